@@ -1,0 +1,96 @@
+package com.dravorio.maker.instagram.post.main;
+
+import android.os.SystemClock;
+import android.view.View;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import unnamed.ActivityBinding;
+import unnamed.StringResources;
+import unnamed.BillingBaseActivity;
+import unnamed.Constants2;
+import unnamed.AppUtils;
+import unnamed.e60;
+import unnamed.j30;
+import unnamed.m33;
+import unnamed.ux0;
+import unnamed.x71;
+
+/**
+ * Action 0 expects ProSaleActivity, 1 MainActivity, and any other value SavedPreviewActivity. A
+ * host of the wrong type fails at the cast.
+ */
+public final class BottomPanelClickListener implements View.OnClickListener {
+    public final int action;
+    public final BillingBaseActivity host;
+
+    public BottomPanelClickListener(BillingBaseActivity activity, int i) {
+        this.action = i;
+        this.host = activity;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        switch (this.action) {
+            case 0:
+                ProSaleActivity proSaleActivity = (ProSaleActivity) host;
+                int DEFAULT_RESULT_CODE = ProSaleActivity.DEFAULT_RESULT_CODE;
+                // Plan 0 is selected with no click throttle. PanelToggleClickListener action 0
+                // selects plan 1 the same way.
+                proSaleActivity.selectPlan(0);
+                break;
+            case 1:
+                MainActivity mainActivity = (MainActivity) host;
+                int DEFAULT_ZERO = MainActivity.DEFAULT_ZERO;
+                ux0.f("this$0", mainActivity);
+                boolean clickAllowed = false;
+                // Accept the click only if 600 ms have passed since the previous one
+                if (SystemClock.elapsedRealtime() - Constants2.lastClickTime >= 600) {
+                    // The click time is stored before the menu state is checked. A click while the
+                    // menu is closed still starts a 600 ms block for all listeners.
+                    Constants2.lastClickTime = SystemClock.elapsedRealtime();
+                    clickAllowed = true;
+                }
+                if (clickAllowed) {
+                    // The menu is closed and the overlay hidden only when the menu is open.
+                    // Otherwise an accepted click changes nothing.
+                    if (((MainActivity) mainActivity.getActivity()).getBinding().menuLayout.isMenuOpen) {
+                        ((MainActivity) mainActivity.getActivity()).getBinding().menuLayout.closeMenu(true);
+                        mainActivity.hideBlankOverlay();
+                        break;
+                    }
+                }
+                break;
+            default:
+                SavedPreviewActivity savePreviewActivity = (SavedPreviewActivity) host;
+                int previewDefault = SavedPreviewActivity.DEFAULT_VALUE;
+                ux0.f("this$0", savePreviewActivity);
+                try {
+                    if (AppUtils.shouldRefresh()) {
+                        // This branch checks hasSavedTemplate rather than isSaved, and its message
+                        // carries no item count.
+                        if (savePreviewActivity.hasSavedTemplate) {
+                            ActivityBinding activityBinding = savePreviewActivity.binding;
+                            if (activityBinding == null) {
+                                ux0.l("mBinding");
+                                throw null;
+                            }
+
+                            ConstraintLayout layoutMain = activityBinding.layoutSavedPreview;
+                            ux0.e("mBinding.layoutSavedPreview", layoutMain);
+                            String string = savePreviewActivity.getString(StringResources.already_saved_template_image);
+                            ux0.e("getString(R.string.already_saved_template_image)", string);
+                            AppUtils.showSnackbar(layoutMain, string);
+                        } else {
+                            j30 dispatcher = e60.a;
+                            m33.x(savePreviewActivity, x71.a, new SavedPreviewActivity$updateBottomPanelUI$4$1(savePreviewActivity, null), 2);
+                        }
+                    }
+                } catch (Exception e) {
+                    e.printStackTrace();
+                    break;
+                }
+                break;
+        }
+    }
+}

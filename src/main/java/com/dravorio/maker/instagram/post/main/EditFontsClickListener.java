@@ -1,0 +1,139 @@
+package com.dravorio.maker.instagram.post.main;
+
+import android.content.Intent;
+import android.os.SystemClock;
+import android.view.View;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import com.dravorio.maker.instagram.post.base.MyApplication;
+import com.dravorio.maker.instagram.post.enums.TextCaseType;
+
+import java.util.Arrays;
+
+import unnamed.ActivityBinding;
+import unnamed.LoadingDialog;
+import unnamed.StringResources;
+import unnamed.BillingBaseActivity;
+import unnamed.Analytics;
+import unnamed.Constants2;
+import unnamed.AppUtils;
+import unnamed.e60;
+import unnamed.j30;
+import unnamed.m33;
+import unnamed.ux0;
+import unnamed.x71;
+
+/**
+ * Action 0 expects ProSaleActivity, 1 ColorPaletteDisplayActivity, 2 SavedPreviewActivity, and any
+ * other value WorkSpaceActivity. A host of the wrong type fails at the cast.
+ */
+public final class EditFontsClickListener implements View.OnClickListener {
+    public final int action;
+    public final BillingBaseActivity host;
+
+    public EditFontsClickListener(BillingBaseActivity activity, int i) {
+        this.action = i;
+        this.host = activity;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        boolean clickAllowed = true;
+        switch (this.action) {
+            case 0:
+                ProSaleActivity proSaleActivity = (ProSaleActivity) host;
+                // Ignore clicks that follow the previous one within 600 ms
+                if (SystemClock.elapsedRealtime() - Constants2.lastClickTime < 600) {
+                    clickAllowed = false;
+                } else {
+                    Constants2.lastClickTime = SystemClock.elapsedRealtime();
+                }
+                if (clickAllowed) {
+                    proSaleActivity.backPressedCallback.a();
+                    break;
+                }
+                break;
+            case 1:
+                ColorPaletteDisplayActivity paletteActivity = (ColorPaletteDisplayActivity) host;
+                int ZERO_VALUE = ColorPaletteDisplayActivity.ZERO_VALUE;
+                ux0.f("this$0", paletteActivity);
+                // The bottom sheet is dismissed before the throttle check. A click rejected as too
+                // fast still closes it.
+                LoadingDialog loadingDialog = paletteActivity.bottomSheet;
+                if (loadingDialog != null && loadingDialog.isShowing()) {
+                    LoadingDialog loadingDialog2 = paletteActivity.bottomSheet;
+                    ux0.c(loadingDialog2);
+                    loadingDialog2.dismiss();
+                }
+                if (SystemClock.elapsedRealtime() - Constants2.lastClickTime < 600) {
+                    clickAllowed = false;
+                } else {
+                    Constants2.lastClickTime = SystemClock.elapsedRealtime();
+                }
+                // Opening the screen and logging the event both happen only for clicks at least
+                // 600 ms after the last accepted one, counted across all listeners.
+                if (clickAllowed) {
+                    androidx.appcompat.app.c activity = paletteActivity.getActivity();
+                    MyApplication application = MyApplication.appInstance;
+                    // hideSaleIfExcluded() picks the target. True opens ProSaleActivity and false
+                    // opens ProActivity, and both receive the same fromTag/fromValue extras naming
+                    // this button.
+                    Class<?> cls = MyApplication.instance.getInstance().hideSaleIfExcluded() ? ProSaleActivity.class : ProActivity.class;
+                    paletteActivity.startActivity(new Intent(activity, cls)
+                            .putExtra("fromTag", "button_edit_fonts")
+                            .putExtra("fromValue", "Edit Fonts"));
+                    // The analytics key comes from the user store under ANALYTICS_PREF_KEY and is
+                    // logged together with "Edit Fonts".
+                    String storedValue = paletteActivity.getUserStore().getString(Constants2.ANALYTICS_PREF_KEY);
+                    ux0.c(storedValue);
+                    Analytics.logEvent(storedValue, "Edit Fonts");
+                }
+                break;
+            case 2:
+                SavedPreviewActivity savePreviewActivity = (SavedPreviewActivity) host;
+                int previewDefault = SavedPreviewActivity.DEFAULT_VALUE;
+                ux0.f("this$0", savePreviewActivity);
+                // Unlike action 2 in NavigationClickListener, the shouldRefresh check and the
+                // snackbar path sit inside this try as well. Any exception there is printed and
+                // ends the click.
+                try {
+                    if (AppUtils.shouldRefresh()) {
+                        if (savePreviewActivity.isSaved) {
+                            ActivityBinding activityBinding = savePreviewActivity.binding;
+                            if (activityBinding == null) {
+                                ux0.l("mBinding");
+                                throw null;
+                            }
+
+                            ConstraintLayout layoutMain = activityBinding.layoutSavedPreview;
+                            ux0.e("mBinding.layoutSavedPreview", layoutMain);
+                            String string = savePreviewActivity.getString(StringResources.message_saved_already);
+                            ux0.e("getString(R.string.message_saved_already)", string);
+                            String format = String.format(string, Arrays.copyOf(new Object[]{Integer.valueOf(savePreviewActivity.savedItems.size())}, 1));
+                            ux0.e("format(format, *args)", format);
+                            AppUtils.showSnackbar(layoutMain, format);
+                        } else {
+                            try {
+                                j30 dispatcher = e60.a;
+                                m33.x(savePreviewActivity, x71.a, new SavedPreviewActivity$saveImages$1(savePreviewActivity, null), 2);
+                            } catch (Exception e) {
+                                e.printStackTrace();
+                            }
+                        }
+                    }
+                } catch (Exception e) {
+                    e.printStackTrace();
+                    break;
+                }
+                break;
+            default:
+                WorkSpaceActivity workSpaceActivity = (WorkSpaceActivity) host;
+                int workSpaceDefault = WorkSpaceActivity.DEFAULT_VALUE;
+                ux0.f("this$0", workSpaceActivity);
+                // There is no throttle here, so every click reapplies TextCaseType.NONE.
+                workSpaceActivity.applyTextCase(TextCaseType.NONE, true);
+                break;
+        }
+    }
+}

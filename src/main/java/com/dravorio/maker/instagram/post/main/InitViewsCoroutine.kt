@@ -1,0 +1,30 @@
+package com.dravorio.maker.instagram.post.main
+
+import com.dravorio.maker.instagram.post.base.MyApplication
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+import unnamed.ActionClickListener2
+import unnamed.ActivityClickListener2
+import unnamed.ActivityClickListener4
+import unnamed.ClickDispatcher2
+import unnamed.NavClickListener
+import unnamed.ResString
+
+internal suspend fun ProActivity.initViewsCoroutine() {
+    // Views and listeners are touched here, so this runs on the main thread whatever the caller's
+    // dispatcher.
+    withContext(Dispatchers.Main) {
+        // Throws if the application context has not been set yet.
+        val context = MyApplication.getInstance().appContext!!
+        val bestPriceText = context.getString(ResString.best_price)
+        mBinding.textBestPrice.text = bestPriceText
+
+        // Plan 1 is preselected before the buttons become clickable.
+        selectPlan(1)
+        mBinding.buttonAction.setOnClickListener(ActionClickListener2(0, this@initViewsCoroutine))
+        mBinding.buttonActivity.setOnClickListener(ActivityClickListener2(this@initViewsCoroutine, 0))
+        mBinding.buttonDispatch.setOnClickListener(ClickDispatcher2(this@initViewsCoroutine, 0))
+        mBinding.buttonActivitySecond.setOnClickListener(ActivityClickListener4(this@initViewsCoroutine, 0))
+        mBinding.buttonNav.setOnClickListener(NavClickListener(this@initViewsCoroutine, 0))
+    }
+}

@@ -1,0 +1,580 @@
+package com.dravorio.maker.instagram.post.main
+
+import android.content.BroadcastReceiver
+import android.content.Context
+import android.content.Intent
+import android.content.IntentFilter
+import android.graphics.Paint
+import android.net.ConnectivityManager
+import android.net.NetworkInfo
+import android.os.Bundle
+import android.os.Handler
+import android.view.View
+import android.widget.TextView
+import androidx.appcompat.app.ActionBar
+import androidx.appcompat.app.AppCompatActivity
+import androidx.lifecycle.ViewModelProvider
+import com.google.android.material.snackbar.Snackbar
+import com.dravorio.maker.instagram.post.R
+import com.dravorio.maker.instagram.post.base.MyApplication
+import com.dravorio.maker.instagram.post.iab.PurchaseInfo
+import com.dravorio.maker.instagram.post.iab.SkuDetails
+import com.dravorio.maker.instagram.post.model.Sale
+import com.dravorio.maker.instagram.post.viewmodels.CommonViewModel
+import kotlin.coroutines.CoroutineContext
+import unnamed.Analytics
+import unnamed.AppDispatchers
+import unnamed.AppUtils
+import unnamed.ApplicationHelper
+import unnamed.BillingBaseActivity
+import unnamed.BillingManager
+import unnamed.BillingRestoreCallback
+import unnamed.CancellableJob
+import unnamed.Constants
+import unnamed.CoroutineContextProvider
+import unnamed.CoroutineUtils
+import unnamed.ExceptionHandlerBase
+import unnamed.InAppSkuDetailsCallback
+import unnamed.MainDispatcherLoader
+import unnamed.ObservableFlagHolder
+import unnamed.ProSaleBinding
+import unnamed.PurchasePolicyRunnable
+import unnamed.SkuDetailsQueryListener
+import unnamed.SnackbarStyle
+import unnamed.SubscriptionSkuDetailsCallback
+import unnamed.ViewAnimations
+import unnamed.ViewInsetsHelper
+import java.util.ArrayList
+
+class ProSaleActivity : BillingBaseActivity(), CoroutineContextProvider {
+    lateinit var binding: ProSaleBinding
+    lateinit var mCommonViewModel: CommonViewModel
+    lateinit var mJob: CancellableJob
+    var mSnackbar: Snackbar? = null
+    var mSale: Sale? = null
+    var monthSkuDetails: SkuDetails? = null
+    var yearSkuDetails: SkuDetails? = null
+    var lifetimeSkuDetails: SkuDetails? = null
+    var monthOldSkuDetails: SkuDetails? = null
+    var yearOldSkuDetails: SkuDetails? = null
+    var lifetimeOldSkuDetails: SkuDetails? = null
+    var selectedPlanIndex = 0
+    val coroutineExceptionHandler = CoroutineErrorHandler()
+    val restoreReceiver = object : BroadcastReceiver() {
+        override fun onReceive(context: Context?, intent: Intent?) {
+            if (intent != null && intent.action != null && intent.action == Constants.RESTORE_PURCHASES_ACTION) {
+                try {
+                    if (billingProcessor != null && billingProcessor!!.isInitialized()) {
+                        // Owned products and subscriptions are counted before the reload and
+                        // handed to the callback with this activity.
+                        val productCount: Int = billingProcessor!!.listOwnedProducts().size + billingProcessor!!.listOwnedSubscriptions().size
+                        billingProcessor!!.loadOwnedPurchasesFromGoogle(BillingRestoreCallback(this@ProSaleActivity, productCount))
+                    } else {
+                        val mainLayout = binding.layoutProSaleMain
+                        val message = MyApplication.getInstance().appContext!!.getString(R.string.settings_restore_fail)
+                        try {
+                            val snackbar = Snackbar.make(mainLayout, message, Snackbar.LENGTH_SHORT)
+                            val snackbarLayout: View = snackbar.view
+                            snackbarLayout.setBackgroundResource(R.drawable.drawable_snackbar)
+                            ViewInsetsHelper.Compat.setInsetsListener(snackbarLayout, SnackbarStyle(4))
+                            snackbarLayout.findViewById<TextView>(R.id.snackbar_text).setPadding(32, 16, 32, 16)
+                            snackbar.m()
+                        } catch (e: Exception) {
+                            e.printStackTrace()
+                        }
+                    }
+                } catch (e: Exception) {
+                    e.printStackTrace()
+                }
+            }
+        }
+    }
+    val backPressedCallback: ObservableFlagHolder = object : ObservableFlagHolder(true) {
+        override fun handleOnBackPressed() {
+            val intent2 = Intent()
+            // Receivers are told the panel was shown before this screen finishes.
+            intent2.action = Constants.PRO_PANEL_SHOWN
+            sendBroadcast(intent2)
+            finish()
+        }
+    }
+    val billingListener: BillingManager.BillingListener = object : BillingManager.BillingListener {
+        override fun onPurchaseHistoryRestored() {
+            var result = false
+            if (billingProcessor != null && billingProcessor!!.isInitialized()) {
+                // The lifetime SKU is a one-time product and is checked with isPurchased; every
+                // other SKU is checked as a subscription.
+                result = if (mLanguage == Constants.LIFETIME_SKU) {
+                    billingProcessor!!.isPurchased(mLanguage)
+                } else {
+                    billingProcessor!!.isSubscribed(mLanguage)
+                }
+            }
+
+            if (result) {
+                // PRO_SKU is written only when the restored history shows the item is owned.
+                mUserStore.putString(Constants.PRO_SKU, mLanguage)
+                resetPurchaseState(false)
+            } else {
+                resetPurchaseState(false)
+            }
+        }
+
+        override fun onProductPurchased(productId: String, info: PurchaseInfo?) {
+            try {
+                // Both store values are written before PRO_UPDATED is broadcast, so receivers read
+                // the new purchase.
+                mUserStore.putBoolean(Constants.PURCHASE_CHECKED, true)
+                mUserStore.putString(Constants.PRO_SKU, productId)
+                setLanguage(productId)
+                if (info != null) {
+                    Analytics.logPurchase(this@ProSaleActivity, mCommonViewModel, info)
+                }
+                val intent = Intent()
+                intent.action = Constants.PRO_UPDATED
+                sendBroadcast(intent)
+                // The success screen opens only after the purchase info has been fetched. If
+                // billing is not initialized, it is never opened from here.
+                if (mLanguage == Constants.LIFETIME_SKU) {
+                    if (billingProcessor != null && billingProcessor!!.isInitialized()) {
+                        billingProcessor!!.fetchPurchaseInfo({ openSuccessScreen() }, productId)
+                    }
+                } else {
+                    if (billingProcessor != null && billingProcessor!!.isInitialized()) {
+                        billingProcessor!!.fetchSubscriptionInfo({ openSuccessScreen() }, productId)
+                    }
+                }
+            } catch (e: Exception) {
+                e.printStackTrace()
+            }
+        }
+
+        override fun onBillingError() {
+            resetPurchaseState(false)
+        }
+
+        override fun onBillingInitialized() {
+            if (billingProcessor != null && billingProcessor!!.isInitialized()) {
+                // On first setup the owned purchases are reloaded with select=true, so a plan gets
+                // highlighted once prices are known.
+                resetPurchaseState(true)
+            }
+        }
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        val binding = ProSaleBinding.inflate(layoutInflater)
+        setContentView(binding.getRoot())
+        this.binding = binding
+        mJob = CoroutineUtils.createJob()
+        onBackPressedDispatcher.addCallback(this, backPressedCallback)
+        if (intent != null && intent.hasExtra("fromTag")) {
+            val extras: Bundle? = intent.extras
+            if (extras != null) {
+                fromTag = extras.getString("fromTag", "")
+                fromValue = extras.getString("fromValue", "")
+            }
+        }
+        mSale = MyApplication.getInstance().getActiveSale()
+        mCommonViewModel = ViewModelProvider(this).get(CommonViewModel::class.java)
+
+        // onCreate runs on the UI thread, so this block runs at once and the receiver is
+        // registered before onCreate returns, which the unregister in onDestroy relies on.
+        runOnUiThread {
+            ApplicationHelper.attach(MyApplication.getInstance())
+            try {
+                setSupportActionBar(binding.toolBarProSale)
+                val bar: ActionBar? = supportActionBar
+                if (bar != null) {
+                    bar.p("")
+                    bar.o()
+                }
+                binding.toolBarProSale.title = ""
+                binding.toolBarProSale.subtitle = ""
+                ViewAnimations.startLoadingAnimation(binding.viewProSaleMonthTitle)
+                ViewAnimations.startLoadingAnimation(binding.viewProSaleMonthContent)
+                ViewAnimations.startLoadingAnimation(binding.viewProSaleYearTitle)
+                ViewAnimations.startLoadingAnimation(binding.viewProSaleYearContent)
+                ViewAnimations.startLoadingAnimation(binding.viewProSaleLifetimeTitle)
+                ViewAnimations.startLoadingAnimation(binding.viewProSaleLifetimeContent)
+                // The details request is guarded by isInitialized, so nothing is asked for if
+                // billing is not ready yet; onBillingInitialized reloads the state later.
+                CoroutineUtils.launch(this, AppDispatchers.background) {
+                    loadSubscriptionSkuDetails(true)
+                }
+            } catch (e: Exception) {
+                e.printStackTrace()
+            }
+            val filter = IntentFilter()
+            filter.addAction(Constants.RESTORE_PURCHASES_ACTION)
+            registerReceiver(restoreReceiver, filter)
+        }
+    }
+
+    /**
+     * Every coroutine launched with this scope is a child of mJob, so cancelling mJob in onDestroy
+     * stops them all; the handler only prints errors instead of crashing.
+     */
+    override val coroutineContext: CoroutineContext
+        get() = mJob.plus(MainDispatcherLoader.dispatcher).plus(coroutineExceptionHandler)
+
+    /**
+     * After the base setup, an offline device schedules another initBilling in 1000 ms. This
+     * repeats every second until a connected network is found.
+     */
+    override fun initBilling(activity: AppCompatActivity, iBillingHandler: BillingManager.BillingListener) {
+        super.initBilling(activity, iBillingHandler)
+        val connected: Boolean = try {
+            val connectivityManager = activity.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
+            if (connectivityManager.activeNetworkInfo != null) {
+                val activeNetworkInfo: NetworkInfo = connectivityManager.activeNetworkInfo!!
+                activeNetworkInfo.isConnected
+            } else {
+                false
+            }
+        } catch (e: Exception) {
+            false
+        }
+        if (!connected) {
+            retryConnection()
+        }
+    }
+
+    override fun onDestroy() {
+        // Coroutines are cancelled before the receiver goes away and before the views are torn
+        // down, so no launched work touches a destroyed screen.
+        mJob.cancel(null)
+        unregisterReceiver(restoreReceiver)
+        super.onDestroy()
+    }
+
+    override fun onStart() {
+        super.onStart()
+        // Runs on every start, so billing is set up again each time the screen comes back to the
+        // foreground.
+        initBilling(getActivity(), billingListener)
+    }
+
+    override fun onResult(hasSaleDiscount: Boolean) {
+        // Acts only when the discount flag actually changes; repeated calls with the same value do
+        // nothing.
+        if (specialOfferEnabled != hasSaleDiscount) {
+            specialOfferEnabled = hasSaleDiscount
+            if (specialOfferEnabled) {
+                if (mSnackbar != null && mSnackbar!!.i()) {
+                    mSnackbar!!.c(3)
+                }
+                // binding is set in onCreate; this guard covers a result that arrives before the
+                // screen is built.
+                if (this::binding.isInitialized) {
+                    initBilling(getActivity(), billingListener)
+                }
+                val intent = Intent()
+                intent.action = Constants.ACTIVATE_SPECIAL_OFFER
+                sendBroadcast(intent)
+            } else if (this::binding.isInitialized) {
+                retryConnection()
+            }
+        }
+    }
+
+    class CoroutineErrorHandler : ExceptionHandlerBase() {
+        override fun handleException(context: CoroutineContext, exception: Throwable) {
+            exception.printStackTrace()
+        }
+    }
+
+    fun loadInAppSkuDetails(select: Boolean) {
+        try {
+            if (billingProcessor != null && billingProcessor!!.isInitialized()) {
+                // The old and current lifetime ids are requested together so the old price can be
+                // shown struck through beside the new one.
+                val productIds = ArrayList<String>()
+                productIds.add(Constants.LIFETIME_OLD_SKU)
+                productIds.add(Constants.LIFETIME_SKU)
+                billingProcessor!!.getPurchaseListingDetails(productIds, InAppSkuDetailsCallback(this, select))
+            }
+        } catch (e: Exception) {
+            e.printStackTrace()
+        }
+    }
+
+    fun loadSubscriptionSkuDetails(select: Boolean) {
+        try {
+            if (billingProcessor != null && billingProcessor!!.isInitialized()) {
+                // The current and old ids for both month and year are fetched in one request for
+                // the same old-and-new price display.
+                val productIds = ArrayList<String>()
+                productIds.add(Constants.MONTH_SKU)
+                productIds.add(Constants.YEAR_SKU)
+                productIds.add(Constants.MONTH_OLD_SKU)
+                productIds.add(Constants.YEAR_OLD_SKU)
+                billingProcessor!!.getSubscriptionListingDetails(productIds, SubscriptionSkuDetailsCallback(this, select))
+            }
+        } catch (e: Exception) {
+            e.printStackTrace()
+        }
+    }
+
+    fun openSuccessScreen() {
+        try {
+            startActivity(Intent(getActivity(), ProSaleSuccessActivity::class.java)
+                .putExtra("id", mUserStore.getString(Constants.PRO_SKU)).putExtra("show", true))
+            finish()
+        } catch (e: Exception) {
+            e.printStackTrace()
+        }
+    }
+
+    fun purchaseSubscription(productId: String) {
+        try {
+            if (billingProcessor != null && billingProcessor!!.isInitialized()) {
+                // setLanguage runs before the purchase starts, so the listener's mLanguage checks
+                // refer to this product.
+                setLanguage(productId)
+                billingProcessor!!.launchPurchase(getActivity(), productId, "subs")
+            }
+        } catch (e: Exception) {
+            e.printStackTrace()
+        }
+    }
+
+    fun updatePurchaseState(select: Boolean) {
+        try {
+            val store = mUserStore
+            val key = Constants.PURCHASE_CHECKED
+            val wasPurchased = store.getBoolean(key)
+            // The stored flag is overwritten first, and PRO_UPDATED goes out only when the value
+            // changed, e.g. stored false and now true.
+            mUserStore.putBoolean(key, purchaseChecked)
+            if (wasPurchased != purchaseChecked) {
+                val intent = Intent()
+                intent.action = Constants.PRO_UPDATED
+                sendBroadcast(intent)
+            }
+        } catch (e: Exception) {
+            e.printStackTrace()
+        } finally {
+            // refreshUi runs in finally, so the screen updates even if the store access throws.
+            refreshUi(select)
+        }
+    }
+
+    fun updatePurchasePolicy(isProLoadingFinished: Boolean) {
+        try {
+            var policyProcessed = false
+            val policyFormated = getPurchasePolicyFormat(isProLoadingFinished)
+            val policyReplacements = getStringsByCountry(isProLoadingFinished)
+            val policyView: View = binding.textViewProSalePurchasePolicy
+            if (policyFormated.length > 0) {
+                policyProcessed = true
+                // The format always gets three arguments; missing replacements become "". For
+                // example, replacements ["a", "b"] give "a", "b", "".
+                val stl = String.format(policyFormated, *arrayOf<Any>(if (policyReplacements.size >= 1) policyReplacements[0] else "", if (policyReplacements.size >= 2) policyReplacements[1] else "", if (policyReplacements.size >= 3) policyReplacements[2] else ""))
+                AppUtils.setPolicyText(getActivity(), binding.textViewProSalePurchasePolicy, stl)
+            }
+            // An empty format hides the policy view. The runnable is still posted in that case.
+            if (policyProcessed) {
+                policyView.visibility = View.VISIBLE
+            } else {
+                policyView.visibility = View.GONE
+            }
+            binding.textViewProSalePurchasePolicy.post(PurchasePolicyRunnable(this, isProLoadingFinished, policyReplacements))
+        } catch (e: Exception) {
+            e.printStackTrace()
+        }
+    }
+
+    /**
+     * 0 is month, 1 is year and 2 is lifetime. Any other index leaves every plan unselected. The
+     * year plan has no discount view to toggle.
+     */
+    fun selectPlan(selectedPlanIndex: Int) {
+        this.selectedPlanIndex = selectedPlanIndex
+        binding.layoutProSaleMonth.isSelected = selectedPlanIndex == 0
+        binding.textViewProSaleMonthTitle.isSelected = selectedPlanIndex == 0
+        binding.textViewProSaleMonthContent.isSelected = selectedPlanIndex == 0
+        binding.textViewProSaleMonthDiscount.isSelected = selectedPlanIndex == 0
+        binding.imageViewProSaleMonth.isSelected = selectedPlanIndex == 0
+        binding.layoutProSaleYear.isSelected = selectedPlanIndex == 1
+        binding.textViewProSaleYearTitle.isSelected = selectedPlanIndex == 1
+        binding.textViewProSaleYearContent.isSelected = selectedPlanIndex == 1
+        binding.imageViewProSaleYear.isSelected = selectedPlanIndex == 1
+        binding.layoutProSaleLifetime.isSelected = selectedPlanIndex == 2
+        binding.textViewProSaleLifetimeTitle.isSelected = selectedPlanIndex == 2
+        binding.textViewProSaleLifetimeContent.isSelected = selectedPlanIndex == 2
+        binding.textViewProSaleLifetimeDiscount.isSelected = selectedPlanIndex == 2
+        binding.imageViewProSaleLifetime.isSelected = selectedPlanIndex == 2
+    }
+
+    /**
+     * The old price goes in the title and the new price in the content. An SKU other than the
+     * month, year or lifetime constant changes nothing.
+     */
+    fun showOldAndNewPrice(priceDetails: SkuDetails, oldPriceDetails: SkuDetails) {
+        try {
+            val sku: String = priceDetails.productId
+            val oldPrice: String = oldPriceDetails.priceText
+            val newPrice: String = priceDetails.priceText
+            if (sku == Constants.MONTH_SKU) {
+                binding.textViewProSaleMonthTitle.text = AppUtils.formatPrice(getActivity(), oldPrice)
+                binding.textViewProSaleMonthTitle.paintFlags = binding.textViewProSaleMonthTitle.paintFlags or Paint.STRIKE_THRU_TEXT_FLAG
+                binding.textViewProSaleMonthContent.text = AppUtils.formatPrice(getActivity(), newPrice) + "/" + getString(R.string.label_month)
+                // Each view step has its own try, so one failure does not stop the placeholders
+                // being hidden or the prices being shown.
+                try {
+                    binding.viewProSaleMonthTitle.clearAnimation()
+                    binding.viewProSaleMonthTitle.visibility = View.GONE
+                } catch (e: Exception) {
+                    e.printStackTrace()
+                }
+                try {
+                    binding.viewProSaleMonthContent.clearAnimation()
+                    binding.viewProSaleMonthContent.visibility = View.GONE
+                } catch (e: Exception) {
+                    e.printStackTrace()
+                }
+                try {
+                    binding.textViewProSaleMonthTitle.visibility = View.VISIBLE
+                } catch (e: Exception) {
+                    e.printStackTrace()
+                }
+                try {
+                    binding.textViewProSaleMonthContent.visibility = View.VISIBLE
+                } catch (e: Exception) {
+                    e.printStackTrace()
+                }
+            } else if (sku == Constants.YEAR_SKU) {
+                binding.textViewProSaleYearTitle.text = AppUtils.formatPrice(getActivity(), oldPrice)
+                binding.textViewProSaleYearTitle.paintFlags = binding.textViewProSaleMonthTitle.paintFlags or Paint.STRIKE_THRU_TEXT_FLAG
+                binding.textViewProSaleYearContent.text = AppUtils.formatPrice(getActivity(), newPrice) + "/" + getString(R.string.label_year)
+                try {
+                    binding.viewProSaleYearTitle.clearAnimation()
+                    binding.viewProSaleYearTitle.visibility = View.GONE
+                } catch (e: Exception) {
+                    e.printStackTrace()
+                }
+                try {
+                    binding.viewProSaleYearContent.clearAnimation()
+                    binding.viewProSaleYearContent.visibility = View.GONE
+                } catch (e: Exception) {
+                    e.printStackTrace()
+                }
+                try {
+                    binding.textViewProSaleYearTitle.visibility = View.VISIBLE
+                } catch (e: Exception) {
+                    e.printStackTrace()
+                }
+                try {
+                    binding.textViewProSaleYearContent.visibility = View.VISIBLE
+                } catch (e: Exception) {
+                    e.printStackTrace()
+                }
+            } else if (sku == Constants.LIFETIME_SKU) {
+                binding.textViewProSaleLifetimeTitle.text = AppUtils.formatPrice(getActivity(), oldPrice)
+                binding.textViewProSaleLifetimeTitle.paintFlags = binding.textViewProSaleLifetimeTitle.paintFlags or Paint.STRIKE_THRU_TEXT_FLAG
+                binding.textViewProSaleLifetimeContent.text = String.format(MyApplication.getInstance().appContext!!.getString(R.string.premium_lifetime_with_price), AppUtils.formatPrice(getActivity(), newPrice))
+                try {
+                    binding.viewProSaleLifetimeTitle.clearAnimation()
+                    binding.viewProSaleLifetimeTitle.visibility = View.GONE
+                } catch (e: Exception) {
+                    e.printStackTrace()
+                }
+                try {
+                    binding.viewProSaleLifetimeContent.clearAnimation()
+                    binding.viewProSaleLifetimeContent.visibility = View.GONE
+                } catch (e: Exception) {
+                    e.printStackTrace()
+                }
+                try {
+                    binding.textViewProSaleLifetimeTitle.visibility = View.VISIBLE
+                } catch (e: Exception) {
+                    e.printStackTrace()
+                }
+                try {
+                    binding.textViewProSaleLifetimeContent.visibility = View.VISIBLE
+                } catch (e: Exception) {
+                    e.printStackTrace()
+                }
+            }
+        } catch (e: Exception) {
+            e.printStackTrace()
+        }
+    }
+
+    fun retryConnection() {
+        try {
+            // A single delayed retry. initBilling schedules the next one itself if the device is
+            // still offline.
+            Handler().postDelayed(object : Runnable {
+                override fun run() {
+                    initBilling(getActivity(), billingListener)
+                }
+            }, 1000L)
+        } catch (e: Exception) {
+            e.printStackTrace()
+        }
+    }
+
+    fun resetPurchaseState(select: Boolean) {
+        try {
+            if (billingProcessor != null && billingProcessor!!.isInitialized()) {
+                // The selected SKU, purchase flag, stored PRO_SKU and payment status are cleared
+                // before the reload, so a purchase that is no longer owned does not survive it.
+                setLanguage("")
+                purchaseChecked = false
+                mUserStore.putString(Constants.PRO_SKU, "")
+                mUserStore.putString(Constants.PAYMENT_STATUS, "")
+                // The select flag goes to the listener, which decides later whether refreshUi
+                // highlights a plan.
+                billingProcessor!!.loadOwnedPurchasesFromGoogle(SkuDetailsQueryListener(this, select))
+            }
+        } catch (e: Exception) {
+            e.printStackTrace()
+        }
+    }
+
+    fun refreshUi(select: Boolean) {
+        try {
+            if (purchaseChecked) {
+                // An already-checked purchase skips the sale screen and opens the success screen
+                // with the current mLanguage.
+                startActivity(Intent(getActivity(), ProSaleSuccessActivity::class.java).putExtra("id", mLanguage).putExtra("show", true))
+                finish()
+            } else {
+                updatePurchasePolicy(!MyApplication.getInstance().isSetupDone)
+                // A plan's price is shown only after both its new and old details have arrived;
+                // until then its loading placeholders stay.
+                if (monthSkuDetails != null && monthOldSkuDetails != null) {
+                    showOldAndNewPrice(monthSkuDetails!!, monthOldSkuDetails!!)
+                }
+                if (yearSkuDetails != null && yearOldSkuDetails != null) {
+                    showOldAndNewPrice(yearSkuDetails!!, yearOldSkuDetails!!)
+                }
+                if (lifetimeSkuDetails != null && lifetimeOldSkuDetails != null) {
+                    showOldAndNewPrice(lifetimeSkuDetails!!, lifetimeOldSkuDetails!!)
+                }
+                if (select) {
+                    if (mLanguage == Constants.MONTH_SKU) {
+                        selectPlan(0)
+                    } else if (mLanguage == Constants.YEAR_SKU) {
+                        selectPlan(1)
+                    } else if (mLanguage == Constants.LIFETIME_SKU) {
+                        selectPlan(2)
+                    } else {
+                        // When mLanguage matches none of the SKUs, including the empty value set
+                        // by resetPurchaseState, the year plan is selected.
+                        selectPlan(1)
+                    }
+                }
+            }
+        } catch (e: Exception) {
+            e.printStackTrace()
+        }
+    }
+
+    companion object {
+        const val DEFAULT_RESULT_CODE = 0
+    }
+}

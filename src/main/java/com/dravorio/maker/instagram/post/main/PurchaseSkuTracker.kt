@@ -1,0 +1,32 @@
+package com.dravorio.maker.instagram.post.main
+
+import com.dravorio.maker.instagram.post.iab.SkuDetails
+import unnamed.BillingHelper
+import unnamed.ShareHelper
+import unnamed.AppConstants
+
+class PurchaseSkuTracker(private val activity: MainActivity, private val sku: String) : BillingHelper.SkuCallback {
+
+    override fun onSkuDetailsResponse(list: MutableList<SkuDetails>?) {
+        list?.let {
+            if (it.isNotEmpty()) {
+                try {
+                    // Only the first entry is used; a null or empty list does nothing.
+                    val skuDetails = it[0]
+                    // The purchase is still logged below when the processor is not initialized.
+                    if (activity.billingProcessor?.isInitialized() == true)
+                        activity.showPurchaseSuccessMessage(skuDetails, activity.billingProcessor!!)
+
+                    ShareHelper.logPurchase(sku, activity.userStore.getString(AppConstants.KEY_USER_ID)!!, sku, skuDetails.price.toString(), activity.specialOfferLabel,  activity.discountOfferLabel)
+                    // Cleared after logging so the offer labels attach to one purchase only.
+                    activity.specialOfferLabel = ""
+                    activity.discountOfferLabel = ""
+                } catch (e: Exception) {
+                    e.printStackTrace()
+                }
+            }
+        }
+    }
+
+    override fun onSkuDetailsError(message: String) {}
+}

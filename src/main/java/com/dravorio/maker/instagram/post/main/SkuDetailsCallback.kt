@@ -1,0 +1,53 @@
+package com.dravorio.maker.instagram.post.main
+
+import com.dravorio.maker.instagram.post.iab.SkuDetails
+import unnamed.Analytics
+import unnamed.BillingManager
+import unnamed.Constants2
+
+/**
+ * Callback for the SKU details query of ProActivity.
+ */
+class SkuDetailsCallback(
+    private val activity: ProActivity,
+    private val sku: String
+) : BillingManager.SkuCallback {
+
+    /**
+     * The success screen opens in every case: on a null or empty list, after tracking, and after
+     * any exception caught below.
+     */
+    override fun onSkuDetails(list: List<SkuDetails>?) {
+        try {
+            if (!list.isNullOrEmpty()) {
+                val skuDetails = list[0]
+                val billingManager = activity.billingManager
+                if (billingManager != null && billingManager.isReady()) {
+                    activity.showPurchaseSuccessMessage(skuDetails, billingManager)
+                }
+
+                // Throws when no user id is stored, so tracking is skipped but the success screen
+                // still opens.
+                val userId = activity.userStore[Constants2.FETCH_USER_ID]!!
+
+                // Track purchase
+                Analytics.trackPurchase(
+                    sku,
+                    userId,
+                    sku,
+                    skuDetails.priceValue.toString(),
+                    activity.specialOfferLabel,
+                    activity.discountOfferLabel
+                )
+            }
+        } catch (e: Exception) {
+            e.printStackTrace()
+        } finally {
+            ProActivity.openSuccessScreen(activity)
+        }
+    }
+
+    override fun onError(message: String?) {
+        ProActivity.openSuccessScreen(activity)
+    }
+}

@@ -1,0 +1,50 @@
+package com.dravorio.maker.instagram.post.main
+
+import com.dravorio.maker.instagram.post.iab.SkuDetails
+import unnamed.Analytics
+import unnamed.BillingManager
+import unnamed.Constants2
+
+class SkuDetailsListener(
+    private val activity: ProActivity,
+    private val sku: String
+) : BillingManager.SkuCallback {
+
+    /**
+     * Only the first SKU entry is used, and the finally block opens the success screen whatever
+     * happens.
+     */
+    override fun onSkuDetails(list: List<SkuDetails>?) {
+        try {
+            if (!list.isNullOrEmpty()) {
+                var skuDetails = list[0]
+                val processor = activity.billingManager
+                if (processor != null && processor.isReady()) {
+                    activity.showPurchaseSuccessMessage(skuDetails, processor)
+                }
+
+                // A missing user id throws here, so tracking is skipped but the success screen is
+                // not.
+                val userId = activity.userStore[Constants2.FETCH_USER_ID]!!
+
+                // Track purchase
+                Analytics.trackPurchase(
+                    sku,
+                    userId,
+                    sku,
+                    skuDetails.priceValue.toString(),
+                    activity.specialOfferLabel,
+                    activity.discountOfferLabel
+                )
+            }
+        } catch (e: Exception) {
+            e.printStackTrace()
+        } finally {
+            ProActivity.openSuccessScreen(activity)
+        }
+    }
+
+    override fun onError(message: String?) {
+        ProActivity.openSuccessScreen(activity)
+    }
+}

@@ -1,0 +1,33 @@
+package com.dravorio.maker.instagram.post.main
+
+import com.dravorio.maker.instagram.post.iab.SkuDetails
+import unnamed.BillingHelper
+import unnamed.ShareHelper
+import unnamed.AppConstants
+
+class SpecialOfferSkuTracker(private val activity: MainActivity, private val sku: String) : BillingHelper.SkuCallback {
+
+    override fun onSkuDetailsResponse(list: MutableList<SkuDetails>?) {
+        try {
+            // Nothing is logged unless the billing processor is initialized.
+            if (activity.billingProcessor?.isInitialized() == true) {
+                list?.let {
+                    // An empty list throws here, and the catch below swallows it.
+                    val skuDetails = it[0]
+                    // Fixed offer labels are logged; the activity's labels are neither read nor
+                    // cleared.
+                    ShareHelper.logPurchase(sku, activity.userStore.getString(AppConstants.KEY_USER_ID)!!, sku, skuDetails.price.toString(), "special_offer", "Special Offer")
+
+                    val map = HashMap<String, String>()
+                    map["user_id"] = activity.userStore.getString(AppConstants.KEY_USER_ID)!!
+                    map["item_name"] = sku
+                    map["item_price"] = skuDetails.price.toString()
+                }
+            }
+        } catch (e: Exception) {
+            e.printStackTrace()
+        }
+    }
+
+    override fun onSkuDetailsError(message: String) {}
+}

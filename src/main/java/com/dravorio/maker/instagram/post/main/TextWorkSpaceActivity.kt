@@ -1,0 +1,110 @@
+package com.dravorio.maker.instagram.post.main
+
+import android.content.Context
+import android.graphics.Typeface
+import android.os.Bundle
+import android.view.Gravity
+import android.view.View
+import android.view.ViewTreeObserver
+import android.view.inputmethod.InputMethodManager
+import java.io.File
+import kotlinx.android.synthetic.main.activity_text_work_space.*
+import unnamed.ActionClickListener3
+import unnamed.BillingBaseActivity
+import unnamed.LayoutIds
+import unnamed.SaveVisibilityWatcher
+import unnamed.StorageHelper
+import unnamed.StringResources
+import unnamed.TextTouchListener
+
+/**
+ * Editor for one text item. The font, text and textTag extras are required, and the activity
+ * crashes if any of them is missing.
+ */
+class TextWorkSpaceActivity : BillingBaseActivity() {
+
+    override fun onBackPressed() {
+        super.onBackPressed()
+        // Passing 0, 0 disables the exit animation.
+        overridePendingTransition(0, 0)
+    }
+
+    var textIndex = 0
+    var textAlign = 0
+    var text = ""
+    var fontName = ""
+    var textTag = ""
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        setContentView(LayoutIds.activity_text_work_space)
+        fontName = intent.extras!!.getString("font")!!
+        textIndex = intent.extras!!.getInt("textIndex")
+        text = intent.extras!!.getString("text")!!
+        // getInt returns 0 when the key is missing, so alignment then falls back to start.
+        textAlign = intent.extras!!.getInt("align")
+        textTag = intent.extras!!.getString("textTag")!!
+
+        // The placeholder text is not shown for editing.
+        if(text.equals(getString(StringResources.double_tap), true))
+        {
+            editTextText.setText("")
+        }
+        else
+        {
+            editTextText.setText(text)
+            editTextText.setSelection(text.length)
+        }
+
+        // 0 means start, 1 means center and 2 means end. Any other value keeps the gravity set in
+        // the layout.
+        when (textAlign) {
+            0 -> {
+                editTextText.gravity = Gravity.START or Gravity.CENTER_VERTICAL
+            }
+
+            1 -> {
+                editTextText.gravity = Gravity.CENTER
+            }
+
+            2 -> {
+                editTextText.gravity = Gravity.END or Gravity.CENTER_VERTICAL
+            }
+        }
+        val fontPath = StorageHelper.findFontPath(activity, fontName)
+        // An empty path or a missing file leaves the default typeface in place.
+        if (fontPath.isNotEmpty()) {
+            if (File(fontPath).exists()) {
+                val tf: Typeface = Typeface.createFromFile(File(fontPath))
+                editTextText.typeface = tf
+            }
+        }
+
+        editTextText.setOnTouchListener(TextTouchListener())
+
+
+        layoutSave.setOnClickListener(ActionClickListener3(this, 3))
+        editTextText.addTextChangedListener(SaveVisibilityWatcher(this))
+        // Whitespace-only text counts as empty. After this initial state, the watcher keeps the
+        // button's visibility in sync.
+        if (editTextText.text.toString().trim().isNotEmpty()) {
+            layoutSave.visibility = View.VISIBLE
+        } else {
+            layoutSave.visibility = View.GONE
+        }
+
+        // The keyboard is requested once, after the first layout pass.
+        layoutTextWorkSpace.viewTreeObserver.addOnGlobalLayoutListener(object :
+            ViewTreeObserver.OnGlobalLayoutListener {
+            override fun onGlobalLayout() {
+                layoutTextWorkSpace.viewTreeObserver.removeOnGlobalLayoutListener(this)
+                val imm = activity.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
+                imm.toggleSoftInput(InputMethodManager.SHOW_IMPLICIT,0)
+            }
+        })
+
+    }
+
+    companion object {
+        const val INIT_VALUE = 0
+    }
+}

@@ -1,0 +1,99 @@
+package com.dravorio.maker.instagram.post.main
+
+import android.content.IntentFilter
+import android.content.res.Resources
+import android.view.View
+import android.view.ViewGroup
+
+import androidx.core.content.ContextCompat
+
+import com.dravorio.maker.instagram.post.R
+import com.dravorio.maker.instagram.post.base.MyApplication
+
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+
+import kotlin.math.roundToInt
+
+import unnamed.BillingBaseActivity
+import unnamed.Constants2
+import unnamed.StartupConfig
+import unnamed.ViewAnimations
+
+// Runs one of several UI actions on the given activity, chosen by tag.
+class UiUpdateTask(val owner: BillingBaseActivity, val tag: Int) : Runnable {
+    /**
+     * The tag must match the owner's type or the cast throws: 0 ProActivity, 1
+     * SavedPreviewActivity, 2 SearchActivity, any other StickersActivity.
+     */
+    override fun run() {
+        when (tag) {
+            0 -> {
+                val activity = owner as ProActivity
+                // Runs outside the try, so a failure here stops the whole action.
+                StartupConfig.get().init(MyApplication.instance)
+                try {
+                    activity.setSupportActionBar(activity.mBinding.toolbar)
+                    val actionBar = activity.supportActionBar
+                    actionBar?.title = ""
+                    actionBar?.show()
+                    activity.mBinding.toolbar.setTitle("")
+                    activity.mBinding.toolbar.setSubtitle("")
+                    ViewAnimations.pulseAlpha(activity.mBinding.viewProMonthTitle)
+                    ViewAnimations.pulseAlpha(activity.mBinding.viewProMonthContent)
+                    ViewAnimations.pulseAlpha(activity.mBinding.viewProYearTitle)
+                    ViewAnimations.pulseAlpha(activity.mBinding.viewProYearContent)
+                    ViewAnimations.pulseAlpha(activity.mBinding.viewProLifetimeTitle)
+                    ViewAnimations.pulseAlpha(activity.mBinding.viewProLifetimeContent)
+                    // Exceptions thrown inside this coroutine are not caught by the surrounding
+                    // try.
+                    activity.launch(Dispatchers.IO) {
+                        activity.initViewsInBackground()
+                    }
+                } catch (e: Exception) {
+                    e.printStackTrace()
+                }
+                // Runs even when the toolbar setup above fails; the flag is the inverse of setup
+                // being done.
+                activity.updatePolicyText(!MyApplication.instance.isSetupDone())
+                val filter = IntentFilter()
+                filter.addAction(Constants2.RESTORE_ACTION)
+                activity.registerReceiver(activity.restoreReceiver, filter)
+            }
+            1 -> {
+                val myApplication = owner as SavedPreviewActivity
+                myApplication.mBinding.overlayView.setCropGridColumnCount(myApplication.rows)
+                myApplication.mBinding.overlayView.setCropGridRowCount(myApplication.columns)
+                // CELL_SIZE cancels out, so the ratio is rows over columns; 3 rows by 2 columns
+                // gives 1.5.
+                myApplication.mBinding.overlayView.setTargetAspectRatio(Constants2.CELL_SIZE * myApplication.rows / (Constants2.CELL_SIZE * myApplication.columns).toFloat())
+                myApplication.mBinding.overlayView.setShowCropFrame(false)
+                myApplication.mBinding.overlayView.setShowCropGrid(true)
+                myApplication.mBinding.overlayView.cropGridColor = ContextCompat.getColor(
+                    myApplication.activity, R.color.white
+                )
+                myApplication.mBinding.overlayView.setVisibility(View.VISIBLE)
+                // Called after all the properties are set, so the grid redraws with them.
+                myApplication.mBinding.overlayView.updateGrid()
+            }
+            2 -> {
+                val searchActivity = owner as SearchActivity
+                // Only a non-empty search word hides the tags; contents load only when none are
+                // shown, so existing results are not reloaded.
+                if (searchActivity.searchWord.length > 0) {
+                    ViewAnimations.animateHide(searchActivity.mBinding.recyclerViewTags)
+                    if (searchActivity.contentsListAdapter.differ.currentList.size == 0) searchActivity.loadContents()
+                }
+            }
+            else -> {
+                val stickersActivity = owner as StickersActivity
+                val bottomView = stickersActivity.getBinding().bottomView
+                val params = bottomView.getLayoutParams() as ViewGroup.MarginLayoutParams
+                val stickersBottom = 24.0f
+                // Converts 24 dp to pixels with the system density; a density of 2.75 gives 66 px.
+                params.bottomMargin = (Resources.getSystem().displayMetrics.density * stickersBottom).roundToInt()
+                bottomView.setLayoutParams(params)
+            }
+        }
+    }
+}

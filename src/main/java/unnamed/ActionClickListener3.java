@@ -1,0 +1,170 @@
+package unnamed;
+
+import android.content.Intent;
+import android.os.SystemClock;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.AppCompatEditText;
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import com.google.android.material.snackbar.Snackbar;
+import com.dravorio.maker.instagram.post.base.MyApplication;
+import com.dravorio.maker.instagram.post.main.ColorPaletteActivity;
+import com.dravorio.maker.instagram.post.main.MainActivity;
+import com.dravorio.maker.instagram.post.main.ProActivity;
+import com.dravorio.maker.instagram.post.main.ProSaleActivity;
+import com.dravorio.maker.instagram.post.main.SavedPreviewActivity;
+import com.dravorio.maker.instagram.post.main.TextWorkSpaceActivity;
+
+/**
+ * Click handler shared by several screens: mode picks the screen and host must be that screen's
+ * activity, or the cast in the matching case throws ClassCastException. Mode 0 is the colour
+ * palette, 1 the main screen, 2 the saved preview, and any other value the text workspace.
+ */
+public final class ActionClickListener3
+    implements View.OnClickListener
+{
+
+    public final BillingBaseActivity host;
+    public final int mode;
+
+    @Override
+    public final void onClick(View view)
+    {
+        // Starts at 1 ("go ahead") and is cleared to 0 when the click should be ignored.
+        int i = 1;
+        switch (mode) {
+        case 1: // '\001'
+            MainActivity mainActivity = (MainActivity)host;
+            int i1 = MainActivity.DEFAULT_ZERO;
+            try
+            {
+                // Drops a click that lands within 600 ms of the last accepted click.
+                // AppGlobals.LAST_CLICK_TIME is shared, so a click on another screen also starts
+                // the window.
+                if (SystemClock.elapsedRealtime() - AppGlobals.LAST_CLICK_TIME < 600L)
+                {
+                    i = 0;
+                }
+                if (i != 0)
+                {
+                    // The timestamp moves only for accepted clicks, so ignored taps never extend
+                    // the 600 ms window.
+                    AppGlobals.LAST_CLICK_TIME = SystemClock.elapsedRealtime();
+                    ((MainActivity)mainActivity.getActivity()).getBinding().panel.reset();
+                    ((MainActivity)mainActivity.getActivity()).getBinding().panel.post(new UiTask2(mainActivity, 2));
+                }
+            }
+            catch (Exception exception)
+            {
+                // Errors are printed and swallowed, so a failed click leaves the screen as it was
+                // instead of crashing.
+                exception.printStackTrace();
+            }
+            return;
+
+        case 2: // '\002'
+            SavedPreviewActivity savedPreviewActivity = (SavedPreviewActivity)host;
+            int j = SavedPreviewActivity.defaultIndex;
+            try
+            {
+                if (SystemClock.elapsedRealtime() - AppGlobals.LAST_CLICK_TIME < 600L)
+                {
+                    i = 0;
+                }
+                if (i != 0)
+                {
+                    AppGlobals.LAST_CLICK_TIME = SystemClock.elapsedRealtime();
+                    savedPreviewActivity.finish();
+                }
+            }
+            catch (Exception exception1)
+            {
+                exception1.printStackTrace();
+            }
+            return;
+
+        default:
+            TextWorkSpaceActivity textWorkSpaceActivity = (TextWorkSpaceActivity)host;
+            int k = TextWorkSpaceActivity.INIT_VALUE;
+            // The action goes ahead only when this length is zero. A non-empty result skips the
+            // snackbar and returns the text.
+            if (kotlin.text.b.E0(String.valueOf(((AppCompatEditText)textWorkSpaceActivity.findCachedViewById(ResourceIds.editTextText)).getText())).toString().length() != 0)
+            {
+                i = 0;
+            }
+            if (i != 0)
+            {
+                ConstraintLayout layout = (ConstraintLayout)textWorkSpaceActivity.findCachedViewById(ResourceIds.layoutTextWorkSpace);
+                String s = textWorkSpaceActivity.getString(StringResources.enter_text);
+                try
+                {
+                    // -1 is Snackbar.LENGTH_SHORT.
+                    Snackbar snackbar = Snackbar.make(layout, s, -1);
+                    View snackbarView = snackbar.i_2;
+                    snackbarView.setBackgroundResource(DrawableIds.drawable_snackbar);
+                    ViewHelpers.InsetsImpl.setInsetsListener(snackbarView, new SnackbarStyle(4));
+                    ((TextView)snackbarView.findViewById(ResourceIds.snackbar_text)).setPadding(32, 16, 32, 16);
+                    snackbar.m();
+                }
+                catch (Exception exception2)
+                {
+                    exception2.printStackTrace();
+                }
+                return;
+            }
+            // The text is read from the field again here, after the check above.
+            textWorkSpaceActivity.text = String.valueOf(((AppCompatEditText)textWorkSpaceActivity.findCachedViewById(ResourceIds.editTextText)).getText());
+            Intent intent = new Intent();
+            intent.putExtra("textTag", textWorkSpaceActivity.textTag);
+            intent.putExtra("textIndex", textWorkSpaceActivity.textIndex);
+            intent.putExtra("text", textWorkSpaceActivity.text);
+            // -1 is Activity.RESULT_OK. The caller receives the tag, the index and the edited
+            // text.
+            textWorkSpaceActivity.setResult(-1, intent);
+            textWorkSpaceActivity.finish();
+            // 0, 0 turns off the close animation.
+            textWorkSpaceActivity.overridePendingTransition(0, 0);
+            return;
+
+        case 0: // '\0'
+            ColorPaletteActivity colorPaletteActivity = (ColorPaletteActivity)host;
+            int l = ColorPaletteActivity.defaultPosition;
+            try
+            {
+                // The dialog is dismissed before the debounce check, so even a rapid repeat click
+                // closes it.
+                if (colorPaletteActivity.brandKitDialog != null && colorPaletteActivity.brandKitDialog.isShowing())
+                {
+                    colorPaletteActivity.brandKitDialog.dismiss();
+                }
+                if (SystemClock.elapsedRealtime() - AppGlobals.LAST_CLICK_TIME < 600L)
+                {
+                    i = 0;
+                }
+                if (i != 0)
+                {
+                    AppGlobals.LAST_CLICK_TIME = SystemClock.elapsedRealtime();
+                    // The sale screen or the regular one is chosen per click, so a change takes
+                    // effect without rebuilding this listener.
+                    Class<?> target = MyApplication.Companion.getInstance().hideSaleIfExcluded() ? ProSaleActivity.class : ProActivity.class;
+                    colorPaletteActivity.startActivity(new Intent(colorPaletteActivity.getActivity(), target).putExtra("fromTag", "button_color_palette").putExtra("fromValue", "Color Palette"));
+                    String s1 = colorPaletteActivity.getUserStore().getString(AppGlobals.ANALYTICS_KEY);
+                    Analytics.logEvent(s1, "Color Palette");
+                }
+            }
+            catch (Exception exception3)
+            {
+                exception3.printStackTrace();
+            }
+            return;
+        }
+    }
+
+    public ActionClickListener3(BillingBaseActivity billingbaseactivity, int i)
+    {
+        mode = i;
+        host = billingbaseactivity;
+    }
+}

@@ -1,0 +1,84 @@
+package unnamed;
+
+import android.content.Context;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.AppCompatTextView;
+
+import com.google.android.material.snackbar.BaseTransientBottomBar;
+import com.google.android.material.snackbar.Snackbar;
+import com.dravorio.maker.instagram.post.base.MyApplication;
+import com.dravorio.maker.instagram.post.main.ColorPaletteDisplayActivity;
+import com.dravorio.maker.instagram.post.main.SearchActivity;
+import com.dravorio.maker.instagram.post.main.StickersActivity;
+
+/**
+ * Runs one of three screen actions. The target must match the activity type for the action, or the
+ * cast fails.
+ */
+public final class ActivityActionRunnable implements Runnable {
+
+    public final int action;
+    public final BillingBaseActivity target;
+
+    public ActivityActionRunnable(BillingBaseActivity activity, int action) {
+        this.action = action;
+        this.target = activity;
+    }
+
+    @Override
+    public final void run() {
+        // 0 is the colour palette screen, 1 the search screen, and any other value the stickers
+        // screen.
+        switch (action) {
+            case 0:
+                ColorPaletteDisplayActivity colorPaletteDisplayActivity = (ColorPaletteDisplayActivity) target;
+                int zeroValue = ColorPaletteDisplayActivity.ZERO_VALUE;
+                Intrinsics.f("this$0", (ColorPaletteDisplayActivity) colorPaletteDisplayActivity);
+                PaletteBinding binding = colorPaletteDisplayActivity.binding;
+                // A binding that is not yet set ends in an exception rather than a silent skip.
+                if (binding == null) {
+                    Intrinsics.l("mBinding");
+                    throw null;
+                }
+                ((AppCompatTextView) binding.titleView).setText(MyApplication.InstanceHolder.getInstance().appContext.getString(StringResources.title_color_palette));
+                ((AppCompatTextView) binding.messageView).setText(MyApplication.InstanceHolder.getInstance().appContext.getString(StringResources.warning_message) + "\n\n" + MyApplication.InstanceHolder.getInstance().appContext.getString(StringResources.warning_message_1));
+                break;
+            case 1:
+                SearchActivity.reloadIfOnline((SearchActivity) target);
+                break;
+            default:
+                StickersActivity stickersActivity = (StickersActivity) target;
+                int defaultState = StickersActivity.DEFAULT_STATE;
+                Intrinsics.f("this$0", (StickersActivity) stickersActivity);
+                // The snackbar is built and styled only once, then reused on later runs.
+                if (stickersActivity.snackbar == null) {
+                    // -2 is Snackbar.LENGTH_INDEFINITE, so the bar stays until it is dismissed or
+                    // its action is used.
+                    stickersActivity.snackbar = Snackbar.j(stickersActivity.getBinding().container, MyApplication.InstanceHolder.getInstance().appContext.getString(StringResources.no_internet), -2);
+                    stickersActivity.snackbar.l(-256);
+                    Snackbar actionSnackbar = stickersActivity.snackbar;
+                    Intrinsics.c(actionSnackbar);
+                    actionSnackbar.k(stickersActivity.getString(StringResources.label_retry), new ClickHandler(1));
+                    BaseTransientBottomBar callbackBar = stickersActivity.snackbar;
+                    Intrinsics.c(callbackBar);
+                    callbackBar.a(new StickersSnackbarCallback(stickersActivity));
+                    BaseTransientBottomBar viewBar = stickersActivity.snackbar;
+                    Intrinsics.c(viewBar);
+                    View view = viewBar.i_2;
+                    Intrinsics.e("mSnackBar!!.view", view);
+                    ((TextView) view.findViewById(ResourceIds.snackbar_text)).setPadding(32, 16, 32, 16);
+                    ViewUtils3.insetsHelper.setInsetsListener(view, new InsetsHandler(5));
+                }
+                Snackbar existing = stickersActivity.snackbar;
+                // Shows the bar only when one exists and the check on it returns false.
+                if (existing != null && !existing.i()) {
+                    Snackbar toShow = stickersActivity.snackbar;
+                    Intrinsics.c(toShow);
+                    toShow.m();
+                }
+                break;
+        }
+    }
+}

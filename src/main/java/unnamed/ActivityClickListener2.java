@@ -1,0 +1,56 @@
+package unnamed;
+
+import android.os.SystemClock;
+import android.view.View;
+
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.appcompat.widget.AppCompatSeekBar;
+
+import com.dravorio.maker.instagram.post.main.MainActivity;
+import com.dravorio.maker.instagram.post.main.WorkSpaceActivity;
+
+public final class ActivityClickListener2 implements View.OnClickListener {
+
+    public final int type;
+
+    public final BillingBaseActivity activity;
+
+    /**
+     * Type 0 expects a MainActivity and any other type a WorkSpaceActivity; a mismatch fails the
+     * cast.
+     */
+    public ActivityClickListener2(BillingBaseActivity activity, int type) {
+        this.type = type;
+        this.activity = activity;
+    }
+
+    @Override // android.view.View.OnClickListener
+    public final void onClick(View view) {
+        int type = this.type;
+        BillingBaseActivity activity = this.activity;
+        switch (type) {
+            case 0:
+                MainActivity mainActivity = (MainActivity) activity;
+                // Ignore clicks that come within 600 ms of the previous one
+                boolean isClickAllowed = SystemClock.elapsedRealtime() - Constants2.lastClickTime >= 600;
+                if (isClickAllowed) {
+                    Constants2.lastClickTime = SystemClock.elapsedRealtime();
+                }
+                if (isClickAllowed) {
+                    mainActivity.getBinding().containerView.a(true);
+                    // The follow-up task runs 280 ms after the container change starts.
+                    mainActivity.getBinding().containerView.postDelayed(new MainActivityTask(mainActivity, 0), 280L);
+                    return;
+                }
+                return;
+            default:
+                // Selects line height over character spacing: 0 is VISIBLE and 8 is GONE.
+                WorkSpaceActivity workSpaceActivity = (WorkSpaceActivity) activity;
+                ((AppCompatImageView) workSpaceActivity.findCachedViewById(ResourceIds.imageViewTextLineHeight)).setSelected(true);
+                ((AppCompatImageView) workSpaceActivity.findCachedViewById(ResourceIds.imageViewTextCharSpace)).setSelected(false);
+                ((AppCompatSeekBar) workSpaceActivity.findCachedViewById(ResourceIds.seekBarTextLineHeight)).setVisibility(0);
+                ((AppCompatSeekBar) workSpaceActivity.findCachedViewById(ResourceIds.seekBarTextCharSpace)).setVisibility(8);
+                return;
+        }
+    }
+}

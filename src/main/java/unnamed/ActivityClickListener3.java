@@ -1,0 +1,124 @@
+package unnamed;
+
+import android.os.SystemClock;
+import android.view.View;
+
+import androidx.appcompat.app.AppCompatActivity;
+
+import com.hashone.commons.contactus.ContactUsActivity;
+import com.dravorio.maker.instagram.post.main.CoverDownloadActivity;
+import com.dravorio.maker.instagram.post.main.ProSaleSuccessActivity;
+import com.dravorio.maker.instagram.post.main.SettingsActivity;
+
+/**
+ * Click handler whose mode picks the host activity type. Mode 0 needs a ContactUsActivity, 1 a
+ * CoverDownloadActivity, 2 a ProSaleSuccessActivity, anything else a SettingsActivity. A mismatch
+ * throws ClassCastException.
+ */
+public final class ActivityClickListener3 implements View.OnClickListener {
+    public final AppCompatActivity context;
+    public final int mode;
+
+    public ActivityClickListener3(AppCompatActivity hostActivity, int i2) {
+        this.mode = i2;
+        this.context = hostActivity;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        int i2 = this.mode;
+        boolean z = true;
+        AppCompatActivity hostActivity = this.context;
+        switch (i2) {
+            case 0:
+                ContactUsActivity contactUsActivity = (ContactUsActivity) hostActivity;
+                int i3 = ContactUsActivity.INIT_MARKER;
+                NullChecks.checkParam("this$0", contactUsActivity);
+                // This mode uses the shared throttle helper instead of the inline 600 ms check the
+                // other modes use.
+                if (DisplayUtilsKt.passesClickThrottle()) {
+                    contactUsActivity.performAction(121);
+                    return;
+                }
+                return;
+            case 1:
+                CoverDownloadActivity coverDownloadActivity = (CoverDownloadActivity) hostActivity;
+                int i6 = CoverDownloadActivity.INIT_MARKER;
+                NullChecks.checkParam("this$0", coverDownloadActivity);
+                try {
+                    // Ignore clicks within 600 ms of the previous one
+                    if (SystemClock.elapsedRealtime() - Constants2.lastClickTime < 600) {
+                        z = false;
+                    } else {
+                        Constants2.lastClickTime = SystemClock.elapsedRealtime();
+                    }
+                    if (z) {
+                        // Only acts while a download exists. It cancels it, then restores the idle
+                        // UI: progress hidden and reset to 0, download shown, cancel hidden.
+                        // Throws if mBinding is uninitialised, but the catch below prints and
+                        // swallows it.
+                        Downloader downloader = coverDownloadActivity.downloader;
+                        if (downloader != null) {
+                            downloader.cancel();
+                            CoverDownloadBinding binding = coverDownloadActivity.mBinding;
+                            if (binding == null) {
+                                NullChecks.throwUninitialized("mBinding");
+                                throw null;
+                            }
+                            binding.layoutProgress.setVisibility(8);
+                            CoverDownloadBinding binding2 = coverDownloadActivity.mBinding;
+                            if (binding2 == null) {
+                                NullChecks.throwUninitialized("mBinding");
+                                throw null;
+                            }
+                            binding2.progressView.setProgress(0.0F);
+                            CoverDownloadBinding binding3 = coverDownloadActivity.mBinding;
+                            if (binding3 == null) {
+                                NullChecks.throwUninitialized("mBinding");
+                                throw null;
+                            }
+                            binding3.layoutDownload.setVisibility(0);
+                            CoverDownloadBinding binding4 = coverDownloadActivity.mBinding;
+                            if (binding4 == null) {
+                                NullChecks.throwUninitialized("mBinding");
+                                throw null;
+                            }
+                            binding4.layoutCancel.setVisibility(8);
+                            coverDownloadActivity.resetDownloadState();
+                        }
+                    }
+                } catch (Exception e2) {
+                    e2.printStackTrace();
+                }
+                return;
+            case 2:
+                ProSaleSuccessActivity proSaleSuccessActivity = (ProSaleSuccessActivity) hostActivity;
+                int i4 = ProSaleSuccessActivity.NO_FLAGS;
+                NullChecks.checkParam("this$0", proSaleSuccessActivity);
+                if (SystemClock.elapsedRealtime() - Constants2.lastClickTime < 600) {
+                    z = false;
+                } else {
+                    Constants2.lastClickTime = SystemClock.elapsedRealtime();
+                }
+                if (z) {
+                    proSaleSuccessActivity.backCallback.a();
+                    return;
+                }
+                return;
+            default:
+                SettingsActivity settingsActivity = (SettingsActivity) hostActivity;
+                int i5 = SettingsActivity.NO_FLAGS;
+                NullChecks.checkParam("this$0", settingsActivity);
+                if (SystemClock.elapsedRealtime() - Constants2.lastClickTime < 600) {
+                    z = false;
+                } else {
+                    Constants2.lastClickTime = SystemClock.elapsedRealtime();
+                }
+                if (z) {
+                    settingsActivity.backPressCallback.a();
+                    return;
+                }
+                return;
+        }
+    }
+}

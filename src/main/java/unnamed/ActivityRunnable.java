@@ -1,0 +1,41 @@
+package unnamed;
+
+import android.content.Intent;
+
+import com.dravorio.maker.instagram.post.main.MainActivity;
+
+/**
+ * Runs one of two actions on MainActivity, chosen by action.
+ */
+public final class ActivityRunnable implements Runnable {
+    public final int action;
+    public final MainActivity activity;
+
+    public ActivityRunnable(MainActivity mainActivity, int i) {
+        this.action = i;
+        this.activity = mainActivity;
+    }
+
+    @Override // java.lang.Runnable
+    public final void run() {
+        int i = this.action;
+        MainActivity mainActivity = this.activity;
+        // Action 0 opens a blank template of the stored type. Any other value broadcasts the
+        // refresh action.
+        switch (i) {
+            case 0:
+                int i2 = MainActivity.DEFAULT_ZERO;
+                ux0.f("this$0", mainActivity);
+                int i3 = Constants2.blankTemplateType;
+                mainActivity.openBlankTemplate(i3);
+                return;
+            default:
+                int i4 = MainActivity.DEFAULT_ZERO;
+                ux0.f("this$0", mainActivity);
+                Intent intent = new Intent();
+                intent.setAction(Constants2.refreshAction);
+                mainActivity.sendBroadcast(intent);
+                return;
+        }
+    }
+}

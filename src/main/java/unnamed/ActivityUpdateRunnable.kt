@@ -1,0 +1,94 @@
+package unnamed
+
+import android.content.Context
+import android.graphics.Color
+import android.net.ConnectivityManager
+import android.view.View
+import android.widget.TextView
+import androidx.constraintlayout.widget.ConstraintSet
+import com.google.android.material.snackbar.BaseTransientBottomBar
+import com.google.android.material.snackbar.Snackbar
+import com.dravorio.maker.instagram.post.base.MyApplication
+import com.dravorio.maker.instagram.post.main.CoverDownloadActivity
+import com.dravorio.maker.instagram.post.main.ProActivity
+import com.dravorio.maker.instagram.post.main.SearchActivity
+
+/**
+ * The kind picks the branch, and target must be the activity type that branch casts to, or the
+ * cast throws ClassCastException.
+ */
+internal class ActivityUpdateRunnable(private val target: BillingBaseActivity<*>, private val kind: Int) : Runnable {
+
+    override fun run() {
+        when (kind) {
+            0 -> {
+                val owner = target as CoverDownloadActivity
+                val i = CoverDownloadActivity.NO_INDEX
+                // The ratio is height over width of the original preview. For example, 1080x1350
+                // gives 1.25, so the preview container gets "H, 1:1.25".
+                val templateHeight = (owner.templateContent!!.preview_image!!.files.original.height.toDouble() / owner.templateContent!!.preview_image!!.files.original.width.toDouble())
+                val constraintSet = ConstraintSet()
+                // The current constraints are cloned first, so applyTo changes only the preview
+                // container's ratio.
+                constraintSet.clone(owner.mBinding.root)
+                constraintSet.setDimensionRatio(owner.mBinding.previewContainer.id, "H, 1:" + templateHeight)
+                constraintSet.applyTo(owner.mBinding.root)
+                val requestBuilder = com.bumptech.glide.a.e(MyApplication.mInstance.applicationContext).load(JsonUtils.imageSource(owner.templateContent!!))
+                requestBuilder.addRequest(com.bumptech.glide.a.e(MyApplication.mInstance.applicationContext).load(JsonUtils.secondarySource(owner.templateContent!!))).withOptions(ImageLoadOptions()).into(owner.mBinding.previewImage)
+            }
+
+            1 -> {
+                val owner = target as ProActivity
+                val i = ProActivity.EMPTY_CODE
+                // The Snackbar is built and styled once, and later runs reuse the same instance.
+                if (owner.snackBar == null) {
+                    owner.snackBar = Snackbar.j(owner.mBinding.contentLayout, MyApplication.mInstance.appContext!!.getString(StringResources.no_internet), BaseTransientBottomBar.LENGTH_INDEFINITE)
+                    owner.snackBar!!.l(Color.YELLOW)
+                    owner.snackBar!!.k(MyApplication.mInstance.appContext!!.getString(StringResources.label_retry), RetryActionListener())
+                    owner.snackBar!!.a(SnackBarCallback(owner))
+                    val snackbarView = owner.snackBar!!.i_2
+                    (snackbarView.findViewById<View>(ResourceIds.snackbar_text) as TextView).setPadding(32, 16, 32, 16)
+                    ViewSupport.Impl.setInsetsListener(snackbarView, IndexedCallback(6))
+                }
+                if (!owner.snackBar!!.i()) {
+                    owner.snackBar!!.m()
+                }
+            }
+
+            else -> {
+                val owner = target as SearchActivity
+                val i = SearchActivity.DEFAULT_INT
+                // The warning needs three things: a pending search, an empty result list, and a
+                // non-blank query. A query of only spaces trims to length 0 and is skipped.
+                if (owner.isSearchPending) {
+                    if (owner.contentsListAdapter.differ.f.size == 0) {
+                        val length = owner.mBinding.searchInput.text.toString().trim().length
+                        var isConnected = false
+                        if (length > 0) {
+                            val context = owner.activity
+                            // Any exception while querying connectivity leaves isConnected false,
+                            // so the device is treated as offline. A null activeNetworkInfo counts
+                            // as offline too.
+                            try {
+                                val manager = context.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
+                                if (manager.activeNetworkInfo != null) {
+                                    val activeNetworkInfo = manager.activeNetworkInfo
+                                    if (activeNetworkInfo!!.isConnected) {
+                                        isConnected = true
+                                    }
+                                }
+                            } catch (e: Exception) {
+                            }
+                            // When offline, the no-internet warning is shown and a retry is
+                            // scheduled.
+                            if (!isConnected) {
+                                owner.bindWarningView(owner.progressHelper, true, MyApplication.mInstance.appContext!!.getString(StringResources.no_internet))
+                                owner.retryLoadLater()
+                            }
+                        }
+                    }
+                }
+            }
+        }
+    }
+}

@@ -1,0 +1,11 @@
+package unnamed;
+
+public final class AdsStyleables {
+    /**
+     * The AdsAttrs_ constants index this array, so reordering it means updating them.
+     */
+    public static int[] AdsAttrs = {2130968619, 2130968620, 2130968621};
+    public static int AdsAttrs_adSize = 0;
+    public static int AdsAttrs_adSizes = 1;
+    public static int AdsAttrs_adUnitId = 2;
+}

@@ -1,0 +1,103 @@
+package unnamed
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.view.ViewStub
+import android.widget.ProgressBar
+
+abstract class BaseViewStubFragment : BaseDialogFragment() {
+
+    var viewStub: ViewStub? = null
+
+    var isStubPending = false
+    var isProgressVisible = true
+
+    var isContentInflated = false
+
+    abstract val layoutResId: Int
+    abstract fun onViewInflated(inflatedView: View)
+
+    final override fun onCreateView(
+        inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?,
+    ): View {
+        val rootView = inflater.inflate(R.layout.fragment_viewstub, container, false)
+        viewStub = rootView.findViewById<View>(R.id.fragmentViewStub) as ViewStub
+        viewStub!!.layoutResource = layoutResId
+
+        // Content is inflated here only when inflation was already requested and this view has
+        // none yet; otherwise the stub is returned untouched.
+        if (isStubPending && !isContentInflated) {
+            val progressView = findCachedView(R.id.inflateProgressbar) as ProgressBar
+            progressView.visibility = if (isProgressVisible) View.VISIBLE else View.GONE
+            val inflated = viewStub!!.inflate()
+            onViewInflated(inflated)
+            isContentInflated = true
+
+            // The progress bar is hidden again once the content is in place.
+            val pb = rootView.findViewById<ProgressBar>(R.id.inflateProgressbar)
+            pb.visibility = View.GONE
+        }
+        return rootView
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        // Reset so the next onCreateView inflates fresh content; cached views belong to the
+        // destroyed hierarchy.
+        isContentInflated = false
+        clearCache()
+    }
+
+    /**
+     * Marks the lifecycle call as handled without calling super, and clears isContentInflated so a
+     * later view inflates again.
+     */
+    final override fun onStop() {
+        mCalled = true
+        isContentInflated = false
+    }
+
+    final override fun onDetach() {
+        mCalled = true
+        // With isStubPending cleared, a later onCreateView does not inflate content until it is
+        // requested again.
+        isStubPending = false
+    }
+
+    override fun onStart() {
+        mCalled = true
+
+        val activity = activityOrThrow
+        activity.runOnUiThread(DispatchRunnable14(4, this))
+    }
+
+    val viewCache = LinkedHashMap<Int, View>()
+
+    /**
+     * Looks a view up under the fragment root once and caches it. Returns null and caches nothing
+     * when there is no view yet or the id is absent.
+     */
+    open fun findCachedView(viewId: Int): View? {
+        var v = viewCache[viewId]
+        if (v == null) {
+            val vw = view
+            if (vw != null) {
+                v = vw.findViewById(viewId)
+                if (v != null) {
+                    viewCache[viewId] = v
+                }
+            }
+        }
+        return v
+    }
+
+    override fun clearCache() {
+        viewCache.clear()
+    }
+
+    companion object {
+        const val DEFAULT_FLAG = 0
+    }
+}

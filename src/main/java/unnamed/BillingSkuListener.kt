@@ -1,0 +1,42 @@
+package unnamed
+
+import com.dravorio.maker.instagram.post.R
+import com.dravorio.maker.instagram.post.base.MyApplication
+import com.dravorio.maker.instagram.post.iab.SkuDetails
+import com.dravorio.maker.instagram.post.main.LogosActivity
+
+class BillingSkuListener(
+    private val billingClient: BillingManager,
+    private val activity: LogosActivity
+) : BillingManager.BillingListener {
+
+    /**
+     * Each purchased SKU marks the user premium and overwrites the stored SKU, so the last one
+     * wins.
+     */
+    override fun onSkuDetailsResponse(list: MutableList<SkuDetails>?) {
+        if (billingClient.isReady() && list != null) {
+            for (skuDetails in list) {
+                if (billingClient.isPurchased(skuDetails.productId)) {
+                    val sku = skuDetails.productId
+                    activity.handlePurchase(sku)
+                    activity.isPremiumUser = true
+                    val preference = activity.getPreference()
+                    preference.setString(Constants.LOGOSPRO, sku)
+                    preference.setString(
+                        Constants.SHOW_SUCCESS_ALERT,
+                        MyApplication.mInstance.context!!.getString(R.string.lifetime_premium_success)
+                    )
+                }
+            }
+        }
+        // Called on every response, including when the client isn't ready or the list is null.
+        activity.onBillingResponse()
+
+    }
+
+    override fun onBillingError(code: String?) {
+        // Errors end with the same callback as success.
+        activity.onBillingResponse()
+    }
+}

@@ -1,0 +1,7 @@
+package unnamed
+
+import android.graphics.Rect
+
+interface BoundsProvider {
+    val bounds: Rect?
+}

@@ -1,0 +1,144 @@
+package unnamed;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.net.Uri;
+import android.os.Bundle;
+import android.os.SystemClock;
+import android.view.View;
+
+import com.hashone.commons.contactus.ContactUs;
+import com.hashone.commons.contactus.ContactUsActivity;
+import com.dravorio.maker.instagram.post.base.MyApplication;
+import com.dravorio.maker.instagram.post.main.ProActivity;
+import com.dravorio.maker.instagram.post.main.ProSuccessActivity;
+import com.dravorio.maker.instagram.post.main.SettingsActivity;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+
+/**
+ * One click handler shared by several screens. action picks the branch and also fixes which
+ * activity type target must be.
+ */
+public final class ClickDispatcher2 implements View.OnClickListener {
+    public final int action;
+    public final BaseActivity target;
+
+    public ClickDispatcher2(BaseActivity activity, int action) {
+        this.action = action;
+        this.target = activity;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        int action = this.action;
+        BaseActivity baseActivity = target;
+        // Action 0 needs a ProActivity, 1 needs a ProSuccessActivity, and any other value needs a
+        // SettingsActivity; a mismatch fails on the cast.
+        switch (action) {
+            default:
+                SettingsActivity settingsActivity = (SettingsActivity) baseActivity;
+                int i = SettingsActivity.NO_FLAGS;
+                Preconditions.checkNotNullParameter("this$0", settingsActivity);
+                boolean z = false;
+                // Debounce: a click within 600 ms of the last accepted click is ignored.
+                // LAST_CLICK_TIME is a static field, so an accepted click on any button that uses
+                // it blocks the others as well. Here it is updated only when a click is accepted.
+                // elapsedRealtime is monotonic, so wall-clock changes do not move the window.
+                if (SystemClock.elapsedRealtime() - AppConstants.LAST_CLICK_TIME < 600L) {
+                    z = false;
+                } else {
+                    AppConstants.LAST_CLICK_TIME = SystemClock.elapsedRealtime();
+                    z = true;
+                }
+                if (z) {
+                    Activity activity = settingsActivity.getActivity();
+                    PreferenceStore userStore = settingsActivity.getUserStore();
+                    ContactUs.Companion companion = ContactUs.Companion;
+                    ArrayList<ContactUs.Builder.OptionItem> options = new ArrayList<>();
+                    options.add(new ContactUs.Builder.OptionItem(MyApplication.Companion.getInstance().appContext.getResources().getString(ResString.feedback), MyApplication.Companion.getInstance().appContext.getResources().getString(ResString.feedback_describe), true));
+                    options.add(new ContactUs.Builder.OptionItem(MyApplication.Companion.getInstance().appContext.getResources().getString(ResString.feedback_issue), MyApplication.Companion.getInstance().appContext.getResources().getString(ResString.feedback_describe), false));
+                    // Name, email, phone and id are read from userStore at click time. The package
+                    // name and version are literals, so they do not follow the installed package.
+                    ContactUs.Builder builder = new ContactUs.Builder(MyApplication.Companion.getInstance().appContext.getResources().getString(ResString.label_contact), userStore.getString(AppConstants.PREF_USER_NAME), MyApplication.Companion.getInstance().appContext.getString(ResString.app_name), "com.dravorio.maker.for.instagram.post", "4.16.9", userStore.getString(AppConstants.PREF_USER_EMAIL), "", userStore.getString(AppConstants.PREF_USER_PHONE), MyApplication.Companion.getInstance().isSetupDone(), userStore.getString(AppConstants.PREF_USER_ID), "", false, false, false, true, 25L, 0.618292682926829, 0.573170731707317, options);
+                    builder.setFullScreen(true);
+                    builder.setWindowBackgroundColor(ColorIds.myWindowBackground);
+                    builder.setStatusBarColor(ColorIds.colorPrimary);
+                    builder.setToolBarColor(ColorIds.colorPrimary);
+                    builder.setBackPressIcon(ResDrawable.ic_back);
+                    builder.setBackPressIconDescription("");
+                    builder.setToolBarTitle(MyApplication.Companion.getInstance().appContext.getResources().getString(ResString.label_contact));
+                    builder.setToolBarTitleColor(ColorIds.white);
+                    builder.setToolBarTitleFont(FontIds.nunito_extrabold);
+                    builder.setToolBarTitleSize(20.0f);
+                    builder.setRadioButtonTextColor(ColorIds.black);
+                    builder.setRadioButtonTextFont(FontIds.nunito_bold);
+                    builder.setRadioButtonTextSize(14.0f);
+                    builder.setMessageCardBackgroundColor(ColorIds.white);
+                    builder.setMessageCardBackgroundRadius(3.0f);
+                    builder.setMessageHintColor(ColorIds.contact_message_hint);
+                    builder.setMessage("");
+                    builder.setMessageHint(MyApplication.Companion.getInstance().appContext.getResources().getString(ResString.feedback_describe));
+                    builder.setMessageColor(ColorIds.text_color);
+                    builder.setMessageFont(FontIds.nunito_bold);
+                    builder.setMessageSize(14.0f);
+                    builder.setAttachmentCardBackgroundColor(ColorIds.white);
+                    builder.setAttachmentCardBackgroundRadius(3.0f);
+                    builder.setAttachmentBackgroundColor(ColorIds.imagepicker_grey);
+                    builder.setAttachmentBackgroundRadius(0.0f);
+                    builder.setAttachmentTitle(MyApplication.Companion.getInstance().appContext.getResources().getString(ResString.add_media));
+                    builder.setAttachmentTitleColor(ColorIds.light_gray);
+                    builder.setAttachmentTitleFont(FontIds.nunito_bold);
+                    builder.setAttachmentTitleSize(14.0f);
+                    builder.setAttachmentIcon(ResDrawable.ic_add);
+                    builder.setAttachmentDeleteIcon(ImageIds.ic_contact_us_img_delete);
+                    builder.setButtonBackgroundInactiveColor(ColorIds.colorPrimary);
+                    builder.setButtonBackgroundColor(ColorIds.colorPrimary);
+                    builder.setButtonRadius(6.0f);
+                    builder.setButtonText(MyApplication.Companion.getInstance().appContext.getResources().getString(ResString.feedback_submit));
+                    builder.setButtonTextColor(ColorIds.white);
+                    builder.setButtonTextFont(FontIds.nunito_bold);
+                    builder.setButtonTextSize(14.0f);
+                    ContactUs build = builder.build();
+                    companion.getClass();
+                    Preconditions.checkNotNullParameter("contactUs", build);
+                    Intent intent = new Intent(activity, ContactUsActivity.class);
+                    Bundle bundle = new Bundle();
+                    // The whole configuration travels in this single extra, so ContactUs must stay
+                    // Serializable.
+                    bundle.putSerializable("KEY_CONTACT_US", build);
+                    intent.putExtras(bundle);
+                    activity.startActivity(intent);
+                }
+                return;
+            case 1:
+                ProSuccessActivity proSuccessActivity = (ProSuccessActivity) baseActivity;
+                int i2 = ProSuccessActivity.NO_FLAGS;
+                Preconditions.checkNotNullParameter("this$0", proSuccessActivity);
+                boolean z2 = false;
+                // Same 600 ms debounce, sharing one timestamp with the settings branch.
+                if (SystemClock.elapsedRealtime() - AppConstants.LAST_CLICK_TIME < 600) {
+                    z2 = false;
+                } else {
+                    AppConstants.LAST_CLICK_TIME = SystemClock.elapsedRealtime();
+                    z2 = true;
+                }
+                if (z2) {
+                    // The user id is formatted into PLAY_STORE_URL_FORMAT, and the result is
+                    // opened with ACTION_VIEW by whatever app handles that URI.
+                    String n = proSuccessActivity.getUserStore().getString(AppConstants.PREF_USER_ID);
+                    String format = String.format(AppConstants.PLAY_STORE_URL_FORMAT, Arrays.copyOf(new Object[]{n}, 1));
+                    Preconditions.checkNotNullExpressionValue("format(format, *args)", format);
+                    proSuccessActivity.startActivity(new Intent("android.intent.action.VIEW", Uri.parse(format)));
+                }
+                return;
+            case 0:
+                ProActivity proActivity = (ProActivity) baseActivity;
+                int i3 = ProActivity.EMPTY_CODE;
+                // Plan selection has no debounce; every click calls selectPlan(0).
+                proActivity.selectPlan(0);
+                return;
+        }
+    }
+}

@@ -1,0 +1,130 @@
+package unnamed;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.SystemClock;
+import android.view.View;
+
+import com.hashone.commons.contactus.ContactUsActivity;
+import com.dravorio.maker.instagram.post.base.MyApplication;
+import com.dravorio.maker.instagram.post.croppy.ui.ImageCropFragment;
+import com.dravorio.maker.instagram.post.db.TemplateTable;
+import com.dravorio.maker.instagram.post.main.ProActivity;
+import com.dravorio.maker.instagram.post.main.ProSaleActivity;
+import com.dravorio.maker.instagram.post.reactiveandroid.query.Select;
+import com.dravorio.maker.instagram.post.viewmodels.ContentData;
+
+/**
+ * Mode decides which type target is cast to. A target that does not match the mode throws
+ * ClassCastException on click.
+ */
+public final class ClickHandler implements View.OnClickListener {
+    public final int mode;
+    public final Object target;
+
+    public ClickHandler(int mode, Object object) {
+        this.mode = mode;
+        this.target = object;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        switch (this.mode) {
+            case 0:
+                ContactUsActivity contactUsActivity = (ContactUsActivity) this.target;
+                int contactState = ContactUsActivity.COMPANION_STATE;
+                NullChecks.checkParameter("this$0", contactUsActivity);
+                // Taps that fail the throttle are ignored. The 123 passed on is the request code
+                // the permission result must match.
+                if (DisplayUtilsKt.passesClickThrottle()) {
+                    contactUsActivity.requestPermission(123);
+                    return;
+                }
+                return;
+            case 1:
+                TemplateListAdapter templateListAdapter = (TemplateListAdapter) this.target;
+                int promoType = ((TemplateListAdapter.PromoViewHolder) null).defaultType;
+                NullChecks.checkParameter("this$0", templateListAdapter);
+                Activity mActivity = templateListAdapter.activity;
+                try {
+                    MyApplication application = MyApplication.instance;
+                    boolean showSale = MyApplication.Companion.getInstance().hideSaleIfExcluded();
+                    // 268435456 is Intent.FLAG_ACTIVITY_NEW_TASK. Any failure to start the
+                    // activity is logged and the click is dropped.
+                    mActivity.startActivity(new Intent(mActivity, showSale ? ProSaleActivity.class :
+                            ProActivity.class).addFlags(268435456));
+                    return;
+                } catch (Exception e) {
+                    e.printStackTrace();
+                    return;
+                }
+            case 2:
+                ImageCropFragment imageCropFragment = (ImageCropFragment) this.target;
+                int cropState = ImageCropFragment.COMPANION_STATE;
+                NullChecks.checkParameter("this$0", imageCropFragment);
+                Action<EmptyResult> cancelCallback = imageCropFragment.cancelCallback;
+                // Does nothing when no cancel callback is set.
+                if (cancelCallback != null) {
+                    cancelCallback.invoke();
+                    return;
+                }
+                return;
+            default:
+                CoverDetailsFragment coverDetailsFragment = (CoverDetailsFragment) this.target;
+                int coverState = CoverDetailsFragment.COMPANION_STATE;
+                NullChecks.checkParameter("this$0", coverDetailsFragment);
+                // Taps within 600 ms of the last recorded tap are dropped. The timestamp is a
+                // static field, so every handler using it shares the same window.
+                if (SystemClock.elapsedRealtime() - Constants2.lastClickTime < 600) {
+                    return;
+                }
+                // The time is recorded before any checks, so a tap counts toward the window even
+                // when it leads to nothing.
+                Constants2.lastClickTime = SystemClock.elapsedRealtime();
+                ContentData contentData = coverDetailsFragment.contentData;
+                if (contentData != null) {
+                    String title = contentData.getTitle();
+                    NullChecks.checkParameter("templateName", title);
+                    TemplateTable templateTable = null;
+                    try {
+                        // Quotes are doubled so the title stays a single SQL string literal
+                        templateTable = (TemplateTable) Select.from(TemplateTable.class).where(
+                                "templateName='" + title.replace("'", "''") + "'").fetchSingle();
+                    } catch (Exception e) {
+                        // A failed query is treated the same as a missing template, which starts
+                        // the download flow.
+                        e.printStackTrace();
+                    }
+
+                    if (templateTable != null) {
+                        BaseActivity baseActivity = (BaseActivity) coverDetailsFragment.m0();
+                        ContentData contentData2 = coverDetailsFragment.contentData;
+                        NullChecks.checkNotNull(contentData2);
+                        // An unpurchased template goes to the download flow when setup is not
+                        // done. Otherwise it falls through to the saved-image check.
+                        if (!baseActivity.isTemplatePurchased(contentData2)) {
+                            MyApplication application = MyApplication.instance;
+                            if (!MyApplication.Companion.getInstance().isSetupDone()) {
+                                coverDetailsFragment.startDownloadFlow();
+                                return;
+                            }
+                        }
+                        Activity activity = coverDetailsFragment.m0();
+                        ContentData contentData3 = coverDetailsFragment.contentData;
+                        NullChecks.checkNotNull(contentData3);
+                        // A saved image opens the template, and anything else downloads it first.
+                        if (StorageHelper.isImageSaved(activity, contentData3)) {
+                            ContentData contentData4 = coverDetailsFragment.contentData;
+                            NullChecks.checkNotNull(contentData4);
+                            coverDetailsFragment.openOrDownloadTemplate(contentData4);
+                        } else {
+                            coverDetailsFragment.startDownloadFlow();
+                        }
+                    } else {
+                        coverDetailsFragment.startDownloadFlow();
+                    }
+                }
+                return;
+        }
+    }
+}

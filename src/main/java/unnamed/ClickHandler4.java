@@ -1,0 +1,189 @@
+package unnamed;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Intent;
+import android.net.Uri;
+import android.os.SystemClock;
+import android.view.View;
+
+import com.hashone.commons.contactus.ContactUsActivity;
+import com.dravorio.maker.instagram.post.base.MyApplication;
+import com.dravorio.maker.instagram.post.enums.ElementType;
+import com.dravorio.maker.instagram.post.enums.SubPanelType;
+import com.dravorio.maker.instagram.post.main.FontsActivity;
+import com.dravorio.maker.instagram.post.main.ProActivity;
+import com.dravorio.maker.instagram.post.main.ProSaleActivity;
+import com.dravorio.maker.instagram.post.main.SavedPreviewActivity;
+import com.dravorio.maker.instagram.post.main.WorkSpaceActivity;
+import com.dravorio.maker.instagram.post.viewmodels.ContentData;
+import com.dravorio.maker.instagram.post.views.StickerView;
+
+/**
+ * One listener for several screens. clickAction picks the branch, and target must be of the
+ * matching type, or the cast throws.
+ */
+public final class ClickHandler4 implements View.OnClickListener {
+
+    public final int clickAction;
+    public final Object target;
+
+
+    public ClickHandler4(final int clickAction, final Object target) {
+        this.clickAction = clickAction;
+        this.target = target;
+    }
+
+    @Override
+    public final void onClick(final View view) {
+
+        switch (clickAction) {
+            case 0:
+                final Object object121 = target;
+                final int e = ContactUsActivity.e0;
+                NullChecks.checkParameter("this$0", (ContactUsActivity) object121);
+                final Uri fromParts = Uri.fromParts("package", ((ContactUsActivity) object121).getPackageName(), (String) null);
+                // Opens the system settings page for this app's package, then cancels dialog T if
+                // it is set.
+                final Intent intent = new Intent("android.settings.APPLICATION_DETAILS_SETTINGS", fromParts);
+                intent.addFlags(268435456);
+                ((ContactUsActivity) object121).startActivity(intent);
+                final Dialog t = ((ContactUsActivity) object121).T;
+                if (t == null) {
+                    return;
+                }
+                t.cancel();
+                return;
+
+            case 1:
+
+                final TemplateListAdapter sg3 = (TemplateListAdapter) target;
+                final int sd230 = TemplateListAdapter.SpecialOfferViewHolder.defaultType;
+                NullChecks.checkParameter("this$0", sg3);
+                try {
+                    // Debounce shared through the static Constants2.lastClickTime: a click within
+                    // 600 ms of the last accepted one is dropped. With the last click at 10,000
+                    // ms, one at 10,400 is ignored and one at 10,600 is accepted. Because the time
+                    // is shared, an accepted click in one branch also blocks the others for 600
+                    // ms.
+                    boolean b = SystemClock.elapsedRealtime() - Constants2.lastClickTime >= 600;
+                    if (b) {
+                        Constants2.lastClickTime = SystemClock.elapsedRealtime();
+                    } else {
+                        b = false;
+                    }
+                    if (b) {
+                        TemplateListAdapter.OnTimerTickListener onTimerTickListener = sg3.tickListener;
+                        if (onTimerTickListener != null) {
+                            onTimerTickListener.onTick(sg3.offerTimerStart);
+                        }
+                    }
+                } catch (Exception e2) {
+                    e2.printStackTrace();
+                }
+                return;
+            case 2:
+
+                CoverDetailsFragment coverDetailsFragment = (CoverDetailsFragment) target;
+                NullChecks.checkParameter("this$0", coverDetailsFragment);
+                boolean b = SystemClock.elapsedRealtime() - Constants2.lastClickTime >= 600;
+                if (b) {
+                    Constants2.lastClickTime = SystemClock.elapsedRealtime();
+                } else {
+                    b = false;
+                }
+
+                if (b) {
+                    final Activity hostActivity = coverDetailsFragment.requireActivity();
+                    Class proSaleActivity;
+                    MyApplication instance;
+                    instance = MyApplication.instance;
+                    boolean hideSale = MyApplication.Companion.getInstance().hideSaleIfExcluded();
+                    // When hideSaleIfExcluded is true, ProSaleActivity opens; when it is false,
+                    // ProActivity opens.
+                    if (hideSale) {
+                        proSaleActivity = ProSaleActivity.class;
+                    } else {
+                        proSaleActivity = ProActivity.class;
+                    }
+                    Intent i = new Intent(hostActivity, proSaleActivity);
+                    i.putExtra("fromTag", "button_try_now");
+                    i.putExtra("fromValue", "Template - Try Now");
+                    coverDetailsFragment.startActivity(i);
+                    // The analytics event is logged after startActivity, so a null event name or
+                    // contentData throws after navigation has begun.
+                    String eventName = coverDetailsFragment.getRemoteConfig().getString(Constants2.KEY_TRY_NOW_EVENT);
+                    NullChecks.checkNotNull(eventName);
+                    ContentData data = coverDetailsFragment.contentData;
+                    NullChecks.checkNotNull(data);
+                    String title = data.getTitle();
+                    Analytics.logEvent(eventName, title);
+                }
+                return;
+
+            case 3:
+
+                FontsActivity fontsActivity = (FontsActivity) target;
+                NullChecks.checkParameter("$this_run", fontsActivity);
+                boolean fontsClickAllowed = SystemClock.elapsedRealtime() - Constants2.lastClickTime >= 600;
+                if (fontsClickAllowed) {
+                    Constants2.lastClickTime = SystemClock.elapsedRealtime();
+                }
+                if (fontsClickAllowed) {
+                    fontsActivity.handleClick();
+                }
+                return;
+
+            case 4:
+                SavedPreviewActivity savedPreviewActivity = (SavedPreviewActivity) target;
+                NullChecks.checkParameter("this$0", savedPreviewActivity);
+                boolean previewClickAllowed = SystemClock.elapsedRealtime() - Constants2.lastClickTime >= 600;
+                if (previewClickAllowed) {
+                    Constants2.lastClickTime = SystemClock.elapsedRealtime();
+                } else {
+                    previewClickAllowed = false;
+                }
+                // break and return have the same effect here; both leave onClick.
+                if (previewClickAllowed) {
+                    ((SavedPreviewActivity) target).finish();
+                    break;
+                }
+                return;
+
+            default:
+
+                WorkSpaceActivity workSpaceActivity = (WorkSpaceActivity) target;
+                NullChecks.checkParameter("this$0", workSpaceActivity);
+
+                // For text elements with no selected text view, nothing changes.
+                if (workSpaceActivity.selectedElementType == ElementType.TX) {
+                    if (workSpaceActivity.selectedTextView != null) {
+                        SubPanelType value = workSpaceActivity.selectedSubPanel;
+                        TextArtView textArtView;
+                        // In the shadow sub-panel, the X shadow offset drops by 1 and both offsets
+                        // go to updateShadow. Any other sub-panel passes 0 to moveByDirection.
+                        if (value == SubPanelType.SHADOW) {
+                            textArtView = workSpaceActivity.selectedTextView;
+                            textArtView.setShadowDx(textArtView.shadowDx - 1);
+                            float shadowDX = workSpaceActivity.selectedTextView.shadowDx;
+                            float shadowDY = workSpaceActivity.selectedTextView.shadowDy;
+                            workSpaceActivity.updateShadow(shadowDX, shadowDY);
+                        } else {
+                            textArtView = workSpaceActivity.selectedTextView;
+                            textArtView.moveByDirection(0);
+                        }
+                    }
+                } else {
+                    // For non-text elements, the current sticker is nudged if there is one.
+                    StickerView stickerView = workSpaceActivity.currentSticker;
+                    if (stickerView != null) {
+                        StickerView.nudge(stickerView, true, false, false, false, 14);
+                    }
+                }
+
+
+                break;
+
+        }
+    }
+}

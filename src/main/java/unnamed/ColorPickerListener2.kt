@@ -1,0 +1,27 @@
+package unnamed
+
+import com.dravorio.maker.instagram.post.main.WorkSpaceActivity
+import com.dravorio.maker.instagram.post.views.pickerview.ColorPickerView
+
+class ColorPickerListener2(val activity: WorkSpaceActivity) : ColorEnvelopeListener {
+
+    /**
+     * Ignores the passed envelope and reads the picker's current one. A null envelope throws and
+     * is only printed.
+     */
+    override fun onColorSelected(envelope: ColorEnvelope) {
+        try {
+            activity.applyColor(
+                ColorConverter.normalize(
+                    ColorConverter.fromHexCode(
+                        (activity.findCachedViewById(
+                            ResourceIds.colorPickerView
+                        ) as ColorPickerView).colorEnvelope!!.hexCode
+                    )
+                )
+            )
+        } catch (e: Exception) {
+            e.printStackTrace()
+        }
+    }
+}

@@ -1,0 +1,130 @@
+package unnamed;
+
+import android.os.Handler;
+
+import com.dravorio.maker.instagram.post.enums.AdapterItemTypes;
+import com.dravorio.maker.instagram.post.fragments.ContentsFragment;
+import com.dravorio.maker.instagram.post.viewmodels.ContentData;
+import com.dravorio.maker.instagram.post.viewmodels.ContentResponse;
+import com.dravorio.maker.instagram.post.viewmodels.ContentViewModel;
+import com.dravorio.maker.instagram.post.viewmodels.Resource;
+
+import java.util.ArrayList;
+import java.util.Collection;
+import java.util.List;
+
+/**
+ * Applies content list results to the fragment. On success the list is updated, on error a task is
+ * posted after 2000 ms, and loading states change nothing.
+ */
+public final class ContentsResponseObserver implements DataObserver {
+    public final ContentsFragment fragment;
+
+    public ContentsResponseObserver(ContentsFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final void onChanged(Object obj) {
+        Resource resource = (Resource) obj;
+        ContentsFragment contentsFragment = this.fragment;
+        Intrinsics.f("this$0", contentsFragment);
+        if (resource instanceof Resource.Success) {
+            contentsFragment.setRefreshing(false);
+            try {
+                if (resource.getData() != null) {
+                    ContentViewModel contentViewModel = contentsFragment.contentViewModel;
+                    if (contentViewModel == null) {
+                        Intrinsics.l("mContentViewModel");
+                        throw null;
+                    }
+                    // A page count of 1 is treated as a fresh first page. It is applied only when
+                    // the list is idle (scroll state 0), and otherwise the result is dropped.
+                    if (contentViewModel.getMContentPageCount() == 1) {
+                        ContentsFragmentBinding contentsFragmentBinding = contentsFragment.binding;
+                        if (contentsFragmentBinding == null) {
+                            Intrinsics.l("mBinding");
+                            throw null;
+                        }
+                        if (contentsFragmentBinding.recyclerView.getScrollState() == 0) {
+                            TemplateListAdapter templateListAdapter = contentsFragment.contentsListAdapter;
+                            if (templateListAdapter == null) {
+                                Intrinsics.l("mContentsListAdapter");
+                                throw null;
+                            }
+                            List<ContentData> list = templateListAdapter.differ.f;
+                            Intrinsics.e("mContentsListAdapter.differ.currentList", list);
+                            // id of the first item shown before the refresh, or -1 when the list is empty
+                            int id;
+                            if (!((Collection) list).isEmpty()) {
+                                TemplateListAdapter templateListAdapter2 = contentsFragment.contentsListAdapter;
+                                if (templateListAdapter2 == null) {
+                                    Intrinsics.l("mContentsListAdapter");
+                                    throw null;
+                                }
+                                // Captures the id of the item currently at the top, so the delayed
+                                // task can be given it.
+                                id = templateListAdapter2.differ.f.get(0).getId();
+                            } else {
+                                id = -1;
+                            }
+                            ContentsFragmentBinding contentsFragmentBinding2 = contentsFragment.binding;
+                            if (contentsFragmentBinding2 == null) {
+                                Intrinsics.l("mBinding");
+                                throw null;
+                            }
+                            // Applied 120 ms later together with the captured id and the resource.
+                            contentsFragmentBinding2.recyclerView.postDelayed(new ViewBindTask(id, contentsFragment, resource), 120L);
+                        }
+                    } else {
+                        // Later pages are built in a copy of the current list, so the adapter's
+                        // list is never changed in place.
+                        ArrayList arrayList = new ArrayList<>();
+                        TemplateListAdapter templateListAdapter3 = contentsFragment.contentsListAdapter;
+                        if (templateListAdapter3 == null) {
+                            Intrinsics.l("mContentsListAdapter");
+                            throw null;
+                        }
+                        arrayList.addAll((Collection) templateListAdapter3.differ.f);
+                        // A trailing progress row is dropped before the new items are appended, so
+                        // it does not end up in the middle of the list.
+                        if (((ContentData) CollectionUtils2.last(arrayList)).getViewType() == AdapterItemTypes.TYPE_PROGRESS) {
+                            arrayList.remove(arrayList.size() - 1);
+                        }
+                        ArrayList<ContentData> data2 = ((ContentResponse) resource.getData()).getData();
+                        // Ads are inserted into the new page before it is appended.
+                        contentsFragment.insertAds(data2, true);
+                        arrayList.addAll(data2);
+                        TemplateListAdapter templateListAdapter4 = contentsFragment.contentsListAdapter;
+                        if (templateListAdapter4 == null) {
+                            Intrinsics.l("mContentsListAdapter");
+                            throw null;
+                        }
+                        // A new list instance is submitted so the differ can compare it with the
+                        // previous one.
+                        templateListAdapter4.differ.b(arrayList, null);
+                        LoadMoreScrollListener loadMoreScrollListener = contentsFragment.scrollListener;
+                        if (loadMoreScrollListener != null) {
+                            loadMoreScrollListener.loading = false;
+                        }
+                    }
+                }
+            } catch (Exception e10) {
+                // loading is reset both after a successful append and here, so a failing page
+                // never leaves it set.
+                LoadMoreScrollListener loadMoreScrollListener2 = contentsFragment.scrollListener;
+                if (loadMoreScrollListener2 != null) {
+                    loadMoreScrollListener2.loading = false;
+                }
+                e10.printStackTrace();
+            }
+        } else if (resource instanceof Resource.Error) {
+            contentsFragment.setRefreshing(false);
+            // Uses a Handler on the calling thread's looper. Refreshing was already stopped above,
+            // before the delay.
+            new Handler().postDelayed(new MultiTaskRunnable2(resource, 4, contentsFragment), 2000L);
+        } else {
+            boolean isLoading = resource instanceof Resource.Loading;
+        }
+    }
+}

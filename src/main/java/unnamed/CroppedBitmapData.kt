@@ -1,0 +1,5 @@
+package unnamed
+
+import android.graphics.Bitmap
+
+data class CroppedBitmapData(val croppedBitmap: Bitmap?)

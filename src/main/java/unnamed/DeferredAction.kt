@@ -1,0 +1,82 @@
+package unnamed
+
+import android.content.Context
+import androidx.recyclerview.widget.GridLayoutManager
+import com.facebook.login.DeviceAuthDialog
+import com.dravorio.maker.instagram.post.fragments.ContentsFragment
+import com.dravorio.maker.instagram.post.fragments.PopularFragment
+import com.dravorio.maker.instagram.post.fragments.PurchasesFragment
+import com.dravorio.maker.instagram.post.main.MainActivity
+import com.dravorio.maker.instagram.post.main.StickersActivity
+import com.dravorio.maker.instagram.post.viewmodels.ContentData
+import java.util.ArrayList
+import java.util.concurrent.LinkedBlockingQueue
+import java.util.concurrent.ThreadPoolExecutor
+import java.util.concurrent.TimeUnit
+
+/**
+ * Runs one of several actions chosen by id; obj must be the type that branch casts to, or a
+ * ClassCastException is thrown.
+ */
+class DeferredAction(
+    val id: Int,
+    val obj: Any
+) : Runnable {
+    override fun run() {
+        when (id) {
+            0 -> {
+                val mContext = obj as Context
+                // Zero core threads and at most one worker with an unbounded queue: the task runs
+                // off the caller's thread, and queued tasks run one at a time.
+                val init = ThreadPoolExecutor(0, 1, 0L, TimeUnit.MILLISECONDS, LinkedBlockingQueue())
+                init.execute(UiTaskRunnable(0, mContext))
+            }
+            1 -> {
+                val dialog = obj as DeviceAuthDialog
+                val `_this` = dialog
+                `_this`.p0()
+            }
+            2 -> {
+                val `_this` = obj as ContentsFragment
+                if (`_this`.mContentsListAdapter.differ.currentList.size > 0) {
+                    // Submitting a copy gives the differ a new list instance, so it diffs again
+                    // instead of ignoring an identical reference.
+                    val shadowList = ArrayList<ContentData>()
+                    shadowList.addAll(`_this`.mContentsListAdapter.differ.currentList)
+                    `_this`.mContentsListAdapter.differ.submitList(shadowList, null)
+                }
+                // refresh the whole list
+                `_this`.mContentsListAdapter.notifyItemRangeChanged(
+                    0,
+                    `_this`.mContentsListAdapter.differ.currentList.size
+                )
+            }
+            3 -> {
+                val `_this` = obj as PopularFragment
+                (`_this`.requireActivity() as MainActivity).binding.fab.h()
+                `_this`.mBinding.recyclerView.a0(0)
+                val binding = (`_this`.requireActivity() as MainActivity).binding
+                mn2.i.s(binding.appBar, 0.0f)
+                (`_this`.requireActivity() as MainActivity).binding.appBar.d(true, true, true)
+            }
+            4 -> PurchasesFragment.loadPurchasesIfOnline(obj as PurchasesFragment)
+            else -> {
+                val `_this` = obj as GraphicsListFragment
+                // Returns without effect once the binding is gone.
+                val binding = `_this`.binding ?: return
+                val layoutMan = binding.recyclerView.layoutManager as GridLayoutManager
+                val lastViewPos = layoutMan.Z0()
+                // Position -1 leaves the fab untouched; positions at or past FAB_SHOW_POSITION
+                // take one call and any other valid position takes the other.
+                when {
+                    lastViewPos != -1 && lastViewPos >= Constants.FAB_SHOW_POSITION -> {
+                        (`_this`.requireActivity() as StickersActivity).binding.fab.n()
+                    }
+                    lastViewPos != -1 -> {
+                        (`_this`.requireActivity() as StickersActivity).binding.fab.h()
+                    }
+                }
+            }
+        }
+    }
+}

@@ -1,0 +1,129 @@
+package unnamed
+
+import android.content.Context
+import android.net.ConnectivityManager
+import android.util.Log
+import androidx.recyclerview.widget.RecyclerView
+import com.dravorio.maker.instagram.post.enums.AdapterItemTypes
+import com.dravorio.maker.instagram.post.fragments.ContentsFragment
+import com.dravorio.maker.instagram.post.main.SearchActivity
+import com.dravorio.maker.instagram.post.main.WorkSpaceActivity
+import com.dravorio.maker.instagram.post.viewmodels.ContentData
+import com.dravorio.maker.instagram.post.viewmodels.GraphicViewModel
+import java.util.Timer
+import java.util.TimerTask
+import kotlin.jvm.internal.Ref
+
+/**
+ * Runs one deferred task chosen by taskType. Target and argument must have the types the matching
+ * branch casts them to.
+ */
+class DelayedActionRunnable(
+    @JvmField val target: Any,
+    @JvmField val taskType: Int,
+    @JvmField val argument: Any
+) : Runnable {
+    override fun run() {
+        when (taskType) {
+            0 -> {
+                val scheduler = target as IndexingScheduler
+                val indexingTask = argument as TimerTask
+                // All work is skipped while CrashLogger reports this class as blocked.
+                if (CrashLogger.blocked(IndexingScheduler::class.java)) {
+                    return
+                }
+                try {
+                    try {
+                        // The previous timer is cancelled first, so only one repeating task runs.
+                        scheduler.timer?.cancel()
+                        scheduler.scheduledTask = null
+                        val timer = Timer()
+                        // The task runs at once, then every 1000 ms at a fixed rate. Timer()
+                        // starts a non-daemon background thread.
+                        timer.scheduleAtFixedRate(indexingTask, 0, 1000L)
+                        scheduler.timer = timer
+                    } catch (e: Exception) {
+                        Log.e(IndexingScheduler.TAG, "Error scheduling indexing job", e)
+                    }
+                } catch (t: Throwable) {
+                    CrashLogger.logError(IndexingScheduler::class.java, t)
+                }
+            }
+            1 -> {
+                val queriedEvent = target as String
+                val buttonText = argument as String
+                // Logs with an empty float array.
+                ClickEventLogger.logEvent(queriedEvent, buttonText, FloatArray(0))
+            }
+            2 -> {
+                val fragment = target as ContentsFragment
+                val localList = argument as ArrayList<ContentData?>
+                // The list is handed to DeferredListRunnable after a 240 ms delay.
+                fragment.mBinding.recyclerView.postDelayed(DeferredListRunnable(fragment,
+                    4, localList), 240L)
+            }
+            3 -> {
+                val fragment = target as StickerSearchFragment
+                val viewModel = argument as GraphicViewModel
+                // More results load only when the list has items, pages remain, and load-more is
+                // enabled.
+                if (fragment.mGraphicsListAdapter.differ.currentList.size > 0) {
+                    val searchGraphicContentPageCount = viewModel
+                        .getMSearchGraphicContentPageCount()
+                    val totalSearchGraphicContentPageCount = viewModel
+                        .getMTotalSearchGraphicContentPageCount()
+                    if (searchGraphicContentPageCount < totalSearchGraphicContentPageCount) {
+                        val hasLoadMore = viewModel.getMHasSearchGraphicContentLoadMore()
+                        if (hasLoadMore) {
+                            val context = fragment.f0()
+                            var isOnline = false
+                            try {
+                                val cm = context.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
+                                // Any failure in the connectivity check counts as offline.
+                                isOnline = cm.activeNetworkInfo != null && cm.activeNetworkInfo!!.isConnected
+                            } catch (ignored: Exception) {
+                            }
+
+                            if (isOnline) {
+                                // A fresh copy is submitted. The size check above guarantees
+                                // last() has an element.
+                                val contentDataList: MutableList<ContentData> =
+                                    ArrayList()
+                                contentDataList.addAll(fragment.mGraphicsListAdapter
+                                    .differ.currentList)
+                                // Drop a trailing progress item before appending a fresh one.
+                                if (contentDataList.last().getViewType()
+                                    == AdapterItemTypes.TYPE_PROGRESS
+                                ) {
+                                    contentDataList.removeAt(contentDataList.size - 1)
+                                }
+                                contentDataList.add(Constants.PROGRESS_ITEM)
+                                fragment.mGraphicsListAdapter
+                                    .differ.submit(contentDataList, null)
+                                viewModel.setMHasSearchGraphicContentLoadMore(true)
+                                val pageCnt = viewModel.getMSearchGraphicContentPageCount()
+                                // The page count is raised before the search starts, so 2 becomes
+                                // 3.
+                                viewModel.setMSearchGraphicContentPageCount(pageCnt + 1)
+                                viewModel.searchGraphicContents(fragment.searchText)
+                            }
+                        }
+                    }
+                }
+            }
+            4 -> {
+                val activity = target as SearchActivity
+                val localList = argument as ArrayList<*>
+                // The list is handed over after a 120 ms delay.
+                activity.mBinding.recyclerView
+                    .postDelayed(DeferredListRunnable(activity, 6, localList), 120L)
+            }
+            else -> {
+                val activity = target as WorkSpaceActivity
+                val gradientIndex = argument as Ref.IntRef
+                (activity.findCachedViewById(ViewIds.recyclerViewGradients) as RecyclerView)
+                    .c0(if (gradientIndex.element != -1) gradientIndex.element else 0)
+            }
+        }
+    }
+}

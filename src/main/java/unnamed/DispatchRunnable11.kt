@@ -1,0 +1,233 @@
+package unnamed
+
+import android.app.Dialog
+import android.content.Context
+import android.content.res.Resources
+import android.graphics.Typeface
+import android.os.SystemClock
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.appcompat.widget.AppCompatTextView
+import androidx.recyclerview.widget.RecyclerView
+import com.google.android.material.appbar.AppBarLayout
+import com.google.android.material.floatingactionbutton.FloatingActionButton
+import com.dravorio.maker.instagram.post.base.MyApplication
+import com.dravorio.maker.instagram.post.fragments.ContentsFragment
+import com.dravorio.maker.instagram.post.fragments.PopularFragment
+import com.dravorio.maker.instagram.post.main.ColorPaletteActivity
+import com.dravorio.maker.instagram.post.main.ColorPaletteDisplayActivity
+import com.dravorio.maker.instagram.post.main.LogosActivity
+import com.dravorio.maker.instagram.post.main.MainActivity
+import com.dravorio.maker.instagram.post.main.SearchActivity
+import com.dravorio.maker.instagram.post.main.SettingsActivity
+import java.nio.MappedByteBuffer
+import java.util.Locale
+import java.util.WeakHashMap
+
+/**
+ * The branch is chosen by kind, and target is cast to the type that branch expects. A mismatched
+ * pair fails with ClassCastException. Any kind above 11 falls through to the settings dialog
+ * branch.
+ */
+class DispatchRunnable11(@JvmField val kind: Int, @JvmField val target: Any) : Runnable {
+
+    override fun run() {
+        // Only the kind 8 debounce check sets this.
+        var executeTask = false
+        when (kind) {
+            0 -> {
+                (target as PendingTask).execute()
+                throw NullPointerException()
+            }
+            1 -> {
+                val loader = target as androidx.emoji2.text.FontRequestEmojiCompatConfig.b
+                // If the callback is already null, the branch returns before fetching anything.
+                synchronized(loader.d) {
+                    if (loader.h == null) {
+                        return
+                    }
+                }
+                try {
+                    val font = loader.d()
+                    val resultCode = font.resultCode
+                    if (resultCode == 2) {
+                        synchronized(loader.d) {
+                        }
+                    }
+                    // Any non-zero result code, including 2, throws here and lands in the outer
+                    // catch, which passes the error to the callback.
+                    if (resultCode != 0) {
+                        throw RuntimeException("fetchFonts result is not OK. (" + resultCode + ")")
+                    }
+                    var h2: androidx.emoji2.text.MetadataRepo? = null
+                    try {
+                        val a1 = TraceHelper.enabledLevel
+                        // The trace implementation was stripped, so these calls always throw
+                        (null as TraceHelper.Trace?)!!.begin("EmojiCompat.FontRequestEmojiCompatConfig.buildTypeface")
+                        val typeface: Typeface? = TypefaceBuilder.impl.createFromFontInfo(loader.a, arrayOf(font), 0)
+                        val byteBuffer: MappedByteBuffer? = FontFileReader.mapFile(loader.a, font.uri)
+                        if (byteBuffer == null || typeface == null) {
+                            throw RuntimeException("Unable to open file.")
+                        }
+                        try {
+                            (null as TraceHelper.Trace?)!!.begin("EmojiCompat.MetadataRepo.create")
+                            h2 = androidx.emoji2.text.MetadataRepo(typeface, MetadataReader.read(byteBuffer))
+                        } catch (th: Throwable) {
+                            val a3 = TraceHelper.enabledLevel
+                            (null as TraceHelper.Trace?)!!.end()
+                            throw th
+                        }
+                        (null as TraceHelper.Trace?)!!.end()
+                    } catch (th2: Throwable) {
+                        val a2 = TraceHelper.enabledLevel
+                        (null as TraceHelper.Trace?)!!.end()
+                        throw th2
+                    }
+                    (null as TraceHelper.Trace?)!!.end()
+                    // The callback is read again under the same lock as the first check. If it is
+                    // null by now, the built repo is dropped.
+                    synchronized(loader.d) {
+                        val h3 = loader.h
+                        if (h3 != null) {
+                            h3.b(h2)
+                        }
+                    }
+                    // loader.b() runs on both the success and the failure path.
+                    loader.b()
+                } catch (th3: Throwable) {
+                    // A failure from any step, including a bad result code or an unreadable file,
+                    // is handed to callback.a under the lock.
+                    synchronized(loader.d) {
+                        val callback = loader.h
+                        if (callback != null) {
+                            callback.a(th3)
+                        }
+                    }
+                    loader.b()
+                }
+            }
+            2 -> androidx.work.impl.background.systemalarm.c.c(target as androidx.work.impl.background.systemalarm.c)
+            3 -> {
+                val queueProcessor = target as QueueProcessor
+                // The processor is handed to its own queue rather than run on this thread.
+                queueProcessor.queue.execute(TaskRunnable(queueProcessor))
+            }
+            4 -> {
+                val contentsFragment = target as ContentsFragment
+                val contentsDefaultIndex = ContentsFragment.DEFAULT_FLAG
+                // Scrolls to position 0 before the app bar elevation is reset and d(...) is
+                // called.
+                contentsFragment.mBinding.recyclerView.a0(0)
+                val mainActivity = contentsFragment.f0() as MainActivity
+                val binding = mainActivity.getBinding()
+                val animators: WeakHashMap<View, ViewAnimation> = ViewUtils3.animators
+                ViewUtils3.ElevationCompat.setElevation(binding.appBarLayout, 0.0f)
+
+                (contentsFragment.f0() as MainActivity).getBinding().appBarLayout.d(true, false, true)
+            }
+            5 -> {
+                val popularFragment = target as PopularFragment
+                val popularState = PopularFragment.DEFAULT_STATE
+                popularFragment.showFavoriteTooltip()
+            }
+            6 -> {
+                val tabPanel: View = target as FloatingActionButton
+                val initialPage = StickerSearchFragment.INITIAL_PAGE
+                val layoutParams = tabPanel.getLayoutParams() as ViewGroup.MarginLayoutParams
+                // The margin is given in dp and scaled by system density. At density 2.0, 66 dp
+                // gives 132 px while isSetupDone() is false, and 24 dp gives 48 px once it is
+                // true.
+                layoutParams.bottomMargin = MathUtils.round((if (!MyApplication.mInstance.isSetupDone()) 66f else 24f) * Resources.getSystem().getDisplayMetrics().density)
+                tabPanel.setLayoutParams(layoutParams)
+            }
+            7 -> {
+                val imagesFragment = target as ImagesFragment
+                val imagesMode = ImagesFragment.MODE_NONE
+                // loadMode is set to 2 before the slow-load message text is shown.
+                imagesFragment.loadMode = 2
+                val appCompatTextView: TextView = imagesFragment.findViewCached(ResourceIds.textViewProgressMessage) as AppCompatTextView
+                val context: Context = MyApplication.mInstance.appContext!!
+                appCompatTextView.setText(context.getString(StringResources.photos_taking_more_time))
+            }
+            8 -> {
+                val colorPaletteActivity = target as ColorPaletteActivity
+                val defaultPosition = ColorPaletteActivity.defaultPosition
+                // Debounce shared through Constants2.lastClickTime, with elapsedRealtime in
+                // milliseconds. If the last accepted tap was at 1000, a tap at 1500 is ignored and
+                // a tap at 1600 is accepted and becomes the new mark.
+                if (SystemClock.elapsedRealtime() - Constants2.lastClickTime >= 600) {
+                    Constants2.lastClickTime = SystemClock.elapsedRealtime()
+                    executeTask = true
+                }
+                if (executeTask) {
+                    // The setup-done path and the empty-list path do the same thing: add a
+                    // palette, or reset the current selection. The brand kit dialog appears only
+                    // when setup is not done and at least one palette exists.
+                    if (MyApplication.mInstance.isSetupDone()) {
+                        val colorPaletteAdapter = colorPaletteActivity.paletteAdapter
+                        if (colorPaletteAdapter == null || !colorPaletteAdapter.hasSelectedItem) {
+                            colorPaletteActivity.addEmptyPalette()
+                        } else {
+                            colorPaletteAdapter.resetSelection()
+                        }
+                    } else if (colorPaletteActivity.paletteItems.size >= 1) {
+                        val dialog: Dialog? = colorPaletteActivity.brandKitDialog
+                        // Not opened again while an existing dialog is still showing.
+                        if (dialog == null || !dialog.isShowing()) {
+                            colorPaletteActivity.showBrandKitDialog()
+                        }
+                    } else {
+                        val colorPaletteAdapter2 = colorPaletteActivity.paletteAdapter
+                        if (colorPaletteAdapter2 == null || !colorPaletteAdapter2.hasSelectedItem) {
+                            colorPaletteActivity.addEmptyPalette()
+                        } else {
+                            colorPaletteAdapter2.resetSelection()
+                        }
+                    }
+                }
+            }
+            9 -> {
+                val paletteDisplayBinding = target as PaletteDisplayBinding
+                val paletteDisplayFlag = ColorPaletteDisplayActivity.ZERO_VALUE
+                (paletteDisplayBinding.fabView as FloatingActionButton).h()
+                (paletteDisplayBinding.listView as RecyclerView).a0(0)
+                val appBar = paletteDisplayBinding.appBar as AppBarLayout
+                val animators: WeakHashMap<View, ViewAnimation> = ViewUtils3.animators
+                ViewUtils3.ElevationCompat.setElevation(appBar, 0.0f)
+                appBar.d(true, true, true)
+            }
+            10 -> {
+                val logosActivity = target as LogosActivity
+                val i2 = LogosActivity.initialFlag
+                val binding = logosActivity.binding
+                // With a null binding the text refresh is skipped entirely.
+                if (binding != null) {
+                    val appContext: Context = MyApplication.mInstance.appContext!!
+                    binding.titleText.setText(appContext.getString(StringResources.label_logo))
+                    val string = MyApplication.mInstance.appContext!!.getString(StringResources.empty_message_logos)
+                    binding.emptyMessageText.setText(string)
+                    val string2 = MyApplication.mInstance.appContext!!.getString(StringResources.add_logo)
+                    binding.addButton.setText(string2)
+                }
+            }
+            11 -> {
+                val searchActivity = target as SearchActivity
+                val searchFlag = SearchActivity.DEFAULT_INT
+                searchActivity.clearContents()
+            }
+            else -> {
+                val settingsActivity = target as SettingsActivity
+                val settingsFlags = SettingsActivity.NO_FLAGS
+                val string3 = MyApplication.mInstance.appContext!!.getString(StringResources.allow_notification)
+                val string4 = MyApplication.mInstance.appContext!!.getString(StringResources.label_grant)
+                // The button labels are upper-cased with the device's default locale.
+                val upperCase = string4.toUpperCase(Locale.getDefault())
+                val string5 = MyApplication.mInstance.appContext!!.getString(StringResources.label_cancel)
+                val upperCase2 = string5.toUpperCase(Locale.getDefault())
+                val m = ConfirmClickListener(settingsActivity)
+                BillingBaseActivity.showConfirmDialog(settingsActivity, "", string3, upperCase, upperCase2, CancelClickListener(0), m, null)
+            }
+        }
+    }
+}

@@ -1,0 +1,148 @@
+package unnamed
+
+import android.util.Pair
+import androidx.recyclerview.widget.RecyclerView
+import com.facebook.GraphRequest
+import com.dravorio.maker.instagram.post.fragments.DraftsFragment
+import com.dravorio.maker.instagram.post.fragments.PurchasesFragment
+import com.dravorio.maker.instagram.post.main.ColorPaletteActivity
+import com.dravorio.maker.instagram.post.main.CoverDownloadActivity
+import com.dravorio.maker.instagram.post.main.StickersActivity
+import com.dravorio.maker.instagram.post.main.WorkSpaceActivity
+import kotlin.jvm.internal.Ref
+
+// Runnable whose action is chosen by kind.
+class DispatchRunnable12(
+    val primary: Any?, val kind: Int, val secondary: Any?
+) :
+    Runnable {
+
+    /**
+     * localList becomes primary and the fragment becomes secondary, matching how kind 3 casts
+     * them.
+     */
+    constructor(fragment: PurchasesFragment, localList: ArrayList<*>) : this(localList, 3, fragment)
+
+    /**
+     * Generic casts are unchecked at runtime. A mismatched kind and payload fails with
+     * ClassCastException.
+     */
+    @Suppress("UNCHECKED_CAST")
+    public override fun run() {
+        when (kind) {
+            0 -> {
+                val callbacks = primary as ArrayList<Pair<*, *>>
+                val requests = secondary as RequestBatch
+                // All per-request callbacks run before any batch callback is told the batch
+                // completed.
+                for (pair: Pair<*, *> in callbacks) {
+                    (pair.first as GraphRequest.b).a(pair.second as RequestResponse)
+                }
+                for (callback in requests.callbacks as ArrayList<RequestBatch.BatchCallback>) {
+                    callback.onBatchCompleted(requests)
+                }
+                return
+            }
+
+            1 -> {
+                val key = primary as String
+                val value = secondary as String
+                val instance = PreferenceDataStore
+                // While CrashGuard reports this class as crashing, the write is dropped entirely.
+                if (!CrashGuard.isCrashing(PreferenceDataStore::class.java)) {
+                    try {
+                        // Initializes on first use, so sharedPreferences is ready before the edit.
+                        if (!PreferenceDataStore.initialized.get()) {
+                            instance.initialize()
+                        }
+                        // apply() updates memory at once and writes to disk asynchronously.
+                        PreferenceDataStore.sharedPreferences.edit().putString(key, value)
+                            .apply()
+                    } catch (e: Throwable) {
+                        // Any Throwable, not only Exception, goes to CrashGuard instead of
+                        // escaping the runnable.
+                        CrashGuard.handleThrowable(PreferenceDataStore::class.java, e)
+                    }
+                }
+                return
+            }
+
+            2 -> {
+                val recyclerView: RecyclerView = primary as RecyclerView
+                val fragment: DraftsFragment = secondary as DraftsFragment
+                recyclerView.a0(0)
+                fragment.expandAppBar()
+                return
+            }
+
+            3 -> {
+                val fragment: PurchasesFragment = secondary as PurchasesFragment
+                val localList: ArrayList<Nothing> = primary as ArrayList<Nothing>
+                fragment.mContentsListAdapter.j.b(localList, null)
+                return
+            }
+
+            4 -> {
+                val binding: PaletteDialogBinding = primary as PaletteDialogBinding
+                val activity: ColorPaletteActivity = secondary as ColorPaletteActivity
+                // Focus is cleared before the keyboard is hidden. The dialog is dismissed only
+                // while it is showing.
+                binding.colorPickerView.mBinding!!.inputView.clearFocus()
+                activity.hideKeyboard()
+                val dialog = activity.colorPickerDialog
+                if (dialog != null && dialog.isShowing()) {
+                    activity.colorPickerDialog!!.dismiss()
+                }
+                return
+            }
+
+            5 -> {
+                val activity: CoverDownloadActivity = primary as CoverDownloadActivity
+                val productId: String = secondary as String
+                activity.updateButtonState()
+                try {
+                    val ref: Ref.ObjectRef<kotlin.String> = Ref.ObjectRef<kotlin.String>()
+                    // Trims the id and turns underscores into spaces. The reference carries the
+                    // name into CoverPurchaseListener.
+                    val name: kotlin.String = productId.trim().replace("_", " ", false)
+                    ref.element = name
+                    ref.element = name.replace("template_", "", false)
+                    val billingProcessor = activity.billingProcessor
+                    // With no billing processor, no product request is made. Failures are only
+                    // printed.
+                    if (billingProcessor != null) {
+                        billingProcessor.requestProduct(
+                            CoverPurchaseListener(
+                                productId,
+                                activity,
+                                ref
+                            ), productId
+                        )
+                    }
+                } catch (e: Exception) {
+                    e.printStackTrace()
+                }
+                return
+            }
+
+            6 -> {
+                val binding: ActivityStickersBinding = primary as ActivityStickersBinding
+                val activity: StickersActivity = secondary as StickersActivity
+                binding.searchBar.h()
+                activity.showSearchFragment(java.lang.String.valueOf(binding.searchEditText.getText()).trim())
+                return
+            }
+
+            else -> {
+                // Every kind other than 0 to 6 ends up here.
+                val activity: WorkSpaceActivity = primary as WorkSpaceActivity
+                val callback: WorkSpaceActivity.ImageFilterCallback = secondary as WorkSpaceActivity.ImageFilterCallback
+                // The lookup may return null, so the list is touched only when it is present.
+                if (activity.findCachedViewById(ResourceIds.recyclerViewImageFilters) as RecyclerView? != null) {
+                    (activity.findCachedViewById(ResourceIds.recyclerViewImageFilters) as RecyclerView).c0(callback.position)
+                }
+                return
+            }
+        }
+    }
+}

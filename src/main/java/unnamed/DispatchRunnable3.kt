@@ -1,0 +1,133 @@
+package unnamed
+
+import android.content.Context
+import android.content.IntentFilter
+import android.net.ConnectivityManager
+import android.view.View
+import androidx.core.view.ViewCompat
+import com.dravorio.maker.instagram.post.base.MyApplication
+import com.dravorio.maker.instagram.post.fragments.ContentsFragment
+import com.dravorio.maker.instagram.post.fragments.FavoritesFragment
+import com.dravorio.maker.instagram.post.fragments.PurchasesFragment
+import com.dravorio.maker.instagram.post.main.StickersActivity
+import com.dravorio.maker.instagram.post.views.AVLoadingIndicatorView
+
+/**
+ * Runs the action picked by code; t must be the type that branch casts to, or a ClassCastException
+ * is thrown.
+ */
+internal class DispatchRunnable3(private val code: Int, private val t: Any) : Runnable {
+
+    override fun run() {
+        when (code) {
+            0 -> {
+                MigrationHelper.runPosted(t as MigrationHelper)
+            }
+
+            1 -> {
+                WallpaperHelper.runPosted(t as WallpaperHelper)
+            }
+
+            2 -> {
+
+                // requireContext throws if the fragment is not attached when this runs.
+                val context = (t as ContentsFragment).requireContext()
+                val filter = IntentFilter().apply {
+                    addAction(Constants.ACTION_1)
+                    addAction(Constants.ACTION_2)
+                    addAction(Constants.ACTION_3)
+                    addAction(Constants.ACTION_4)
+                    addAction(Constants.ACTION_5)
+                    addAction(Constants.ACTION_6)
+                    addAction(Constants.ACTION_7)
+                    addAction(Constants.ACTION_8)
+                }
+                context.registerReceiver(t.broadcastReceiver, filter)
+                // Set only after registerReceiver returns without throwing.
+                t.isReceiverRegistered = true
+            }
+
+            3 -> {
+
+                // Connectivity is checked only while the list is empty; a list with items is left
+                // as is.
+                if ((t as FavoritesFragment).items.size == 0) {
+                    val context = t.requireContext()
+                    // Any failure while reading network state counts as offline.
+                    val connected: Boolean = try {
+                        val cm = context
+                            .getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
+                        cm.activeNetworkInfo != null &&
+                                cm.activeNetworkInfo!!.isConnected
+                    } catch (exception: java.lang.Exception) {
+                        false
+                    }
+                    // Show "no internet" message
+                    if (!connected) {
+                        if (t.mBinding != null) {
+                            t.mBinding?.textViewEmptyCovers?.text =
+                                MyApplication
+                                    .mInstance.appContext!!.getString(R.string.no_internet)
+                            t.mBinding?.textViewEmptyCovers?.visibility = View.VISIBLE
+                        }
+                    }
+                }
+            }
+
+            4 -> {
+
+                // Same check as above, but emptiness comes from the adapter's current differ list.
+                if ((t as PurchasesFragment).mContentsListAdapter.differ.currentList.size == 0) {
+                    val context = t.requireContext()
+                    val connected: Boolean = try {
+                        val cm = context
+                            .getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
+                        cm.activeNetworkInfo != null &&
+                                cm.activeNetworkInfo!!.isConnected
+                    } catch (exception: java.lang.Exception) {
+                        false
+                    }
+                    // Show "no internet" message
+                    if (!connected) {
+
+                        t.showEmptyMessage(MyApplication
+                            .mInstance.appContext!!.getString(R.string.no_internet), show = true, false)
+
+                    }
+                }
+            }
+
+            5 -> {
+                StickerSearchFragment.retryIfConnected(t as StickerSearchFragment)
+            }
+
+            6 -> {
+                // Nothing happens when the binding or its recycler view is null.
+                val rv = (t as GraphicsListFragment).binding?.recyclerView
+                if (rv != null) {
+                // Above 80 the elevation is fixed at 8f; otherwise it is offset / 8 with integer
+                // division, e.g. 47 gives 5f.
+                if (rv.computeVerticalScrollOffset()>80){
+                    // The fragment's context must be a StickersActivity, or the cast throws.
+                    val binding = ((t.requireContext()) as StickersActivity).binding
+                    ViewCompat.setElevation(binding.appBar, 8f)
+                }else{
+
+                    val binding = ((t.requireContext()) as StickersActivity).binding
+                    ViewCompat.setElevation(binding.appBar, (rv.computeVerticalScrollOffset()/8).toFloat())
+
+                }
+
+                }
+            }
+
+            else -> {
+                (t as AVLoadingIndicatorView).run {
+                    System.currentTimeMillis()
+                    // Codes other than 0–6 treat t as the loading indicator and make it visible.
+                    visibility = View.VISIBLE
+                }
+            }
+        }
+    }
+}

@@ -1,0 +1,205 @@
+package unnamed;
+
+import android.content.Context;
+import android.util.Log;
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.lifecycle.Lifecycle;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.android.material.appbar.AppBarLayout;
+import com.google.android.material.snackbar.BaseTransientBottomBar;
+import com.google.android.material.snackbar.Snackbar;
+import com.dravorio.maker.instagram.post.base.MyApplication;
+import com.dravorio.maker.instagram.post.fragments.ContentsFragment;
+import com.dravorio.maker.instagram.post.fragments.PopularFragment;
+import com.dravorio.maker.instagram.post.gallerymodule.MediaActivity;
+import com.dravorio.maker.instagram.post.main.FontsActivity;
+import com.dravorio.maker.instagram.post.main.SearchActivity;
+import com.dravorio.maker.instagram.post.views.ScaleImageView;
+
+import java.util.WeakHashMap;
+
+/**
+ * One Runnable for several deferred tasks chosen by type. The target must be the class that the
+ * case casts it to, or the cast throws.
+ */
+public final class DispatchRunnable4 implements Runnable {
+    public final int type;
+    public final Object target;
+
+    public DispatchRunnable4(int type, Object target) {
+        this.type = type;
+        this.target = target;
+    }
+
+    @Override
+    public final void run() {
+        switch (this.type) {
+            case 0:
+                androidx.lifecycle.j owner = (androidx.lifecycle.j) target;
+                NullChecks.requireParameter("this$0", owner);
+                int counter = owner.w;
+                androidx.lifecycle.h registry = owner.A;
+                // ON_PAUSE is dispatched only when w is zero. ON_STOP then needs h at zero and x
+                // set, and this case sets x only when it dispatches ON_PAUSE, so stop here never
+                // comes before pause.
+                if (counter == 0) {
+                    owner.x = true;
+                    registry.f(Lifecycle.Event.ON_PAUSE);
+                }
+                if (owner.h == 0 && owner.x) {
+                    registry.f(Lifecycle.Event.ON_STOP);
+                    owner.y = true;
+                }
+                break;
+            case 1:
+                TypeGuard.check(this.target);
+                NullChecks.requireParameter("this$0", null);
+                throw null;
+            case 2:
+                NoOpCallback noOpCallback = (NoOpCallback) target;
+                NullChecks.requireParameter("this$0", noOpCallback);
+                throw null;
+            case 3:
+                AppServiceConnection.PendingRequest request = (AppServiceConnection.PendingRequest) target;
+                // Runs when an intent was not processed in time.
+                Log.w("FirebaseMessaging", "Service took too long to process intent: " + request.intent.getAction() + " Releasing WakeLock.");
+                request.taskSource.d(null);
+                break;
+            case 4:
+                PaletteListAdapter.PaletteViewHolder viewHolder = (PaletteListAdapter.PaletteViewHolder) target;
+                NullChecks.requireParameter("this$0", viewHolder);
+                viewHolder.hideKeyboard();
+                break;
+            case 5:
+                ContentsFragment.reloadOnConnection((ContentsFragment) target);
+                break;
+            case 6:
+                CoverDetailsFragment coverFragment = (CoverDetailsFragment) target;
+                NullChecks.requireParameter("this$0", coverFragment);
+                MyApplication my = MyApplication.instance;
+                // Loading is hidden either way; when auxData is unset, the pending ad is also
+                // cleared.
+                if (MyApplication.InstanceHolder.getInstance().getAdmobUtils().auxData) {
+                    coverFragment.showLoading(false);
+                } else {
+                    MyApplication.InstanceHolder.getInstance().getAdmobUtils().pendingAd = null;
+                    coverFragment.showLoading(false);
+                }
+                ScreenBinding screenBinding = coverFragment.binding;
+                // With no binding, no message is shown.
+                if (screenBinding != null) {
+                    FrameLayout layoutParentCoverDetails = (FrameLayout) screenBinding.layoutParentCoverDetails;
+                    NullChecks.requireExpression("mBinding.layoutParentCoverDetails", layoutParentCoverDetails);
+                    Context context = MyApplication.InstanceHolder.getInstance().appContext;
+                    NullChecks.requireNotNull(context);
+                    String string = context.getString(StringResources.failed_to_load_video_ad);
+                    NullChecks.requireExpression("MyApplication.mInstance.\u2026.failed_to_load_video_ad)", string);
+                    // Failures while building the snackbar are printed and swallowed, so the task
+                    // still completes.
+                    try {
+                        Snackbar snackbar = Snackbar.j(layoutParentCoverDetails, string, -1);
+                        View snackbarView = snackbar.i_2;
+                        NullChecks.requireExpression("snackbar.view", snackbarView);
+                        snackbarView.setBackgroundResource(DrawableIds.drawable_snackbar);
+                        SnackbarStyle snackbarStyle = new SnackbarStyle(4);
+                        ViewUtils3.Impl.applyInsetsHandler(snackbarView, snackbarStyle);
+                        TextView textView = (TextView) snackbarView.findViewById(ResourceIds.snackbar_text);
+                        // Padding values are in pixels.
+                        textView.setPadding(32, 16, 32, 16);
+                        snackbar.m();
+                    } catch (Exception e) {
+                        e.printStackTrace();
+                    }
+                }
+                break;
+            case 7:
+                PopularFragment popularFragment = (PopularFragment) target;
+                NullChecks.requireParameter("this$0", popularFragment);
+                popularFragment.showFavoriteTooltip();
+                break;
+            case 8:
+                MediaActivity mediaActivity = (MediaActivity) target;
+                NullChecks.requireParameter("this$0", mediaActivity);
+                // The snackbar is built once and cached on the activity; later runs reuse it.
+                if (mediaActivity.snackBar == null) {
+                    ConstraintLayout layoutMediaParent = (ConstraintLayout) mediaActivity.findCachedView(ResourceIds.layoutMediaParent);
+                    String message = mediaActivity.getString(StringResources.google_photos_disable);
+                    mediaActivity.snackBar = Snackbar.j(layoutMediaParent, message, 0);
+                    Snackbar snackbar2 = mediaActivity.snackBar;
+                    snackbar2.l(-256);
+                    Snackbar snackbar3 = mediaActivity.snackBar;
+                    NullChecks.requireNotNull(snackbar3);
+                    MyApplication my2 = MyApplication.instance;
+                    Context context2 = MyApplication.InstanceHolder.getInstance().appContext;
+                    NullChecks.requireNotNull(context2);
+                    snackbar3.k(context2.getString(StringResources.label_enable), new EnablePhotosListener());
+                    BaseTransientBottomBar callbackBar = mediaActivity.snackBar;
+                    NullChecks.requireNotNull(callbackBar);
+                    callbackBar.a(new SnackbarCallback(mediaActivity));
+                    BaseTransientBottomBar viewBar = mediaActivity.snackBar;
+                    NullChecks.requireNotNull(viewBar);
+                    View snackbarView2 = viewBar.i_2;
+                    NullChecks.requireExpression("snackBar!!.view", snackbarView2);
+                    TextView textView3 = (TextView) snackbarView2.findViewById(ResourceIds.snackbar_text);
+                    textView3.setPadding(32, 16, 32, 16);
+                    InsetsPadding insetsPadding = new InsetsPadding();
+                    ViewUtils3.Impl.applyInsetsHandler(snackbarView2, insetsPadding);
+                }
+                Snackbar snackbar5 = mediaActivity.snackBar;
+                NullChecks.requireNotNull(snackbar5);
+                // It is shown again only when i() returns false.
+                if (!snackbar5.i()) {
+                    Snackbar snackbar6 = mediaActivity.snackBar;
+                    NullChecks.requireNotNull(snackbar6);
+                    snackbar6.m();
+                }
+                break;
+            case 9:
+                BillingManager billingManager = ((BillingManager) target);
+                billingManager.startConnection();
+                break;
+            case 10:
+                FontsActivity fontsActivity = ((FontsActivity) target);
+                NullChecks.requireParameter("this$0", fontsActivity);
+                BindingHolder bindingHolder = fontsActivity.binding;
+                if (bindingHolder != null) {
+                    RecyclerView recyclerView = bindingHolder.recyclerView;
+                    int verticalScrollOffset = recyclerView.computeVerticalScrollOffset();
+                    AppBarLayout appBarLayout = bindingHolder.appBarLayout;
+                    // Elevation follows the scroll offset, capped once the list is scrolled past 80.
+                    if (verticalScrollOffset > 80) {
+                        WeakHashMap<View, ViewPropertyCompat> weakHashMap = ViewUtils3.animatorMap;
+                        ViewUtils3.Impl.setElevation(appBarLayout, 8.0f);
+                    } else {
+                        int verticalScrollOffset2 = recyclerView.computeVerticalScrollOffset() / 8;
+                        WeakHashMap<View, ViewPropertyCompat> weakHashMap2 = ViewUtils3.animatorMap;
+                        ViewUtils3.Impl.setElevation(appBarLayout, verticalScrollOffset2);
+                    }
+                }
+                break;
+            case 11:
+                SearchActivity searchActivity = ((SearchActivity) target);
+                NullChecks.requireParameter("this$0", searchActivity);
+                SearchActivityBinding searchActivityBinding = searchActivity.mBinding;
+                // A missing binding ends in an exception instead of being skipped.
+                if (searchActivityBinding == null) {
+                    NullChecks.throwUninitialized("mBinding");
+                    throw null;
+                }
+                searchActivityBinding.searchField.activate();
+                break;
+            // Any other type, including negative values, treats the target as a ScaleImageView and
+            // clears its bitmap.
+            default:
+                ScaleImageView scaleImageView = (ScaleImageView) target;
+                NullChecks.requireParameter("this$0", scaleImageView);
+                scaleImageView.setImageBitmap(null);
+                break;
+        }
+    }
+}

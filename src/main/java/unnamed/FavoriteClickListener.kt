@@ -1,0 +1,110 @@
+package unnamed
+
+import android.app.Activity
+import android.content.Context
+import android.content.Intent
+import android.view.View
+import android.widget.TextView
+
+import androidx.constraintlayout.widget.ConstraintLayout
+
+import com.google.android.material.snackbar.Snackbar
+import com.dravorio.maker.instagram.post.base.MyApplication
+import com.dravorio.maker.instagram.post.main.MainActivity
+import com.dravorio.maker.instagram.post.main.SearchActivity
+import com.dravorio.maker.instagram.post.viewmodels.ContentData
+import com.dravorio.maker.instagram.post.viewmodels.ContentViewModel
+
+class FavoriteClickListener(
+    val itemHolder: TemplateListAdapter.Covers3x4ViewHolder,
+    val fragment: TemplateListAdapter,
+    val contentData: ContentData,
+
+) : View.OnClickListener {
+    override fun onClick(view: View) {
+        var favorite: Int
+        try {
+            // When shouldRefresh() is false the click is ignored: nothing is toggled, requested or
+            // broadcast.
+            if (!AppUtils.shouldRefresh()) {
+                return
+            }
+            val updated: ContentData = MathUtils.toggleFavorite(contentData)
+            favorite = updated.isFavorite
+        } catch (e2: Exception) {
+            e2.printStackTrace()
+            return
+        }
+        val viewModel: ContentViewModel = fragment.viewModel
+        val baseActivity: Activity = fragment.activity
+        try {
+            var anInt: Int
+            // Only 1 counts as favourited; any other value takes the dislike path.
+            if (favorite == 1) {
+                val str = Constants2.KEY_FAVOURITE_HINT_COUNT
+                anInt = MyApplication.getInstance().userDataStore.getInt(str)
+                // A stored -1 is counted as zero shown hints.
+                if (anInt == -1) {
+                    anInt = 0
+                }
+                // The hint shows at most twice: counts 0 and 1 show it and store 1 and 2, and from
+                // 2 on it is skipped.
+                if (anInt < 2) {
+                    MyApplication.getInstance().userDataStore.putInt(str, anInt + 1)
+                    val snackbar: Snackbar? = fragment.snackbar
+                    if (snackbar != null) {
+                        snackbar.c(3)
+                    }
+                    // Any host that is not a SearchActivity is cast to MainActivity. Another host
+                    // throws here, and the catch below then skips the request and both broadcasts.
+                    val layout: ConstraintLayout = if (baseActivity is SearchActivity) {
+                        (baseActivity as SearchActivity)
+                            .findCachedViewById(ResourceIds.layoutMainSearch) as ConstraintLayout
+                    } else {
+                        (baseActivity as MainActivity)
+                            .findCachedViewById(ResourceIds.layoutMain) as ConstraintLayout
+                    }
+                    val context: Context = MyApplication.getInstance().appContext!!
+                    fragment.snackbar = Snackbar.make(
+                        layout,
+                        context.getString(StringResources.added_favourite),
+                        -1
+                    )
+                    val it: View = fragment.snackbar!!.view
+
+                    // Set the snackbar background
+                    it.setBackgroundResource(DrawableIds.drawable_snackbar)
+
+                    // find the text view
+                    val deletedText: TextView =
+                        it.findViewById<TextView>(ResourceIds.snackbar_text)
+                    deletedText.setPadding(32, 16, 32, 16)
+
+                    val viewUtils3: ViewUtils3 = ViewUtils3.instance
+                    viewUtils3.setInsetsListener(it, SnackbarInsetsListener())
+
+                    fragment.snackbar!!.m()
+                }
+                // Offline, the local toggle stands but the server is not told.
+                if (AppUtils.isNetworkConnected(baseActivity)) {
+                    viewModel.likeContent(contentData.id)
+                }
+            } else if (AppUtils.isNetworkConnected(baseActivity)) {
+                viewModel.dislikeContent(contentData.id)
+            }
+            // Runs on both like and dislike paths, after the request is queued. The serverId extra
+            // is sent as a string.
+            itemHolder.binding.refresh()
+            val intent = Intent()
+            intent.setAction(Constants2.ACTION_REFRESH_FAVOURITES)
+            baseActivity.sendBroadcast(intent)
+            val intent2 = Intent()
+            intent2.setAction(Constants2.ACTION_UPDATE_CONTENT)
+            intent2.putExtra("serverId", contentData.id.toString())
+            intent2.putExtra("categoryId", contentData.category_id)
+            baseActivity.sendBroadcast(intent2)
+        } catch (e3: Exception) {
+            e3.printStackTrace()
+        }
+    }
+}

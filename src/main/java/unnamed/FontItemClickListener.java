@@ -1,0 +1,48 @@
+package unnamed;
+
+import android.graphics.Typeface;
+import android.view.View;
+import android.widget.AdapterView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.dravorio.maker.instagram.post.db.FontTypeTable;
+import com.dravorio.maker.instagram.post.main.WorkSpaceActivity;
+
+import java.util.ArrayList;
+
+/**
+ * position fixes the font family at construction. The clicked index picks the type within
+ * fontTypeList.
+ */
+public final class FontItemClickListener implements AdapterView.OnItemClickListener {
+    public final WorkSpaceActivity activity;
+    public final int position;
+
+    public FontItemClickListener(int i, WorkSpaceActivity workSpaceActivity) {
+        this.activity = workSpaceActivity;
+        this.position = i;
+    }
+
+    @Override
+    public final void onItemClick(AdapterView adapterView, View view, int i, long j) {
+        int i2 = WorkSpaceActivity.defaultPosition;
+        WorkSpaceActivity this0 = this.activity;
+        Intrinsics.f("this$0", this0);
+        ((RecyclerView) this0.findCachedViewById(ResourceIds.recyclerViewFontStyle)).c0(i != -1 ? i : 0);
+        // The displayed name joins the family name and the type name.
+        String fullFontName = PathUtils.concat(this0.fontList.get(this.position).getFontName(), " ", kotlin.text.b.E0(this0.fontTypeList.get(i).getTypeName()).toString());
+        TextArtView txtElement = this0.selectedTextView;
+        // With no text view selected, the click only scrolls. Otherwise the typeface and fontName
+        // are set together so they stay in step.
+        if (txtElement != null) {
+            ArrayList<FontTypeTable> arrayList = this0.fontTypeList;
+            Typeface mTypeface = arrayList.get(i).getMTypeface();
+            Intrinsics.c(mTypeface);
+            txtElement.setFont(mTypeface);
+            TextArtView textArtView = this0.selectedTextView;
+            Intrinsics.c(textArtView);
+            textArtView.fontName = fullFontName;
+        }
+    }
+}

@@ -1,0 +1,41 @@
+package unnamed
+
+import com.dravorio.maker.instagram.post.base.MyApplication
+import com.dravorio.maker.instagram.post.iab.SkuDetails
+import com.dravorio.maker.instagram.post.main.FontsActivity
+
+class FontsPurchaseListener(
+    val billingManager: BillingManager,
+    val activity: FontsActivity
+) : BillingManager.BillingListener2 {
+
+    override fun onPurchasesLoaded(purchasesList: List<SkuDetails?>?) {
+        // If the manager is not ready or the list is null, nothing is recorded, but permissions
+        // are still requested below.
+        if (billingManager!!.isReady() && purchasesList != null) {
+            for (product in purchasesList) {
+                if (billingManager.isPurchased(product!!.productId)) {
+                    activity.onPremiumPurchased(product.productId)
+                    activity.isPurchased = true
+                    // Each purchased product overwrites the stored id and message, so the last
+                    // purchased entry in the list is kept.
+                    val eventsBundle = activity.getPrefs()
+                    eventsBundle.putString(PreferenceKeys.PURCHASED_PRODUCT_ID, product.productId)
+                    eventsBundle.putString(
+                        PreferenceKeys.PURCHASE_MESSAGE,
+                        MyApplication.getInstance().appContext!!.getString(StringResources.lifetime_premium_success)
+                    )
+                }
+            }
+        }
+        // Runs whether or not any product was purchased.
+        FontsActivity.requestWritePermissions(activity)
+    }
+
+    /*
+     * On failure, continue the same way as after a successful query.
+     */
+    override fun onError(errorReason: String?) {
+        FontsActivity.requestWritePermissions(activity)
+    }
+}

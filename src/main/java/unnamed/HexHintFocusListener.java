@@ -1,0 +1,34 @@
+package unnamed;
+
+import android.view.View;
+
+import com.dravorio.maker.instagram.post.main.WorkSpaceActivity;
+import com.dravorio.maker.instagram.post.views.CustomEditText;
+
+/**
+* An OnFocusChangeListener that ensures the color hex editText has the proper hint.
+*/
+public final class HexHintFocusListener implements View.OnFocusChangeListener {
+    public final WorkSpaceActivity activity;
+
+    /**
+     * The activity is captured once and must be non-null when focus changes.
+     */
+    public HexHintFocusListener(WorkSpaceActivity workSpaceActivity) {
+        this.activity = workSpaceActivity;
+    }
+
+    @Override // android.view.View.OnFocusChangeListener
+    public final void onFocusChange(View view, boolean z) {
+        int i = WorkSpaceActivity.classInitMarker;
+        WorkSpaceActivity workSpaceActivity = this.activity;
+        // Throws if the captured activity is null.
+        NullChecks.checkParameterNotNull("this$0", workSpaceActivity);
+        // The same enter_hex hint is set whether focus is gained or lost.
+        if (z) {
+            ((CustomEditText) workSpaceActivity.findCachedViewById(ResourceIds.editTextColor)).setHint(workSpaceActivity.getString(StringResources.enter_hex));
+        } else {
+            ((CustomEditText) workSpaceActivity.findCachedViewById(ResourceIds.editTextColor)).setHint(workSpaceActivity.getString(StringResources.enter_hex));
+        }
+    }
+}

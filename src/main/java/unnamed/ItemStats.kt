@@ -1,0 +1,7 @@
+package unnamed
+
+interface ItemStats<T> : BinaryWriter<T> {
+
+    val timestamp: Long
+    val count: Int
+}

@@ -1,0 +1,17 @@
+package unnamed;
+
+import android.content.DialogInterface;
+import android.webkit.JsResult;
+
+public final class JsResultCancelListener implements DialogInterface.OnCancelListener {
+    public final JsResult result;
+
+    public JsResultCancelListener(JsResult jsResult) {
+        this.result = jsResult;
+    }
+
+    @Override // android.content.DialogInterface.OnCancelListener
+    public final void onCancel(DialogInterface dialogInterface) {
+        this.result.cancel();
+    }
+}

@@ -1,0 +1,21 @@
+package unnamed;
+
+public final class KeyProvider implements SignalCollector {
+    public final FutureExecutor provider;
+
+    public KeyProvider(SignalExecutor executor) {
+        this.provider = executor;
+    }
+
+    @Override
+    public final FutureHolder collectSignals() {
+        // Each call submits a fresh task, and nothing is cached between calls.
+        return this.provider.submit(SignalTask.DEFAULT);
+    }
+
+    @Override
+    public final int getSignalId() {
+        // Fixed identifier reported for this collector.
+        return 24;
+    }
+}

@@ -1,0 +1,7 @@
+package unnamed
+
+object LogConfig {
+
+    val TAG: String = LogConfig::class.java.canonicalName
+    var debugEnabled = false
+}

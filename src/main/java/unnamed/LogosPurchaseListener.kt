@@ -1,0 +1,29 @@
+package unnamed
+
+import com.dravorio.maker.instagram.post.iab.SkuDetails
+import com.dravorio.maker.instagram.post.main.LogosActivity
+
+internal class LogosPurchaseListener(val billing: BillingManager, val activity: LogosActivity) : BillingManager.BillingListener2 {
+    override fun onSkuDetails(skus: List<SkuDetails>?) {
+        if (billing.isReady && skus != null) {
+            // Every owned product is applied in turn; with several, the last one's ID stays in
+            // language and the store.
+            for (skudetails in skus) {
+                if (activity.billingProcessor!!.isPurchased(skudetails.productId)) {
+                    val productIdentifier = skudetails.productId
+                    activity.language = productIdentifier
+                    activity.purchaseChecked = true
+                    activity.userStore.putString(Constants2.PURCHASE_KEY, activity.language)
+                    activity.showPurchaseSuccessMessage(skudetails, activity.billingProcessor!!)
+                }
+            }
+        }
+        // Runs whether or not billing was ready, so the flag is saved and broadcast after every
+        // result.
+        LogosActivity.saveAndBroadcastFlag(activity)
+    }
+
+    override fun onError(error: String?) {
+        LogosActivity.saveAndBroadcastFlag(activity)
+    }
+}

@@ -1,0 +1,38 @@
+package unnamed
+
+import com.dravorio.maker.instagram.post.iab.SkuDetails
+import com.dravorio.maker.instagram.post.main.MainActivity
+
+class MainPurchaseListener(val activity: MainActivity) : BillingManager.BillingListener2 {
+
+    override fun onSkuDetailsLoaded(skuDetails: List<SkuDetails>?) {
+        try {
+            if (activity.billingProcessor != null) {
+                if (!(activity.billingProcessor)!!.isInitialized() || skuDetails == null || skuDetails.isEmpty()) return
+
+                val sd1 = skuDetails.size
+
+                for (j in 0 until sd1) {
+                    val skuDetail = skuDetails[j]
+                    if (activity.billingProcessor!!.isSubscribed(skuDetail.productId)) {
+                        activity.setLanguage(skuDetail.productId)
+                        activity.purchaseChecked = true
+                        activity.userStore.putString(Constants2.PREF_PURCHASED_PRODUCT, activity.language)
+                        activity.showPurchaseSuccessMessage(skuDetail, activity.billingProcessor!!)
+
+
+                    }
+                }
+            }
+        } catch (e: Exception) {
+            e.printStackTrace()
+        } finally {
+            MainActivity.syncProFlag(activity)
+        }
+    }
+
+    override fun onError(skuId: String?) {
+        MainActivity.syncProFlag(activity)
+    }
+
+}

@@ -1,0 +1,41 @@
+package unnamed
+
+import android.os.SystemClock
+import android.view.View
+import com.dravorio.maker.instagram.post.db.PaletteTable
+
+class MoveUpClickListener(
+    val holder: PaletteListAdapter.PaletteViewHolder,
+    val adapter: PaletteListAdapter,
+    val position: Int,
+    val binding: PaletteItemBinding
+) : View.OnClickListener {
+
+    override fun onClick(v: View) {
+        try {
+            // Ignore clicks that come within 600 ms of the last accepted one
+            if (SystemClock.elapsedRealtime() - Util.lastClickTime < 600L)
+                return
+            // The timestamp is shared through Util, so one accepted click throttles every listener
+            // that checks it.
+            Util.lastClickTime = SystemClock.elapsedRealtime()
+
+            holder.hideKeyboard()
+
+            // Saves the trimmed name typed into the field.
+            val id = ((adapter.items[position]) as PaletteTable).id
+            val paletteName = binding.paletteNameInput.text.toString().trim()
+            adapter.savePalette(id, paletteName, position, false)
+
+            // In selection mode the click only clears the selection; the listener is not told.
+            if (adapter.selectionMode)
+                adapter.resetSelection()
+            else {
+                (adapter.listener)?.onPaletteSelected(position, ((adapter.items[position]) as PaletteTable).id)
+            }
+        } catch (e: Exception) {
+            e.printStackTrace()
+        }
+    }
+
+}

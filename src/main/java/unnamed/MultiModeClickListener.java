@@ -1,0 +1,98 @@
+package unnamed;
+
+import android.app.Dialog;
+import android.os.SystemClock;
+import android.view.View;
+import android.widget.AdapterView;
+
+import com.dravorio.maker.instagram.post.main.ColorPaletteActivity;
+
+/**
+ * The mode selects the handler: 0 is a template cover click, 1 is a purchase and any other mode
+ * resets the colour picker. first and second must match the types that mode casts to.
+ */
+public final class MultiModeClickListener implements View.OnClickListener {
+    public final int mode;
+    public final Object first;
+    public final Object second;
+
+    public MultiModeClickListener(Object obj, int i, Object obj2) {
+        this.mode = i;
+        this.first = obj;
+        this.second = obj2;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        boolean z = true;
+        int i = this.mode;
+        Object obj = this.second;
+        Object obj2 = this.first;
+        switch (i) {
+            case 0:
+                TemplateListAdapter.Covers3x4ViewHolder holder = (TemplateListAdapter.Covers3x4ViewHolder) obj2;
+                TemplateListAdapter adapter = (TemplateListAdapter) obj;
+                Intrinsics.f("this$0", holder);
+                Intrinsics.f("this$1", adapter);
+                // All modes share Constants2.lastClickTime, so a click within 600 ms of any
+                // accepted click is dropped, even across screens. For example, after an accepted
+                // click at 10000 ms, a click at 10500 is ignored and one at 10600 passes.
+                if (SystemClock.elapsedRealtime() - Constants2.lastClickTime >= 600) {
+                    Constants2.lastClickTime = SystemClock.elapsedRealtime();
+                } else {
+                    z = false;
+                }
+                // A -1 from holder.c() skips the callback.
+                if (z && holder.c() != -1) {
+                    AdapterView.OnItemClickListener onItemClickListener = adapter.onItemClickListener;
+                    Intrinsics.c(onItemClickListener);
+                    // The parent is passed as null, and the item id comes from holder.e() rather
+                    // than from the position.
+                    onItemClickListener.onItemClick(null, view, holder.c(), adapter.getItemId(holder.e()));
+                    return;
+                }
+                return;
+            case 1:
+                BillingBaseActivity this0 = (BillingBaseActivity) obj2;
+                BillingManager billingProcessor = (BillingManager) obj;
+                int i2 = BillingBaseActivity.LOCAL_CONSTANT_UNUSED;
+                Intrinsics.f("this$0", this0);
+                Intrinsics.f("$billingProcessor", billingProcessor);
+                if (SystemClock.elapsedRealtime() - Constants2.lastClickTime >= 600) {
+                    Constants2.lastClickTime = SystemClock.elapsedRealtime();
+                } else {
+                    z = false;
+                }
+                if (z) {
+                    // Buys whatever Constants2.productId holds at click time.
+                    this0.purchaseSku(billingProcessor, Constants2.productId);
+                    return;
+                }
+                return;
+            default:
+                ColorPaletteBinding mParentBinding = (ColorPaletteBinding) obj2;
+                ColorPaletteActivity this0x = (ColorPaletteActivity) obj;
+                int i3 = ColorPaletteActivity.defaultPosition;
+                Intrinsics.f("$mParentBinding", mParentBinding);
+                Intrinsics.f("this$0", this0x);
+                if (SystemClock.elapsedRealtime() - Constants2.lastClickTime >= 600) {
+                    Constants2.lastClickTime = SystemClock.elapsedRealtime();
+                } else {
+                    z = false;
+                }
+                if (z) {
+                    // The text field is emptied even when no dialog is showing.
+                    mParentBinding.colorPickerLayout.getMBinding().editTextColor.setText("");
+                    Dialog dialog = this0x.colorPickerDialog;
+                    if (dialog != null && dialog.isShowing()) {
+                        LoadingDialog dialog2 = this0x.colorPickerDialog;
+                        Intrinsics.c(dialog2);
+                        dialog2.dismiss();
+                        return;
+                    }
+                    return;
+                }
+                return;
+        }
+    }
+}

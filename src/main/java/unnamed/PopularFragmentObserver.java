@@ -1,0 +1,60 @@
+package unnamed;
+
+import com.dravorio.maker.instagram.post.base.MyApplication;
+import com.dravorio.maker.instagram.post.fragments.PopularFragment;
+import com.dravorio.maker.instagram.post.viewmodels.ContentData;
+import com.dravorio.maker.instagram.post.viewmodels.ContentResponse;
+import com.dravorio.maker.instagram.post.viewmodels.ContentResponseData;
+import com.dravorio.maker.instagram.post.viewmodels.Resource;
+
+public final class PopularFragmentObserver implements th1 {
+   public final PopularFragment fragment;
+
+   public PopularFragmentObserver(PopularFragment fragment) {
+      this.fragment = fragment;
+   }
+
+   @Override
+   public final void b(Object value) {
+      Resource resource = (Resource)value;
+      int state = PopularFragment.DEFAULT_STATE;
+      PopularFragment fragment = this.fragment;
+      ux0.f("this$0", fragment);
+      // Only Success with a true status and a non-empty list stores and scrolls. An empty list, a
+      // false status and Error all fall back to checkFeaturedPosition. Loading does nothing.
+      if (resource instanceof Resource.Success) {
+         // Any exception, including one from serializing the item, is printed and swallowed, so
+         // the observer keeps receiving updates.
+         try {
+            // Null data on Success takes neither branch, so checkFeaturedPosition is not called.
+            if (resource.getData() != null) {
+               if (((ContentResponse)resource.getData()).getStatus()) {
+                  if (!((ContentResponse)resource.getData()).getData().isEmpty()) {
+                     // Persist the first item as the featured item before showing it.
+                     String featuredItemString = AppUtils.createGson().f(((ContentResponse)resource.getData()).getData().get(0));
+                     MyApplication application = MyApplication.instance;
+                     ContentResponseData data = MyApplication.Companion.getInstance().getContentResponseData();
+                     String key = Constants2.FEATURED_ITEM_KEY;
+                     ux0.e("featuredItemString", featuredItemString);
+                     data.setString(key, featuredItemString);
+                     Object first = ((ContentResponse)resource.getData()).getData().get(0);
+                     ux0.e("it.data.data[0]", first);
+                     // Scrolls to the same element 0 that was just stored, after it is saved.
+                     fragment.scrollToDataAfterDelay((ContentData)first);
+                  } else {
+                     fragment.checkFeaturedPosition();
+                  }
+               } else {
+                  fragment.checkFeaturedPosition();
+               }
+            }
+         } catch (Exception e) {
+            e.printStackTrace();
+         }
+      } else if (resource instanceof Resource.Error) {
+         fragment.checkFeaturedPosition();
+      } else {
+         boolean loading = resource instanceof Resource.Loading;
+      }
+   }
+}

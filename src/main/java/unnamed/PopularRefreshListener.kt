@@ -1,0 +1,41 @@
+package unnamed
+
+import android.content.Context
+import android.net.ConnectivityManager
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
+import com.dravorio.maker.instagram.post.fragments.PopularFragment
+import java.util.concurrent.CountDownLatch
+
+/**
+ * owner is a PopularFragment for onRefresh and a CountDownLatch for h, so each instance suits only
+ * one role.
+ */
+class PopularRefreshListener(val owner: Any?) : px, SwipeRefreshLayout.OnRefreshListener, LoadingSource.Listener {
+    //Pull to refresh
+    override fun onRefresh() {
+        // This cast is outside the try, so a wrong owner type throws from onRefresh.
+        val `object` = owner as PopularFragment
+        try {
+            val context = `object`.requireContext()
+            var connected = false
+            try {
+                val cm = context.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
+                val activeNetwork = cm.activeNetworkInfo
+                if (activeNetwork != null) connected = cm.activeNetworkInfo!!.isConnected
+            } catch (ignore: Exception) {
+            }
+            // Without a connection the spinner is stopped. When a load is already running, no
+            // second reload starts.
+            if (connected) {
+                if (!`object`.mContentViewModel.mIsServerPopularContentLoading) `object`.reloadPopularContents()
+            } else `object`.setRefreshing(false)
+        } catch (e: Exception) {
+            e.printStackTrace()
+        }
+    }
+
+    override fun h(ud: ud2<*>): Any? {
+        (owner as CountDownLatch?)!!.countDown()
+        return null
+    }
+}

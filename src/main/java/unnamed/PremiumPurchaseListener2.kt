@@ -1,0 +1,51 @@
+package unnamed
+
+import com.dravorio.maker.instagram.post.base.MyApplication
+import com.dravorio.maker.instagram.post.iab.SkuDetails
+import com.dravorio.maker.instagram.post.main.ColorPaletteDisplayActivity
+
+class PremiumPurchaseListener2(
+    private val billing: BillingManager,
+    private val activity: ColorPaletteDisplayActivity
+) : BillingManager.BillingListener2 {
+
+    /**
+     * Applies each product in the loaded list that is already purchased, and stores its id and
+     * success message. A null list or billing that isn't ready skips this. With several purchases,
+     * the last one in the list is the id left stored.
+     */
+    override fun onSkuDetailsLoaded(skuDetailsList: MutableList<SkuDetails>?) {
+        if(billing.isReady()) {
+            skuDetailsList?.let {
+                for (skuDetail in skuDetailsList) {
+                    val productId = skuDetail.productId
+                    if (billing.isProductPurchased(productId)) {
+                        activity.applyPurchase(productId)
+                        activity.isPremium = true
+                        activity.getPreferenceStore().let { prefs ->
+                            prefs.putString(
+                                Constants2.PURCHASED_PRODUCT_ID,
+                                productId
+                            )
+                            prefs.putString(
+                                Constants2.PREMIUM_SUCCESS_MESSAGE,
+                                MyApplication.instance.appContext!!.getString(R.string.lifetime_premium_success)
+                            )
+                        }
+                    }
+                }
+            }
+        }
+
+        // Reached on every path, including a null list or billing that isn't ready, so the flow
+        // continues after any load.
+        ColorPaletteDisplayActivity.getPermissionStorage(activity)
+    }
+
+    /**
+     * A billing error continues into the same call as a completed load.
+     */
+    override fun onBillingError(errorMessage: String?) {
+        ColorPaletteDisplayActivity.getPermissionStorage(activity)
+    }
+}

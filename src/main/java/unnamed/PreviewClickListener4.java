@@ -1,0 +1,67 @@
+package unnamed;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.SystemClock;
+import android.view.View;
+
+import com.dravorio.maker.instagram.post.main.PreviewActivity;
+import com.dravorio.maker.instagram.post.viewmodels.ContentData;
+import com.dravorio.maker.instagram.post.viewmodels.Image;
+
+/**
+ * Opens the preview screen for a cover template laid out in three columns.
+ */
+public final class PreviewClickListener4 implements View.OnClickListener {
+
+    public final TemplateListAdapter.Covers3x3ViewHolder holder;
+    public final ContentData contentData;
+
+    public PreviewClickListener4(TemplateListAdapter.Covers3x3ViewHolder viewHolder, ContentData contentData, TemplateListAdapter templateListAdapter) {
+        this.holder = viewHolder;
+        this.contentData = contentData;
+        this.owner = templateListAdapter;
+    }
+
+    public final TemplateListAdapter owner;
+
+    @Override // android.view.View.OnClickListener
+    public final void onClick(View view) {
+        TemplateListAdapter.Covers3x3ViewHolder viewHolder = this.holder;
+        ux0.f("this$0", viewHolder);
+        ContentData contentData = this.contentData;
+        ux0.f("$contentData", contentData);
+        TemplateListAdapter templateListAdapter = this.owner;
+        ux0.f("this$1", templateListAdapter);
+        Activity activity = templateListAdapter.activity;
+        try {
+            // ignore clicks that follow the previous one within 600 ms
+            boolean clickAllowed;
+            if (SystemClock.elapsedRealtime() - Constants2.lastClickTime >= 600L) {
+                // lastClickTime is static, so the 600 ms window is shared by every listener that
+                // uses it.
+                Constants2.lastClickTime = SystemClock.elapsedRealtime();
+                clickAllowed = true;
+            } else {
+                clickAllowed = false;
+            }
+            if (clickAllowed && viewHolder.e() != -1) {
+                // Rows come from integer division of the post count: "9" gives 3 rows, and so does
+                // "10". A non-numeric count throws and is caught below.
+                int parseInt = Integer.parseInt(contentData.getPost_count()) / 3;
+                Image previewImage = contentData.getPreview_image();
+                ux0.c(previewImage);
+                // This is height over width in double arithmetic, so 1350 by 1080 gives 1.25. A
+                // zero width yields Infinity or NaN instead of throwing.
+                double ratio = (double) previewImage.getFiles().getOriginal().getHeight()
+                        / contentData.getPreview_image().getFiles().getOriginal().getWidth();
+                activity.startActivity(new Intent(activity, PreviewActivity.class).putExtra("cols", 3).putExtra("row", parseInt)
+                        .putExtra("path", JsonUtils.getPath(contentData)).putExtra("thumb", JsonUtils.getThumb(contentData))
+                        .putExtra("ratio", ratio).putExtra("deleteFile", false));
+                activity.overridePendingTransition(AnimRes.fade_in_1, AnimRes.fade_out_1);
+            }
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+    }
+}

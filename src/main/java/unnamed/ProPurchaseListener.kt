@@ -1,0 +1,42 @@
+package unnamed
+
+import com.dravorio.maker.instagram.post.iab.SkuDetails
+import com.dravorio.maker.instagram.post.main.ProActivity
+
+class ProPurchaseListener(val activity: ProActivity, val isLoading: Boolean) :
+    BillingManager.SkuCallback {
+    override fun onSkuDetails(list: List<SkuDetails>?) {
+        val loading = isLoading
+        val act = activity
+
+        try {
+            // Nothing is checked or priced until the billing processor reports ready.
+            if (act.billingProcessor?.isReady == true) {
+                if (!list.isNullOrEmpty()) {
+                    val len = list.size
+                    for (i in 0 until len) {
+                        val skuDetails = list[i]
+                        if (act.billingProcessor!!.isProductPurchased(skuDetails.productId)) {
+                            act.setLanguage(skuDetails.productId)
+                            act.isPurchaseChecked = true
+                            act.userStore.put(Constants.KEY_LANGUAGE, act.language)
+                            act.showPurchaseSuccessMessage(skuDetails, act.billingProcessor!!)
+                        }
+                        // Price texts update for every SKU, purchased or not.
+                        ProActivity.updatePriceTexts(act, skuDetails)
+                    }
+                }
+            }
+        } catch (e: java.lang.Exception) {
+            e.printStackTrace()
+        } finally {
+            // Runs after success, a caught exception, an empty list or a not-ready processor, so
+            // the pro status is always refreshed.
+            ProActivity.refreshProStatus(act, loading)
+        }
+    }
+
+    override fun onError(s: String?) {
+        ProActivity.refreshProStatus(activity, isLoading)
+    }
+}

@@ -1,0 +1,54 @@
+package unnamed
+
+import com.dravorio.maker.instagram.post.base.MyApplication
+import com.dravorio.maker.instagram.post.iab.SkuDetails
+import com.dravorio.maker.instagram.post.main.MainActivity
+
+/**
+ * Checks each loaded product against ownership; any product found owned marks the purchase as
+ * checked and saves its product id and a success message.
+ */
+class PurchaseResultListener(private val activity: MainActivity) : BillingManager.BillingListener2 {
+
+    override fun onSkuDetailsLoaded(packsDetails: MutableList<SkuDetails>?) {
+        try {
+            with(activity) {
+                // Does nothing unless the billing processor is ready and the list is non-empty;
+                // null or empty input skips straight to the finally block.
+                if (billingProcessor?.isReady() == true && packsDetails?.isNotEmpty() == true) {
+
+                    // With several owned products, each one overwrites the stored values, so the
+                    // last one in the list wins.
+                    for (skuDetails in packsDetails) {
+                        val isLifetime = billingProcessor!!.isPurchased(skuDetails.productId)
+
+                        if (isLifetime) {
+                            purchaseChecked = true
+                            setLanguage(skuDetails.productId)
+                            userStore.putString(PREF_PURCHASED_SKU, skuDetails.productId)
+                            userStore.putString(
+                                PREF_PURCHASE_MESSAGE,
+                                MyApplication.mInstance.appContext!!.getString(StringResources.lifetime_premium_success)
+                            )
+                        }
+                    }
+                }
+            }
+        } catch (e: Exception) {
+            // Failures are printed and swallowed so that the finally block still runs.
+            e.printStackTrace()
+        } finally {
+
+            // Runs on success, on exception and after onPurchaseError, so the next inventory query
+            // always follows this callback.
+            activity.queryInventoryGroupB()
+
+        }
+    }
+
+    override fun onPurchaseError(error: String?) {
+        activity.queryInventoryGroupB()
+    }
+
+
+}

@@ -1,0 +1,202 @@
+package unnamed;
+
+import android.content.Context;
+import android.content.Intent;
+import android.os.Bundle;
+import android.os.Handler;
+
+import com.dravorio.maker.instagram.post.base.MyApplication;
+import com.dravorio.maker.instagram.post.enums.AdapterItemTypes;
+import com.dravorio.maker.instagram.post.main.MainActivity;
+import com.dravorio.maker.instagram.post.main.SearchActivity;
+import com.dravorio.maker.instagram.post.main.SettingsActivity;
+import com.dravorio.maker.instagram.post.utils.FacebookUtils$CONTENT_TYPES;
+import com.dravorio.maker.instagram.post.viewmodels.ContentData;
+import com.dravorio.maker.instagram.post.viewmodels.ContentResponse;
+import com.dravorio.maker.instagram.post.viewmodels.Resource;
+
+import java.util.ArrayList;
+import java.util.List;
+
+public final class ResourceObserver implements Observer {
+
+    /**
+     * Picks the branch in onChanged: 0 for MainActivity, 1 for SearchActivity, any other value for
+     * SettingsActivity. The target must match, or the cast fails.
+     */
+    public final int kind;
+    public final BillingBaseActivity target;
+
+    public ResourceObserver(BillingBaseActivity target, int i) {
+        this.kind = i;
+        this.target = target;
+    }
+
+    @Override
+    public final void onChanged(Object resource) {
+        switch (kind) {
+            case 0:
+                MainActivity activity = (MainActivity) target;
+                Resource resource2 = (Resource) resource;
+                int i = MainActivity.initMarker;
+                Intrinsics.f("this$0", activity);
+                // This branch ignores the resource's state and always sends the broadcast.
+                Intent intent = new Intent();
+                intent.setAction(Constants2.broadcastAction);
+                activity.sendBroadcast(intent);
+                return;
+            case 1:
+                SearchActivity activity2 = (SearchActivity) target;
+                Resource resource3 = (Resource) resource;
+                int i2 = SearchActivity.initMarker;
+                Intrinsics.f("this$0", activity2);
+                // On success the refresh indicator stops first. Then the first page is refreshed
+                // or a later page is appended.
+                if (resource3 instanceof Resource.Success) {
+                    activity2.showRefreshing(false);
+                    try {
+                        if (resource3.getData() != null) {
+                            int contentPageCount = activity2.getContentViewModel().getMContentPageCount();
+                            // The first page replaces the list through a delayed runnable. Any
+                            // other page count appends to the current list.
+                            if (contentPageCount == 1) {
+                                SearchActivityBinding searchActivityBinding = activity2.binding;
+                                if (searchActivityBinding == null) {
+                                    Intrinsics.l("mBinding");
+                                    throw null;
+                                }
+                                // Only refresh the first page while the list is not scrolling.
+                                if (searchActivityBinding.contentRecycler.getScrollState() == 0) {
+                                    TemplateListAdapter sortListAdapter = activity2.contentsListAdapter;
+                                    if (sortListAdapter == null) {
+                                        Intrinsics.l("contentsListAdapter");
+                                        throw null;
+                                    }
+                                    List<ContentData> list = sortListAdapter.differ.f;
+                                    Intrinsics.e("contentsListAdapter.differ.currentList", list);
+                                    boolean hasItems = !list.isEmpty();
+                                    // Stays -1 when the current list is empty.
+                                    int firstItemId = -1;
+                                    if (hasItems) {
+                                        TemplateListAdapter sortListAdapter2 = activity2.contentsListAdapter;
+                                        if (sortListAdapter2 != null) {
+                                            int id = sortListAdapter2.differ.f.get(0).getId();
+                                            firstItemId = id;
+                                        } else {
+                                            Intrinsics.l("contentsListAdapter");
+                                            throw null;
+                                        }
+                                    }
+                                    SearchActivityBinding searchActivityBinding2 = activity2.binding;
+                                    if (searchActivityBinding2 != null) {
+                                        // Posted after 120 ms with the previous first item's id,
+                                        // or -1 for an empty list.
+                                        searchActivityBinding2.contentRecycler.postDelayed(new ScrollToItemRunnable(firstItemId, activity2, resource3), 120L);
+                                    } else {
+                                        Intrinsics.l("mBinding");
+                                        throw null;
+                                    }
+                                }
+                            } else {
+                                // Builds a new list from the adapter's current one, so the differ
+                                // receives a separate instance.
+                                List arrayList = new ArrayList<ContentData>();
+                                TemplateListAdapter sortListAdapter3 = activity2.contentsListAdapter;
+                                if (sortListAdapter3 != null) {
+                                    arrayList.addAll(sortListAdapter3.differ.f);
+                                    // Drop the trailing progress item before appending the next page.
+                                    if (((ContentData) ListUtils.last(arrayList)).getViewType() == AdapterItemTypes.TYPE_PROGRESS) {
+                                        arrayList.remove(arrayList.size() - 1);
+                                    }
+                                    ArrayList<ContentData> data = ((ContentResponse) resource3.getData()).getData();
+                                    // Ad slots are inserted into the new page before it is
+                                    // appended.
+                                    activity2.addAdSlots(data, true);
+                                    arrayList.addAll(data);
+                                    TemplateListAdapter sortListAdapter4 = activity2.contentsListAdapter;
+                                    if (sortListAdapter4 != null) {
+                                        sortListAdapter4.differ.b(arrayList, null);
+                                        LoadMoreScrollListener loadMoreScrollListener = activity2.scrollListener;
+                                        if (loadMoreScrollListener != null) {
+                                            // loading is reset here after a successful append, and
+                                            // also in the catch below.
+                                            loadMoreScrollListener.loading = false;
+                                        }
+                                    } else {
+                                        Intrinsics.l("contentsListAdapter");
+                                        throw null;
+                                    }
+                                } else {
+                                    Intrinsics.l("contentsListAdapter");
+                                    throw null;
+                                }
+                            }
+                        } else if (activity2.getContentViewModel().getMSearchContentPageCount() == 1) {
+                            ContainerBinding containerBinding = activity2.progressHelper;
+                            MyApplication myApplication = MyApplication.instance;
+                            Context context = MyApplication.InstanceHolder.getInstance().appContext;
+                            // The application context must be non-null here.
+                            Intrinsics.c(context);
+                            String string = context.getString(R.string.search_empty_message);
+                            Intrinsics.e("MyApplication.mInstance.\u2026ing.search_empty_message)", string);
+                            BillingBaseActivity.bindWarningView(activity2, containerBinding, true, string, 8);
+                        }
+                    } catch (Exception e) {
+                        // Any failure while applying the page is printed, and loading is cleared
+                        // so it does not stay set.
+                        LoadMoreScrollListener loadMoreScrollListener2 = activity2.scrollListener;
+                        if (loadMoreScrollListener2 != null) {
+                            loadMoreScrollListener2.loading = false;
+                        }
+                        e.printStackTrace();
+                    }
+                } else {
+                    if (resource3 instanceof Resource.Error) {
+                        // Only a failure on the first search page is logged, as a search event
+                        // with fb_success 0.
+                        if (activity2.getContentViewModel().getMSearchContentPageCount() == 1) {
+                            androidx.appcompat.app.c activity4 = activity2.getActivity();
+                            String name = FacebookUtils$CONTENT_TYPES.TYPE_CONTENT.name();
+                            String str = activity2.searchWord;
+                            Intrinsics.f("contentType", name);
+                            Intrinsics.f("searchWord", str);
+                            try {
+                                EventLogger eventLogger = new EventLogger(activity4, null);
+                                Bundle bundle = new Bundle();
+                                bundle.putString("fb_content_type", name);
+                                bundle.putString("fb_search_string", str);
+                                bundle.putInt("fb_success", 0);
+                                eventLogger.logEvent(bundle, "fb_mobile_search");
+                                eventLogger.flush();
+                            } catch (Exception e2) {
+                                e2.printStackTrace();
+                            }
+                        }
+                        // After an error the indicator stops, and the resource is dispatched 2000
+                        // ms later.
+                        activity2.showRefreshing(false);
+                        new Handler().postDelayed(new DispatchRunnable(resource3, 7, activity2), 2000L);
+                    } else {
+                        // Loading states produce no UI change.
+                        boolean loading = resource3 instanceof Resource.Loading;
+                    }
+                }
+                return;
+            default:
+                SettingsActivity settingsActivity = (SettingsActivity) target;
+                Resource resource4 = (Resource) resource;
+                int i4 = SettingsActivity.initMarker;
+                Intrinsics.f("this$0", settingsActivity);
+                // Only success rebuilds the views; error and loading are ignored.
+                if (resource4 instanceof Resource.Success) {
+                    settingsActivity.setupViews();
+                } else {
+                    if (resource4 instanceof Resource.Error) {
+                    } else {
+                        boolean loading = resource4 instanceof Resource.Loading;
+                    }
+                }
+                return;
+        }
+    }
+}

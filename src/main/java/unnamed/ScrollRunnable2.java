@@ -1,0 +1,49 @@
+package unnamed;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.dravorio.maker.instagram.post.main.WorkSpaceActivity;
+
+/**
+ * Mode 0 targets the hex code RecyclerView and other modes the text colors one, passing the given
+ * position to c0.
+ */
+public final class ScrollRunnable2 implements Runnable {
+    public final int mode;
+    public final WorkSpaceActivity activity;
+    public final int position;
+
+    public ScrollRunnable2(WorkSpaceActivity workSpaceActivity, int i, int i2) {
+        this.mode = i2;
+        this.activity = workSpaceActivity;
+        this.position = i;
+    }
+
+    @Override // java.lang.Runnable
+    public final void run() {
+        int i = this.mode;
+        int position = this.position;
+        WorkSpaceActivity this$0 = this.activity;
+        switch (i) {
+            case 0:
+                int i2 = WorkSpaceActivity.companionValue;
+                NullChecks.checkParameter("this$0", this$0);
+                RecyclerView recyclerView = (RecyclerView) this$0.findCachedViewById(ResourceIds.recyclerViewHexCode);
+                // -1 marks no selection and is mapped to position 0.
+                if (position == -1) {
+                    position = 0;
+                }
+                recyclerView.c0(position);
+                return;
+            default:
+                int i3 = WorkSpaceActivity.companionValue;
+                NullChecks.checkParameter("this$0", this$0);
+                RecyclerView recyclerView2 = (RecyclerView) this$0.findCachedViewById(ResourceIds.recyclerViewTextColors);
+                if (position == -1) {
+                    position = 0;
+                }
+                recyclerView2.c0(position);
+                return;
+        }
+    }
+}

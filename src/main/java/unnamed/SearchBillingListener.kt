@@ -1,0 +1,41 @@
+package unnamed
+
+import com.dravorio.maker.instagram.post.iab.SkuDetails
+import com.dravorio.maker.instagram.post.main.SearchActivity
+
+/**
+ * Checks SKU details and stores a purchased product in the user store.
+ */
+class SearchBillingListener(val activity: SearchActivity) :
+    BillingListener2 {
+    override fun onSkuDetails(list: List<SkuDetails>?) {
+        try {
+            val billingProcessor = activity.billingProcessor
+            if (billingProcessor == null || !billingProcessor.isReady) {
+                return
+            }
+            if (list != null && list.isNotEmpty()) {
+                for (skuDetails in list) {
+                    if (activity.billingProcessor!!.isProductAvailable(
+                            skuDetails.productId
+                        )
+                    ) {
+                        val productId = skuDetails.productId
+                        activity.language = productId
+                        activity.purchaseChecked = true
+                        activity.userStore.setString(Constants.PURCHASED_PRODUCT_KEY, activity.language)
+                        activity.showPurchaseSuccessMessage(skuDetails, activity.billingProcessor!!)
+                    }
+                }
+            }
+        } catch (e: Exception) {
+            e.printStackTrace()
+        } finally {
+            SearchActivity.notifyPrefChanged(activity)
+        }
+    }
+
+    override fun onFailure(message: String?) {
+        SearchActivity.notifyPrefChanged(activity)
+    }
+}

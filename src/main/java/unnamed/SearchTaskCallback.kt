@@ -1,0 +1,24 @@
+package unnamed
+
+import com.dravorio.maker.instagram.post.main.SearchActivity
+
+class SearchTaskCallback(@JvmField val activity: SearchActivity) :
+    BillingConnector.ActionListener {
+    override fun onSuccess() {
+        try {
+            if (activity.billingProcessor != null && activity.billingProcessor!!.isReady()) {
+                activity.syncPurchasedTemplates(activity.billingProcessor!!)
+            }
+        } catch (ex: Exception) {
+            ex.printStackTrace()
+        } finally {
+            // This runs in finally, so purchases are queried after a sync, after a thrown
+            // exception, or when the processor is not ready.
+            SearchActivity.Companion.queryPurchases(activity)
+        }
+    }
+
+    override fun onFailure() {
+        SearchActivity.Companion.queryPurchases(activity)
+    }
+}

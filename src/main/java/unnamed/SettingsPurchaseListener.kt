@@ -1,0 +1,40 @@
+package unnamed
+
+import com.dravorio.maker.instagram.post.base.MyApplication
+import com.dravorio.maker.instagram.post.iab.SkuDetails
+import com.dravorio.maker.instagram.post.main.SettingsActivity
+
+class SettingsPurchaseListener(val activity: SettingsActivity) : BillingManager.BillingListener2 {
+
+    override fun onSkuDetailsLoaded(skuDetails: List<SkuDetails>?) {
+
+        try {
+            if (activity.billingProcessor != null) {
+                if (!activity.billingProcessor!!.isInitialized() || skuDetails == null || skuDetails.isEmpty()) return
+
+                val sd1 = skuDetails.size
+
+                for (j in 0 until sd1) {
+                    val skuDetail = skuDetails[j]
+                    if (activity.billingProcessor!!.isPurchased(skuDetail.productId)) {
+                        activity.setLanguage(skuDetail.productId)
+                        activity.purchaseChecked = true
+                        activity.userStore.putString(Constants2.PREF_PURCHASED_PRODUCT, skuDetail.productId)
+                        activity.userStore.putString(Constants2.PREF_PURCHASE_MESSAGE,
+                            MyApplication.instance.appContext!!.getString(StringResources.lifetime_premium_success))
+                    }
+                }
+            }
+        } catch (e: Exception) {
+            e.printStackTrace()
+        } finally {
+            SettingsActivity.queryProducts(activity)
+        }
+
+    }
+
+    override fun onError(skuId: String?) {
+        SettingsActivity.queryProducts(activity)
+    }
+
+}

@@ -1,0 +1,35 @@
+package unnamed
+
+import com.dravorio.maker.instagram.post.iab.SkuDetails
+import com.dravorio.maker.instagram.post.main.FontsActivity
+
+class SkuQueryHandler(
+    val billing: BillingManager2,
+    val activity: FontsActivity
+) : BillingManager2.SkuDetailsLoadListener {
+
+    /**
+     * Each loaded SKU that is already purchased is stored as the language and saved. When several
+     * are purchased, the last one wins.
+     */
+    override fun onSkuDetailsLoaded(skuDetailsList: List<SkuDetails>?) {
+        if (billing.isInitialized() && skuDetailsList != null) {
+            for (skuDetails in skuDetailsList) {
+                val billingProcessor = activity.billingProcessor!!
+                if (billingProcessor.isPurchased(skuDetails.productId)) {
+                    activity.language = skuDetails.productId
+                    activity.purchaseChecked = true
+                    activity.userStore.putString(Constants2.KEY_LANGUAGE, activity.language)
+                    activity.showPurchaseSuccessMessage(skuDetails, activity.billingProcessor!!)
+                }
+            }
+        }
+        // The fonts are refreshed even when billing is not initialized or the list is null.
+        activity.runOnUiThread { activity.refreshFonts() }
+    }
+
+    override fun onSkuDetailsError(errorMessage: String) {
+        // An error still refreshes the fonts, so the list never waits on billing.
+        activity.runOnUiThread { activity.refreshFonts() }
+    }
+}

@@ -1,0 +1,5 @@
+package unnamed
+
+interface SnapshotMap<K, V> : Map<K, V> {
+    fun snapshot(): Any
+}

@@ -1,0 +1,28 @@
+package unnamed;
+
+import android.view.View;
+import android.widget.AdapterView;
+
+import com.dravorio.maker.instagram.post.fragments.DownloadedStickersFragment;
+
+public final class StickerItemClickListener implements AdapterView.OnItemClickListener {
+    public final DownloadedStickersFragment fragment;
+
+    public StickerItemClickListener(DownloadedStickersFragment downloadedStickersFragment) {
+        this.fragment = downloadedStickersFragment;
+    }
+
+    @Override
+    public final void onItemClick(AdapterView parent, View v, int position, long id) {
+        int i;
+        i = DownloadedStickersFragment.initMarker;
+        DownloadedStickersFragment fragment = this.fragment;
+        Intrinsics.f("this$0", fragment);
+        // Clicks that arrive without an attached activity are ignored. Otherwise the clicked
+        // position is handed to the UI thread through a runnable.
+        if(fragment.hasActivity())
+        {
+            fragment.getActivityOrThrow().runOnUiThread(new DeferredActionRunnable(position, 1, fragment));
+        }
+    }
+}

@@ -1,0 +1,21 @@
+package unnamed
+
+import com.dravorio.maker.instagram.post.main.StickersActivity
+
+class StickerResultListener(@JvmField val item:  BillingManager,  @JvmField val activity:  StickersActivity) : BillingManager.ActionListener {
+    /**
+     * Purchases are queried on completion and on cancel alike. The ready callback fires only for a
+     * ready item.
+     */
+    override fun onComplete() {
+        if (item.isReady()) {
+            activity.onBillingReady(item)
+        }
+        StickersActivity.queryPurchases(activity)
+    }
+
+    override fun onCancel() {
+        StickersActivity.queryPurchases(activity)
+    }
+
+}

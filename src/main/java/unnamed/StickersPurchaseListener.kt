@@ -1,0 +1,33 @@
+package unnamed
+
+import com.dravorio.maker.instagram.post.R
+import com.dravorio.maker.instagram.post.base.MyApplication
+import com.dravorio.maker.instagram.post.iab.SkuDetails
+import com.dravorio.maker.instagram.post.main.StickersActivity
+
+internal class StickersPurchaseListener(val billing: BillingManager, val activity: StickersActivity) : BillingManager.BillingListener2 {
+    override fun onSkuDetails(skus: List<SkuDetails>?) {
+        if (billing.isReady && skus != null) {
+            for (skudetails in skus) { // if user already purchased premium
+                // Every owned product overwrites language and both stored keys, so with several
+                // owned the last one wins.
+                if (billing.isProductOwned(skudetails.productId)) {
+                    val productIdentifier = skudetails.productId
+                    activity.language = productIdentifier
+                    activity.purchaseChecked = true
+                    activity.userStore.putString(Constants2.PURCHASE_KEY, productIdentifier)
+                    // Stores the lifetime success message for later display.
+                    activity.userStore.putString(Constants2.LIFETIME_MESSAGE_KEY, MyApplication.getInstance().appContext!!.getString(R.string.lifetime_premium_success))
+                }
+            }
+        }
+        // Runs whether billing was ready or not, so product details are queried after every
+        // result.
+        StickersActivity.Companion.queryProductDetails(activity)
+    }
+
+    override fun onError(error: String?) {
+        // An error still leads to the product details query.
+        StickersActivity.Companion.queryProductDetails(activity)
+    }
+}

@@ -1,0 +1,38 @@
+package unnamed
+
+import com.dravorio.maker.instagram.post.iab.SkuDetails
+import com.dravorio.maker.instagram.post.main.StickersActivity
+
+/**
+ * Saves the state of any owned product, then always refreshes the premium flag, even for a null
+ * list or an error.
+ */
+class StickersPurchaseListener2(private val billingClient: BillingManager, private val activity: StickersActivity) :
+    BillingManager.BillingListener2 {
+
+    override fun onSkuDetailsLoaded(packsDetails: MutableList<SkuDetails>?) {
+        if (billingClient.isReady() && packsDetails != null) {
+
+            for (skuDetails in packsDetails) {
+                val isLifetime = billingClient.isOwned(skuDetails.productId)
+
+                if (isLifetime) {
+                    activity.setLanguage(skuDetails.productId)
+                    activity.purchaseChecked = true
+                    // Stores activity.language as set by setLanguage just above, so this order
+                    // matters.
+                    activity.userStore.putString(PREF_PURCHASED_SKU, activity.language)
+                    activity.showPurchaseSuccessMessage(skuDetails, billingClient)
+                }
+            }
+        }
+
+        activity.updatePremiumFlag()
+    }
+
+    override fun onPurchaseError(error: String?) {
+        activity.updatePremiumFlag()
+    }
+
+
+}

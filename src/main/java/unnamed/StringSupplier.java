@@ -1,0 +1,9 @@
+package unnamed;
+
+/**
+ * Deprecated; supplies one key string.
+ */
+@Deprecated
+public interface StringSupplier {
+    String getKey();
+}

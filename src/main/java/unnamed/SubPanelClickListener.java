@@ -1,0 +1,140 @@
+package unnamed;
+
+import android.app.Dialog;
+import android.content.Intent;
+import android.os.SystemClock;
+import android.view.View;
+import android.view.animation.Animation;
+import android.view.animation.AnimationUtils;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import com.dravorio.maker.instagram.post.base.MyApplication;
+import com.dravorio.maker.instagram.post.enums.ElementType;
+import com.dravorio.maker.instagram.post.enums.SubPanelType;
+import com.dravorio.maker.instagram.post.main.ProActivity;
+import com.dravorio.maker.instagram.post.main.ProSaleActivity;
+import com.dravorio.maker.instagram.post.main.WorkSpaceActivity;
+import com.dravorio.maker.instagram.post.views.StickerView;
+
+import java.util.HashMap;
+
+/**
+ * Mode 0 closes the sub-panel. Mode 1 applies border value 1 to the current sticker. Any other
+ * mode opens an upgrade screen.
+ */
+public final class SubPanelClickListener implements View.OnClickListener {
+    public final int mode;
+    public final WorkSpaceActivity activity;
+
+    public SubPanelClickListener(int mode, WorkSpaceActivity workSpaceActivity) {
+        this.mode = mode;
+        this.activity = workSpaceActivity;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        int mode = this.mode;
+        boolean clickAllowed = true;
+        WorkSpaceActivity workSpaceActivity = this.activity;
+        switch (mode) {
+            case 0: {
+                int ignored = WorkSpaceActivity.classInit;
+                ux0.f("this$0", workSpaceActivity);
+                // Ignore taps that follow the previous one within 600 ms
+                if (SystemClock.elapsedRealtime() - Constants2.lastClickTime >= 600) {
+                    Constants2.lastClickTime = SystemClock.elapsedRealtime();
+                } else {
+                    clickAllowed = false;
+                }
+                if (clickAllowed) {
+                    workSpaceActivity.showSubPanel(SubPanelType.NONE);
+                    workSpaceActivity.selectedElementType = ElementType.NONE;
+                    androidx.appcompat.app.c activityContext = workSpaceActivity.getActivity();
+                    ConstraintLayout layoutSubPanel = (ConstraintLayout) workSpaceActivity.findCachedView(ResourceIds.layoutSubPanel);
+                    ux0.e("layoutSubPanel", layoutSubPanel);
+                    // Visibility 0 is View.VISIBLE. Only a visible panel is toggled and animated
+                    // down.
+                    if (layoutSubPanel.getVisibility() == 0) {
+                        LayoutUtils.toggle(layoutSubPanel, false, false, false);
+                        Animation animationLoadAnimation = AnimationUtils.loadAnimation(activityContext, AnimationResources.anim_down);
+                        animationLoadAnimation.setAnimationListener(new InvisibleOnStartListener(layoutSubPanel));
+                        layoutSubPanel.startAnimation(animationLoadAnimation);
+                    }
+                    // These calls run on every tap that passes the gate, even when the panel was
+                    // already hidden.
+                    WorkSpaceActivity.updateSelection(workSpaceActivity, -1, false, 6);
+                    WorkSpaceActivity.updateHighlight(workSpaceActivity, -1, false, false, 30);
+                }
+                break;
+            }
+            case 1: {
+                int ignored = WorkSpaceActivity.classInit;
+                ux0.f("this$0", workSpaceActivity);
+                // Any exception from the sticker update is printed and swallowed, which can leave
+                // the sticker partly updated.
+                try {
+                    StickerView currentSticker = workSpaceActivity.currentSticker;
+                    if (currentSticker != null) {
+                        currentSticker.setDrawBorder(1);
+                        StickerView currentSticker2 = workSpaceActivity.currentSticker;
+                        ux0.c(currentSticker2);
+                        currentSticker2.applyBorderPosition(1);
+                        View currentSticker3 = workSpaceActivity.currentSticker;
+                        ux0.c(currentSticker3);
+                        currentSticker3.invalidate();
+                        // Runs only when a sticker is selected.
+                        workSpaceActivity.updateStickerControls();
+                    }
+                } catch (Exception e) {
+                    e.printStackTrace();
+                }
+                break;
+            }
+            default: {
+                int ignored = WorkSpaceActivity.classInit;
+                ux0.f("this$0", workSpaceActivity);
+                // The pro dialog is closed before the tap gate, so even a suppressed quick second
+                // tap still dismisses it.
+                try {
+                    Dialog dialog = workSpaceActivity.proDialog;
+                    if (dialog != null && dialog.isShowing()) {
+                        LoadingDialog loadingDialog = workSpaceActivity.proDialog;
+                        ux0.c(loadingDialog);
+                        loadingDialog.dismiss();
+                    }
+                    // Shares the 600 ms gate and Constants2.lastClickTime with the other buttons.
+                    if (SystemClock.elapsedRealtime() - Constants2.lastClickTime >= 600) {
+                        Constants2.lastClickTime = SystemClock.elapsedRealtime();
+                    } else {
+                        clickAllowed = false;
+                    }
+                    if (clickAllowed) {
+                        MyApplication application = MyApplication.instance;
+                        // Opens ProSaleActivity while a sale is active and ProActivity otherwise.
+                        // Both receive the same fromTag and fromValue extras.
+                        if (MyApplication.Companion.getInstance().isSaleActive()) {
+                            workSpaceActivity.startActivity(new Intent(workSpaceActivity.getActivity(), ProSaleActivity.class).putExtra("fromTag", "button_edit_fonts").putExtra("fromValue", "Edit Fonts"));
+                        } else {
+                            workSpaceActivity.startActivity(new Intent(workSpaceActivity.getActivity(), ProActivity.class).putExtra("fromTag", "button_edit_fonts").putExtra("fromValue", "Edit Fonts"));
+                        }
+                        PreferenceStore preferences = workSpaceActivity.getPreferences();
+                        String userIdKey = Constants2.userIdKey;
+                        String string = preferences.getString(userIdKey);
+                        ux0.c(string);
+                        // The event is logged only after the activity has been started.
+                        Analytics.logEvent(string, "Edit Fonts");
+                        HashMap<String, String> map = new HashMap<>();
+                        String string2 = workSpaceActivity.getPreferences().getString(userIdKey);
+                        ux0.c(string2);
+                        map.put("user_id", string2);
+                        map.put("item_name", "Edit Fonts");
+                    }
+                } catch (Exception e2) {
+                    e2.printStackTrace();
+                }
+                break;
+            }
+        }
+    }
+}

@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * Produces a value on request. The result is an untyped Object.
+ */
+public interface Supplier {
+    Object get();
+}

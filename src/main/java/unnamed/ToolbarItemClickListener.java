@@ -1,0 +1,247 @@
+package unnamed;
+
+import android.graphics.Bitmap;
+import android.graphics.drawable.BitmapDrawable;
+import android.graphics.drawable.Drawable;
+import android.os.Handler;
+import android.view.View;
+import android.view.animation.Animation;
+import android.view.animation.AnimationUtils;
+import android.widget.AdapterView;
+import android.widget.ImageView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.dravorio.maker.instagram.post.enums.ElementType;
+import com.dravorio.maker.instagram.post.enums.SubPanelType;
+import com.dravorio.maker.instagram.post.main.WorkSpaceActivity;
+import com.dravorio.maker.instagram.post.model.ColorNameItem;
+import com.dravorio.maker.instagram.post.model.ElementStyleItem;
+import com.dravorio.maker.instagram.post.views.ScaleImageView;
+
+import java.util.ArrayList;
+
+/**
+ * Handles taps for one of two lists, chosen by the field. The tap index arrives as the parameter
+ * of the same name.
+ */
+public final class ToolbarItemClickListener implements AdapterView.OnItemClickListener {
+
+    public final int position;
+
+    public final WorkSpaceActivity activity;
+
+    public ToolbarItemClickListener(int position, WorkSpaceActivity activity) {
+
+        this.position = position;
+        this.activity = activity;
+    }
+
+    @Override
+    public final void onItemClick(AdapterView<?> parent, View v, int position, long id) {
+        // A field value of 0 means the bottom image toolbar. Any other value means the color
+        // picker list.
+        switch (this.position) {
+            case 0:
+                WorkSpaceActivity workSpace = activity;
+                int staticMarker = WorkSpaceActivity.STATIC_MARKER;
+                ((RecyclerView) workSpace.findCachedView(ResourceIds.recyclerViewBottomPanel)).c0(position);
+                // Only item 4 clears fullRatio, and only item 2 clears afterMargin. For example,
+                // item 3 passes true, true.
+                boolean fullRatio = position != 4;
+                boolean afterMargin = position != 2;
+                workSpace.updateBottomPanel(0, fullRatio, afterMargin);
+                // Each tool closes the panels of the other tools. Item 2 keeps the filters panel
+                // open.
+                if (position != 2) {
+                    final androidx.appcompat.app.c context = workSpace.getHostActivity();
+                    ConstraintLayout layoutImageFilters = (ConstraintLayout) workSpace.findCachedView(ResourceIds.layoutImageFilters);
+                    // 0 is View.VISIBLE, so the hide animation runs only for a panel that is
+                    // showing.
+                    if (layoutImageFilters.getVisibility() == 0) {
+                        LayoutUtils.setViewState(layoutImageFilters, false, false, false);
+                        final Animation animation = AnimationUtils.loadAnimation(context, AnimationResources.anim_down);
+                        animation.setAnimationListener(new InvisibleOnStartListener(layoutImageFilters));
+                        layoutImageFilters.startAnimation(animation);
+                    }
+                }
+                // Item 3 keeps the color, tint and sub panels. Every other item hides them in this
+                // order.
+                if (position != 3) {
+                    final androidx.appcompat.app.c context2 = workSpace.getHostActivity();
+                    RecyclerView recyclerViewTextColors = (RecyclerView) workSpace.findCachedView(ResourceIds.recyclerViewTextColors);
+                    ViewAnimations.fadeOutSecondary(context2, recyclerViewTextColors);
+                    androidx.appcompat.app.c context3 = workSpace.getHostActivity();
+                    ConstraintLayout layoutMultiColors = (ConstraintLayout) workSpace.findCachedView(ResourceIds.layoutMultiColors);
+                    // Each hidePanel call returns the context that the next call takes.
+                    androidx.appcompat.app.c context4 = PanelAnimations.hidePanel("layoutMultiColors", layoutMultiColors, context3, layoutMultiColors, workSpace);
+                    ConstraintLayout layoutTintOpacity = (ConstraintLayout) workSpace.findCachedView(ResourceIds.layoutTintOpacity);
+                    androidx.appcompat.app.c context5 = PanelAnimations.hidePanel("layoutTintOpacity", layoutTintOpacity, context4, layoutTintOpacity, workSpace);
+                    ConstraintLayout layoutSubPanel = (ConstraintLayout) workSpace.findCachedView(ResourceIds.layoutSubPanel);
+                    ViewAnimations.slideDownAndDisable(context5, layoutSubPanel);
+                }
+                // Item 4 keeps the opacity panel. The others slide it down if it is visible.
+                if (position != 4) {
+                    final androidx.appcompat.app.c context6 = workSpace.getHostActivity();
+                    ConstraintLayout layoutImageOpacity = (ConstraintLayout) workSpace.findCachedView(ResourceIds.layoutImageOpacity);
+                    if (layoutImageOpacity.getVisibility() == 0) {
+                        LayoutUtils.setViewState(layoutImageOpacity, false, false, false);
+                        final Animation animation2 = AnimationUtils.loadAnimation(context6, AnimationResources.anim_down);
+                        animation2.setAnimationListener(new InvisibleOnStartListener(layoutImageOpacity));
+                        layoutImageOpacity.startAnimation(animation2);
+                    }
+                }
+                // Every branch returns, so control never falls into the outer default.
+                switch (position) {
+                    case 0:
+                        workSpace.showSubPanel(SubPanelType.NONE);
+                        float f = Constants2.FLOAT_VALUE;
+                        // panelState is set to 0 before showPanel(10) runs.
+                        workSpace.panelState = 0;
+                        workSpace.showPanel(10);
+                        return;
+                    case 1:
+                        ScaleImageView scaleImageView = workSpace.selectedImageView;
+                        // Removal is offered only with a selected view and a slot index other than
+                        // -1.
+                        if (scaleImageView != null && ImageFileUtils.selectedPosition != -1) {
+                            String string = workSpace.getString(StringResources.remove_image_warning);
+                            workSpace.confirmRemoval(scaleImageView, string);
+                            return;
+                        }
+                        return;
+                    case 2:
+                        // Without a selected view the runnable is skipped, but the filters panel
+                        // still opens.
+                        if (workSpace.selectedImageView != null) {
+                            workSpace.runOnUiThread(new WorkSpaceActionRunnable2(0, workSpace));
+                        }
+                        final androidx.appcompat.app.c context7 = workSpace.getHostActivity();
+                        ConstraintLayout layoutImageFilters2 = (ConstraintLayout) workSpace.findCachedView(ResourceIds.layoutImageFilters);
+                        // 8 is GONE and 4 is INVISIBLE. A panel that is already visible is left as
+                        // it is.
+                        if (layoutImageFilters2.getVisibility() == 8 || layoutImageFilters2.getVisibility() == 4) {
+                            LayoutUtils.setViewState(layoutImageFilters2, true, true, true);
+                            final Animation animation3 = AnimationUtils.loadAnimation(context7, AnimationResources.anim_up);
+                            TransitionRunner.start(layoutImageFilters2, animation3, animation3);
+                            return;
+                        }
+                        return;
+                    case 3:
+                        // The delayed step is posted only when showSubPanel returns true.
+                        if (workSpace.showSubPanel(SubPanelType.TINT)) {
+                            workSpace.setTintPanelVisible(true);
+                            ((ConstraintLayout) workSpace.findCachedView(ResourceIds.layoutSubPanel)).postDelayed(new WorkSpaceTask3(1, workSpace), 120L);
+                            return;
+                        }
+                        return;
+                    case 4:
+                        workSpace.showSubPanel(SubPanelType.OPACITY);
+                        workSpace.updateOpacityControls();
+                        // Runs 200 ms later on the looper of the thread that handled the tap.
+                        new Handler().postDelayed(new LayoutPostRunnable(1, workSpace), 200L);
+                        return;
+                    case 5:
+                        if (workSpace.selectedImageView != null) {
+                            ImageView imageView = workSpace.selectedImageView;
+                            if (imageView.getDrawable() != null) {
+                                ImageView imageView2 = workSpace.selectedImageView;
+                                NullChecks.checkNotNull(imageView2);
+                                if (imageView2.getDrawable() instanceof BitmapDrawable) {
+                                    // Copy failures are printed and swallowed. The BitmapTask
+                                    // starts only when the copy is non-null.
+                                    try {
+                                        ImageView imageView3 = workSpace.selectedImageView;
+                                        NullChecks.checkNotNull(imageView3);
+                                        Drawable drawable = imageView3.getDrawable();
+                                        NullChecks.checkNotNull(drawable);
+                                        Bitmap bitmapCopy = ((BitmapDrawable) drawable).getBitmap().copy(Bitmap.Config.RGB_565, false);
+                                        ScaleImageView targetView = workSpace.selectedImageView;
+                                        if (targetView != null) {
+                                            if (bitmapCopy != null) {
+                                                targetView.new BitmapTask(true).execute(new Void[0]);
+                                                return;
+                                            }
+                                            return;
+                                        }
+                                        return;
+                                    } catch (Exception e) {
+                                        e.printStackTrace();
+                                        return;
+                                    }
+                                }
+                                return;
+                            }
+                            return;
+                        }
+                        return;
+                    case 6:
+                        int restorePosition = ImageFileUtils.selectedPosition;
+                        // selectedPosition stays -1 during the transform, and the saved value goes
+                        // to a task 120 ms later. Keep the save before the reset.
+                        ImageFileUtils.selectedPosition = -1;
+                        workSpace.showSubPanel(SubPanelType.NONE);
+                        workSpace.transformImage(workSpace.selectedImageView, 1, 6, 7);
+                        new Handler().postDelayed(new IndexRestorer(restorePosition), 120L);
+                        return;
+                    case 7:
+                        int resetPosition = ImageFileUtils.selectedPosition;
+                        // Same as item 6, but transformImage gets 0 where item 6 passes 1.
+                        ImageFileUtils.selectedPosition = -1;
+                        workSpace.showSubPanel(SubPanelType.NONE);
+                        workSpace.transformImage(workSpace.selectedImageView, 0, 6, 7);
+                        new Handler().postDelayed(new IndexSetter(resetPosition), 120L);
+                        return;
+                    case 8:
+                        ScaleImageView imageView4 = workSpace.selectedImageView;
+                        if (imageView4 != null) {
+                            workSpace.editElement(true, ElementType.MASK, imageView4);
+                            return;
+                        }
+                        return;
+                    case 9:
+                        ElementStyleItem elementStyleItem = workSpace.currentStyleItem;
+                        // Only a MASK style item is edited again. checkNotNull then throws if no
+                        // image is selected.
+                        if (elementStyleItem == null || elementStyleItem.getElementType() != ElementType.MASK) {
+                            return;
+                        }
+                        ScaleImageView scaleImageView2 = workSpace.selectedImageView;
+                        NullChecks.checkNotNull(scaleImageView2);
+                        workSpace.editElement(false, ElementType.MASK, scaleImageView2);
+                        return;
+                    default:
+                        return;
+                }
+            default:
+                WorkSpaceActivity target = this.activity;
+                int markerValue = WorkSpaceActivity.STATIC_MARKER;
+                ((RecyclerView) target.findCachedView(ResourceIds.recyclerViewColorPicker)).c0(position);
+                // The same tap index reads colorItems for both adapters and for applyColor, so it
+                // must be below colorItems.size().
+                if (target.colorAdapter != null) {
+                    ColorListAdapter adapter = target.colorAdapter;
+                    ArrayList<ColorNameItem> items = target.colorItems;
+                    adapter.selectColor(items.get(position).getColorCode());
+                }
+                if (target.secondaryColorAdapter != null) {
+                    ColorListAdapter secondaryAdapter = target.secondaryColorAdapter;
+                    ArrayList<ColorNameItem> secondaryItems = target.colorItems;
+                    secondaryAdapter.selectColor(secondaryItems.get(position).getColorCode());
+                }
+                // The gradient and palette adapters are given an empty value whenever a plain
+                // color is picked.
+                if (target.gradientAdapter != null) {
+                    GradientPaletteAdapter gradient = target.gradientAdapter;
+                    gradient.selectResource("");
+                }
+                if (target.paletteAdapter != null) {
+                    PaletteAdapter palette = target.paletteAdapter;
+                    palette.selectColorCode("");
+                }
+                ArrayList<ColorNameItem> allItems = target.colorItems;
+                target.applyColor(allItems.get(position).getColorCode());
+        }
+    }
+}

@@ -1,0 +1,189 @@
+package unnamed
+
+import android.util.DisplayMetrics
+import android.view.ViewGroup
+import android.view.animation.AnimationUtils
+import android.widget.FrameLayout
+
+import androidx.appcompat.widget.AppCompatImageView
+import androidx.constraintlayout.widget.ConstraintLayout
+import androidx.recyclerview.widget.RecyclerView
+
+import com.google.android.material.datepicker.a
+import com.dravorio.maker.instagram.post.fragments.DraftsFragment
+import com.dravorio.maker.instagram.post.main.SearchActivity
+import com.dravorio.maker.instagram.post.main.WorkSpaceActivity
+import com.dravorio.maker.instagram.post.views.ScaleImageView
+
+import java.util.ArrayList
+import java.util.Date
+
+import kotlin.jvm.internal.Ref
+
+/**
+ * kind picks the action, and target and argument must have the types that branch casts to, or a
+ * ClassCastException is thrown.
+ */
+class UiActionRunnable(
+    val target: Any?,
+    val kind: Int,
+    val argument: Any?
+) : Runnable {
+    override fun run() {
+        when (kind) {
+            0 -> {
+                target as PaletteQueryHelper
+                argument as String
+                // Always fails once its arguments have been checked
+                throw NullPointerException()
+            }
+            1 -> {
+                val picker = target as a
+                val text = argument as String
+                val inputLayout = picker.h
+                val context = inputLayout.context
+                val invalidFormat = context.getString(StringIds.mtrl_picker_invalid_format)
+                val useMessage = String.format(
+                    context.getString(StringIds.mtrl_picker_invalid_format_use),
+                    text.replace(' ', 0xA0.toChar())
+                )
+                val exampleMessage = context.getString(StringIds.mtrl_picker_invalid_format_example)
+                inputLayout.error =
+                    invalidFormat + "\n" + useMessage + "\n" +
+                            java.lang.String.format(
+                                exampleMessage,
+                                picker.w.format(Date(CalendarUtils.getCalendar().timeInMillis))
+                                    .replace(' ', 0xA0.toChar())
+                            )
+                picker.a()
+            }
+            2 -> {
+                val fragment = target as DraftsFragment
+                val list = argument as ArrayList<*>
+                fragment.mDraftListAdapter.differ.submitList(list, null)
+            }
+            3 -> {
+                val fragment = target as StickerSearchFragment
+                val list = argument as ArrayList<*>
+                fragment.mGraphicsListAdapter.differ.submitList(list, null)
+            }
+            4 -> {
+                val activity = target as SearchActivity
+                val list = argument as ArrayList<*>
+                // The list is handed on after 240 ms, posted through the content view.
+                activity.mBinding.contentView.postDelayed(ActionRunnable(activity,
+                     5, list), 
+                    (240L) 
+                )
+            }
+            5 -> {
+                val activity = target as WorkSpaceActivity
+                val scaleImageView = argument as ScaleImageView
+                // Counts non-empty entries: two or more place the swap tooltip, exactly one shows
+                // the preview tooltip, none does nothing.
+                val size: Int = FrameUtils.HORIZONTAL_LIST.size
+                var nonEmptyCount = 0
+                var index = 0
+                while (index < size) {
+                    if ((FrameUtils.HORIZONTAL_LIST.get(index) as CharSequence).length > 0) nonEmptyCount++
+                    index++
+                }
+                if (nonEmptyCount > 1) {
+                    // Place the swap tooltip above the image, kept inside the screen width
+                    val layoutParams: ViewGroup.LayoutParams =
+                        (activity.findCachedViewById(
+                            ResourceIds.frameSwapToolTips
+                        ) as FrameLayout).getLayoutParams()
+                    val params = layoutParams as ConstraintLayout.LayoutParams
+                    val location = intArrayOf(0, 0)
+                    scaleImageView.getLocationOnScreen(location)
+                    // Screen coordinates are used as margins, so the tooltip's bottom lines up
+                    // with the image's top on screen.
+                    params.topMargin =
+                        location[1] - (activity.findCachedViewById(
+                            ResourceIds.frameSwapToolTips
+                        ) as FrameLayout).getHeight()
+                    // Centres the tooltip on one third of the image, e.g. x 100, image 300,
+                    // tooltip 400 gives 100 + 100 - 200 = 0.
+                    var leftMargin = location[0] + (scaleImageView.width / 3) -
+                            (activity.findCachedViewById(ResourceIds.frameSwapToolTips) as FrameLayout).getWidth() / 2
+                    // Clamped to the left edge; visibility 0 is VISIBLE and 8 is GONE, so the
+                    // left-side arrow is shown.
+                    if (leftMargin < 0) {
+                        (activity.findCachedViewById(ResourceIds.swap_imgTips) as AppCompatImageView)
+                            .setVisibility(0)
+                        (activity.findCachedViewById(ResourceIds.swap_imgTips11) as AppCompatImageView)
+                            .setVisibility(8)
+                        leftMargin = 0
+                    }
+                    val right = (activity.findCachedViewById(ResourceIds.frameSwapToolTips) as FrameLayout)
+                        .getWidth() + leftMargin
+                    val metrics = DisplayMetrics()
+                    activity.getActivity().getWindowManager().getDefaultDisplay().getMetrics(metrics)
+                    // A right edge at or past the screen width pins the tooltip to the right, e.g.
+                    // screen 1080, tooltip 400 gives margin 680, and shows the other arrow.
+                    if (right >= metrics.widthPixels) {
+                        val metrics1 = DisplayMetrics()
+                        activity.getActivity().getWindowManager().getDefaultDisplay().getMetrics(metrics1)
+                        params.leftMargin =
+                            metrics1.widthPixels -
+                                    (activity.findCachedViewById(ResourceIds.frameSwapToolTips) as FrameLayout)
+                                        .getWidth()
+                        (activity.findCachedViewById(ResourceIds.swap_imgTips) as AppCompatImageView)
+                            .setVisibility(8)
+                        (activity.findCachedViewById(ResourceIds.swap_imgTips11) as AppCompatImageView)
+                            .setVisibility(0)
+                    } else {
+                        params.leftMargin = leftMargin
+                    }
+                    (activity.findCachedViewById(ResourceIds.frameSwapToolTips) as FrameLayout)
+                        .setLayoutParams(params as ViewGroup.LayoutParams)
+                    (activity.findCachedViewById(ResourceIds.frameSwapToolTips) as FrameLayout)
+                        .getViewTreeObserver()
+                        .addOnGlobalLayoutListener(SwapTooltipLayoutListener(activity))
+                    return
+                } else if (nonEmptyCount <= 0) {
+                    return
+                } else {
+                    // Show the preview tooltip only once
+                    if (!activity.getUserStore()
+                            .getBoolean(Constants2.KEY_PREVIEW_TOOLTIP_SHOWN)
+                    ) {
+                        // The flag is stored before the animation starts, so a failed animation
+                        // still counts as shown.
+                        activity.getUserStore()
+                            .putBoolean(Constants2.KEY_PREVIEW_TOOLTIP_SHOWN, true)
+                        val context = activity.getActivity()
+                        val layout = activity.findCachedViewById(ResourceIds.framePreviewToolTips) as FrameLayout
+                        try {
+                            val animation = AnimationUtils.loadAnimation(context, AnimIds.zoom_in_new)
+                            animation.setAnimationListener(TooltipAnimationListener(context, layout))
+                            layout.setVisibility(0)
+                            layout.startAnimation(animation)
+                        } catch (e: Exception) {
+                            e.printStackTrace()
+                        }
+                        return
+                    } else {
+                        return
+                    }
+                }
+            }
+            else -> {
+                val activity = target as WorkSpaceActivity
+                val intRef = argument as Ref.IntRef
+                val recyclerView = activity.findCachedViewById(ResourceIds.recyclerViewFontStyle) as RecyclerView
+                val element = intRef.element
+                // -1 means no position, so the list falls back to index 0.
+                var intValue = if (element != -1) {
+                    element
+                } else {
+                    0
+                }
+                
+                recyclerView.c0(intValue)
+                return
+            }
+        }
+    }
+}

@@ -1,0 +1,11 @@
+package unnamed;
+
+public final class ValidStatusPredicate implements ModeChecker {
+    public static final ValidStatusPredicate INSTANCE = new ValidStatusPredicate();
+
+    @Override
+    public final boolean isValidStatus(int i) {
+        // Only 0 and 1 pass. Negatives and every other value fail.
+        return i == 0 || i == 1;
+    }
+}

@@ -1,0 +1,6 @@
+package unnamed
+
+/**
+ * Joins ValueSource and ValueSink into one type.
+ */
+interface ValueHolder<T> : ValueSource, ValueSink

@@ -1,0 +1,6 @@
+package unnamed
+
+/**
+ * Value object that stores the WorkSpec id along with its generation.
+ */
+data class WorkGenerationalId(val workSpecId: String, val generation: Int)

@@ -1,0 +1,131 @@
+package unnamed;
+
+import android.content.Intent;
+import android.os.SystemClock;
+import android.view.View;
+import android.view.animation.Animation;
+import android.view.animation.AnimationUtils;
+
+import androidx.activity.result.ActivityResult;
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import com.dravorio.maker.instagram.post.enums.ElementType;
+import com.dravorio.maker.instagram.post.main.FontsActivity;
+import com.dravorio.maker.instagram.post.main.WorkSpaceActivity;
+import com.dravorio.maker.instagram.post.views.StickerView;
+
+/**
+ * One listener serves three buttons, chosen by action. 0 opens FontsActivity for an update, 1
+ * hides the image filter panel, and any other value flips the selected text or sticker vertically.
+ */
+public final class WorkSpaceClickHandler implements View.OnClickListener {
+    public final WorkSpaceActivity activity;
+    public final int action;
+    public WorkSpaceClickHandler(final int action, final WorkSpaceActivity activity) {
+        this.action = action;
+        this.activity = activity;
+    }
+
+    @Override
+    public final void onClick(final View view) {
+        switch(action) {
+            case 0: {
+                int i = WorkSpaceActivity.sharedState;
+                final WorkSpaceActivity workSpaceActivity = activity;
+                ux0.f("this$0", workSpaceActivity);
+                try {
+                    // Ignore clicks within 600 ms of the previous one.
+                    if (SystemClock.elapsedRealtime() - Constants2.lastClickTime < 600L) {
+                        i = 0;
+                    } else {
+                        // lastClickTime is shared with other listeners through Constants2, so a
+                        // click accepted here also blocks their clicks for 600 ms.
+                        Constants2.lastClickTime = SystemClock.elapsedRealtime();
+                        i = 1;
+                    }
+                    if (i != 0) {
+                        final ActivityResults<Intent, ActivityResult> launcher = workSpaceActivity.activityLauncher;
+                        final Intent putExtra = new Intent(workSpaceActivity.getMActivity(), FontsActivity.class).putExtra("forUpdate", true);
+                        ux0.e("Intent(mActivity, FontsA\u2026tExtra(\"forUpdate\", true)", putExtra);
+                        // The result is delivered to a WorkSpaceResultCallback for this activity.
+                        launcher.launch(putExtra, new WorkSpaceResultCallback(workSpaceActivity));
+                    }
+                    return;
+                } catch (Exception x) {
+                    x.printStackTrace();
+                    return;
+                }
+            }
+            case 1: {
+                int i = WorkSpaceActivity.sharedState;
+                final WorkSpaceActivity workSpaceActivity = activity;
+                ux0.f("this$0", workSpaceActivity);
+                try {
+                    // Same 600 ms debounce as action 0, using the same shared timestamp.
+                    if (SystemClock.elapsedRealtime() - Constants2.lastClickTime < 600L) {
+                        i = 0;
+                    } else {
+                        Constants2.lastClickTime = SystemClock.elapsedRealtime();
+                        i = 1;
+                    }
+                    if (i != 0) {
+                        final androidx.appcompat.app.c mActivity = workSpaceActivity.getMActivity();
+                        final ConstraintLayout constraintLayout = (ConstraintLayout)workSpaceActivity.findCachedViewById(ResourceIds.layoutImageFilters);
+                        ux0.e("layoutImageFilters", constraintLayout);
+                        // 0 is View.VISIBLE, so the panel is animated only while it is shown.
+                        if (constraintLayout.getVisibility() == 0) {
+                            // Input is turned off before the slide-down so the panel cannot take
+                            // taps while it animates.
+                            constraintLayout.setEnabled(false);
+                            constraintLayout.setClickable(false);
+                            constraintLayout.setFocusable(false);
+                            final Animation loadAnimation = AnimationUtils.loadAnimation(mActivity, AnimationResources.anim_down);
+                            // The listener is attached before the animation starts, so it sees the
+                            // start.
+                            loadAnimation.setAnimationListener(new InvisibleOnStartListener(constraintLayout));
+                            constraintLayout.startAnimation(loadAnimation);
+                        }
+                    }
+                    return;
+                } catch (Exception x2) {
+                    x2.printStackTrace();
+                    return;
+                }
+            }
+            // No debounce here, so every click toggles the flip.
+            default: {
+                int i = WorkSpaceActivity.sharedState;
+                final WorkSpaceActivity workSpaceActivity2 = activity;
+
+                ux0.f("this$0", workSpaceActivity2);
+                // Text elements flip the text art view. Every other element type flips the
+                // sticker.
+                if (workSpaceActivity2.elementType == ElementType.TX) {
+                    final TextArtView textArtView = workSpaceActivity2.textArtView;
+                    if (textArtView != null) {
+                        textArtView.flipVertical();
+                        final AppCompatImageView appCompatImageView = (AppCompatImageView)workSpaceActivity2.findCachedViewById(ResourceIds.imageViewFlipVertical);
+                        final TextArtView currentTextArtView = workSpaceActivity2.textArtView;
+                        ux0.c(currentTextArtView);
+                        // The button's selected state is read back after the flip, so it follows
+                        // the view's actual state.
+                        appCompatImageView.setSelected(currentTextArtView.flipVerticalState == 1);
+                    }
+                }
+                else {
+                    final StickerView stickerView = workSpaceActivity2.stickerView;
+                    if (stickerView != null) {
+                        workSpaceActivity2.flipSticker(1, stickerView);
+                        final AppCompatImageView appCompatImageView2 = (AppCompatImageView)workSpaceActivity2.findCachedViewById(ResourceIds.imageViewFlipVertical);
+                        final StickerView currentStickerView = workSpaceActivity2.stickerView;
+                        ux0.c(currentStickerView);
+                        // Selected only when the sticker's flipY equals 1.
+                        appCompatImageView2.setSelected(currentStickerView.getFlipY() == 1);
+                    }
+                }
+
+            }
+        }
+    }
+}
