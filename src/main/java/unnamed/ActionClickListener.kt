@@ -58,15 +58,15 @@ class ActionClickListener(
                 var bm : BillingManager = data as BillingManager
                 // Ignore taps that come within 600 ms of the previous accepted one
                 var clickAllowed = false
-                // lastClickTime lives in Constants2, so the window is shared across all instances.
+                // lastClickTime lives in Constants, so the window is shared across all instances.
                 // If the last accepted tap was at 10,000 ms, a tap at 10,400 is ignored and one at
                 // 10,600 is accepted.
-                if (SystemClock.elapsedRealtime() - Constants2.lastClickTime >= 600L) {
-                    Constants2.lastClickTime = SystemClock.elapsedRealtime()
+                if (SystemClock.elapsedRealtime() - Constants.lastClickTime >= 600L) {
+                    Constants.lastClickTime = SystemClock.elapsedRealtime()
                     clickAllowed = true
                 }
                 if(clickAllowed){
-                    activity.purchaseSku(bm, Constants2.productId)
+                    activity.purchaseSku(bm, Constants.productId)
                 }
             }
             else ->{

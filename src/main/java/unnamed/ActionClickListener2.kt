@@ -27,8 +27,8 @@ class ActionClickListener2(private val kind: Int, private val owner: Any) :
                 // accepted at 1000 ms blocks one at 1500 ms but allows one at 1600 ms.
                 // lastClickTime is shared with kind 2, so one screen's click also blocks the
                 // other.
-                if (SystemClock.elapsedRealtime() - Constants2.lastClickTime >= 600L) {
-                    Constants2.lastClickTime = SystemClock.elapsedRealtime()
+                if (SystemClock.elapsedRealtime() - Constants.lastClickTime >= 600L) {
+                    Constants.lastClickTime = SystemClock.elapsedRealtime()
                     isClickHandled = true
                 } else {
                     isClickHandled = false
@@ -57,9 +57,9 @@ class ActionClickListener2(private val kind: Int, private val owner: Any) :
                             // Plans 0 and 1 buy the first and second subscriptions, and plan 2
                             // buys the one-time in-app item. Any other index does nothing.
                             when (target.selectedPlanIndex) {
-                                1 -> target.purchaseSubscription(Constants2.subscriptionSkuSecond)
+                                1 -> target.purchaseSubscription(Constants.subscriptionSkuSecond)
                                 2 -> {
-                                    val skuId = Constants2.inAppSku
+                                    val skuId = Constants.inAppSku
                                     try {
                                         if (target.billingProcessor != null && target.billingProcessor!!.isReady()) {
                                             target.setLanguage(skuId)
@@ -73,7 +73,7 @@ class ActionClickListener2(private val kind: Int, private val owner: Any) :
                                         e.printStackTrace()
                                     }
                                 }
-                                0 -> target.purchaseSubscription(Constants2.subscriptionSkuFirst)
+                                0 -> target.purchaseSubscription(Constants.subscriptionSkuFirst)
                             }
                         }
                     } else {
@@ -95,8 +95,8 @@ class ActionClickListener2(private val kind: Int, private val owner: Any) :
 
                 val target = owner as SettingsActivity
                 val isClickedHandled: Boolean
-                if (SystemClock.elapsedRealtime() - Constants2.lastClickTime >= 600L) {
-                    Constants2.lastClickTime = SystemClock.elapsedRealtime()
+                if (SystemClock.elapsedRealtime() - Constants.lastClickTime >= 600L) {
+                    Constants.lastClickTime = SystemClock.elapsedRealtime()
                     isClickedHandled = true
                 } else {
                     isClickedHandled = false

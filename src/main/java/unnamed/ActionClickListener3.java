@@ -41,9 +41,9 @@ public final class ActionClickListener3
             try
             {
                 // Drops a click that lands within 600 ms of the last accepted click.
-                // AppGlobals.LAST_CLICK_TIME is shared, so a click on another screen also starts
+                // Constants.LAST_CLICK_TIME is shared, so a click on another screen also starts
                 // the window.
-                if (SystemClock.elapsedRealtime() - AppGlobals.LAST_CLICK_TIME < 600L)
+                if (SystemClock.elapsedRealtime() - Constants.LAST_CLICK_TIME < 600L)
                 {
                     i = 0;
                 }
@@ -51,7 +51,7 @@ public final class ActionClickListener3
                 {
                     // The timestamp moves only for accepted clicks, so ignored taps never extend
                     // the 600 ms window.
-                    AppGlobals.LAST_CLICK_TIME = SystemClock.elapsedRealtime();
+                    Constants.LAST_CLICK_TIME = SystemClock.elapsedRealtime();
                     ((MainActivity)mainActivity.getActivity()).getBinding().panel.reset();
                     ((MainActivity)mainActivity.getActivity()).getBinding().panel.post(new UiTask2(mainActivity, 2));
                 }
@@ -69,13 +69,13 @@ public final class ActionClickListener3
             int j = SavedPreviewActivity.defaultIndex;
             try
             {
-                if (SystemClock.elapsedRealtime() - AppGlobals.LAST_CLICK_TIME < 600L)
+                if (SystemClock.elapsedRealtime() - Constants.LAST_CLICK_TIME < 600L)
                 {
                     i = 0;
                 }
                 if (i != 0)
                 {
-                    AppGlobals.LAST_CLICK_TIME = SystemClock.elapsedRealtime();
+                    Constants.LAST_CLICK_TIME = SystemClock.elapsedRealtime();
                     savedPreviewActivity.finish();
                 }
             }
@@ -90,13 +90,13 @@ public final class ActionClickListener3
             int k = TextWorkSpaceActivity.INIT_VALUE;
             // The action goes ahead only when this length is zero. A non-empty result skips the
             // snackbar and returns the text.
-            if (kotlin.text.b.E0(String.valueOf(((AppCompatEditText)textWorkSpaceActivity.findCachedViewById(ResourceIds.editTextText)).getText())).toString().length() != 0)
+            if (kotlin.text.b.E0(String.valueOf(((AppCompatEditText)textWorkSpaceActivity.findCachedViewById(ViewIds.editTextText)).getText())).toString().length() != 0)
             {
                 i = 0;
             }
             if (i != 0)
             {
-                ConstraintLayout layout = (ConstraintLayout)textWorkSpaceActivity.findCachedViewById(ResourceIds.layoutTextWorkSpace);
+                ConstraintLayout layout = (ConstraintLayout)textWorkSpaceActivity.findCachedViewById(ViewIds.layoutTextWorkSpace);
                 String s = textWorkSpaceActivity.getString(StringResources.enter_text);
                 try
                 {
@@ -105,7 +105,7 @@ public final class ActionClickListener3
                     View snackbarView = snackbar.i_2;
                     snackbarView.setBackgroundResource(DrawableIds.drawable_snackbar);
                     ViewHelpers.InsetsImpl.setInsetsListener(snackbarView, new SnackbarStyle(4));
-                    ((TextView)snackbarView.findViewById(ResourceIds.snackbar_text)).setPadding(32, 16, 32, 16);
+                    ((TextView)snackbarView.findViewById(ViewIds.snackbar_text)).setPadding(32, 16, 32, 16);
                     snackbar.m();
                 }
                 catch (Exception exception2)
@@ -115,7 +115,7 @@ public final class ActionClickListener3
                 return;
             }
             // The text is read from the field again here, after the check above.
-            textWorkSpaceActivity.text = String.valueOf(((AppCompatEditText)textWorkSpaceActivity.findCachedViewById(ResourceIds.editTextText)).getText());
+            textWorkSpaceActivity.text = String.valueOf(((AppCompatEditText)textWorkSpaceActivity.findCachedViewById(ViewIds.editTextText)).getText());
             Intent intent = new Intent();
             intent.putExtra("textTag", textWorkSpaceActivity.textTag);
             intent.putExtra("textIndex", textWorkSpaceActivity.textIndex);
@@ -139,18 +139,18 @@ public final class ActionClickListener3
                 {
                     colorPaletteActivity.brandKitDialog.dismiss();
                 }
-                if (SystemClock.elapsedRealtime() - AppGlobals.LAST_CLICK_TIME < 600L)
+                if (SystemClock.elapsedRealtime() - Constants.LAST_CLICK_TIME < 600L)
                 {
                     i = 0;
                 }
                 if (i != 0)
                 {
-                    AppGlobals.LAST_CLICK_TIME = SystemClock.elapsedRealtime();
+                    Constants.LAST_CLICK_TIME = SystemClock.elapsedRealtime();
                     // The sale screen or the regular one is chosen per click, so a change takes
                     // effect without rebuilding this listener.
                     Class<?> target = MyApplication.Companion.getInstance().hideSaleIfExcluded() ? ProSaleActivity.class : ProActivity.class;
                     colorPaletteActivity.startActivity(new Intent(colorPaletteActivity.getActivity(), target).putExtra("fromTag", "button_color_palette").putExtra("fromValue", "Color Palette"));
-                    String s1 = colorPaletteActivity.getUserStore().getString(AppGlobals.ANALYTICS_KEY);
+                    String s1 = colorPaletteActivity.getUserStore().getString(Constants.ANALYTICS_KEY);
                     Analytics.logEvent(s1, "Color Palette");
                 }
             }

@@ -60,14 +60,14 @@ public final class ActionClickListener4 implements View.OnClickListener {
             case 2:
                 CoverDetailsFragment coverDetailsFragment = (CoverDetailsFragment) obj;
                 Intrinsics.f("this$0", coverDetailsFragment);
-                // Debounce shared by all cases that use Constants2.lastClickTime: a click less
+                // Debounce shared by all cases that use Constants.lastClickTime: a click less
                 // than 600 ms after the last accepted one is ignored and does not move the
                 // timestamp. Accepted at 1000 ms, a click at 1500 is dropped (500 < 600), and one
                 // at 1650 is accepted (650).
-                if (SystemClock.elapsedRealtime() - Constants2.lastClickTime < 600) {
+                if (SystemClock.elapsedRealtime() - Constants.lastClickTime < 600) {
                     z = false;
                 } else {
-                    Constants2.lastClickTime = SystemClock.elapsedRealtime();
+                    Constants.lastClickTime = SystemClock.elapsedRealtime();
                 }
                 if (z) {
                     Activity activity = coverDetailsFragment.requireHostActivity();
@@ -77,7 +77,7 @@ public final class ActionClickListener4 implements View.OnClickListener {
                     coverDetailsFragment.startActivity(new Intent(activity, MyApplication.InstanceHolder.getInstance().hideSale() ? ProSaleActivity.class : ProActivity.class).putExtra("fromTag", "button_try_now").putExtra("fromValue", "Template - Try Now"));
                     // The analytics event is logged only after the pro screen has been started,
                     // using the stored event source and the current content's title.
-                    String eventSource = coverDetailsFragment.getUserStore().getString(Constants2.KEY_EVENT_SOURCE);
+                    String eventSource = coverDetailsFragment.getUserStore().getString(Constants.KEY_EVENT_SOURCE);
                     Intrinsics.c(eventSource);
                     ContentData contentData = coverDetailsFragment.contentData;
                     Intrinsics.c(contentData);
@@ -90,10 +90,10 @@ public final class ActionClickListener4 implements View.OnClickListener {
                 int i3 = BrandsActivity.STATE_NONE;
                 Intrinsics.f("this$0", brandsActivity);
                 // Same 600 ms debounce as above, so a double tap opens LogosActivity only once.
-                if (SystemClock.elapsedRealtime() - Constants2.lastClickTime < 600) {
+                if (SystemClock.elapsedRealtime() - Constants.lastClickTime < 600) {
                     z = false;
                 } else {
-                    Constants2.lastClickTime = SystemClock.elapsedRealtime();
+                    Constants.lastClickTime = SystemClock.elapsedRealtime();
                 }
                 if (z) {
                     androidx.appcompat.app.c activity = brandsActivity.getActivity();
@@ -105,10 +105,10 @@ public final class ActionClickListener4 implements View.OnClickListener {
                 FontsBinding fontsBinding = (FontsBinding) obj;
                 int i4 = FontsActivity.ZERO_VALUE;
                 Intrinsics.f("$this_apply", fontsBinding);
-                if (SystemClock.elapsedRealtime() - Constants2.lastClickTime < 600) {
+                if (SystemClock.elapsedRealtime() - Constants.lastClickTime < 600) {
                     z = false;
                 } else {
-                    Constants2.lastClickTime = SystemClock.elapsedRealtime();
+                    Constants.lastClickTime = SystemClock.elapsedRealtime();
                 }
                 if (z) {
                     FloatingActionButton floatingActionButton = fontsBinding.fab;
@@ -122,10 +122,10 @@ public final class ActionClickListener4 implements View.OnClickListener {
                 SavedPreviewActivity savedPreviewActivity = (SavedPreviewActivity) obj;
                 int i5 = SavedPreviewActivity.STATE_NONE;
                 Intrinsics.f("this$0", savedPreviewActivity);
-                if (SystemClock.elapsedRealtime() - Constants2.lastClickTime < 600) {
+                if (SystemClock.elapsedRealtime() - Constants.lastClickTime < 600) {
                     z = false;
                 } else {
-                    Constants2.lastClickTime = SystemClock.elapsedRealtime();
+                    Constants.lastClickTime = SystemClock.elapsedRealtime();
                 }
                 if (z) {
                     // The background task starts before the back-press callback fires, so it is
@@ -146,7 +146,7 @@ public final class ActionClickListener4 implements View.OnClickListener {
                         Context context = MyApplication.InstanceHolder.getInstance().appContext;
                         Intrinsics.c(context);
                         String string = context.getString(StringResources.setting_faq_link);
-                        String e = settingsActivity.getUserStore().getString(Constants2.KEY_LINK_SUFFIX);
+                        String e = settingsActivity.getUserStore().getString(Constants.KEY_LINK_SUFFIX);
                         Intrinsics.c(e);
                         Locale locale = Locale.ROOT;
                         Intrinsics.e("ROOT", locale);

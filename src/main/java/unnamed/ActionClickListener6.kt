@@ -57,7 +57,7 @@ class ActionClickListener6(
                         var favAnimNum = MyApplication
                             .getInstance()
                             .userDataStore
-                            .getInt(Constants2.favoriteCountKey)
+                            .getInt(Constants.favoriteCountKey)
                         // A stored value of -1 counts as no hints shown yet.
                         if (favAnimNum == -1) favAnimNum = 0
                         // The hint is shown only the first two times
@@ -68,7 +68,7 @@ class ActionClickListener6(
                             MyApplication
                                 .getInstance()
                                 .userDataStore
-                                .putInt(Constants2.favoriteCountKey, favAnimNum + 1)
+                                .putInt(Constants.favoriteCountKey, favAnimNum + 1)
                             if (templateListAdapter.snackbar != null) templateListAdapter.snackbar!!.c(
                                 3
                             )
@@ -90,7 +90,7 @@ class ActionClickListener6(
                                 Snackbar.LENGTH_SHORT
                             )
                             val snackbarView: View? = templateListAdapter.snackbar!!.view
-                            snackbarView!!.setBackgroundResource(ResDrawable.drawable_snackbar)
+                            snackbarView!!.setBackgroundResource(DrawableIds.drawable_snackbar)
                             val textView =
                                 snackbarView.findViewById<TextView>(ViewIds.snackbar_text)
                             textView.setPadding(32, 16, 32, 16)
@@ -116,10 +116,10 @@ class ActionClickListener6(
                     val intentUpdate =
                         Intent()
                     intentUpdate.action =
-                        Constants2.actionUpdate
+                        Constants.actionUpdate
                     activity.sendBroadcast(intentUpdate)
                     val intent = Intent()
-                    intent.action = Constants2.actionContentFavorite
+                    intent.action = Constants.actionContentFavorite
                     intent.putExtra("serverId", contentData.id.toString())
                     intent.putExtra("categoryId", contentData.category_id)
                     activity.sendBroadcast(intent)
@@ -150,10 +150,10 @@ class ActionClickListener6(
                 try {
                     // Ignore clicks within 600 ms of the last accepted one
                     var shouldRefresh = false
-                    // This uses the same 600 ms throttle shared through Constants2.lastClickTime.
-                    if (SystemClock.elapsedRealtime() - Constants2.lastClickTime >= 600) {
+                    // This uses the same 600 ms throttle shared through Constants.lastClickTime.
+                    if (SystemClock.elapsedRealtime() - Constants.lastClickTime >= 600) {
                         shouldRefresh = true
-                        Constants2.lastClickTime = SystemClock.elapsedRealtime()
+                        Constants.lastClickTime = SystemClock.elapsedRealtime()
                     }
                     if (shouldRefresh) {
                         // The sale screen opens while a sale is active, otherwise the regular pro

@@ -68,7 +68,7 @@ public final class ActivityActionRunnable implements Runnable {
                     Intrinsics.c(viewBar);
                     View view = viewBar.i_2;
                     Intrinsics.e("mSnackBar!!.view", view);
-                    ((TextView) view.findViewById(ResourceIds.snackbar_text)).setPadding(32, 16, 32, 16);
+                    ((TextView) view.findViewById(ViewIds.snackbar_text)).setPadding(32, 16, 32, 16);
                     ViewUtils3.insetsHelper.setInsetsListener(view, new InsetsHandler(5));
                 }
                 Snackbar existing = stickersActivity.snackbar;

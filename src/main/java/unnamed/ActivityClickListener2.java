@@ -32,9 +32,9 @@ public final class ActivityClickListener2 implements View.OnClickListener {
             case 0:
                 MainActivity mainActivity = (MainActivity) activity;
                 // Ignore clicks that come within 600 ms of the previous one
-                boolean isClickAllowed = SystemClock.elapsedRealtime() - Constants2.lastClickTime >= 600;
+                boolean isClickAllowed = SystemClock.elapsedRealtime() - Constants.lastClickTime >= 600;
                 if (isClickAllowed) {
-                    Constants2.lastClickTime = SystemClock.elapsedRealtime();
+                    Constants.lastClickTime = SystemClock.elapsedRealtime();
                 }
                 if (isClickAllowed) {
                     mainActivity.getBinding().containerView.a(true);
@@ -46,10 +46,10 @@ public final class ActivityClickListener2 implements View.OnClickListener {
             default:
                 // Selects line height over character spacing: 0 is VISIBLE and 8 is GONE.
                 WorkSpaceActivity workSpaceActivity = (WorkSpaceActivity) activity;
-                ((AppCompatImageView) workSpaceActivity.findCachedViewById(ResourceIds.imageViewTextLineHeight)).setSelected(true);
-                ((AppCompatImageView) workSpaceActivity.findCachedViewById(ResourceIds.imageViewTextCharSpace)).setSelected(false);
-                ((AppCompatSeekBar) workSpaceActivity.findCachedViewById(ResourceIds.seekBarTextLineHeight)).setVisibility(0);
-                ((AppCompatSeekBar) workSpaceActivity.findCachedViewById(ResourceIds.seekBarTextCharSpace)).setVisibility(8);
+                ((AppCompatImageView) workSpaceActivity.findCachedViewById(ViewIds.imageViewTextLineHeight)).setSelected(true);
+                ((AppCompatImageView) workSpaceActivity.findCachedViewById(ViewIds.imageViewTextCharSpace)).setSelected(false);
+                ((AppCompatSeekBar) workSpaceActivity.findCachedViewById(ViewIds.seekBarTextLineHeight)).setVisibility(0);
+                ((AppCompatSeekBar) workSpaceActivity.findCachedViewById(ViewIds.seekBarTextCharSpace)).setVisibility(8);
                 return;
         }
     }

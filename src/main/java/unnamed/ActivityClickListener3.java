@@ -47,10 +47,10 @@ public final class ActivityClickListener3 implements View.OnClickListener {
                 NullChecks.checkParam("this$0", coverDownloadActivity);
                 try {
                     // Ignore clicks within 600 ms of the previous one
-                    if (SystemClock.elapsedRealtime() - Constants2.lastClickTime < 600) {
+                    if (SystemClock.elapsedRealtime() - Constants.lastClickTime < 600) {
                         z = false;
                     } else {
-                        Constants2.lastClickTime = SystemClock.elapsedRealtime();
+                        Constants.lastClickTime = SystemClock.elapsedRealtime();
                     }
                     if (z) {
                         // Only acts while a download exists. It cancels it, then restores the idle
@@ -95,10 +95,10 @@ public final class ActivityClickListener3 implements View.OnClickListener {
                 ProSaleSuccessActivity proSaleSuccessActivity = (ProSaleSuccessActivity) hostActivity;
                 int i4 = ProSaleSuccessActivity.NO_FLAGS;
                 NullChecks.checkParam("this$0", proSaleSuccessActivity);
-                if (SystemClock.elapsedRealtime() - Constants2.lastClickTime < 600) {
+                if (SystemClock.elapsedRealtime() - Constants.lastClickTime < 600) {
                     z = false;
                 } else {
-                    Constants2.lastClickTime = SystemClock.elapsedRealtime();
+                    Constants.lastClickTime = SystemClock.elapsedRealtime();
                 }
                 if (z) {
                     proSaleSuccessActivity.backCallback.a();
@@ -109,10 +109,10 @@ public final class ActivityClickListener3 implements View.OnClickListener {
                 SettingsActivity settingsActivity = (SettingsActivity) hostActivity;
                 int i5 = SettingsActivity.NO_FLAGS;
                 NullChecks.checkParam("this$0", settingsActivity);
-                if (SystemClock.elapsedRealtime() - Constants2.lastClickTime < 600) {
+                if (SystemClock.elapsedRealtime() - Constants.lastClickTime < 600) {
                     z = false;
                 } else {
-                    Constants2.lastClickTime = SystemClock.elapsedRealtime();
+                    Constants.lastClickTime = SystemClock.elapsedRealtime();
                 }
                 if (z) {
                     settingsActivity.backPressCallback.a();

@@ -27,8 +27,8 @@ class ActivityClickListener5(
                 val activity = host as WorkSpaceActivity
                 try {
                     // Ignore clicks that follow the previous one within 600 ms
-                    if (SystemClock.elapsedRealtime() - Constants2.lastClickTime >= 600L) {
-                        Constants2.lastClickTime = SystemClock.elapsedRealtime()
+                    if (SystemClock.elapsedRealtime() - Constants.lastClickTime >= 600L) {
+                        Constants.lastClickTime = SystemClock.elapsedRealtime()
                         // With no colour envelope, none of the adapters are updated, but the
                         // picker is still closed below.
                         if (activity.findViewById<ColorPickerView>(R.id.colorPickerView).getColorEnvelope() != null) {
@@ -114,8 +114,8 @@ class ActivityClickListener5(
                     // reports as saved.
                     if (activity.frameItem!!.blank == 1 || StorageHelper.isTemplateSaved(activity.getActivity(), activity.templateId)) {
                         // Ignore clicks that follow the previous one within 600 ms
-                        if (SystemClock.elapsedRealtime() - Constants2.lastClickTime >= 600L) {
-                            Constants2.lastClickTime = SystemClock.elapsedRealtime()
+                        if (SystemClock.elapsedRealtime() - Constants.lastClickTime >= 600L) {
+                            Constants.lastClickTime = SystemClock.elapsedRealtime()
                             // The preview button is disabled before the tasks start so repeated
                             // taps cannot launch another export. Nothing in this listener enables
                             // it again.

@@ -26,14 +26,14 @@ public final class ActivityRunnable implements Runnable {
             case 0:
                 int i2 = MainActivity.DEFAULT_ZERO;
                 ux0.f("this$0", mainActivity);
-                int i3 = Constants2.blankTemplateType;
+                int i3 = Constants.blankTemplateType;
                 mainActivity.openBlankTemplate(i3);
                 return;
             default:
                 int i4 = MainActivity.DEFAULT_ZERO;
                 ux0.f("this$0", mainActivity);
                 Intent intent = new Intent();
-                intent.setAction(Constants2.refreshAction);
+                intent.setAction(Constants.refreshAction);
                 mainActivity.sendBroadcast(intent);
                 return;
         }

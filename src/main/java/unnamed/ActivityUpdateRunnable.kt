@@ -47,7 +47,7 @@ internal class ActivityUpdateRunnable(private val target: BillingBaseActivity<*>
                     owner.snackBar!!.k(MyApplication.mInstance.appContext!!.getString(StringResources.label_retry), RetryActionListener())
                     owner.snackBar!!.a(SnackBarCallback(owner))
                     val snackbarView = owner.snackBar!!.i_2
-                    (snackbarView.findViewById<View>(ResourceIds.snackbar_text) as TextView).setPadding(32, 16, 32, 16)
+                    (snackbarView.findViewById<View>(ViewIds.snackbar_text) as TextView).setPadding(32, 16, 32, 16)
                     ViewSupport.Impl.setInsetsListener(snackbarView, IndexedCallback(6))
                 }
                 if (!owner.snackBar!!.i()) {

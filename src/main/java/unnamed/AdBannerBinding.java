@@ -27,12 +27,12 @@ public final class AdBannerBinding implements ResultConsumer, TaskProvider {
      * NullPointerException naming the missing id.
      */
     public static AdBannerBinding bind(View view) {
-        int cardViewAdBanner = ResourceIds.cardViewAdBanner;
+        int cardViewAdBanner = ViewIds.cardViewAdBanner;
         CardView cardView = (CardView) ColorUtils2.findChildViewById(view, cardViewAdBanner);
         if (cardView != null) {
             // Reuses the id variable so the exception message names the layout id if this lookup
             // fails.
-            cardViewAdBanner = ResourceIds.layoutAdBanner;
+            cardViewAdBanner = ViewIds.layoutAdBanner;
             ConstraintLayout layoutAdBanner = (ConstraintLayout) ColorUtils2.findChildViewById(view, cardViewAdBanner);
             if (layoutAdBanner != null) {
                 return new AdBannerBinding(3, (ConstraintLayout) view, cardView, layoutAdBanner);

@@ -69,7 +69,7 @@ open class BaseDialogFragment : Fragment(), BooleanCallback {
         val context: Context = mActivity
         // The stored code is copied to the default preferences and applied as the default locale
         // and the resource configuration.
-        val code = mStoreUserData.getString(AppConstants.KEY_LANGUAGE_CODE)
+        val code = mStoreUserData.getString(Constants.KEY_LANGUAGE_CODE)
         val editor: SharedPreferences.Editor = PreferenceManager.getDefaultSharedPreferences(context).edit()
         editor.putString("Locale.Helper.Selected.Language.StoryStar", code)
         editor.apply()
@@ -141,7 +141,7 @@ open class BaseDialogFragment : Fragment(), BooleanCallback {
                 // Not cancelable, so only dismissProgressDialog closes it.
                 it.setCancelable(false)
 
-                val textView = it.findViewById<View>(ResourceIds.textViewProgress) as AppCompatTextView
+                val textView = it.findViewById<View>(ViewIds.textViewProgress) as AppCompatTextView
                 textView.text = title
             }
         } catch (e: Exception) {

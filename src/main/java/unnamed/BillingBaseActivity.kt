@@ -184,7 +184,7 @@ open class BillingBaseActivity : BaseCompatActivity(), BooleanCallback {
     }
 
     fun isCurrentContent(index: Int): Boolean {
-        val data = mStoreUserData.getString(AppConstants.KEY_CONTENT_RESPONSE)
+        val data = mStoreUserData.getString(Constants.KEY_CONTENT_RESPONSE)
         if (data!!.isNotEmpty()) {
             val response = AppUtils.createGson().fromJson(ContentResponse::class.java, data)
 
@@ -220,7 +220,7 @@ open class BillingBaseActivity : BaseCompatActivity(), BooleanCallback {
             loadingDialog!!.setContentView(LayoutIds.dialog_progress_loading)
             loadingDialog!!.setCancelable(false)
             loadingDialog!!.setCanceledOnTouchOutside(false)
-            (loadingDialog!!.findViewById<View>(ResourceIds.textViewProgress) as AppCompatTextView).text = message
+            (loadingDialog!!.findViewById<View>(ViewIds.textViewProgress) as AppCompatTextView).text = message
         } catch (e: Exception) {
             e.printStackTrace()
         }
@@ -396,7 +396,7 @@ open class BillingBaseActivity : BaseCompatActivity(), BooleanCallback {
             val available = activities != null && activities.size > 0
             this.billingAvailable = available
             if (available) {
-                billingProcessor = BillingManager(withActivity, AppConstants.LICENSE_KEY, iBillingHandler)
+                billingProcessor = BillingManager(withActivity, Constants.LICENSE_KEY, iBillingHandler)
                 billingProcessor!!.initialize()
             }
         } catch (e: Exception) {
@@ -429,15 +429,15 @@ open class BillingBaseActivity : BaseCompatActivity(), BooleanCallback {
             // positions of their %s placeholders.
             list.add("")
         }
-        val privacyKey = AppConstants.KEY_PRIVACY_POLICY_URL
+        val privacyKey = Constants.KEY_PRIVACY_POLICY_URL
         if (mStoreUserData.getString(privacyKey)!!.isNotEmpty()) {
             list.add(mStoreUserData.getString(privacyKey)!!)
         }
-        val purchaseKey = AppConstants.KEY_PURCHASE_POLICY_URL
+        val purchaseKey = Constants.KEY_PURCHASE_POLICY_URL
         if (mStoreUserData.getString(purchaseKey)!!.isNotEmpty()) {
             // The language is joined with a dash. Example: a stored URL ending in "/purchase" and
             // language "de" give ".../purchase-de".
-            list.add(mStoreUserData.getString(purchaseKey)!! + "-" + mStoreUserData.getString(AppConstants.KEY_LANGUAGE))
+            list.add(mStoreUserData.getString(purchaseKey)!! + "-" + mStoreUserData.getString(Constants.KEY_LANGUAGE))
         }
         return list.toTypedArray()
     }
@@ -485,7 +485,7 @@ open class BillingBaseActivity : BaseCompatActivity(), BooleanCallback {
     fun ensurePicturesDirectory() {
         try {
             if (hasStoragePermissions()) {
-                val key = AppConstants.KEY_PICTURES_PATH
+                val key = Constants.KEY_PICTURES_PATH
                 val existingPath = mStoreUserData.getString(key)
                 // Only an empty path, or one equal to FileUtils.getImageDirectory, is moved to the
                 // public Pictures folder under the app folder name. The folder itself is not
@@ -528,7 +528,7 @@ open class BillingBaseActivity : BaseCompatActivity(), BooleanCallback {
     fun ensureSaveDirectory() {
         try {
             if (hasStoragePermissions()) {
-                val key = AppConstants.KEY_SAVE_PATH
+                val key = Constants.KEY_SAVE_PATH
                 val existingPath = mStoreUserData.getString(key)
                 if (existingPath == null || existingPath.isEmpty()) {
                     // getDir makes a private directory named after filesDir's name, with the
@@ -560,33 +560,33 @@ open class BillingBaseActivity : BaseCompatActivity(), BooleanCallback {
                 // Subscriptions get an "ends on" text with the monthly or yearly label and the
                 // date from computeSubscriptionEnd. Lifetime SKUs get a fixed success text, and
                 // any other SKU stores "".
-                mStoreUserData.putString(AppConstants.KEY_PRO_MESSAGE, if (sku == AppConstants.SKU_MONTHLY_OFFER) {
+                mStoreUserData.putString(Constants.KEY_PRO_MESSAGE, if (sku == Constants.SKU_MONTHLY_OFFER) {
                     String.format(MyApplication.getInstance().appContext!!.getString(StringResources.sub_end_on), MyApplication.getInstance().appContext!!.getString(StringResources.label_monthly), format.format(computeSubscriptionEnd(skuDetail, manager)))
-                } else if (sku == AppConstants.SKU_YEARLY_OFFER) {
+                } else if (sku == Constants.SKU_YEARLY_OFFER) {
                     String.format(MyApplication.getInstance().appContext!!.getString(StringResources.sub_end_on), MyApplication.getInstance().appContext!!.getString(StringResources.label_yearly), format.format(computeSubscriptionEnd(skuDetail, manager)))
-                } else if (sku == AppConstants.SKU_MONTHLY_SALE) {
+                } else if (sku == Constants.SKU_MONTHLY_SALE) {
                     String.format(MyApplication.getInstance().appContext!!.getString(StringResources.sub_end_on), MyApplication.getInstance().appContext!!.getString(StringResources.label_monthly), format.format(computeSubscriptionEnd(skuDetail, manager)))
-                } else if (sku == AppConstants.SKU_YEARLY_SALE) {
+                } else if (sku == Constants.SKU_YEARLY_SALE) {
                     String.format(MyApplication.getInstance().appContext!!.getString(StringResources.sub_end_on), MyApplication.getInstance().appContext!!.getString(StringResources.label_yearly), format.format(computeSubscriptionEnd(skuDetail, manager)))
-                } else if (sku == AppConstants.SKU_MONTHLY) {
+                } else if (sku == Constants.SKU_MONTHLY) {
                     String.format(MyApplication.getInstance().appContext!!.getString(StringResources.sub_end_on), MyApplication.getInstance().appContext!!.getString(StringResources.label_monthly), format.format(computeSubscriptionEnd(skuDetail, manager)))
-                } else if (sku == AppConstants.SKU_YEARLY) {
+                } else if (sku == Constants.SKU_YEARLY) {
                     String.format(MyApplication.getInstance().appContext!!.getString(StringResources.sub_end_on), MyApplication.getInstance().appContext!!.getString(StringResources.label_yearly), format.format(computeSubscriptionEnd(skuDetail, manager)))
-                } else if (sku == AppConstants.SKU_LIFETIME) {
+                } else if (sku == Constants.SKU_LIFETIME) {
                     MyApplication.getInstance().appContext!!.getString(StringResources.lifetime_premium_success)
-                } else if (sku == AppConstants.SKU_LIFETIME_OFFER) {
+                } else if (sku == Constants.SKU_LIFETIME_OFFER) {
                     MyApplication.getInstance().appContext!!.getString(StringResources.lifetime_premium_success)
-                } else if (sku == AppConstants.SKU_LIFETIME_SALE) {
+                } else if (sku == Constants.SKU_LIFETIME_SALE) {
                     MyApplication.getInstance().appContext!!.getString(StringResources.lifetime_premium_success)
                 } else {
                     ""
                 })
             } else if (manager.isPurchased(sku)) {
-                mStoreUserData.putString(AppConstants.KEY_PRO_MESSAGE, if (sku == AppConstants.SKU_LIFETIME) {
+                mStoreUserData.putString(Constants.KEY_PRO_MESSAGE, if (sku == Constants.SKU_LIFETIME) {
                     MyApplication.getInstance().appContext!!.getString(StringResources.lifetime_premium_success)
-                } else if (sku == AppConstants.SKU_LIFETIME_OFFER) {
+                } else if (sku == Constants.SKU_LIFETIME_OFFER) {
                     MyApplication.getInstance().appContext!!.getString(StringResources.lifetime_premium_success)
-                } else if (sku == AppConstants.SKU_LIFETIME_SALE) {
+                } else if (sku == Constants.SKU_LIFETIME_SALE) {
                     MyApplication.getInstance().appContext!!.getString(StringResources.lifetime_premium_success)
                 } else {
                     ""
@@ -635,7 +635,7 @@ open class BillingBaseActivity : BaseCompatActivity(), BooleanCallback {
         mStoreUserData = PreferencesStore(mActivity)
         analyticsHelper = ProviderQueryTask(mActivity)
         val context = mActivity
-        val lang = mStoreUserData.getString(AppConstants.KEY_LANGUAGE)
+        val lang = mStoreUserData.getString(Constants.KEY_LANGUAGE)
         val editor = PreferenceManager.getDefaultSharedPreferences(context).edit()
         // The stored app language is copied into the key that attachBaseContext reads, so the next
         // activity starts in the same language.
@@ -714,7 +714,7 @@ open class BillingBaseActivity : BaseCompatActivity(), BooleanCallback {
         // Pending data left over is announced with a broadcast each time the activity resumes.
         if (PendingDataHelper.getPendingData(mActivity).isNotEmpty()) {
             val intent = Intent()
-            intent.setAction(AppConstants.BROADCAST_ACTION)
+            intent.setAction(Constants.BROADCAST_ACTION)
             sendBroadcast(intent)
         }
 
@@ -769,7 +769,7 @@ open class BillingBaseActivity : BaseCompatActivity(), BooleanCallback {
                 return
             }
 
-            if (mStoreUserData.getBoolean(AppConstants.KEY_OFFERS_ENABLED).not()) {
+            if (mStoreUserData.getBoolean(Constants.KEY_OFFERS_ENABLED).not()) {
                 return
             }
 
@@ -777,7 +777,7 @@ open class BillingBaseActivity : BaseCompatActivity(), BooleanCallback {
                 return
             }
 
-            val installationTime = mStoreUserData.getLong(AppConstants.KEY_USAGE_TIME)
+            val installationTime = mStoreUserData.getLong(Constants.KEY_USAGE_TIME)
             val currentUsageTime = Calendar.getInstance().timeInMillis - MyApplication.getInstance().calendar!!.timeInMillis + installationTime
             // The sheet waits until the usage measure reaches getTotalUsageTime() plus 172800000 +
             // 864000000 ms, which is 2 + 10 = 12 days. The usage measure is the stored
@@ -787,7 +787,7 @@ open class BillingBaseActivity : BaseCompatActivity(), BooleanCallback {
                 return
             }
 
-            val rawCount = mStoreUserData.getInt(AppConstants.KEY_DISCOUNT_OFFER_COUNT)
+            val rawCount = mStoreUserData.getInt(Constants.KEY_DISCOUNT_OFFER_COUNT)
             // A stored -1 counts as zero shown attempts.
             val count = if (rawCount == -1) 0 else rawCount
 
@@ -811,7 +811,7 @@ open class BillingBaseActivity : BaseCompatActivity(), BooleanCallback {
                 binding.textViewPoint03.text = MyApplication.getInstance().appContext!!.getString(StringResources.title_brand_kit)
                 // The lifetime price is fetched first. Its callback then queries the offer SKU, so
                 // both prices are set together, after the sheet is already visible.
-                manager.querySkuDetails(DiscountOfferSkuCallback(manager, binding, this), AppConstants.SKU_LIFETIME)
+                manager.querySkuDetails(DiscountOfferSkuCallback(manager, binding, this), Constants.SKU_LIFETIME)
                 val policyText = buildPolicyLinksHtml(false)
                 val policyValues = getPolicyUrls(false)
                 val hasPolicyLinks = policyText.isNotEmpty()
@@ -849,7 +849,7 @@ open class BillingBaseActivity : BaseCompatActivity(), BooleanCallback {
 
                 // This overrides the visibility set above: the link row is shown only when a
                 // privacy URL is stored, whatever policyText held.
-                if (mStoreUserData.getString(AppConstants.KEY_PRIVACY_POLICY_URL)!!.isNotEmpty()) {
+                if (mStoreUserData.getString(Constants.KEY_PRIVACY_POLICY_URL)!!.isNotEmpty()) {
                     binding.textViewPrivacyPolicy.setOnClickListener(PrivacyPolicyClickListener(this))
                     binding.textViewPrivacyPolicy.visibility = View.VISIBLE
                 } else {
@@ -859,7 +859,7 @@ open class BillingBaseActivity : BaseCompatActivity(), BooleanCallback {
 
             // The counter goes up on every call that passes the guards above, whether or not the
             // sheet was shown. Calls that return early leave it unchanged.
-            mStoreUserData.putInt(AppConstants.KEY_DISCOUNT_OFFER_COUNT, count + 1)
+            mStoreUserData.putInt(Constants.KEY_DISCOUNT_OFFER_COUNT, count + 1)
         } catch (e: Exception) {
             e.printStackTrace()
         }
@@ -881,10 +881,10 @@ open class BillingBaseActivity : BaseCompatActivity(), BooleanCallback {
                     )
                 )
             )
-            shareIntent.putExtra("android.intent.extra.SUBJECT", AppConstants.SHARE_SUBJECT)
+            shareIntent.putExtra("android.intent.extra.SUBJECT", Constants.SHARE_SUBJECT)
             shareIntent.putExtra(
                 "android.intent.extra.TEXT",
-                MyApplication.getInstance().appContext!!.getString(StringResources.share_message) + " \n\n" + AppConstants.SHARE_LINK
+                MyApplication.getInstance().appContext!!.getString(StringResources.share_message) + " \n\n" + Constants.SHARE_LINK
             )
             startActivity(
                 Intent.createChooser(
@@ -902,7 +902,7 @@ open class BillingBaseActivity : BaseCompatActivity(), BooleanCallback {
                 val v = snackbar.view
                 v.setBackgroundResource(DrawableIds.drawable_snackbar)
                 InsetsUtils.Impl.setInsetsListener(v, SnackbarStyle(4))
-                val tv = v.findViewById<TextView>(ResourceIds.snackbar_text)
+                val tv = v.findViewById<TextView>(ViewIds.snackbar_text)
                 tv.setPadding(32, 16, 32, 16)
                 snackbar.show()
             } catch (e1: Exception) {
@@ -958,10 +958,10 @@ open class BillingBaseActivity : BaseCompatActivity(), BooleanCallback {
                     }
                 }
 
-                intent.putExtra("android.intent.extra.SUBJECT", AppConstants.SHARE_SUBJECT)
+                intent.putExtra("android.intent.extra.SUBJECT", Constants.SHARE_SUBJECT)
                 intent.putExtra(
                     "android.intent.extra.TEXT",
-                    MyApplication.getInstance().appContext!!.getString(StringResources.share_message) + " \n\n" + AppConstants.SHARE_LINK
+                    MyApplication.getInstance().appContext!!.getString(StringResources.share_message) + " \n\n" + Constants.SHARE_LINK
                 )
                 // The intent still goes through a chooser even when it is pinned to one package.
                 startActivity(
@@ -981,7 +981,7 @@ open class BillingBaseActivity : BaseCompatActivity(), BooleanCallback {
                 val v = snackbar.view
                 v.setBackgroundResource(DrawableIds.drawable_snackbar)
                 InsetsUtils.Impl.setInsetsListener(v, SnackbarStyle(4))
-                val tv = v.findViewById<TextView>(ResourceIds.snackbar_text)
+                val tv = v.findViewById<TextView>(ViewIds.snackbar_text)
                 tv.setPadding(32, 16, 32, 16)
                 snackbar.show()
             } catch (e1: Exception) {
@@ -1004,7 +1004,7 @@ open class BillingBaseActivity : BaseCompatActivity(), BooleanCallback {
                     // Only the first result is used. An empty list throws here and is caught,
                     // which leaves the price texts unset.
                     val lifetimeSkuDetails = skuDetails[0]
-                    billingManager.querySkuDetails(DiscountLifetimeSkuCallback(binding, owner, lifetimeSkuDetails), AppConstants.SKU_LIFETIME_OFFER)
+                    billingManager.querySkuDetails(DiscountLifetimeSkuCallback(binding, owner, lifetimeSkuDetails), Constants.SKU_LIFETIME_OFFER)
                 } catch (e: Exception) {
                     e.printStackTrace()
                 }
@@ -1050,7 +1050,7 @@ open class BillingBaseActivity : BaseCompatActivity(), BooleanCallback {
                     val lifetimeSkuDetails = skuDetails[0]
                     // Same chain as the discount sheet: regular lifetime details are passed along
                     // to the offer-price query.
-                    billingManager.querySkuDetails(LifetimeSkuCallback(binding, owner, lifetimeSkuDetails), AppConstants.SKU_LIFETIME_OFFER)
+                    billingManager.querySkuDetails(LifetimeSkuCallback(binding, owner, lifetimeSkuDetails), Constants.SKU_LIFETIME_OFFER)
                 } catch (e: Exception) {
                     e.printStackTrace()
                 }
@@ -1102,7 +1102,7 @@ open class BillingBaseActivity : BaseCompatActivity(), BooleanCallback {
                 return
             }
 
-            if (mStoreUserData.getBoolean(AppConstants.KEY_OFFERS_ENABLED).not()) {
+            if (mStoreUserData.getBoolean(Constants.KEY_OFFERS_ENABLED).not()) {
                 return
             }
 
@@ -1116,7 +1116,7 @@ open class BillingBaseActivity : BaseCompatActivity(), BooleanCallback {
                 // 48 - (10 - 4 + 1) = 41 h.
                 val elapsed = Calendar.getInstance().timeInMillis - MyApplication.getInstance().calendar!!.timeInMillis
                 remainingTime =
-                    172800000L - (mStoreUserData.getLong(AppConstants.KEY_USAGE_TIME) - MyApplication.getInstance().getTotalUsageTime() + elapsed)
+                    172800000L - (mStoreUserData.getLong(Constants.KEY_USAGE_TIME) - MyApplication.getInstance().getTotalUsageTime() + elapsed)
             }
 
             // Under one second left, nothing is shown, which also covers a derived value that went
@@ -1137,7 +1137,7 @@ open class BillingBaseActivity : BaseCompatActivity(), BooleanCallback {
             binding.textViewContinue.text = MyApplication.getInstance().appContext!!.getString(StringResources.label_continue)
             binding.textViewPrivacyPolicy.text = MyApplication.getInstance().appContext!!.getString(StringResources.privacy_policy)
             binding.textViewPoint03.text = MyApplication.getInstance().appContext!!.getString(StringResources.title_brand_kit)
-            manager.querySkuDetails(SpecialOfferSkuCallback(manager, binding, this), AppConstants.SKU_LIFETIME)
+            manager.querySkuDetails(SpecialOfferSkuCallback(manager, binding, this), Constants.SKU_LIFETIME)
             var hasPolicyLinks = false
             val policyText = buildPolicyLinksHtml(false)
             val policyValues =
@@ -1188,11 +1188,11 @@ open class BillingBaseActivity : BaseCompatActivity(), BooleanCallback {
             binding.imageViewCancelOffer.setOnClickListener(ViewClickRouter(1, this))
             binding.textViewContinue.setOnClickListener(SpecialOfferContinueListener(this, 1, manager))
 
-            val specialOfferCount = mStoreUserData.getInt(AppConstants.KEY_SPECIAL_OFFER_COUNT)
+            val specialOfferCount = mStoreUserData.getInt(Constants.KEY_SPECIAL_OFFER_COUNT)
             // A stored -1 counts as zero. The count and the shown flag change only after the sheet
             // has actually been shown.
-            mStoreUserData.putInt(AppConstants.KEY_SPECIAL_OFFER_COUNT, (if (specialOfferCount != -1) specialOfferCount else 0) + 1)
-            mStoreUserData.putBoolean(AppConstants.KEY_SPECIAL_OFFER_SHOWN, true)
+            mStoreUserData.putInt(Constants.KEY_SPECIAL_OFFER_COUNT, (if (specialOfferCount != -1) specialOfferCount else 0) + 1)
+            mStoreUserData.putBoolean(Constants.KEY_SPECIAL_OFFER_SHOWN, true)
         } catch (e: Exception) {
             e.printStackTrace()
         }

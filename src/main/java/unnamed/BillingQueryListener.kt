@@ -18,7 +18,7 @@ class BillingQueryListener(val activity: SettingsActivity) : BillingManager.Bill
                             val productId = details.productId
                             activity.setLanguage(productId)
                             activity.purchaseChecked = true
-                            activity.userStore.put(Constants2.KEY_LANGUAGE, activity.language)
+                            activity.userStore.put(Constants.KEY_LANGUAGE, activity.language)
                             activity.showPurchaseSuccessMessage(details, activity.billingProcessor!!)
                         }
                     }

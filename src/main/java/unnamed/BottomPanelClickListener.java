@@ -34,12 +34,12 @@ public final class BottomPanelClickListener implements View.OnClickListener {
         BottomPanelAdapter bottomPanelAdapter = this.adapter;
         ux0.f("this$0", bottomPanelAdapter);
         // Ignore clicks that come within 600 ms of the previous one.
-        if (SystemClock.elapsedRealtime() - Constants2.lastClickTime < 600) {
+        if (SystemClock.elapsedRealtime() - Constants.lastClickTime < 600) {
             return;
         }
-        // The timestamp lives in Constants2, so the 600 ms window is shared by every listener that
+        // The timestamp lives in Constants, so the 600 ms window is shared by every listener that
         // uses it, not just this item.
-        Constants2.lastClickTime = SystemClock.elapsedRealtime();
+        Constants.lastClickTime = SystemClock.elapsedRealtime();
         // A tap on a disabled image is ignored but still counts as the last click for the
         // debounce.
         if (((AppCompatImageView) viewHolder.binding.image).isEnabled()) {

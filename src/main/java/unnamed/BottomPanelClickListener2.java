@@ -36,12 +36,12 @@ public final class BottomPanelClickListener2 implements View.OnClickListener {
         BottomPanelAdapter bottomPanelAdapter = this.adapter;
         Intrinsics.f("this$0", bottomPanelAdapter);
         // ignore clicks that follow the previous one within 600 ms
-        if (SystemClock.elapsedRealtime() - Constants2.lastClickTime < 600) {
+        if (SystemClock.elapsedRealtime() - Constants.lastClickTime < 600) {
             allowed = 0;
         } else {
             // The time is updated only on accepted clicks. With taps at 0, 300 and 600 ms, the
             // first and last pass. The static field is shared by every listener.
-            Constants2.lastClickTime = SystemClock.elapsedRealtime();
+            Constants.lastClickTime = SystemClock.elapsedRealtime();
             allowed = 1;
         }
         // A tap on a disabled icon does nothing, but it still uses up the debounce window.

@@ -64,8 +64,8 @@ public final class ClickDispatcher implements View.OnClickListener {
                     // dropped; one 600 ms or more after it is accepted and becomes the new
                     // reference.
                     long minClickInterval = 600L;
-                    if (SystemClock.elapsedRealtime() - Constants2.lastClickTime >= minClickInterval) {
-                        Constants2.lastClickTime = SystemClock.elapsedRealtime();
+                    if (SystemClock.elapsedRealtime() - Constants.lastClickTime >= minClickInterval) {
+                        Constants.lastClickTime = SystemClock.elapsedRealtime();
                     } else {
                         i = 0;
                     }
@@ -80,7 +80,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                             logo = ProSaleActivity.class;
                         }
                         logosActivity.startActivity(new Intent(context, logo).putExtra("fromTag", "button_user_logo").putExtra("fromValue", "User Logo"));
-                        String s = logosActivity.getPrefs().getString(Constants2.analyticsKey);
+                        String s = logosActivity.getPrefs().getString(Constants.analyticsKey);
                         ux0.c(s);
                         Analytics.logEvent(s, "User Logo");
                     }
@@ -130,11 +130,11 @@ public final class ClickDispatcher implements View.OnClickListener {
                     workSpaceActivity.refreshControls();
                     // The border copies the selected view's layout params so it covers the same
                     // area.
-                    RelativeLayout selectedBorder = (RelativeLayout) workSpaceActivity.findCachedViewById(ResourceIds.selectedBorder);
+                    RelativeLayout selectedBorder = (RelativeLayout) workSpaceActivity.findCachedViewById(ViewIds.selectedBorder);
                     View selectedView = workSpaceActivity.selectedView;
                     ux0.c(selectedView);
                     selectedBorder.setLayoutParams(selectedView.getLayoutParams());
-                    ((RelativeLayout) workSpaceActivity.findCachedViewById(ResourceIds.selectedBorder)).setVisibility(View.VISIBLE);
+                    ((RelativeLayout) workSpaceActivity.findCachedViewById(ViewIds.selectedBorder)).setVisibility(View.VISIBLE);
                     BottomPanelAdapter bottomPanelAdapter = workSpaceActivity.bottomPanelAdapter;
                     // A missing adapter never falls through, because this branch ends by throwing.
                     if (bottomPanelAdapter == null) {
@@ -146,7 +146,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                     // 120 ms later on the sub-panel layout.
                     if (workSpaceActivity.isSubPanelVisible(SubPanelType.COLOR)) {
                         workSpaceActivity.toggleSubPanel(false);
-                        ConstraintLayout constraintLayoutObj = (ConstraintLayout) workSpaceActivity.findCachedViewById(ResourceIds.layoutSubPanel);
+                        ConstraintLayout constraintLayoutObj = (ConstraintLayout) workSpaceActivity.findCachedViewById(ViewIds.layoutSubPanel);
                         long timeDelay = 120L;
                         constraintLayoutObj.postDelayed(new IndexedRunnable(2, workSpaceActivity), timeDelay);
                     }
@@ -158,8 +158,8 @@ public final class ClickDispatcher implements View.OnClickListener {
                     // item 4.
                     arrayList.get(3).setBringSelection(-1);
                     arrayList.get(4).setBringSelection(-1);
-                    int i3 = ((RelativeLayout) workSpaceActivity.findCachedViewById(ResourceIds.mergedLayout)).indexOfChild(workSpaceActivity.selectedView);
-                    if (i3 >= ((RelativeLayout) workSpaceActivity.findCachedViewById(ResourceIds.mergedLayout)).getChildCount() - 1) {
+                    int i3 = ((RelativeLayout) workSpaceActivity.findCachedViewById(ViewIds.mergedLayout)).indexOfChild(workSpaceActivity.selectedView);
+                    if (i3 >= ((RelativeLayout) workSpaceActivity.findCachedViewById(ViewIds.mergedLayout)).getChildCount() - 1) {
                         arrayList.get(3).setBringSelection(0);
                     }
                     if (i3 <= 0) {

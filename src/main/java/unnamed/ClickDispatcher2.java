@@ -46,10 +46,10 @@ public final class ClickDispatcher2 implements View.OnClickListener {
                 // LAST_CLICK_TIME is a static field, so an accepted click on any button that uses
                 // it blocks the others as well. Here it is updated only when a click is accepted.
                 // elapsedRealtime is monotonic, so wall-clock changes do not move the window.
-                if (SystemClock.elapsedRealtime() - AppConstants.LAST_CLICK_TIME < 600L) {
+                if (SystemClock.elapsedRealtime() - Constants.LAST_CLICK_TIME < 600L) {
                     z = false;
                 } else {
-                    AppConstants.LAST_CLICK_TIME = SystemClock.elapsedRealtime();
+                    Constants.LAST_CLICK_TIME = SystemClock.elapsedRealtime();
                     z = true;
                 }
                 if (z) {
@@ -57,47 +57,47 @@ public final class ClickDispatcher2 implements View.OnClickListener {
                     PreferenceStore userStore = settingsActivity.getUserStore();
                     ContactUs.Companion companion = ContactUs.Companion;
                     ArrayList<ContactUs.Builder.OptionItem> options = new ArrayList<>();
-                    options.add(new ContactUs.Builder.OptionItem(MyApplication.Companion.getInstance().appContext.getResources().getString(ResString.feedback), MyApplication.Companion.getInstance().appContext.getResources().getString(ResString.feedback_describe), true));
-                    options.add(new ContactUs.Builder.OptionItem(MyApplication.Companion.getInstance().appContext.getResources().getString(ResString.feedback_issue), MyApplication.Companion.getInstance().appContext.getResources().getString(ResString.feedback_describe), false));
+                    options.add(new ContactUs.Builder.OptionItem(MyApplication.Companion.getInstance().appContext.getResources().getString(StringResources.feedback), MyApplication.Companion.getInstance().appContext.getResources().getString(StringResources.feedback_describe), true));
+                    options.add(new ContactUs.Builder.OptionItem(MyApplication.Companion.getInstance().appContext.getResources().getString(StringResources.feedback_issue), MyApplication.Companion.getInstance().appContext.getResources().getString(StringResources.feedback_describe), false));
                     // Name, email, phone and id are read from userStore at click time. The package
                     // name and version are literals, so they do not follow the installed package.
-                    ContactUs.Builder builder = new ContactUs.Builder(MyApplication.Companion.getInstance().appContext.getResources().getString(ResString.label_contact), userStore.getString(AppConstants.PREF_USER_NAME), MyApplication.Companion.getInstance().appContext.getString(ResString.app_name), "com.dravorio.maker.for.instagram.post", "4.16.9", userStore.getString(AppConstants.PREF_USER_EMAIL), "", userStore.getString(AppConstants.PREF_USER_PHONE), MyApplication.Companion.getInstance().isSetupDone(), userStore.getString(AppConstants.PREF_USER_ID), "", false, false, false, true, 25L, 0.618292682926829, 0.573170731707317, options);
+                    ContactUs.Builder builder = new ContactUs.Builder(MyApplication.Companion.getInstance().appContext.getResources().getString(StringResources.label_contact), userStore.getString(Constants.PREF_USER_NAME), MyApplication.Companion.getInstance().appContext.getString(StringResources.app_name), "com.dravorio.maker.for.instagram.post", "4.16.9", userStore.getString(Constants.PREF_USER_EMAIL), "", userStore.getString(Constants.PREF_USER_PHONE), MyApplication.Companion.getInstance().isSetupDone(), userStore.getString(Constants.PREF_USER_ID), "", false, false, false, true, 25L, 0.618292682926829, 0.573170731707317, options);
                     builder.setFullScreen(true);
-                    builder.setWindowBackgroundColor(ColorIds.myWindowBackground);
-                    builder.setStatusBarColor(ColorIds.colorPrimary);
-                    builder.setToolBarColor(ColorIds.colorPrimary);
-                    builder.setBackPressIcon(ResDrawable.ic_back);
+                    builder.setWindowBackgroundColor(ColorResources.myWindowBackground);
+                    builder.setStatusBarColor(ColorResources.colorPrimary);
+                    builder.setToolBarColor(ColorResources.colorPrimary);
+                    builder.setBackPressIcon(DrawableIds.ic_back);
                     builder.setBackPressIconDescription("");
-                    builder.setToolBarTitle(MyApplication.Companion.getInstance().appContext.getResources().getString(ResString.label_contact));
-                    builder.setToolBarTitleColor(ColorIds.white);
+                    builder.setToolBarTitle(MyApplication.Companion.getInstance().appContext.getResources().getString(StringResources.label_contact));
+                    builder.setToolBarTitleColor(ColorResources.white);
                     builder.setToolBarTitleFont(FontIds.nunito_extrabold);
                     builder.setToolBarTitleSize(20.0f);
-                    builder.setRadioButtonTextColor(ColorIds.black);
+                    builder.setRadioButtonTextColor(ColorResources.black);
                     builder.setRadioButtonTextFont(FontIds.nunito_bold);
                     builder.setRadioButtonTextSize(14.0f);
-                    builder.setMessageCardBackgroundColor(ColorIds.white);
+                    builder.setMessageCardBackgroundColor(ColorResources.white);
                     builder.setMessageCardBackgroundRadius(3.0f);
-                    builder.setMessageHintColor(ColorIds.contact_message_hint);
+                    builder.setMessageHintColor(ColorResources.contact_message_hint);
                     builder.setMessage("");
-                    builder.setMessageHint(MyApplication.Companion.getInstance().appContext.getResources().getString(ResString.feedback_describe));
-                    builder.setMessageColor(ColorIds.text_color);
+                    builder.setMessageHint(MyApplication.Companion.getInstance().appContext.getResources().getString(StringResources.feedback_describe));
+                    builder.setMessageColor(ColorResources.text_color);
                     builder.setMessageFont(FontIds.nunito_bold);
                     builder.setMessageSize(14.0f);
-                    builder.setAttachmentCardBackgroundColor(ColorIds.white);
+                    builder.setAttachmentCardBackgroundColor(ColorResources.white);
                     builder.setAttachmentCardBackgroundRadius(3.0f);
-                    builder.setAttachmentBackgroundColor(ColorIds.imagepicker_grey);
+                    builder.setAttachmentBackgroundColor(ColorResources.imagepicker_grey);
                     builder.setAttachmentBackgroundRadius(0.0f);
-                    builder.setAttachmentTitle(MyApplication.Companion.getInstance().appContext.getResources().getString(ResString.add_media));
-                    builder.setAttachmentTitleColor(ColorIds.light_gray);
+                    builder.setAttachmentTitle(MyApplication.Companion.getInstance().appContext.getResources().getString(StringResources.add_media));
+                    builder.setAttachmentTitleColor(ColorResources.light_gray);
                     builder.setAttachmentTitleFont(FontIds.nunito_bold);
                     builder.setAttachmentTitleSize(14.0f);
-                    builder.setAttachmentIcon(ResDrawable.ic_add);
+                    builder.setAttachmentIcon(DrawableIds.ic_add);
                     builder.setAttachmentDeleteIcon(ImageIds.ic_contact_us_img_delete);
-                    builder.setButtonBackgroundInactiveColor(ColorIds.colorPrimary);
-                    builder.setButtonBackgroundColor(ColorIds.colorPrimary);
+                    builder.setButtonBackgroundInactiveColor(ColorResources.colorPrimary);
+                    builder.setButtonBackgroundColor(ColorResources.colorPrimary);
                     builder.setButtonRadius(6.0f);
-                    builder.setButtonText(MyApplication.Companion.getInstance().appContext.getResources().getString(ResString.feedback_submit));
-                    builder.setButtonTextColor(ColorIds.white);
+                    builder.setButtonText(MyApplication.Companion.getInstance().appContext.getResources().getString(StringResources.feedback_submit));
+                    builder.setButtonTextColor(ColorResources.white);
                     builder.setButtonTextFont(FontIds.nunito_bold);
                     builder.setButtonTextSize(14.0f);
                     ContactUs build = builder.build();
@@ -118,17 +118,17 @@ public final class ClickDispatcher2 implements View.OnClickListener {
                 Preconditions.checkNotNullParameter("this$0", proSuccessActivity);
                 boolean z2 = false;
                 // Same 600 ms debounce, sharing one timestamp with the settings branch.
-                if (SystemClock.elapsedRealtime() - AppConstants.LAST_CLICK_TIME < 600) {
+                if (SystemClock.elapsedRealtime() - Constants.LAST_CLICK_TIME < 600) {
                     z2 = false;
                 } else {
-                    AppConstants.LAST_CLICK_TIME = SystemClock.elapsedRealtime();
+                    Constants.LAST_CLICK_TIME = SystemClock.elapsedRealtime();
                     z2 = true;
                 }
                 if (z2) {
                     // The user id is formatted into PLAY_STORE_URL_FORMAT, and the result is
                     // opened with ACTION_VIEW by whatever app handles that URI.
-                    String n = proSuccessActivity.getUserStore().getString(AppConstants.PREF_USER_ID);
-                    String format = String.format(AppConstants.PLAY_STORE_URL_FORMAT, Arrays.copyOf(new Object[]{n}, 1));
+                    String n = proSuccessActivity.getUserStore().getString(Constants.PREF_USER_ID);
+                    String format = String.format(Constants.PLAY_STORE_URL_FORMAT, Arrays.copyOf(new Object[]{n}, 1));
                     Preconditions.checkNotNullExpressionValue("format(format, *args)", format);
                     proSuccessActivity.startActivity(new Intent("android.intent.action.VIEW", Uri.parse(format)));
                 }

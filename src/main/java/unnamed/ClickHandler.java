@@ -75,12 +75,12 @@ public final class ClickHandler implements View.OnClickListener {
                 NullChecks.checkParameter("this$0", coverDetailsFragment);
                 // Taps within 600 ms of the last recorded tap are dropped. The timestamp is a
                 // static field, so every handler using it shares the same window.
-                if (SystemClock.elapsedRealtime() - Constants2.lastClickTime < 600) {
+                if (SystemClock.elapsedRealtime() - Constants.lastClickTime < 600) {
                     return;
                 }
                 // The time is recorded before any checks, so a tap counts toward the window even
                 // when it leads to nothing.
-                Constants2.lastClickTime = SystemClock.elapsedRealtime();
+                Constants.lastClickTime = SystemClock.elapsedRealtime();
                 ContentData contentData = coverDetailsFragment.contentData;
                 if (contentData != null) {
                     String title = contentData.getTitle();

@@ -77,11 +77,11 @@ public final class ClickHandler2 implements View.OnClickListener {
             default:
                 Intrinsics.checkNotNullParameter("this$0", (CoverDetailsFragment) target);
                 // Ignore clicks that come within 600 ms of the previous one.
-                boolean clickThrottle = SystemClock.elapsedRealtime() - Constants2.lastClickTime >= 600;
+                boolean clickThrottle = SystemClock.elapsedRealtime() - Constants.lastClickTime >= 600;
                 // Only an accepted click moves the timestamp, so the 600 ms window starts at the
                 // last accepted click.
                 if (clickThrottle) {
-                    Constants2.lastClickTime = SystemClock.elapsedRealtime();
+                    Constants.lastClickTime = SystemClock.elapsedRealtime();
                 }
                 if (clickThrottle) {
                     Activity activity = ((CoverDetailsFragment) target).requireActivity();
@@ -91,7 +91,7 @@ public final class ClickHandler2 implements View.OnClickListener {
                     ((CoverDetailsFragment) target).startActivity(new Intent(activity, (Class<?>) cls).putExtra("fromTag", "button_try_now").putExtra("fromValue", "Template - Try Now"));
                     // The screen is already started when these checks run, so a missing event name
                     // or content data throws after navigation.
-                    String eventName = ((CoverDetailsFragment) target).getPreferences().getString(Constants2.eventKey);
+                    String eventName = ((CoverDetailsFragment) target).getPreferences().getString(Constants.eventKey);
                     Intrinsics.checkNotNull(eventName);
                     ContentData contentData = ((CoverDetailsFragment) target).contentData;
                     Intrinsics.checkNotNull(contentData);

@@ -41,15 +41,15 @@ public final class ClickHandler3 implements View.OnClickListener {
                 try {
                     long currentTime = SystemClock.elapsedRealtime();
                     // lastClickTime is static, so the 600 ms window is shared with every other
-                    // user of Constants2. Example: last click at 1000 ms, a click at 1500 is
+                    // user of Constants. Example: last click at 1000 ms, a click at 1500 is
                     // dropped, a click at 1600 passes.
-                    long lastClickTime = Constants2.lastClickTime;
+                    long lastClickTime = Constants.lastClickTime;
                     boolean valid = false;
                     // Ignore clicks that come within 600 ms of the previous one
                     if (currentTime - lastClickTime >= 600) {
                         // Stores a fresh clock reading, which can be slightly later than
                         // currentTime.
-                        Constants2.lastClickTime = SystemClock.elapsedRealtime();
+                        Constants.lastClickTime = SystemClock.elapsedRealtime();
                         valid = true;
                     }
 
@@ -94,7 +94,7 @@ public final class ClickHandler3 implements View.OnClickListener {
                 view.setEnabled(false);
                 Context context = coverDetailsFragment.m0();
                 Intent intent = new Intent();
-                intent.setAction(Constants2.broadcastAction);
+                intent.setAction(Constants.broadcastAction);
                 context.sendBroadcast(intent);
                 new Handler().postDelayed(new EventTaskRunnable(view,1, coverDetailsFragment),2500);
         }

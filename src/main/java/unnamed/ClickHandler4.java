@@ -61,14 +61,14 @@ public final class ClickHandler4 implements View.OnClickListener {
                 final int sd230 = TemplateListAdapter.SpecialOfferViewHolder.defaultType;
                 NullChecks.checkParameter("this$0", sg3);
                 try {
-                    // Debounce shared through the static Constants2.lastClickTime: a click within
+                    // Debounce shared through the static Constants.lastClickTime: a click within
                     // 600 ms of the last accepted one is dropped. With the last click at 10,000
                     // ms, one at 10,400 is ignored and one at 10,600 is accepted. Because the time
                     // is shared, an accepted click in one branch also blocks the others for 600
                     // ms.
-                    boolean b = SystemClock.elapsedRealtime() - Constants2.lastClickTime >= 600;
+                    boolean b = SystemClock.elapsedRealtime() - Constants.lastClickTime >= 600;
                     if (b) {
-                        Constants2.lastClickTime = SystemClock.elapsedRealtime();
+                        Constants.lastClickTime = SystemClock.elapsedRealtime();
                     } else {
                         b = false;
                     }
@@ -86,9 +86,9 @@ public final class ClickHandler4 implements View.OnClickListener {
 
                 CoverDetailsFragment coverDetailsFragment = (CoverDetailsFragment) target;
                 NullChecks.checkParameter("this$0", coverDetailsFragment);
-                boolean b = SystemClock.elapsedRealtime() - Constants2.lastClickTime >= 600;
+                boolean b = SystemClock.elapsedRealtime() - Constants.lastClickTime >= 600;
                 if (b) {
-                    Constants2.lastClickTime = SystemClock.elapsedRealtime();
+                    Constants.lastClickTime = SystemClock.elapsedRealtime();
                 } else {
                     b = false;
                 }
@@ -112,7 +112,7 @@ public final class ClickHandler4 implements View.OnClickListener {
                     coverDetailsFragment.startActivity(i);
                     // The analytics event is logged after startActivity, so a null event name or
                     // contentData throws after navigation has begun.
-                    String eventName = coverDetailsFragment.getRemoteConfig().getString(Constants2.KEY_TRY_NOW_EVENT);
+                    String eventName = coverDetailsFragment.getRemoteConfig().getString(Constants.KEY_TRY_NOW_EVENT);
                     NullChecks.checkNotNull(eventName);
                     ContentData data = coverDetailsFragment.contentData;
                     NullChecks.checkNotNull(data);
@@ -125,9 +125,9 @@ public final class ClickHandler4 implements View.OnClickListener {
 
                 FontsActivity fontsActivity = (FontsActivity) target;
                 NullChecks.checkParameter("$this_run", fontsActivity);
-                boolean fontsClickAllowed = SystemClock.elapsedRealtime() - Constants2.lastClickTime >= 600;
+                boolean fontsClickAllowed = SystemClock.elapsedRealtime() - Constants.lastClickTime >= 600;
                 if (fontsClickAllowed) {
-                    Constants2.lastClickTime = SystemClock.elapsedRealtime();
+                    Constants.lastClickTime = SystemClock.elapsedRealtime();
                 }
                 if (fontsClickAllowed) {
                     fontsActivity.handleClick();
@@ -137,9 +137,9 @@ public final class ClickHandler4 implements View.OnClickListener {
             case 4:
                 SavedPreviewActivity savedPreviewActivity = (SavedPreviewActivity) target;
                 NullChecks.checkParameter("this$0", savedPreviewActivity);
-                boolean previewClickAllowed = SystemClock.elapsedRealtime() - Constants2.lastClickTime >= 600;
+                boolean previewClickAllowed = SystemClock.elapsedRealtime() - Constants.lastClickTime >= 600;
                 if (previewClickAllowed) {
-                    Constants2.lastClickTime = SystemClock.elapsedRealtime();
+                    Constants.lastClickTime = SystemClock.elapsedRealtime();
                 } else {
                     previewClickAllowed = false;
                 }

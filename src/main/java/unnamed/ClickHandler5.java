@@ -50,13 +50,13 @@ public final class ClickHandler5 implements View.OnClickListener {
                 Preconditions.checkParameterNotNull("this$0", covers3x3ViewHolder);
                 Preconditions.checkParameterNotNull("this$1", templateListAdapter);
                 // Ignore clicks that follow the previous one within 600 ms
-                long elapsedRealtime = SystemClock.elapsedRealtime() - Constants2.lastClickTime;
+                long elapsedRealtime = SystemClock.elapsedRealtime() - Constants.lastClickTime;
                 // The time stamp moves only on accepted clicks. For taps at 0, 400 and 700 ms, the
                 // first and third pass, since 700 - 0 is at least 600.
                 if (elapsedRealtime < 600) {
                     z = false;
                 } else {
-                    Constants2.lastClickTime = SystemClock.elapsedRealtime();
+                    Constants.lastClickTime = SystemClock.elapsedRealtime();
                     z = true;
                 }
                 // A value of -1 from the holder keeps the click from reaching the listener.
@@ -80,12 +80,12 @@ public final class ClickHandler5 implements View.OnClickListener {
                     if (dialog.isShowing()) {
                         dialog.dismiss();
                     }
-                    // Constants2.lastClickTime is static and shared with the other cases, so a tap
+                    // Constants.lastClickTime is static and shared with the other cases, so a tap
                     // on another screen within 600 ms also blocks this one.
-                    if (SystemClock.elapsedRealtime() - Constants2.lastClickTime < 600) {
+                    if (SystemClock.elapsedRealtime() - Constants.lastClickTime < 600) {
                         z = false;
                     } else {
-                        Constants2.lastClickTime = SystemClock.elapsedRealtime();
+                        Constants.lastClickTime = SystemClock.elapsedRealtime();
                         z = true;
                     }
                     if (z) {
@@ -99,7 +99,7 @@ public final class ClickHandler5 implements View.OnClickListener {
                         // A missing event name throws here after the screen has already started.
                         // The catch below only prints it, as it does for any failure in this
                         // block.
-                        String eventName = fontsActivity.getPrefs().getString(Constants2.KEY_PRO_EVENT);
+                        String eventName = fontsActivity.getPrefs().getString(Constants.KEY_PRO_EVENT);
                         Preconditions.checkNotNull(eventName);
                         AnalyticsHelper.logEvent(eventName, "User Fonts");
                     }
@@ -142,13 +142,13 @@ public final class ClickHandler5 implements View.OnClickListener {
                     workSpaceActivity.selectedView = drawableImageView;
                     workSpaceActivity.selectedElementType = elementType;
                     workSpaceActivity.refreshSelection();
-                    View selectedBorder = (RelativeLayout) workSpaceActivity.findCachedViewById(ResourceIds.selectedBorder);
+                    View selectedBorder = (RelativeLayout) workSpaceActivity.findCachedViewById(ViewIds.selectedBorder);
                     View view3 = workSpaceActivity.selectedView;
                     Preconditions.checkNotNull(view3);
                     // The border copies the selected view's layout params so it covers the same
                     // bounds.
                     selectedBorder.setLayoutParams(view3.getLayoutParams());
-                    ((RelativeLayout) workSpaceActivity.findCachedViewById(ResourceIds.selectedBorder)).setVisibility(0);
+                    ((RelativeLayout) workSpaceActivity.findCachedViewById(ViewIds.selectedBorder)).setVisibility(0);
                     BottomPanelAdapter bottomPanelAdapter = workSpaceActivity.bottomPanelAdapter;
                     if (bottomPanelAdapter == null) {
                         Preconditions.throwUninitialized("bottomPanelAdapter");
@@ -159,7 +159,7 @@ public final class ClickHandler5 implements View.OnClickListener {
                     // panel layout 120 ms later.
                     if (workSpaceActivity.isSubPanelShown(SubPanelType.COLOR)) {
                         workSpaceActivity.setSubPanelShown(false);
-                        ((ConstraintLayout) workSpaceActivity.findCachedViewById(ResourceIds.layoutSubPanel)).postDelayed(new DelayedWorkSpaceRunnable(4, workSpaceActivity), 120);
+                        ((ConstraintLayout) workSpaceActivity.findCachedViewById(ViewIds.layoutSubPanel)).postDelayed(new DelayedWorkSpaceRunnable(4, workSpaceActivity), 120);
                     }
                     workSpaceActivity.refreshBottomPanel();
                     // The list must hold at least seven items, or get() throws.
@@ -169,8 +169,8 @@ public final class ClickHandler5 implements View.OnClickListener {
                     // Items 3 and 4 start at -1 and are set to 0 at the stacking edges. With 5
                     // children, index 4 sets item 3 and index 0 sets item 4. A single child sets
                     // both.
-                    int indexOfChild = ((RelativeLayout) workSpaceActivity.findCachedViewById(ResourceIds.mergedLayout)).indexOfChild(workSpaceActivity.selectedView);
-                    if (indexOfChild >= ((RelativeLayout) workSpaceActivity.findCachedViewById(ResourceIds.mergedLayout)).getChildCount() - 1) {
+                    int indexOfChild = ((RelativeLayout) workSpaceActivity.findCachedViewById(ViewIds.mergedLayout)).indexOfChild(workSpaceActivity.selectedView);
+                    if (indexOfChild >= ((RelativeLayout) workSpaceActivity.findCachedViewById(ViewIds.mergedLayout)).getChildCount() - 1) {
                         ((BottomPanelItem) arrayList.get(3)).setBringSelection(0);
                     }
                     if (indexOfChild <= 0) {

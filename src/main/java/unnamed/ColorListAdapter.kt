@@ -55,14 +55,14 @@ class ColorListAdapter(activity: AppCompatActivity, stringsList: ArrayList<Color
                 colorRequest.apply(
                     RequestOptions().D(DownsampleStrategy.b, zm()).h()
                         .u(DownsampleStrategy.b, cm(), true)
-                ).into(itemView.findViewById<AppCompatImageView>(ResourceIds.imageViewTextColor))
+                ).into(itemView.findViewById<AppCompatImageView>(ViewIds.imageViewTextColor))
 
 
                 if (items[i].isSelected) {
-                    itemView.findViewById<AppCompatImageView>(ResourceIds.imageViewTextColor)
+                    itemView.findViewById<AppCompatImageView>(ViewIds.imageViewTextColor)
                         .setBackgroundResource(DrawableIds.drawable_color_selected_1)
                 } else {
-                    itemView.findViewById<AppCompatImageView>(ResourceIds.imageViewTextColor)
+                    itemView.findViewById<AppCompatImageView>(ViewIds.imageViewTextColor)
                         .setBackgroundResource(0)
                 }
 

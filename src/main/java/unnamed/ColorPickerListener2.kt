@@ -15,7 +15,7 @@ class ColorPickerListener2(val activity: WorkSpaceActivity) : ColorEnvelopeListe
                 ColorConverter.normalize(
                     ColorConverter.fromHexCode(
                         (activity.findCachedViewById(
-                            ResourceIds.colorPickerView
+                            ViewIds.colorPickerView
                         ) as ColorPickerView).colorEnvelope!!.hexCode
                     )
                 )

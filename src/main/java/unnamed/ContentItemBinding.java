@@ -48,11 +48,11 @@ public final class ContentItemBinding extends BaseContentItemBinding {
 
   static {
     viewIdMap = new SparseIntArray();
-    viewIdMap.put(ResourceIds.layoutContents, 4);
-    viewIdMap.put(ResourceIds.layoutCardItem, 5);
-    viewIdMap.put(ResourceIds.progressBarPrivacy, 6);
-    viewIdMap.put(ResourceIds.layoutContents1, 7);
-    viewIdMap.put(ResourceIds.imageViewPreviewCover, 8);
+    viewIdMap.put(ViewIds.layoutContents, 4);
+    viewIdMap.put(ViewIds.layoutCardItem, 5);
+    viewIdMap.put(ViewIds.progressBarPrivacy, 6);
+    viewIdMap.put(ViewIds.layoutContents1, 7);
+    viewIdMap.put(ViewIds.imageViewPreviewCover, 8);
   }
 
   @Override

@@ -28,22 +28,22 @@ internal class ContentsScrollListener(private val fragment: ContentsFragment) : 
         // fall back to the default.
         val b = when (fragment.categoryId) {
             1 -> {
-                AppConstants.SCROLL_LIMIT_DEFAULT
+                Constants.SCROLL_LIMIT_DEFAULT
             }
             2 -> {
-                AppConstants.SCROLL_LIMIT_CATEGORY_2
+                Constants.SCROLL_LIMIT_CATEGORY_2
             }
             3 -> {
-                AppConstants.SCROLL_LIMIT_CATEGORY_3
+                Constants.SCROLL_LIMIT_CATEGORY_3
             }
             4 -> {
-                AppConstants.SCROLL_LIMIT_CATEGORY_4
+                Constants.SCROLL_LIMIT_CATEGORY_4
             }
             -1 -> {
-                AppConstants.SCROLL_LIMIT_ALL
+                Constants.SCROLL_LIMIT_ALL
             }
             else -> {
-                AppConstants.SCROLL_LIMIT_DEFAULT
+                Constants.SCROLL_LIMIT_DEFAULT
             }
         }
         // Past the threshold on page 0, n is called only while the list is moving. Every other

@@ -43,7 +43,7 @@ class CountdownTimerTask(
             val remainingMillis = durationMillis - millisUntilFinished
             MyApplication.instance.userDataStore
                 .putLong(
-                    Constants2.OFFER_ELAPSED_TIME,
+                    Constants.OFFER_ELAPSED_TIME,
                     remainingMillis
                 )
 

@@ -24,11 +24,11 @@ public final class CoverItemBinding extends CoverItemBindingBase {
             = new SparseIntArray();
 
     static {
-        VIEWS.put(ResourceIds.layoutContents, 4);
-        VIEWS.put(ResourceIds.layoutCardItem, 5);
-        VIEWS.put(ResourceIds.progressBarPrivacy, 6);
-        VIEWS.put(ResourceIds.layoutContents1, 7);
-        VIEWS.put(ResourceIds.imageViewPreviewCover, 8);
+        VIEWS.put(ViewIds.layoutContents, 4);
+        VIEWS.put(ViewIds.layoutCardItem, 5);
+        VIEWS.put(ViewIds.progressBarPrivacy, 6);
+        VIEWS.put(ViewIds.layoutContents1, 7);
+        VIEWS.put(ViewIds.imageViewPreviewCover, 8);
     }
 
     /**

@@ -18,7 +18,7 @@ class CoverPurchaseListener(
             val sdl = skuDetails.size
             if (sdl > 0) {
                 val skuDetail = skuDetails[0]
-                val fontId = activity.userStore.getString(Constants2.PREF_ANALYTICS_ID)!!
+                val fontId = activity.userStore.getString(Constants.PREF_ANALYTICS_ID)!!
                 val price = skuDetail.price
                 Analytics.logPurchase(templateId, fontId, resultRef.element, price.toString(), "", "")
                 activity.userStore.putBoolean(templateId, true)

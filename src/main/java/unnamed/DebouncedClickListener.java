@@ -24,10 +24,10 @@ public final class DebouncedClickListener implements View.OnClickListener {
         DraftTemplateAdapter.CoverViewHolder holder = this.coverHolder;
         ux0.f("this$1", holder);
         // Ignore clicks that come within 350 ms of the previous one
-        if(SystemClock.elapsedRealtime() - Constants2.lastClickTime >= 350) {
+        if(SystemClock.elapsedRealtime() - Constants.lastClickTime >= 350) {
             // lastClickTime is static, so a click through any instance restarts the 350 ms window
             // for all of them.
-            Constants2.lastClickTime = SystemClock.elapsedRealtime();
+            Constants.lastClickTime = SystemClock.elapsedRealtime();
             DraftTemplateAdapter.PositionClickListener positionClickListener = this$0.clickListener;
             // With no listener set, the click is dropped, but it still counts toward the debounce
             // window.

@@ -191,12 +191,12 @@ class DelayedViewTask(val caseId: Int, val target: Any?) : Runnable {
                 if (target.mSnackBar == null) {
                     target.mSnackBar = Snackbar.make(
                         target.mBinding.layoutContent,
-                        MyApplication.instance.context!!.getString(ResString.no_internet),
+                        MyApplication.instance.context!!.getString(StringResources.no_internet),
                         Snackbar.LENGTH_INDEFINITE
                     ).apply {
                         l(-256)
                         k(
-                            MyApplication.instance.context!!.getString(ResString.label_retry),
+                            MyApplication.instance.context!!.getString(StringResources.label_retry),
                             RetryClickListener()
                         )
                         a(SnackbarCallback(target))

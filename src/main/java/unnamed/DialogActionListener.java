@@ -43,14 +43,14 @@ public final class DialogActionListener
         }
         workSpaceActivity.pendingItem = null;
         long now = SystemClock.elapsedRealtime();
-        final long lastClick = Constants2.lastClickTime;
+        final long lastClick = Constants.lastClickTime;
         boolean doAction;
         // ignore clicks that come within 600 ms of the previous one
         if (now - lastClick >= 600L) {
           // The timestamp is updated only for accepted clicks, so ignored clicks do not extend the
           // window. For example, with the last accepted click at 1000 ms, a click at 1500 is
           // ignored and one at 1600 is accepted.
-          Constants2.lastClickTime = SystemClock.elapsedRealtime();
+          Constants.lastClickTime = SystemClock.elapsedRealtime();
           doAction = allowed;
         } else {
           doAction = false;
@@ -67,10 +67,10 @@ public final class DialogActionListener
           dialogInterface.dismiss();
         }
         long now2 = SystemClock.elapsedRealtime();
-        final long lastClick2 = Constants2.lastClickTime;
+        final long lastClick2 = Constants.lastClickTime;
         boolean doAction2;
         if (now2 - lastClick2 >= 600L) {
-          Constants2.lastClickTime = SystemClock.elapsedRealtime();
+          Constants.lastClickTime = SystemClock.elapsedRealtime();
           doAction2 = true;
         } else {
           doAction2 = false;

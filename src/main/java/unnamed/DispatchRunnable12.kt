@@ -138,8 +138,8 @@ class DispatchRunnable12(
                 val activity: WorkSpaceActivity = primary as WorkSpaceActivity
                 val callback: WorkSpaceActivity.ImageFilterCallback = secondary as WorkSpaceActivity.ImageFilterCallback
                 // The lookup may return null, so the list is touched only when it is present.
-                if (activity.findCachedViewById(ResourceIds.recyclerViewImageFilters) as RecyclerView? != null) {
-                    (activity.findCachedViewById(ResourceIds.recyclerViewImageFilters) as RecyclerView).c0(callback.position)
+                if (activity.findCachedViewById(ViewIds.recyclerViewImageFilters) as RecyclerView? != null) {
+                    (activity.findCachedViewById(ViewIds.recyclerViewImageFilters) as RecyclerView).c0(callback.position)
                 }
                 return
             }

@@ -107,8 +107,8 @@ class DispatchRunnable14(val type: Int, val target: Any?) : Runnable {
                                 finalContentArr.addAll(target.mContentsListAdapter.differ.currentList)
                                 // Removing before adding keeps a single placeholder at the end:
                                 // [a, P, b] becomes [a, b, P].
-                                if (finalContentArr.contains(AppConstants.PLACEHOLDER_CONTENT)) finalContentArr.remove(AppConstants.PLACEHOLDER_CONTENT)
-                                finalContentArr.add(AppConstants.PLACEHOLDER_CONTENT)
+                                if (finalContentArr.contains(Constants.PLACEHOLDER_CONTENT)) finalContentArr.remove(Constants.PLACEHOLDER_CONTENT)
+                                finalContentArr.add(Constants.PLACEHOLDER_CONTENT)
                                 target.mContentsListAdapter.differ.submitList(finalContentArr, null)
                                 target.mContentViewModel.mHasPopularContentLoadMore = true
                                 // The page count is advanced before the fetch, so the fetch loads

@@ -241,14 +241,14 @@ class DispatchRunnable2(val kind: Int, val target: Any) : Runnable {
             10 -> {
                 val activity = target as ColorPaletteDisplayActivity
                 val prefs = activity.prefs()
-                val key = AppConstants.PALETTE_PREF_KEY
+                val key = Constants.PALETTE_PREF_KEY
                 // The old value is read before it is overwritten, so the broadcast goes out only
                 // when the stored value actually changes.
                 val previous = prefs.getBoolean(key)
                 prefs.putBoolean(key, activity.paletteOption)
                 if (previous != activity.paletteOption) {
                     val intent = Intent()
-                    intent.action = AppConstants.ACTION_PALETTE_UPDATED
+                    intent.action = Constants.ACTION_PALETTE_UPDATED
                     activity.sendBroadcast(intent)
                 }
             }

@@ -108,7 +108,7 @@ public final class DispatchRunnable4 implements Runnable {
                         snackbarView.setBackgroundResource(DrawableIds.drawable_snackbar);
                         SnackbarStyle snackbarStyle = new SnackbarStyle(4);
                         ViewUtils3.Impl.applyInsetsHandler(snackbarView, snackbarStyle);
-                        TextView textView = (TextView) snackbarView.findViewById(ResourceIds.snackbar_text);
+                        TextView textView = (TextView) snackbarView.findViewById(ViewIds.snackbar_text);
                         // Padding values are in pixels.
                         textView.setPadding(32, 16, 32, 16);
                         snackbar.m();
@@ -127,7 +127,7 @@ public final class DispatchRunnable4 implements Runnable {
                 NullChecks.requireParameter("this$0", mediaActivity);
                 // The snackbar is built once and cached on the activity; later runs reuse it.
                 if (mediaActivity.snackBar == null) {
-                    ConstraintLayout layoutMediaParent = (ConstraintLayout) mediaActivity.findCachedView(ResourceIds.layoutMediaParent);
+                    ConstraintLayout layoutMediaParent = (ConstraintLayout) mediaActivity.findCachedView(ViewIds.layoutMediaParent);
                     String message = mediaActivity.getString(StringResources.google_photos_disable);
                     mediaActivity.snackBar = Snackbar.j(layoutMediaParent, message, 0);
                     Snackbar snackbar2 = mediaActivity.snackBar;
@@ -145,7 +145,7 @@ public final class DispatchRunnable4 implements Runnable {
                     NullChecks.requireNotNull(viewBar);
                     View snackbarView2 = viewBar.i_2;
                     NullChecks.requireExpression("snackBar!!.view", snackbarView2);
-                    TextView textView3 = (TextView) snackbarView2.findViewById(ResourceIds.snackbar_text);
+                    TextView textView3 = (TextView) snackbarView2.findViewById(ViewIds.snackbar_text);
                     textView3.setPadding(32, 16, 32, 16);
                     InsetsPadding insetsPadding = new InsetsPadding();
                     ViewUtils3.Impl.applyInsetsHandler(snackbarView2, insetsPadding);

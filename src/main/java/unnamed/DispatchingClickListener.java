@@ -29,7 +29,7 @@ public final class DispatchingClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View v) {
-        // Both branches read and write the same Constants2.lastClickTime, so a click in either
+        // Both branches read and write the same Constants.lastClickTime, so a click in either
         // adapter blocks clicks in the other for 600 ms.
         if (this.kind == 0) {
             PaletteColorAdapter adapter = (PaletteColorAdapter) this.target;
@@ -38,8 +38,8 @@ public final class DispatchingClickListener implements View.OnClickListener {
 
             ux0.f("this$0", adapter);
             // Ignore clicks that come within 600 ms of the previous one
-            if (SystemClock.elapsedRealtime() - Constants2.lastClickTime >= 600) {
-                Constants2.lastClickTime = SystemClock.elapsedRealtime();
+            if (SystemClock.elapsedRealtime() - Constants.lastClickTime >= 600) {
+                Constants.lastClickTime = SystemClock.elapsedRealtime();
 
                 clickAllowed = true;
             } else {
@@ -68,8 +68,8 @@ public final class DispatchingClickListener implements View.OnClickListener {
 
             ux0.f("$this_run", itemAdapter);
             // Ignore clicks that come within 600 ms of the previous one
-            if (SystemClock.elapsedRealtime() - Constants2.lastClickTime >= 600) {
-                Constants2.lastClickTime = SystemClock.elapsedRealtime();
+            if (SystemClock.elapsedRealtime() - Constants.lastClickTime >= 600) {
+                Constants.lastClickTime = SystemClock.elapsedRealtime();
                 clickAllowed = true;
             } else {
                 clickAllowed = false;

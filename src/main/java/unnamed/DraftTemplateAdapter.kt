@@ -67,14 +67,14 @@ class DraftTemplateAdapter(val activity: Activity) : RecyclerView.Adapter<Recycl
                 LayoutInflater.from(parent.getContext()).inflate(LayoutIds.adapter_item_brand_1, parent, false)
             val root = itemView as CardView
             // Every required child must be present; the first missing one is reported by its resource name.
-            var missingId = ResourceIds.imageView1
+            var missingId = ViewIds.imageView1
             if ((ColorUtils2.findChildViewById(itemView, missingId) as AppCompatImageView?) != null) {
-                missingId = ResourceIds.imageView2
+                missingId = ViewIds.imageView2
                 if ((ColorUtils2.findChildViewById(itemView, missingId) as AppCompatImageView?) != null) {
-                    missingId = ResourceIds.textViewPaletteOptionContent
+                    missingId = ViewIds.textViewPaletteOptionContent
                     val textViewContent = ColorUtils2.findChildViewById(itemView, missingId) as AppCompatTextView?
                     if (textViewContent != null) {
-                        missingId = ResourceIds.textViewPaletteOptionTitle
+                        missingId = ViewIds.textViewPaletteOptionTitle
                         val textViewTitle = ColorUtils2.findChildViewById(itemView, missingId) as AppCompatTextView?
                         if (textViewTitle != null) {
                             return PaletteViewHolder(PaletteItemBinding3(root, textViewContent, textViewTitle))
@@ -92,25 +92,25 @@ class DraftTemplateAdapter(val activity: Activity) : RecyclerView.Adapter<Recycl
         val itemView: View =
             LayoutInflater.from(parent.getContext()).inflate(LayoutIds.adapter_item_cover_draft_1, parent, false)
         // Every required child must be present; the first missing one is reported by its resource name.
-        var missingId = ResourceIds.imageViewCover
+        var missingId = ViewIds.imageViewCover
         val imageViewCover = ColorUtils2.findChildViewById(itemView, missingId) as AppCompatImageView?
         if (imageViewCover != null) {
-            missingId = ResourceIds.imageViewDeleteDraft
+            missingId = ViewIds.imageViewDeleteDraft
             val imageViewDeleteDraft = ColorUtils2.findChildViewById(itemView, missingId) as AppCompatImageView?
             if (imageViewDeleteDraft != null) {
-                missingId = ResourceIds.imageViewPreviewCover
+                missingId = ViewIds.imageViewPreviewCover
                 val imageViewPreviewCover = ColorUtils2.findChildViewById(itemView, missingId) as AppCompatImageView?
                 if (imageViewPreviewCover != null) {
-                    missingId = ResourceIds.layoutCardItem
+                    missingId = ViewIds.layoutCardItem
                     val layoutCardItem = ColorUtils2.findChildViewById(itemView, missingId) as ConstraintLayout?
                     if (layoutCardItem != null) {
-                        missingId = ResourceIds.layoutContents
+                        missingId = ViewIds.layoutContents
                         // layoutContents, layoutContents1 and progressBarPrivacy are checked for
                         // presence only and are not stored in CoverItemBinding.
                         if ((ColorUtils2.findChildViewById(itemView, missingId) as ConstraintLayout?) != null) {
-                            missingId = ResourceIds.layoutContents1
+                            missingId = ViewIds.layoutContents1
                             if ((ColorUtils2.findChildViewById(itemView, missingId) as ConstraintLayout?) != null) {
-                                missingId = ResourceIds.progressBarPrivacy
+                                missingId = ViewIds.progressBarPrivacy
                                 if ((ColorUtils2.findChildViewById(itemView, missingId) as LottieAnimationView?) != null) {
                                     return CoverViewHolder(
                                         binding = CoverItemBinding(

@@ -54,7 +54,7 @@ public final class EditorOptionClickListener implements AdapterView.OnItemClickL
                         }
                         return;
                     }
-                    RecyclerView recyclerView = (RecyclerView) activity.findView(ResourceIds.recyclerViewMyFonts);
+                    RecyclerView recyclerView = (RecyclerView) activity.findView(ViewIds.recyclerViewMyFonts);
                     // Posted before the -1 check, so it is queued even when no row was hit.
                     recyclerView.post(new WorkSpaceScrollRunnable(activity, position, 1));
                     // Position -1 means no row; userFonts.get(-1) would throw.
@@ -70,7 +70,7 @@ public final class EditorOptionClickListener implements AdapterView.OnItemClickL
                         String fontName = userFonts.get(position).getFontName();
                         userFontAdapter.selectFont(fontName);
                         c appCompatActivity = activity.getAppCompatActivity();
-                        LinearLayoutCompat linearLayoutCompat = (LinearLayoutCompat) activity.findView(ResourceIds.layoutFontStyle);
+                        LinearLayoutCompat linearLayoutCompat = (LinearLayoutCompat) activity.findView(ViewIds.layoutFontStyle);
                         ux0.e("layoutFontStyle", linearLayoutCompat);
                         // Visibility 0 is VISIBLE. Interaction is disabled before the slide-down
                         // starts, so taps during the animation are ignored.
@@ -103,7 +103,7 @@ public final class EditorOptionClickListener implements AdapterView.OnItemClickL
                 int i = WorkSpaceActivity.REQUEST_CODE;
                 ux0.f("this$0", activity);
                 try {
-                    RecyclerView subCategoryView = (RecyclerView) activity.findView(ResourceIds.recyclerViewSubCategory);
+                    RecyclerView subCategoryView = (RecyclerView) activity.findView(ViewIds.recyclerViewSubCategory);
                     // -1 is replaced with 0, so this call never gets a negative position.
                     subCategoryView.c0(position != -1 ? position : 0);
                     // Panels map to positions: 1 border position, 2 size seek bar, 3 text colors,
@@ -111,7 +111,7 @@ public final class EditorOptionClickListener implements AdapterView.OnItemClickL
                     // one fades in.
                     if (position != 1) {
                         c appCompatActivity = activity.getAppCompatActivity();
-                        ConstraintLayout constraintLayout = (ConstraintLayout) activity.findView(ResourceIds.layoutBorderPosition);
+                        ConstraintLayout constraintLayout = (ConstraintLayout) activity.findView(ViewIds.layoutBorderPosition);
                         ux0.e("layoutBorderPosition", constraintLayout);
                         try {
                             // 8 is GONE. Panels already gone are skipped so the fade-out is not
@@ -127,7 +127,7 @@ public final class EditorOptionClickListener implements AdapterView.OnItemClickL
                     }
                     if (position != 2) {
                         c appCompatActivity = activity.getAppCompatActivity();
-                        ConstraintLayout constraintLayout = (ConstraintLayout) activity.findView(ResourceIds.layoutSeekBarSize);
+                        ConstraintLayout constraintLayout = (ConstraintLayout) activity.findView(ViewIds.layoutSeekBarSize);
                         ux0.e("layoutSeekBarSize", constraintLayout);
                         try {
                             if (constraintLayout.getVisibility() != 8) {
@@ -142,7 +142,7 @@ public final class EditorOptionClickListener implements AdapterView.OnItemClickL
                     if (position != 3) {
                         c appCompatActivity = activity.getAppCompatActivity();
                         RecyclerView recyclerView;
-                        recyclerView = (RecyclerView) activity.findView(ResourceIds.recyclerViewTextColors);
+                        recyclerView = (RecyclerView) activity.findView(ViewIds.recyclerViewTextColors);
                         ux0.e("recyclerViewTextColors", recyclerView);
                         try {
                             if (recyclerView.getVisibility() != 8) {
@@ -156,7 +156,7 @@ public final class EditorOptionClickListener implements AdapterView.OnItemClickL
                     }
                     if (position != 4) {
                         c appCompatActivity = activity.getAppCompatActivity();
-                        ConstraintLayout constraintLayout = (ConstraintLayout) activity.findView(ResourceIds.layoutTintOpacity);
+                        ConstraintLayout constraintLayout = (ConstraintLayout) activity.findView(ViewIds.layoutTintOpacity);
                         ux0.e("layoutTintOpacity", constraintLayout);
                         try {
                             if (constraintLayout.getVisibility() != 8) {
@@ -178,7 +178,7 @@ public final class EditorOptionClickListener implements AdapterView.OnItemClickL
                                         // Called before the tint panel fades in.
                                         activity.prepareTintPanel();
                                         c appCompatActivity = activity.getAppCompatActivity();
-                                        ConstraintLayout constraintLayout = (ConstraintLayout) activity.findView(ResourceIds.layoutTintOpacity);
+                                        ConstraintLayout constraintLayout = (ConstraintLayout) activity.findView(ViewIds.layoutTintOpacity);
                                         ux0.e("layoutTintOpacity", constraintLayout);
                                         try {
                                             if (constraintLayout.getVisibility() != 0) {
@@ -197,7 +197,7 @@ public final class EditorOptionClickListener implements AdapterView.OnItemClickL
                                 } else {
                                     c appCompatActivity = activity.getAppCompatActivity();
                                     RecyclerView recyclerView;
-                                    recyclerView = (RecyclerView) activity.findView(ResourceIds.recyclerViewTextColors);
+                                    recyclerView = (RecyclerView) activity.findView(ViewIds.recyclerViewTextColors);
                                     ux0.e("recyclerViewTextColors", recyclerView);
                                     try {
                                         if (recyclerView.getVisibility() != 0) {
@@ -216,19 +216,19 @@ public final class EditorOptionClickListener implements AdapterView.OnItemClickL
                                 // The seek bar is synced only when a sticker is selected. The
                                 // panel is shown either way.
                                 if (activity.stickerView != null) {
-                                    AppCompatSeekBar appCompatSeekBar = (AppCompatSeekBar) activity.findView(ResourceIds.seekBarStickerBorderSize);
+                                    AppCompatSeekBar appCompatSeekBar = (AppCompatSeekBar) activity.findView(ViewIds.seekBarStickerBorderSize);
                                     StickerView mSticker = activity.stickerView;
                                     ux0.c(mSticker);
                                     appCompatSeekBar.setProgress(MathUtils.toProgress(mSticker.getMBorderSize()));
-                                    AppCompatTextView appCompatTextView = (AppCompatTextView) activity.findView(ResourceIds.textViewStickerBorderSizePlus);
+                                    AppCompatTextView appCompatTextView = (AppCompatTextView) activity.findView(ViewIds.textViewStickerBorderSizePlus);
                                     // Read back from the seek bar after setProgress, so the label
                                     // shows the value the bar actually holds.
-                                    String progressText = String.valueOf(((AppCompatSeekBar) activity.findView(ResourceIds.seekBarStickerBorderSize)).getProgress());
+                                    String progressText = String.valueOf(((AppCompatSeekBar) activity.findView(ViewIds.seekBarStickerBorderSize)).getProgress());
                                     appCompatTextView.setText(progressText);
                                 }
 
                                 c appCompatActivity = activity.getAppCompatActivity();
-                                ConstraintLayout constraintLayout = (ConstraintLayout) activity.findView(ResourceIds.layoutSeekBarSize);
+                                ConstraintLayout constraintLayout = (ConstraintLayout) activity.findView(ViewIds.layoutSeekBarSize);
                                 ux0.e("layoutSeekBarSize", constraintLayout);
                                 try {
                                     if (constraintLayout.getVisibility() != 0) {
@@ -244,7 +244,7 @@ public final class EditorOptionClickListener implements AdapterView.OnItemClickL
 
                         } else {
                             c appCompatActivity = activity.getAppCompatActivity();
-                            ConstraintLayout constraintLayout = (ConstraintLayout) activity.findView(ResourceIds.layoutBorderPosition);
+                            ConstraintLayout constraintLayout = (ConstraintLayout) activity.findView(ViewIds.layoutBorderPosition);
                             ux0.e("layoutBorderPosition", constraintLayout);
                             try {
                                 if (constraintLayout.getVisibility() != 0) {

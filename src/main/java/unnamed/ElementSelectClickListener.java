@@ -79,8 +79,8 @@ public final class ElementSelectClickListener implements View.OnClickListener {
                 // After the controls refresh, the selection border copies the selected view's
                 // layout params so it covers that view exactly.
                 this0.updateSelectionControls();
-                ((RelativeLayout) this0.findCachedViewById(ResourceIds.selectedBorder)).setLayoutParams(this0.selectedBgView.getLayoutParams());
-                ((RelativeLayout) this0.findCachedViewById(ResourceIds.selectedBorder)).setVisibility(0);
+                ((RelativeLayout) this0.findCachedViewById(ViewIds.selectedBorder)).setLayoutParams(this0.selectedBgView.getLayoutParams());
+                ((RelativeLayout) this0.findCachedViewById(ViewIds.selectedBorder)).setVisibility(0);
                 BottomPanelAdapter bottomPanelAdapter = this0.bottomPanelAdapter;
                 if (bottomPanelAdapter != null) {
                     bottomPanelAdapter.setSelectedPosition(1);
@@ -89,7 +89,7 @@ public final class ElementSelectClickListener implements View.OnClickListener {
                     boolean colorPanelShown = this0.isSubPanelShown(SubPanelType.COLOR);
                     if (colorPanelShown) {
                         this0.closeSubPanel(false);
-                        ((ConstraintLayout) this0.findCachedViewById(ResourceIds.layoutSubPanel)).postDelayed(new FilterLayoutRunnable(5, this0), 120);
+                        ((ConstraintLayout) this0.findCachedViewById(ViewIds.layoutSubPanel)).postDelayed(new FilterLayoutRunnable(5, this0), 120);
                     } else {
                         this0.showElementPanel();
                     }
@@ -99,8 +99,8 @@ public final class ElementSelectClickListener implements View.OnClickListener {
                     ArrayList<BottomPanelItem> list = this0.bottomPanelItems;
                     list.get(3).setBringSelection(-1);
                     list.get(4).setBringSelection(-1);
-                    int indexOfChild = ((RelativeLayout) this0.findCachedViewById(ResourceIds.mergedLayout)).indexOfChild(this0.selectedBgView);
-                    if (indexOfChild >= ((RelativeLayout) this0.findCachedViewById(ResourceIds.mergedLayout)).getChildCount() - 1) {
+                    int indexOfChild = ((RelativeLayout) this0.findCachedViewById(ViewIds.mergedLayout)).indexOfChild(this0.selectedBgView);
+                    if (indexOfChild >= ((RelativeLayout) this0.findCachedViewById(ViewIds.mergedLayout)).getChildCount() - 1) {
                         list.get(3).setBringSelection(0);
                     }
                     // indexOfChild returns -1 for a view that is not a child, which also lands
@@ -157,8 +157,8 @@ public final class ElementSelectClickListener implements View.OnClickListener {
                     this0.updateSelectionControls();
                     WorkSpaceActivity.updateBottomPanel(this0, 2, z2, false, 28);
                     WorkSpaceActivity.updateColorSelection(this0, -1, false, 6);
-                    ((RelativeLayout) this0.findCachedViewById(ResourceIds.selectedBorder)).setLayoutParams(this0.selectedObjView.getLayoutParams());
-                    ((RelativeLayout) this0.findCachedViewById(ResourceIds.selectedBorder)).setVisibility(0);
+                    ((RelativeLayout) this0.findCachedViewById(ViewIds.selectedBorder)).setLayoutParams(this0.selectedObjView.getLayoutParams());
+                    ((RelativeLayout) this0.findCachedViewById(ViewIds.selectedBorder)).setVisibility(0);
                     BottomPanelAdapter bottomPanelAdapter2 = this0.bottomPanelAdapter;
                     if (bottomPanelAdapter2 != null) {
                         bottomPanelAdapter2.setSelectedPosition(1);
@@ -166,14 +166,14 @@ public final class ElementSelectClickListener implements View.OnClickListener {
                         // The posted task still runs 120 ms later.
                         if (this0.isSubPanelShown(SubPanelType.COLOR)) {
                             this0.closeSubPanel(false);
-                            ((ConstraintLayout) this0.findCachedViewById(ResourceIds.layoutSubPanel)).postDelayed(new WorkSpaceTask(5, this0), 120);
+                            ((ConstraintLayout) this0.findCachedViewById(ViewIds.layoutSubPanel)).postDelayed(new WorkSpaceTask(5, this0), 120);
                         }
                         this0.showElementPanel();
                         ArrayList<BottomPanelItem> list2 = this0.bottomPanelItems;
                         list2.get(3).setBringSelection(-1);
                         list2.get(4).setBringSelection(-1);
-                        int indexOfChild2 = ((RelativeLayout) this0.findCachedViewById(ResourceIds.mergedLayout)).indexOfChild(this0.selectedObjView);
-                        if (indexOfChild2 >= ((RelativeLayout) this0.findCachedViewById(ResourceIds.mergedLayout)).getChildCount() - 1) {
+                        int indexOfChild2 = ((RelativeLayout) this0.findCachedViewById(ViewIds.mergedLayout)).indexOfChild(this0.selectedObjView);
+                        if (indexOfChild2 >= ((RelativeLayout) this0.findCachedViewById(ViewIds.mergedLayout)).getChildCount() - 1) {
                             list2.get(3).setBringSelection(0);
                         }
                         if (indexOfChild2 <= 0) {

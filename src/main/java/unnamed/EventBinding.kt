@@ -142,7 +142,7 @@ class EventBinding : LoadEventListener, SessionEventListener {
          * the resource, and rootView must be a CardView.
          */
         fun bind(rootView: View): EventBinding {
-            val id = ResourceIds.imageViewSticker
+            val id = ViewIds.imageViewSticker
             val imageViewSticker =
                 ColorUtils2.findChildViewById(rootView, id) as AppCompatImageView?
                     ?: throw NullPointerException(
@@ -153,11 +153,11 @@ class EventBinding : LoadEventListener, SessionEventListener {
                         )
                     )
             val imageViewStickerPaid =
-                ColorUtils2.findChildViewById(rootView, ResourceIds.imageViewStickersPaid) as AppCompatImageView?
+                ColorUtils2.findChildViewById(rootView, ViewIds.imageViewStickersPaid) as AppCompatImageView?
                     ?: throw NullPointerException(
                         "Missing required view with ID: ".plus(
                             rootView.resources.getResourceName(
-                                ResourceIds.imageViewStickersPaid
+                                ViewIds.imageViewStickersPaid
                             )
                         )
                     )

@@ -29,7 +29,7 @@ public final class FabLabelRunnable implements Runnable {
         if (floatingActionButton2 != floatingActionButton) {
             floatingActionButton2.show(z);
         }
-        Label label = (Label) floatingActionButton2.getTag(ResourceIds.fab_label);
+        Label label = (Label) floatingActionButton2.getTag(ViewIds.fab_label);
         // Labels that do not handle visibility changes are left as they are.
         if (label == null || !label.handleVisibilityChanges) {
             return;

@@ -340,7 +340,7 @@ class FaqHelper() : UriListListener, ValueSupplier, ListenerHook, CompletionCall
                 ViewUtils3.i.u(snackbarView, ViewCompat2(4))
 
                 val textView: TextView = snackbarView.findViewById<TextView>(
-                    ResourceIds.snackbar_text
+                    ViewIds.snackbar_text
                 )
                 // These padding values are raw pixels, not dp.
                 textView.setPadding(32, 16, 32, 16)
@@ -722,10 +722,10 @@ class FaqHelper() : UriListListener, ValueSupplier, ListenerHook, CompletionCall
          */
         fun shouldRefresh(): Boolean {
             val currentTimeMillis = SystemClock.elapsedRealtime()
-            if (currentTimeMillis - Constants2.lastClickTime < 600) {
+            if (currentTimeMillis - Constants.lastClickTime < 600) {
                 return false
             }
-            Constants2.lastClickTime = SystemClock.elapsedRealtime()
+            Constants.lastClickTime = SystemClock.elapsedRealtime()
             return true
         }
 
@@ -784,38 +784,38 @@ class FaqHelper() : UriListListener, ValueSupplier, ListenerHook, CompletionCall
 
             // KEY_DEVICE_INFO and the other keys read with !! must yield non-null strings, or the
             // call throws.
-            val remoteStr = qa.getString(Constants2.KEY_DEVICE_INFO)!!
+            val remoteStr = qa.getString(Constants.KEY_DEVICE_INFO)!!
 
             var mismatch = false
 
             // An empty snapshot counts as a mismatch.
             if (remoteStr.length > 0) {
-                val remoteObj = JSONObject(qa.getString(Constants2.KEY_DEVICE_INFO)!!)
+                val remoteObj = JSONObject(qa.getString(Constants.KEY_DEVICE_INFO)!!)
 
                 // String fields are compared ignoring case. A missing JSON key reads as "", so it
                 // only matches an empty current value.
                 val countryCode = remoteObj.optString("country_code", "")
-                if (!countryCode.equals(qa.getString(Constants2.KEY_COUNTRY_CODE)!!, true)) {
+                if (!countryCode.equals(qa.getString(Constants.KEY_COUNTRY_CODE)!!, true)) {
                     mismatch = true
                 }
 
                 val countryName = remoteObj.optString("country_name", "")
-                if (!countryName.equals(qa.getString(Constants2.KEY_COUNTRY_NAME)!!, true)) {
+                if (!countryName.equals(qa.getString(Constants.KEY_COUNTRY_NAME)!!, true)) {
                     mismatch = true
                 }
 
                 val stateCode = remoteObj.optString("state_code", "")
-                if (!stateCode.equals(qa.getString(Constants2.KEY_STATE_CODE)!!, true)) {
+                if (!stateCode.equals(qa.getString(Constants.KEY_STATE_CODE)!!, true)) {
                     mismatch = true
                 }
 
                 val stateName = remoteObj.optString("state_name", "")
-                if (!stateName.equals(qa.getString(Constants2.KEY_STATE_NAME)!!, true)) {
+                if (!stateName.equals(qa.getString(Constants.KEY_STATE_NAME)!!, true)) {
                     mismatch = true
                 }
 
                 val cityName = remoteObj.optString("city_name", "")
-                if (!cityName.equals(qa.getString(Constants2.KEY_CITY_NAME)!!, true)) {
+                if (!cityName.equals(qa.getString(Constants.KEY_CITY_NAME)!!, true)) {
                     mismatch = true
                 }
 
@@ -887,12 +887,12 @@ class FaqHelper() : UriListListener, ValueSupplier, ListenerHook, CompletionCall
                 }
 
                 val appLanguageName = remoteObj.optString("app_language_name", "")
-                if (!appLanguageName.equals(qa.getString(Constants2.KEY_APP_LANGUAGE_NAME)!!, true)) {
+                if (!appLanguageName.equals(qa.getString(Constants.KEY_APP_LANGUAGE_NAME)!!, true)) {
                     mismatch = true
                 }
 
                 val appLanguageCode = remoteObj.optString("app_language_code", "")
-                if (!appLanguageCode.equals(qa.getString(Constants2.KEY_APP_LANGUAGE_CODE)!!, true)) {
+                if (!appLanguageCode.equals(qa.getString(Constants.KEY_APP_LANGUAGE_CODE)!!, true)) {
                     mismatch = true
                 }
 
@@ -1372,7 +1372,7 @@ class FaqHelper() : UriListListener, ValueSupplier, ListenerHook, CompletionCall
                 activity.startActivity(
                     Intent(
                         Intent.ACTION_VIEW,
-                        Uri.parse(Constants2.PLAY_STORE_URL + "com.dravorio.maker.for.instagram.post")
+                        Uri.parse(Constants.PLAY_STORE_URL + "com.dravorio.maker.for.instagram.post")
                     )
                         .addFlags(
                             Intent.FLAG_ACTIVITY_NEW_TASK
@@ -1384,7 +1384,7 @@ class FaqHelper() : UriListListener, ValueSupplier, ListenerHook, CompletionCall
             val key =
                 Regex("\\.").replace(activity.packageName, "_")
                     .lowercase(Locale.getDefault())
-            val tokenKey = Constants2.KEY_DEVICE_TOKEN
+            val tokenKey = Constants.KEY_DEVICE_TOKEN
             val sp: SharedPreferences =
                 activity.getSharedPreferences(key, Context.MODE_PRIVATE)!!
             val device_token = sp.getString(tokenKey, "")!!

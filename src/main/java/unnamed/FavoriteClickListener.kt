@@ -41,7 +41,7 @@ class FavoriteClickListener(
             var anInt: Int
             // Only 1 counts as favourited; any other value takes the dislike path.
             if (favorite == 1) {
-                val str = Constants2.KEY_FAVOURITE_HINT_COUNT
+                val str = Constants.KEY_FAVOURITE_HINT_COUNT
                 anInt = MyApplication.getInstance().userDataStore.getInt(str)
                 // A stored -1 is counted as zero shown hints.
                 if (anInt == -1) {
@@ -59,10 +59,10 @@ class FavoriteClickListener(
                     // throws here, and the catch below then skips the request and both broadcasts.
                     val layout: ConstraintLayout = if (baseActivity is SearchActivity) {
                         (baseActivity as SearchActivity)
-                            .findCachedViewById(ResourceIds.layoutMainSearch) as ConstraintLayout
+                            .findCachedViewById(ViewIds.layoutMainSearch) as ConstraintLayout
                     } else {
                         (baseActivity as MainActivity)
-                            .findCachedViewById(ResourceIds.layoutMain) as ConstraintLayout
+                            .findCachedViewById(ViewIds.layoutMain) as ConstraintLayout
                     }
                     val context: Context = MyApplication.getInstance().appContext!!
                     fragment.snackbar = Snackbar.make(
@@ -77,7 +77,7 @@ class FavoriteClickListener(
 
                     // find the text view
                     val deletedText: TextView =
-                        it.findViewById<TextView>(ResourceIds.snackbar_text)
+                        it.findViewById<TextView>(ViewIds.snackbar_text)
                     deletedText.setPadding(32, 16, 32, 16)
 
                     val viewUtils3: ViewUtils3 = ViewUtils3.instance
@@ -96,10 +96,10 @@ class FavoriteClickListener(
             // is sent as a string.
             itemHolder.binding.refresh()
             val intent = Intent()
-            intent.setAction(Constants2.ACTION_REFRESH_FAVOURITES)
+            intent.setAction(Constants.ACTION_REFRESH_FAVOURITES)
             baseActivity.sendBroadcast(intent)
             val intent2 = Intent()
-            intent2.setAction(Constants2.ACTION_UPDATE_CONTENT)
+            intent2.setAction(Constants.ACTION_UPDATE_CONTENT)
             intent2.putExtra("serverId", contentData.id.toString())
             intent2.putExtra("categoryId", contentData.category_id)
             baseActivity.sendBroadcast(intent2)

@@ -37,7 +37,7 @@ class FavoriteClickListener3(
         val c = apr.activity
         try {
             if (action == 1) {
-                var prefval = MyApplication.mInstance.userDataStore.getInt(Constants2.FAVOURITE_SNACKBAR_COUNT)
+                var prefval = MyApplication.mInstance.userDataStore.getInt(Constants.FAVOURITE_SNACKBAR_COUNT)
 
                 if (prefval == -1) {
                     // A stored -1 counts as 0 shows.
@@ -47,7 +47,7 @@ class FavoriteClickListener3(
                 if (prefval < 2) {
                     // The counter is raised before the snackbar is built, so a failed show still
                     // uses up one of the two times.
-                    MyApplication.mInstance.userDataStore.putInt(Constants2.FAVOURITE_SNACKBAR_COUNT, prefval + 1)
+                    MyApplication.mInstance.userDataStore.putInt(Constants.FAVOURITE_SNACKBAR_COUNT, prefval + 1)
                     if (apr.snackbar != null) {
                         apr.snackbar!!.c(3)
                     }
@@ -86,10 +86,10 @@ class FavoriteClickListener3(
             // Two separate broadcasts go out. The second carries serverId as a string together
             // with categoryId.
             var inten = Intent()
-            inten.action = Constants2.ACTION_REFRESH_FAVOURITES
+            inten.action = Constants.ACTION_REFRESH_FAVOURITES
             c.sendBroadcast(inten)
             inten = Intent()
-            inten.action = Constants2.ACTION_UPDATE_CONTENT
+            inten.action = Constants.ACTION_UPDATE_CONTENT
             inten.putExtra("serverId", dt.id.toString())
             inten.putExtra("categoryId", dt.category_id)
             c.sendBroadcast(inten)

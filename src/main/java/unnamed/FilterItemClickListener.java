@@ -55,13 +55,13 @@ public final class FilterItemClickListener implements View.OnClickListener {
             WorkSpaceActivity workSpaceActivity2 = this.activity;
             workSpaceActivity2.selectedElementType = ElementType.MASK;
             workSpaceActivity2.selectedImageView = this.view;
-            ((RelativeLayout) workSpaceActivity2.findCachedView(ResourceIds.selectedBorder)).setLayoutParams(this.activity.selectedImageView.getLayoutParams());
-            ((RelativeLayout) this.activity.findCachedView(ResourceIds.selectedBorder)).setVisibility(0);
+            ((RelativeLayout) workSpaceActivity2.findCachedView(ViewIds.selectedBorder)).setLayoutParams(this.activity.selectedImageView.getLayoutParams());
+            ((RelativeLayout) this.activity.findCachedView(ViewIds.selectedBorder)).setVisibility(0);
             TintAdapter tintAdapter = this.activity.tintAdapter;
             if (tintAdapter != null) {
                 ScaleImageView scaleImageView2 = this.activity.selectedImageView;
                 int f = tintAdapter.indexOfName(scaleImageView2.getTintColorName());
-                RecyclerView recyclerView = (RecyclerView) this.activity.findCachedView(ResourceIds.recyclerViewTextTints);
+                RecyclerView recyclerView = (RecyclerView) this.activity.findCachedView(ViewIds.recyclerViewTextTints);
                 // Posted, so the scroll runs on a later UI-thread pass rather than during this
                 // click.
                 recyclerView.post(new TintScrollRunnable(f, 2, this.activity));

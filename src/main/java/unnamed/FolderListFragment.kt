@@ -97,7 +97,7 @@ class FolderListFragment : Fragment() {
                 }
                 // requireView throws if the view is already gone, and the catch then skips
                 // setupList.
-                requireView().findViewById<LinearLayoutCompat>(ResourceIds.layoutContentLoading).visibility = View.GONE
+                requireView().findViewById<LinearLayoutCompat>(ViewIds.layoutContentLoading).visibility = View.GONE
 
                 setupList()
             } catch (e: Exception) {
@@ -237,7 +237,7 @@ class FolderListFragment : Fragment() {
             val maxSize = requireArguments().getInt("maxSize", 1)
 
 
-            requireView().findViewById<LinearLayoutCompat>(ResourceIds.layoutContentLoading).visibility = View.VISIBLE
+            requireView().findViewById<LinearLayoutCompat>(ViewIds.layoutContentLoading).visibility = View.VISIBLE
 
 
 
@@ -264,15 +264,15 @@ class FolderListFragment : Fragment() {
 
     private fun setupList() {
         try {
-            requireView().findViewById<RecyclerView>(ResourceIds.recyclerViewFolders).layoutManager = LinearLayoutManager(
+            requireView().findViewById<RecyclerView>(ViewIds.recyclerViewFolders).layoutManager = LinearLayoutManager(
                 context
             )
-            requireView().findViewById<RecyclerView>(ResourceIds.recyclerViewFolders).setHasFixedSize(true)
+            requireView().findViewById<RecyclerView>(ViewIds.recyclerViewFolders).setHasFixedSize(true)
             // The adapter is given folderList itself, so the receiver's in-place count edits show
             // up through notifyItemChanged.
             adapter = FolderListAdapter(requireHostActivity(), folderList, FolderItemClickHandler(0, this))
 
-            requireView().findViewById<RecyclerView>(ResourceIds.recyclerViewFolders).adapter = adapter
+            requireView().findViewById<RecyclerView>(ViewIds.recyclerViewFolders).adapter = adapter
         } catch (e: Exception) {
             e.printStackTrace()
         }

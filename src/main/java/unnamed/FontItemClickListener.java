@@ -29,7 +29,7 @@ public final class FontItemClickListener implements AdapterView.OnItemClickListe
         int i2 = WorkSpaceActivity.defaultPosition;
         WorkSpaceActivity this0 = this.activity;
         Intrinsics.f("this$0", this0);
-        ((RecyclerView) this0.findCachedViewById(ResourceIds.recyclerViewFontStyle)).c0(i != -1 ? i : 0);
+        ((RecyclerView) this0.findCachedViewById(ViewIds.recyclerViewFontStyle)).c0(i != -1 ? i : 0);
         // The displayed name joins the family name and the type name.
         String fullFontName = PathUtils.concat(this0.fontList.get(this.position).getFontName(), " ", kotlin.text.b.E0(this0.fontTypeList.get(i).getTypeName()).toString());
         TextArtView txtElement = this0.selectedTextView;

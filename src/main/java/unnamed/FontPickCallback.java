@@ -210,7 +210,7 @@ public final class FontPickCallback implements ResultListener, TouchExplorationL
                                     NullChecks.checkNotNullExpressionValue("snackbar.view", view);
                                     view.setBackgroundResource(DrawableIds.drawable_snackbar);
                                     ViewUtils3.delegates.setAccessibilityDelegate(view, new SnackbarStyle(4));
-                                    ((TextView)view.findViewById(ResourceIds.snackbar_text)).setPadding(32, 16, 32, 16);
+                                    ((TextView)view.findViewById(ViewIds.snackbar_text)).setPadding(32, 16, 32, 16);
                                     snackbar.show();
                                 }
                                 catch (Exception ex2) {

@@ -26,9 +26,9 @@ public final class HexHintFocusListener implements View.OnFocusChangeListener {
         NullChecks.checkParameterNotNull("this$0", workSpaceActivity);
         // The same enter_hex hint is set whether focus is gained or lost.
         if (z) {
-            ((CustomEditText) workSpaceActivity.findCachedViewById(ResourceIds.editTextColor)).setHint(workSpaceActivity.getString(StringResources.enter_hex));
+            ((CustomEditText) workSpaceActivity.findCachedViewById(ViewIds.editTextColor)).setHint(workSpaceActivity.getString(StringResources.enter_hex));
         } else {
-            ((CustomEditText) workSpaceActivity.findCachedViewById(ResourceIds.editTextColor)).setHint(workSpaceActivity.getString(StringResources.enter_hex));
+            ((CustomEditText) workSpaceActivity.findCachedViewById(ViewIds.editTextColor)).setHint(workSpaceActivity.getString(StringResources.enter_hex));
         }
     }
 }

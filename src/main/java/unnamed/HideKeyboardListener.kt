@@ -12,7 +12,7 @@ class HideKeyboardListener(@JvmField val activity: WorkSpaceActivity) : CustomEd
         try {
 
             val context = workSpace.getContext()
-            val editText = workSpace.findCachedViewById(ResourceIds.editTextColor) as CustomEditText
+            val editText = workSpace.findCachedViewById(ViewIds.editTextColor) as CustomEditText
             val inputMethodManager = context.getSystemService("input_method") as InputMethodManager
             // Flag 2 is HIDE_NOT_ALWAYS.
             inputMethodManager.hideSoftInputFromWindow(editText.getWindowToken(), 2)

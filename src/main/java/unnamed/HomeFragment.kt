@@ -98,7 +98,7 @@ class HomeFragment : BaseDialogFragment() {
         // Registers the receiver only once, guarded by the same flag that onDestroyView checks.
         if (!isRefreshing) {
             val filter = IntentFilter().apply {
-                addAction(AppConstants.ACTION_CATEGORIES_UPDATED)
+                addAction(Constants.ACTION_CATEGORIES_UPDATED)
             }
             requireContext().registerReceiver(categoryReceiver, filter)
             isRefreshing = true
@@ -129,7 +129,7 @@ class HomeFragment : BaseDialogFragment() {
             // throw, and the catch below swallows the error, leaving no tabs.
             pagerAdapter = CategoryPagerAdapter(requireContext() as MainActivity)
             pagerAdapter!!.apply {
-                val popularCategoryId = AppConstants.POPULAR_CATEGORY_ID
+                val popularCategoryId = Constants.POPULAR_CATEGORY_ID
                 addFragment(PopularFragment().apply {
                     arguments = Bundle().apply {
                         putInt(
@@ -140,8 +140,8 @@ class HomeFragment : BaseDialogFragment() {
                 })
                 categoryIds.add(popularCategoryId)
                 MyApplication.instance.run {
-                    if (isCategoryActive(AppConstants.CATEGORY_ID_1)) {
-                        val category1Id = AppConstants.CATEGORY_ID_1
+                    if (isCategoryActive(Constants.CATEGORY_ID_1)) {
+                        val category1Id = Constants.CATEGORY_ID_1
                         addFragment(ContentsFragment().apply {
                             arguments = Bundle().apply {
                                 putInt(
@@ -152,22 +152,22 @@ class HomeFragment : BaseDialogFragment() {
                         })
                         categoryIds.add(category1Id)
                     }
-                    if (isCategoryActive(AppConstants.CATEGORY_ID_2)) {
-                        val category2Id = AppConstants.CATEGORY_ID_2
+                    if (isCategoryActive(Constants.CATEGORY_ID_2)) {
+                        val category2Id = Constants.CATEGORY_ID_2
                         addFragment(ContentsFragment().apply {
                             arguments = Bundle().apply { putInt("categoryId", category2Id) }
                         })
                         categoryIds.add(category2Id)
                     }
-                    if (isCategoryActive(AppConstants.CATEGORY_ID_3)) {
-                        val category3Id = AppConstants.CATEGORY_ID_3
+                    if (isCategoryActive(Constants.CATEGORY_ID_3)) {
+                        val category3Id = Constants.CATEGORY_ID_3
                         addFragment(ContentsFragment().apply {
                             arguments = Bundle().apply { putInt("categoryId", category3Id) }
                         })
                         categoryIds.add(category3Id)
                     }
-                    if (isCategoryActive(AppConstants.CATEGORY_ID_4)) {
-                        val category4Id = AppConstants.CATEGORY_ID_4
+                    if (isCategoryActive(Constants.CATEGORY_ID_4)) {
+                        val category4Id = Constants.CATEGORY_ID_4
                         addFragment(ContentsFragment().apply {
                             arguments = Bundle().apply { putInt("categoryId", category4Id) }
                         })
@@ -192,22 +192,22 @@ class HomeFragment : BaseDialogFragment() {
             var customTabIndex = 0
             (requireContext() as MainActivity).getBinding().tabLayout.h(customTabIndex)!!.b(DrawableIds.selector_popular)
             customTabIndex++
-            if (MyApplication.instance.isCategoryActive(AppConstants.CATEGORY_ID_1)) {
+            if (MyApplication.instance.isCategoryActive(Constants.CATEGORY_ID_1)) {
                 (requireContext() as MainActivity).getBinding().tabLayout.h(customTabIndex)!!
                     .b(DrawableIds.selector_3x4)
                 customTabIndex++
             }
-            if (MyApplication.instance.isCategoryActive(AppConstants.CATEGORY_ID_2)) {
+            if (MyApplication.instance.isCategoryActive(Constants.CATEGORY_ID_2)) {
                 (requireContext() as MainActivity).getBinding().tabLayout.h(customTabIndex)!!
                     .b(DrawableIds.selector_3x3)
                 customTabIndex++
             }
-            if (MyApplication.instance.isCategoryActive(AppConstants.CATEGORY_ID_3)) {
+            if (MyApplication.instance.isCategoryActive(Constants.CATEGORY_ID_3)) {
                 (requireContext() as MainActivity).getBinding().tabLayout.h(customTabIndex)!!
                     .b(DrawableIds.selector_3x2)
                 customTabIndex++
             }
-            if (MyApplication.instance.isCategoryActive(AppConstants.CATEGORY_ID_4)) (requireContext() as MainActivity).getBinding().tabLayout.h(
+            if (MyApplication.instance.isCategoryActive(Constants.CATEGORY_ID_4)) (requireContext() as MainActivity).getBinding().tabLayout.h(
                 customTabIndex
             )!!
                 .b(DrawableIds.selector_3x1)
@@ -307,7 +307,7 @@ class HomeFragment : BaseDialogFragment() {
         override fun onReceive(context: Context?, intent: Intent?) {
             try {
                 intent?.action?.let {
-                    if (it == AppConstants.ACTION_CATEGORIES_UPDATED) {
+                    if (it == Constants.ACTION_CATEGORIES_UPDATED) {
                         // Tabs are rebuilt only while at most the popular tab exists. Once any
                         // category tab has been added, later broadcasts leave the pager alone.
                         if (categoryIds.size <= 1) {

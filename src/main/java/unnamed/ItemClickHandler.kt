@@ -41,9 +41,9 @@ class ItemClickHandler(val kind: Int, val target: Any) : AdapterView.OnItemClick
                 // Clicks within 600 ms of the last accepted one are ignored, and only accepted
                 // clicks move the shared timestamp. With the last accepted click at 1000 ms, a
                 // click at 1500 is dropped and one at 1600 passes.
-                val click = SystemClock.elapsedRealtime() - Constants2.lastClickTime >= 600
+                val click = SystemClock.elapsedRealtime() - Constants.lastClickTime >= 600
                 if (click) {
-                    Constants2.lastClickTime = SystemClock.elapsedRealtime()
+                    Constants.lastClickTime = SystemClock.elapsedRealtime()
                 }
                 if (click) {
                     val itemList = activity.savedItems

@@ -233,7 +233,7 @@ class ItemClickHandler2(
 
                 }
 
-                a.findViewById<RecyclerView>(ResourceIds.recyclerViewSubCategory)
+                a.findViewById<RecyclerView>(ViewIds.recyclerViewSubCategory)
 
                     .c0(tabPosition)
 
@@ -246,11 +246,11 @@ class ItemClickHandler2(
 
                         val context1 = a.activity
 
-                        val layout = a.findViewById<ConstraintLayout>(ResourceIds.layoutTextFormat1)
+                        val layout = a.findViewById<ConstraintLayout>(ViewIds.layoutTextFormat1)
 
                         val context2 = FadeOutHelper.fadeOut("layoutTextFormat1", layout, context1, layout, a)
 
-                        val layout1 = a.findViewById<ConstraintLayout>(ResourceIds.layoutTextSpace)
+                        val layout1 = a.findViewById<ConstraintLayout>(ViewIds.layoutTextSpace)
 
                         val context3 = FadeOutHelper.fadeOut("layoutTextSpace", layout1, context2, layout1, a)
 
@@ -258,7 +258,7 @@ class ItemClickHandler2(
 
                             context3,
 
-                            a.findViewById<ConstraintLayout>(ResourceIds.layoutTextAlign)
+                            a.findViewById<ConstraintLayout>(ViewIds.layoutTextAlign)
 
                         )
 
@@ -270,7 +270,7 @@ class ItemClickHandler2(
 
                         val context1 = a.activity
 
-                        val layout = a.findViewById<ConstraintLayout>(ResourceIds.layoutTextFormat1)
+                        val layout = a.findViewById<ConstraintLayout>(ViewIds.layoutTextFormat1)
 
                         val context2 = FadeOutHelper.fadeOut("layoutTextFormat1", layout, context1, layout, a)
 
@@ -278,23 +278,23 @@ class ItemClickHandler2(
 
                             context2,
 
-                            a.findViewById<ConstraintLayout>(ResourceIds.layoutTextAlign)
+                            a.findViewById<ConstraintLayout>(ViewIds.layoutTextAlign)
 
                         )
 
                         // When the spacing panel is not yet visible, it opens on the line-height
                         // control, with the char-space seekbar hidden.
-                        if (a.findViewById<ConstraintLayout>(ResourceIds.layoutTextSpace).visibility != View.VISIBLE) {
+                        if (a.findViewById<ConstraintLayout>(ViewIds.layoutTextSpace).visibility != View.VISIBLE) {
 
-                            a.findViewById<AppCompatImageView>(ResourceIds.imageViewTextLineHeight).isSelected = true
+                            a.findViewById<AppCompatImageView>(ViewIds.imageViewTextLineHeight).isSelected = true
 
-                            a.findViewById<AppCompatImageView>(ResourceIds.imageViewTextCharSpace).isSelected = false
+                            a.findViewById<AppCompatImageView>(ViewIds.imageViewTextCharSpace).isSelected = false
 
-                            a.findViewById<AppCompatSeekBar>(ResourceIds.seekBarTextLineHeight)
+                            a.findViewById<AppCompatSeekBar>(ViewIds.seekBarTextLineHeight)
 
                                 .visibility = View.VISIBLE
 
-                            a.findViewById<AppCompatSeekBar>(ResourceIds.seekBarTextCharSpace)
+                            a.findViewById<AppCompatSeekBar>(ViewIds.seekBarTextCharSpace)
 
                                 .visibility = View.GONE
 
@@ -306,7 +306,7 @@ class ItemClickHandler2(
 
                             context3,
 
-                            a.findViewById<ConstraintLayout>(ResourceIds.layoutTextSpace)
+                            a.findViewById<ConstraintLayout>(ViewIds.layoutTextSpace)
 
                         )
 
@@ -318,11 +318,11 @@ class ItemClickHandler2(
 
                         val context1 = a.activity
 
-                        val layout = a.findViewById<ConstraintLayout>(ResourceIds.layoutTextAlign)
+                        val layout = a.findViewById<ConstraintLayout>(ViewIds.layoutTextAlign)
 
                         val context2 = FadeOutHelper.fadeOut("layoutTextAlign", layout, context1, layout, a)
 
-                        val layout1 = a.findViewById<ConstraintLayout>(ResourceIds.layoutTextSpace)
+                        val layout1 = a.findViewById<ConstraintLayout>(ViewIds.layoutTextSpace)
 
                         val context3 = FadeOutHelper.fadeOut("layoutTextSpace", layout1, context2, layout1, a)
 
@@ -330,7 +330,7 @@ class ItemClickHandler2(
 
                             context3,
 
-                            a.findViewById<ConstraintLayout>(ResourceIds.layoutTextFormat1)
+                            a.findViewById<ConstraintLayout>(ViewIds.layoutTextFormat1)
 
                         )
 

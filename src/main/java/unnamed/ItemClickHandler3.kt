@@ -32,7 +32,7 @@ class ItemClickHandler3(
             0 -> {
                 // An id of -2 skips this scroll call. A position of -1
                 // (AdapterView.INVALID_POSITION) is passed here as 0, but only for this call.
-                if (id != -2L) (activity.findCachedViewById(ResourceIds.recyclerViewGradients) as RecyclerView)
+                if (id != -2L) (activity.findCachedViewById(ViewIds.recyclerViewGradients) as RecyclerView)
                     .c0(if (position != -1) position else 0)
                 // For a non-pro user, a paid gradient opens the upgrade screen instead of being
                 // applied. The method returns at the end of this branch, throttled or not, so the
@@ -109,7 +109,7 @@ class ItemClickHandler3(
                 // If anything in this outer try throws, the method returns after logging, and no
                 // panel for the tapped position is opened.
                 try {
-                    (activity.findCachedViewById(ResourceIds.recyclerViewSubCategory) as RecyclerView)
+                    (activity.findCachedViewById(ViewIds.recyclerViewSubCategory) as RecyclerView)
                         .c0(if (position != -1) position else 0)
                     // Ignore taps that come in too quickly after the previous one
                     val clickAllowed =
@@ -125,7 +125,7 @@ class ItemClickHandler3(
                     // hex code, 7 colour picker. Position 0 fades out all seven.
                     if (position != 1) {
                         val shadowRadiusLayout =
-                            activity.findCachedViewById(ResourceIds.layoutShadowRadius) as ConstraintLayout
+                            activity.findCachedViewById(ViewIds.layoutShadowRadius) as ConstraintLayout
                         try {
                             // 8 is View.GONE, so a panel that is already gone is not animated
                             // again. Each panel has its own try, so a failure on one panel does
@@ -144,7 +144,7 @@ class ItemClickHandler3(
                     }
                     if (position != 2) {
                         val viewNudgeLayout =
-                            activity.findCachedViewById(ResourceIds.layoutViewNudge) as ConstraintLayout
+                            activity.findCachedViewById(ViewIds.layoutViewNudge) as ConstraintLayout
                         try {
                             if (viewNudgeLayout.getVisibility() != 8) {
                                 val fadeOut = AnimationUtils.loadAnimation(
@@ -160,7 +160,7 @@ class ItemClickHandler3(
                     }
                     if (position != 3) {
                         val tintOpacityLayout =
-                            activity.findCachedViewById(ResourceIds.layoutTintOpacity) as ConstraintLayout
+                            activity.findCachedViewById(ViewIds.layoutTintOpacity) as ConstraintLayout
                         try {
                             if (tintOpacityLayout.getVisibility() != 8) {
                                 val fadeOut = AnimationUtils.loadAnimation(
@@ -176,7 +176,7 @@ class ItemClickHandler3(
                     }
                     if (position != 4) {
                         val textColorsView =
-                            activity.findCachedViewById(ResourceIds.recyclerViewTextColors) as RecyclerView
+                            activity.findCachedViewById(ViewIds.recyclerViewTextColors) as RecyclerView
                         try {
                             if (textColorsView.getVisibility() != 8) {
                                 val fadeOut = AnimationUtils.loadAnimation(
@@ -192,7 +192,7 @@ class ItemClickHandler3(
                     }
                     if (position != 5) {
                         val multiColorsLayout =
-                            activity.findCachedViewById(ResourceIds.layoutMultiColors) as ConstraintLayout
+                            activity.findCachedViewById(ViewIds.layoutMultiColors) as ConstraintLayout
                         try {
                             if (multiColorsLayout.getVisibility() != 8) {
                                 val fadeOut = AnimationUtils.loadAnimation(
@@ -208,7 +208,7 @@ class ItemClickHandler3(
                     }
                     if (position != 6) {
                         val hexCodeLayout =
-                            activity.findCachedViewById(ResourceIds.layoutHexCode) as ConstraintLayout
+                            activity.findCachedViewById(ViewIds.layoutHexCode) as ConstraintLayout
                         try {
                             if (hexCodeLayout.getVisibility() != 8) {
                                 val fadeOut = AnimationUtils.loadAnimation(
@@ -224,7 +224,7 @@ class ItemClickHandler3(
                     }
                     if (position != 7) {
                         val colorPickerLayout =
-                            activity.findCachedViewById(ResourceIds.layoutColorPickerPanel) as ConstraintLayout
+                            activity.findCachedViewById(ViewIds.layoutColorPickerPanel) as ConstraintLayout
                         try {
                             if (colorPickerLayout.getVisibility() != 8) {
                                 val fadeOut = AnimationUtils.loadAnimation(
@@ -270,7 +270,7 @@ class ItemClickHandler3(
                         activity.refreshShadowControls()
                         val context = activity.getActivityContext()
                         val shadowRadiusLayout =
-                            activity.findCachedViewById(ResourceIds.layoutShadowRadius) as ConstraintLayout
+                            activity.findCachedViewById(ViewIds.layoutShadowRadius) as ConstraintLayout
                         // If the panel is already visible, the method returns without restarting
                         // the fade-in.
                         if (shadowRadiusLayout.getVisibility() == View.VISIBLE) {
@@ -297,7 +297,7 @@ class ItemClickHandler3(
                         }
                         val context = activity.getActivityContext()
                         val viewNudgeLayout =
-                            activity.findCachedViewById(ResourceIds.layoutViewNudge) as ConstraintLayout
+                            activity.findCachedViewById(ViewIds.layoutViewNudge) as ConstraintLayout
                         if (viewNudgeLayout.getVisibility() == View.VISIBLE) {
                             return
                         }
@@ -317,7 +317,7 @@ class ItemClickHandler3(
                         activity.refreshTintOpacity()
                         val context = activity.getActivityContext()
                         val tintOpacityLayout =
-                            activity.findCachedViewById(ResourceIds.layoutTintOpacity) as ConstraintLayout
+                            activity.findCachedViewById(ViewIds.layoutTintOpacity) as ConstraintLayout
                         if (tintOpacityLayout.getVisibility() == View.VISIBLE) {
                             return
                         }
@@ -341,7 +341,7 @@ class ItemClickHandler3(
                                 val selectedPosition = it.selectColor(
                                     activity.getCurrentColor()
                                 )
-                                (activity.findCachedViewById(ResourceIds.recyclerViewTextColors) as RecyclerView)
+                                (activity.findCachedViewById(ViewIds.recyclerViewTextColors) as RecyclerView)
                                     .post(ScrollRunnable2(activity, selectedPosition, 1))
                             }
                         }
@@ -349,25 +349,25 @@ class ItemClickHandler3(
                         // out, and this one fades in.
                         ViewAnimations.fadeOutSecondary(
                             activity.getActivityContext(),
-                            activity.findCachedViewById(ResourceIds.layoutHexCode) as ConstraintLayout
+                            activity.findCachedViewById(ViewIds.layoutHexCode) as ConstraintLayout
                         )
                         ViewAnimations.fadeOutSecondary(
                             activity.getActivityContext(),
-                            activity.findCachedViewById(ResourceIds.layoutMultiColors) as ConstraintLayout
+                            activity.findCachedViewById(ViewIds.layoutMultiColors) as ConstraintLayout
                         )
                         ViewAnimations.fadeOutSecondary(
                             activity.getActivityContext(),
-                            activity.findCachedViewById(ResourceIds.layoutColorPickerPanel) as ConstraintLayout
+                            activity.findCachedViewById(ViewIds.layoutColorPickerPanel) as ConstraintLayout
                         )
                         ViewAnimations.fadeInGroup(
                             activity.getActivityContext(),
-                            activity.findCachedViewById(ResourceIds.recyclerViewTextColors) as RecyclerView
+                            activity.findCachedViewById(ViewIds.recyclerViewTextColors) as RecyclerView
                         )
                         // The strip's highlight is moved to this item only if it is not already
                         // selected. The follow-up task is posted only in that case.
                         if (!subCategories[4].isSelected()) {
                             activity.subCategoryAdapter!!.selectItem(4)
-                            (activity.findCachedViewById(ResourceIds.recyclerViewSubCategory) as RecyclerView)
+                            (activity.findCachedViewById(ViewIds.recyclerViewSubCategory) as RecyclerView)
                                 .post(WorkSpaceTask4(2, activity))
                         }
                     } catch (e: Exception) {
@@ -380,24 +380,24 @@ class ItemClickHandler3(
                         }
                         ViewAnimations.fadeOutSecondary(
                             activity.getActivityContext(),
-                            activity.findCachedViewById(ResourceIds.recyclerViewTextColors) as RecyclerView
+                            activity.findCachedViewById(ViewIds.recyclerViewTextColors) as RecyclerView
                         )
                         ViewAnimations.fadeOutSecondary(
                             activity.getActivityContext(),
-                            activity.findCachedViewById(ResourceIds.layoutHexCode) as ConstraintLayout
+                            activity.findCachedViewById(ViewIds.layoutHexCode) as ConstraintLayout
                         )
                         ViewAnimations.fadeOutSecondary(
                             activity.getActivityContext(),
-                            activity.findCachedViewById(ResourceIds.layoutColorPickerPanel) as ConstraintLayout
+                            activity.findCachedViewById(ViewIds.layoutColorPickerPanel) as ConstraintLayout
                         )
                         ViewAnimations.fadeInGroup(
                             activity.getActivityContext(),
-                            activity.findCachedViewById(ResourceIds.layoutMultiColors) as ConstraintLayout
+                            activity.findCachedViewById(ViewIds.layoutMultiColors) as ConstraintLayout
                         )
                         // Same pattern as position 4, with index 5 and its own follow-up task.
                         if (!subCategories[5].isSelected()) {
                             activity.subCategoryAdapter!!.selectItem(5)
-                            (activity.findCachedViewById(ResourceIds.recyclerViewSubCategory) as RecyclerView)
+                            (activity.findCachedViewById(ViewIds.recyclerViewSubCategory) as RecyclerView)
                                 .post(WorkspaceUiTask(3, activity))
                         }
                     } catch (e: Exception) {
@@ -413,29 +413,29 @@ class ItemClickHandler3(
                                 val selectedPosition = it.selectColor(
                                     activity.getCurrentColor()
                                 )
-                                (activity.findCachedViewById(ResourceIds.recyclerViewHexCode) as RecyclerView)
+                                (activity.findCachedViewById(ViewIds.recyclerViewHexCode) as RecyclerView)
                                     .post(HolderBindRunnable(selectedPosition, 1, activity))
                             }
                         }
                         ViewAnimations.fadeOutSecondary(
                             activity.getActivityContext(),
-                            activity.findCachedViewById(ResourceIds.layoutMultiColors) as ConstraintLayout
+                            activity.findCachedViewById(ViewIds.layoutMultiColors) as ConstraintLayout
                         )
                         ViewAnimations.fadeOutSecondary(
                             activity.getActivityContext(),
-                            activity.findCachedViewById(ResourceIds.recyclerViewTextColors) as RecyclerView
+                            activity.findCachedViewById(ViewIds.recyclerViewTextColors) as RecyclerView
                         )
                         ViewAnimations.fadeOutSecondary(
                             activity.getActivityContext(),
-                            activity.findCachedViewById(ResourceIds.layoutColorPickerPanel) as ConstraintLayout
+                            activity.findCachedViewById(ViewIds.layoutColorPickerPanel) as ConstraintLayout
                         )
                         ViewAnimations.fadeInGroup(
                             activity.getActivityContext(),
-                            activity.findCachedViewById(ResourceIds.layoutHexCode) as ConstraintLayout
+                            activity.findCachedViewById(ViewIds.layoutHexCode) as ConstraintLayout
                         )
                         if (!subCategories[6].isSelected()) {
                             activity.subCategoryAdapter!!.selectItem(6)
-                            (activity.findCachedViewById(ResourceIds.recyclerViewSubCategory) as RecyclerView)
+                            (activity.findCachedViewById(ViewIds.recyclerViewSubCategory) as RecyclerView)
                                 .post(PanelTransitionTask(4, activity))
                         }
                         // The hex-code hint appears only while the nudgeShownKey preference is
@@ -463,29 +463,29 @@ class ItemClickHandler3(
                                 val selectedPosition = it.selectColor(
                                     activity.getCurrentColor()
                                 )
-                                (activity.findCachedViewById(ResourceIds.recyclerViewColorPicker) as RecyclerView)
+                                (activity.findCachedViewById(ViewIds.recyclerViewColorPicker) as RecyclerView)
                                     .post(ScrollToPositionTask(activity, selectedPosition, 0))
                             }
                         }
                         ViewAnimations.fadeOutSecondary(
                             activity.getActivityContext(),
-                            activity.findCachedViewById(ResourceIds.layoutMultiColors) as ConstraintLayout
+                            activity.findCachedViewById(ViewIds.layoutMultiColors) as ConstraintLayout
                         )
                         ViewAnimations.fadeOutSecondary(
                             activity.getActivityContext(),
-                            activity.findCachedViewById(ResourceIds.recyclerViewTextColors) as RecyclerView
+                            activity.findCachedViewById(ViewIds.recyclerViewTextColors) as RecyclerView
                         )
                         ViewAnimations.fadeOutSecondary(
                             activity.getActivityContext(),
-                            activity.findCachedViewById(ResourceIds.layoutHexCode) as ConstraintLayout
+                            activity.findCachedViewById(ViewIds.layoutHexCode) as ConstraintLayout
                         )
                         ViewAnimations.fadeInGroup(
                             activity.getActivityContext(),
-                            activity.findCachedViewById(ResourceIds.layoutColorPickerPanel) as ConstraintLayout
+                            activity.findCachedViewById(ViewIds.layoutColorPickerPanel) as ConstraintLayout
                         )
                         if (!subCategories[7].isSelected()) {
                             activity.subCategoryAdapter!!.selectItem(7)
-                            (activity.findCachedViewById(ResourceIds.recyclerViewSubCategory) as RecyclerView)
+                            (activity.findCachedViewById(ViewIds.recyclerViewSubCategory) as RecyclerView)
                                 .post(WorkSpaceTextRunnable(5, activity))
                         }
                         // The colour-picker hint has its own preference flag,

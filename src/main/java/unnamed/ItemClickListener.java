@@ -24,9 +24,9 @@ public final class ItemClickListener implements View.OnClickListener {
         Preconditions.checkParameterNotNull("this$1", adapter);
         // Shares the static 600 ms debounce with other click handlers; a dropped click does not
         // refresh the timestamp.
-        boolean clickAllowed = SystemClock.elapsedRealtime() - Constants2.lastClickTime >= 600;
+        boolean clickAllowed = SystemClock.elapsedRealtime() - Constants.lastClickTime >= 600;
         if (clickAllowed) {
-            Constants2.lastClickTime = SystemClock.elapsedRealtime();
+            Constants.lastClickTime = SystemClock.elapsedRealtime();
         }
         // When c() returns -1 the click is ignored. The position comes from c() and the item id
         // from e().

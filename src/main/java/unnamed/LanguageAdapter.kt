@@ -38,30 +38,30 @@ class LanguageAdapter(activity: AppCompatActivity, languages: ArrayList<Language
       false
     )
     // id of the view that is looked up last; reported when it is missing
-    var missingId = ResourceIds.imageViewChecked
+    var missingId = ViewIds.imageViewChecked
     // Each required child is looked up in turn, and the first one missing ends the chain with its
     // id left in missingId.
     val imageViewChecked = ViewBindingUtils.findChildViewById(itemView, missingId) as AppCompatImageView?
     if (imageViewChecked != null) {
-      missingId = ResourceIds.layoutLanguageItem
+      missingId = ViewIds.layoutLanguageItem
       val layoutLanguageItem = ViewBindingUtils.findChildViewById(itemView, missingId) as ConstraintLayout?
       if (layoutLanguageItem != null) {
         // The item layout root must be a ConstraintLayout, or this cast throws.
         val rootLayout = itemView as ConstraintLayout
-        missingId = ResourceIds.layoutLanguageName
+        missingId = ViewIds.layoutLanguageName
         if ((ViewBindingUtils.findChildViewById(itemView, missingId) as ConstraintLayout?) != null) {
-          missingId = ResourceIds.layoutTranslatedBy
+          missingId = ViewIds.layoutTranslatedBy
           val layoutTranslatedBy = ViewBindingUtils.findChildViewById(itemView, missingId) as ConstraintLayout?
           if (layoutTranslatedBy != null) {
-            missingId = ResourceIds.textViewName
+            missingId = ViewIds.textViewName
             val textViewName = ViewBindingUtils.findChildViewById(itemView, missingId) as AppCompatTextView?
             if (textViewName != null) {
-              missingId = ResourceIds.textViewTranslatedBy
+              missingId = ViewIds.textViewTranslatedBy
               if ((ViewBindingUtils.findChildViewById(itemView, missingId) as AppCompatTextView?) != null) {
-                missingId = ResourceIds.textViewTranslatedByName
+                missingId = ViewIds.textViewTranslatedByName
                 val textViewTranslatedByName = ViewBindingUtils.findChildViewById(itemView, missingId) as AppCompatTextView?
                 if (textViewTranslatedByName != null) {
-                  missingId = ResourceIds.view
+                  missingId = ViewIds.view
                   val view = ViewBindingUtils.findChildViewById(itemView, missingId)
                   if (view != null) {
                     return LanguageViewHolder(

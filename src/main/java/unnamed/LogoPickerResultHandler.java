@@ -209,7 +209,7 @@ public final class LogoPickerResultHandler implements ModelFileDownloader.Downlo
                         Intrinsics.e("snackbar.view", view);
                         view.setBackgroundResource(DrawableIds.drawable_snackbar);
                         ViewUtils3.instance.setInsetsListener(view, new SnackbarStyle(4));
-                        ((TextView) view.findViewById(ResourceIds.snackbar_text)).setPadding(32, 16, 32, 16);
+                        ((TextView) view.findViewById(ViewIds.snackbar_text)).setPadding(32, 16, 32, 16);
                         snackbar.m();
                     } catch (Exception e2) {
                         e2.printStackTrace();

@@ -13,7 +13,7 @@ internal class LogosPurchaseListener(val billing: BillingManager, val activity: 
                     val productIdentifier = skudetails.productId
                     activity.language = productIdentifier
                     activity.purchaseChecked = true
-                    activity.userStore.putString(Constants2.PURCHASE_KEY, activity.language)
+                    activity.userStore.putString(Constants.PURCHASE_KEY, activity.language)
                     activity.showPurchaseSuccessMessage(skudetails, activity.billingProcessor!!)
                 }
             }

@@ -95,7 +95,7 @@ class MainActivityClickListener(val activity: MainActivity, val mode: Int) :
                 // The view stays disabled here. The task posted below receives it after 2500 ms.
                 v!!.isEnabled = false
                 val cacheIntent = Intent()
-                cacheIntent.action = Constants2.ACTION_SNACKBAR_BROADCAST
+                cacheIntent.action = Constants.ACTION_SNACKBAR_BROADCAST
                 activity.sendBroadcast(cacheIntent)
                 // Handler() with no argument binds to the calling thread's Looper, which is the
                 // main thread because onClick runs there.

@@ -20,7 +20,7 @@ class MainActivityTask(val activity: MainActivity, val mode: Int) :
                     val snackbarView = snackbar.view
                     snackbarView.setBackgroundResource(DrawableResources.drawable_snackbar)
                     ViewCompat.setOnApplyWindowInsetsListener(snackbarView) { _, insets -> insets }
-                    snackbarView.findViewById<TextView>(IdResources.snackbar_text).setPadding(32, 16, 32, 16)
+                    snackbarView.findViewById<TextView>(ViewIds.snackbar_text).setPadding(32, 16, 32, 16)
                     snackbar.m()
                 } catch (e: Exception) {
                     e.printStackTrace()

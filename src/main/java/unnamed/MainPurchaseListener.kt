@@ -17,7 +17,7 @@ class MainPurchaseListener(val activity: MainActivity) : BillingManager.BillingL
                     if (activity.billingProcessor!!.isSubscribed(skuDetail.productId)) {
                         activity.setLanguage(skuDetail.productId)
                         activity.purchaseChecked = true
-                        activity.userStore.putString(Constants2.PREF_PURCHASED_PRODUCT, activity.language)
+                        activity.userStore.putString(Constants.PREF_PURCHASED_PRODUCT, activity.language)
                         activity.showPurchaseSuccessMessage(skuDetail, activity.billingProcessor!!)
 
 

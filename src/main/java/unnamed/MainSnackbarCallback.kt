@@ -11,7 +11,7 @@ class MainSnackbarCallback(val activity: MainActivity) : BaseTransientBottomBar.
      * MainActivityClickListener using code 1.
      */
     override fun onShown(snackbar: Snackbar) {
-        snackbar.getView().findViewById<View>(ResourceIds.snackbar_action)
+        snackbar.getView().findViewById<View>(ViewIds.snackbar_action)
             .setOnClickListener(MainActivityClickListener(activity, 1))
     }
 }

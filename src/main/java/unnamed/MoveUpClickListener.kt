@@ -14,11 +14,11 @@ class MoveUpClickListener(
     override fun onClick(v: View) {
         try {
             // Ignore clicks that come within 600 ms of the last accepted one
-            if (SystemClock.elapsedRealtime() - Util.lastClickTime < 600L)
+            if (SystemClock.elapsedRealtime() - Constants.lastClickTime < 600L)
                 return
-            // The timestamp is shared through Util, so one accepted click throttles every listener
+            // The timestamp is shared through Constants, so one accepted click throttles every listener
             // that checks it.
-            Util.lastClickTime = SystemClock.elapsedRealtime()
+            Constants.lastClickTime = SystemClock.elapsedRealtime()
 
             holder.hideKeyboard()
 

@@ -38,14 +38,14 @@ public final class MultiCaseClickListener implements View.OnClickListener {
                 MediaActivity mediaActivity = (MediaActivity) this.activity;
                 int i = MediaActivity.COMPANION;
                 Intrinsics.checkNotNullParameter("this$0", mediaActivity);
-                // This is a 600 ms debounce on Constants2.lastClickTime, which every debounced
+                // This is a 600 ms debounce on Constants.lastClickTime, which every debounced
                 // handler shares. A click within 600 ms of the last accepted one anywhere is
                 // ignored, and only accepted clicks move the timestamp.
-                if (SystemClock.elapsedRealtime() - Constants2.lastClickTime < 600) {
+                if (SystemClock.elapsedRealtime() - Constants.lastClickTime < 600) {
                     z2 = false;
                 }
                 if (z2) {
-                    Constants2.lastClickTime = SystemClock.elapsedRealtime();
+                    Constants.lastClickTime = SystemClock.elapsedRealtime();
                     mediaActivity.deliverSelection(mediaActivity.selectedItems);
                     return;
                 }
@@ -55,17 +55,17 @@ public final class MultiCaseClickListener implements View.OnClickListener {
                 int i2 = CoverDownloadActivity.COMPANION;
                 Intrinsics.checkNotNullParameter("this$0", coverDownloadActivity);
                 try {
-                    if (SystemClock.elapsedRealtime() - Constants2.lastClickTime < 600) {
+                    if (SystemClock.elapsedRealtime() - Constants.lastClickTime < 600) {
                         z2 = false;
                     }
                     if (z2) {
-                        Constants2.lastClickTime = SystemClock.elapsedRealtime();
+                        Constants.lastClickTime = SystemClock.elapsedRealtime();
                         AppCompatActivity context = coverDownloadActivity.getActivity();
                         MyApplication myApplication = MyApplication.instance;
                         // Opens either the sale screen or the regular pro screen. The extras
                         // record which button led there.
                         coverDownloadActivity.startActivity(new Intent(context, (Class<?>) (MyApplication.Companion.getInstance().hideSaleIfExcluded() ? ProSaleActivity.class : ProActivity.class)).putExtra("fromTag", "button_try_now").putExtra("fromValue", "Template - Try Now"));
-                        String id = coverDownloadActivity.getUserStore().getString(Constants2.KEY_USER_ID);
+                        String id = coverDownloadActivity.getUserStore().getString(Constants.KEY_USER_ID);
                         // These checks throw when the user id or template content is missing. The
                         // catch below swallows that, but by then the pro screen has already been
                         // started.
@@ -84,11 +84,11 @@ public final class MultiCaseClickListener implements View.OnClickListener {
                 MainActivity mainActivity = (MainActivity) this.activity;
                 int i3 = MainActivity.COMPANION;
                 Intrinsics.checkNotNullParameter("this$0", mainActivity);
-                if (SystemClock.elapsedRealtime() - Constants2.lastClickTime >= 600) {
+                if (SystemClock.elapsedRealtime() - Constants.lastClickTime >= 600) {
                     z3 = true;
                 }
                 if (z3) {
-                    Constants2.lastClickTime = SystemClock.elapsedRealtime();
+                    Constants.lastClickTime = SystemClock.elapsedRealtime();
                     mainActivity.getBinding().menuView.setExpanded(true);
                     // Expands the menu first, then runs the delayed task 280 ms later.
                     mainActivity.getBinding().menuView.postDelayed(new DelayedViewTask(9, mainActivity), 280L);
@@ -106,7 +106,7 @@ public final class MultiCaseClickListener implements View.OnClickListener {
                 Intrinsics.checkNotNull(view);
                 view.setEnabled(false);
                 Intent intent = new Intent();
-                intent.setAction(Constants2.ACTION_PRO_SALE);
+                intent.setAction(Constants.ACTION_PRO_SALE);
                 proSaleActivity.sendBroadcast(intent);
                 // A Handler built with no looper binds to the calling thread's looper, so this
                 // relies on the click arriving on the main thread.

@@ -34,11 +34,11 @@ public final class MultiModeClickListener implements View.OnClickListener {
                 TemplateListAdapter adapter = (TemplateListAdapter) obj;
                 Intrinsics.f("this$0", holder);
                 Intrinsics.f("this$1", adapter);
-                // All modes share Constants2.lastClickTime, so a click within 600 ms of any
+                // All modes share Constants.lastClickTime, so a click within 600 ms of any
                 // accepted click is dropped, even across screens. For example, after an accepted
                 // click at 10000 ms, a click at 10500 is ignored and one at 10600 passes.
-                if (SystemClock.elapsedRealtime() - Constants2.lastClickTime >= 600) {
-                    Constants2.lastClickTime = SystemClock.elapsedRealtime();
+                if (SystemClock.elapsedRealtime() - Constants.lastClickTime >= 600) {
+                    Constants.lastClickTime = SystemClock.elapsedRealtime();
                 } else {
                     z = false;
                 }
@@ -58,14 +58,14 @@ public final class MultiModeClickListener implements View.OnClickListener {
                 int i2 = BillingBaseActivity.LOCAL_CONSTANT_UNUSED;
                 Intrinsics.f("this$0", this0);
                 Intrinsics.f("$billingProcessor", billingProcessor);
-                if (SystemClock.elapsedRealtime() - Constants2.lastClickTime >= 600) {
-                    Constants2.lastClickTime = SystemClock.elapsedRealtime();
+                if (SystemClock.elapsedRealtime() - Constants.lastClickTime >= 600) {
+                    Constants.lastClickTime = SystemClock.elapsedRealtime();
                 } else {
                     z = false;
                 }
                 if (z) {
-                    // Buys whatever Constants2.productId holds at click time.
-                    this0.purchaseSku(billingProcessor, Constants2.productId);
+                    // Buys whatever Constants.productId holds at click time.
+                    this0.purchaseSku(billingProcessor, Constants.productId);
                     return;
                 }
                 return;
@@ -75,8 +75,8 @@ public final class MultiModeClickListener implements View.OnClickListener {
                 int i3 = ColorPaletteActivity.defaultPosition;
                 Intrinsics.f("$mParentBinding", mParentBinding);
                 Intrinsics.f("this$0", this0x);
-                if (SystemClock.elapsedRealtime() - Constants2.lastClickTime >= 600) {
-                    Constants2.lastClickTime = SystemClock.elapsedRealtime();
+                if (SystemClock.elapsedRealtime() - Constants.lastClickTime >= 600) {
+                    Constants.lastClickTime = SystemClock.elapsedRealtime();
                 } else {
                     z = false;
                 }

@@ -68,7 +68,7 @@ class MultiTaskRunnable constructor(
 				// A palette index of -1 is passed to c0 as 0.
 				val activity = first as WorkSpaceActivity
 				val paletteIndex = second as Ref.IntRef
-				(activity.getCachedView(IdResources.recyclerViewColorPalette) as RecyclerView)
+				(activity.getCachedView(ViewIds.recyclerViewColorPalette) as RecyclerView)
 					.c0(if (paletteIndex.element != -1) paletteIndex.element else 0)
 			}
 		}

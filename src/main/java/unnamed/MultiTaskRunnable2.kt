@@ -104,11 +104,11 @@ class MultiTaskRunnable2(
                         val string: String = if (i != 0) {
                             val application = MyApplication.instance
                             val context1 = MyApplication.InstanceHolder.getInstance().appContext!!
-                            context1.getString(ResString.something_wrong)
+                            context1.getString(StringResources.something_wrong)
                         } else {
                             val application = MyApplication.instance
                             val context1 = MyApplication.InstanceHolder.getInstance().appContext!!
-                            context1.getString(ResString.no_internet)
+                            context1.getString(StringResources.no_internet)
                         }
                         BillingBaseActivity.bindWarningView(activity, toolbar, true, string, 8)
                     }
@@ -119,7 +119,7 @@ class MultiTaskRunnable2(
                         val toolbar = fragment.toolbar
                         val application = MyApplication.instance
                         val context = MyApplication.InstanceHolder.getInstance().appContext!!
-                        val string = context.getString(ResString.no_internet)
+                        val string = context.getString(StringResources.no_internet)
                         BillingBaseActivity.bindWarningView(activity, toolbar, true, string, 8)
                     }
                     // This check runs whether or not the warning above was shown.

@@ -106,7 +106,7 @@ public final class MultiTypeHandler implements EventStore.Function, TransportEve
             // leaves the earlier id in the store.
             if (it.getTo().isSubscribed()) {
                 MyApplication application = MyApplication.instance;
-                MyApplication.InstanceHolder.getInstance().getUserDataStore().putString(AppConstants.ONESIGNAL_USER_ID, it.getTo().getUserId());
+                MyApplication.InstanceHolder.getInstance().getUserDataStore().putString(Constants.ONESIGNAL_USER_ID, it.getTo().getUserId());
             }
         }
     }

@@ -48,7 +48,7 @@ class NavClickListener : View.OnClickListener {
                 v!!.setEnabled(false)
 
                 val i = Intent()
-                i.action = AppConstants.COVER_SAVE_ACTION
+                i.action = Constants.COVER_SAVE_ACTION
                 activity.sendBroadcast(i)
 
                 val runnable = LayoutAction(v, 5, activity)
@@ -66,15 +66,15 @@ class NavClickListener : View.OnClickListener {
             3 -> {
                 val activity = target as SearchActivity
                 try {
-                    val time = AppConstants.timer
+                    val time = Constants.timer
                     val interval = 600
 
                     var isValid = false
 
-                    // Click debounce of 600 ms shared through AppConstants.timer. With timer
+                    // Click debounce of 600 ms shared through Constants.timer. With timer
                     // 10000, a click at 10400 is dropped and one at 10600 passes.
                     if (SystemClock.elapsedRealtime() - time >= interval) {
-                        AppConstants.timer = SystemClock.elapsedRealtime()
+                        Constants.timer = SystemClock.elapsedRealtime()
                         isValid = true
                     }
 
@@ -92,7 +92,7 @@ class NavClickListener : View.OnClickListener {
 
                 val activity = target as SettingsActivity
 
-                val time = AppConstants.timer
+                val time = Constants.timer
                 val interval = 600
 
                 var isValid = false
@@ -100,7 +100,7 @@ class NavClickListener : View.OnClickListener {
                 // Same shared timer as the search branch, so a recent search click also blocks
                 // this one.
                 if (SystemClock.elapsedRealtime() - time >= interval) {
-                    AppConstants.timer = SystemClock.elapsedRealtime()
+                    Constants.timer = SystemClock.elapsedRealtime()
                     isValid = true
                 }
 

@@ -108,7 +108,7 @@ class PaletteAdapter(activity: AppCompatActivity, palettes: ArrayList<PaletteCol
     val binding: PaletteHeaderBinding
 
     init {
-      val textViewPaletteNameId = ResourceIds.textViewPaletteName
+      val textViewPaletteNameId = ViewIds.textViewPaletteName
       // The header layout must contain this view, or holder creation throws with its resource
       // name.
       val textViewPaletteName = ViewBindingUtils.findChildViewById(view, textViewPaletteNameId) as AppCompatTextView?
@@ -124,7 +124,7 @@ class PaletteAdapter(activity: AppCompatActivity, palettes: ArrayList<PaletteCol
     val binding: ColorPaletteShowBinding
 
     init {
-      val imageViewColorPaletteShowId = ResourceIds.imageViewColorPaletteShow
+      val imageViewColorPaletteShowId = ViewIds.imageViewColorPaletteShow
       val imageViewColorPaletteShow = ViewBindingUtils.findChildViewById(view, imageViewColorPaletteShowId) as AppCompatImageView?
       if (imageViewColorPaletteShow == null) {
         val resourceName = view.getResources().getResourceName(imageViewColorPaletteShowId)

@@ -23,9 +23,9 @@ class PaletteEditClickListener(
         // A failed cast, or an index out of range after the list changes, is only printed.
         try {
             // Ignore clicks that follow the previous one within 600 ms
-            if (SystemClock.elapsedRealtime() - Constants2.lastClickTime >= 600L) {
+            if (SystemClock.elapsedRealtime() - Constants.lastClickTime >= 600L) {
                 // The time is stamped before saving, so a second tap during the save is dropped.
-                Constants2.lastClickTime = SystemClock.elapsedRealtime()
+                Constants.lastClickTime = SystemClock.elapsedRealtime()
                 holder.hideKeyboard()
                 val table = adapter.items[clickedIndex] as PaletteTable
                 adapter.savePalette(table.id, itemBinding.nameInput.text.toString().trim(), clickedIndex, false)

@@ -31,10 +31,10 @@ public final class PaletteItemBinding {
 
 		// The id variable is reassigned before each lookup, so the exception names whichever view
 		// was not found.
-		int imageViewColorPaletteChild = ResourceIds.imageViewColorPaletteChild;
+		int imageViewColorPaletteChild = ViewIds.imageViewColorPaletteChild;
 		AppCompatImageView tapTestFragment = (AppCompatImageView) ColorUtils2.findChildViewById(rootView, imageViewColorPaletteChild);
 		if (tapTestFragment != null) {
-			imageViewColorPaletteChild = ResourceIds.imageViewPaletteColorDelete;
+			imageViewColorPaletteChild = ViewIds.imageViewPaletteColorDelete;
 			AppCompatImageView nightModeManager = (AppCompatImageView) ColorUtils2.findChildViewById(rootView, imageViewColorPaletteChild);
 			if (nightModeManager != null) {
 				return new PaletteItemBinding((ConstraintLayout) rootView, tapTestFragment, nightModeManager);

@@ -19,10 +19,10 @@ class PaletteItemClickListener(
         val binding = this.binding
         try {
             // Ignore clicks that follow the previous one within 600 ms
-            if (SystemClock.elapsedRealtime() - Constants2.lastClickTime >= 600L) {
-                // The timestamp is kept in Constants2, so the 600 ms gap applies to every click
+            if (SystemClock.elapsedRealtime() - Constants.lastClickTime >= 600L) {
+                // The timestamp is kept in Constants, so the 600 ms gap applies to every click
                 // that reads it, not just this item.
-                Constants2.lastClickTime = SystemClock.elapsedRealtime()
+                Constants.lastClickTime = SystemClock.elapsedRealtime()
                 owner.hideKeyboard()
                 val palette = adapter.items[position] as PaletteTable
                 // The trimmed name is saved before the selection check, so it is stored on either

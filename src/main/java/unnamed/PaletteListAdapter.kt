@@ -137,28 +137,28 @@ class PaletteListAdapter(activity: c, stringsList: ArrayList<Any>,
             binding = run {
                 val cardView = view as CardView
                 // id of the view being looked up, reported when it is missing
-                var id: Int = ResourceIds.imageViewPaletteDelete
+                var id: Int = ViewIds.imageViewPaletteDelete
                 val imageViewPaletteDelete = ViewFinder.findChildViewById(view, id) as AppCompatImageView?
                 if (imageViewPaletteDelete != null) {
-                    id = ResourceIds.imageViewPaletteDown
+                    id = ViewIds.imageViewPaletteDown
                     val imageViewPaletteDown = ViewFinder.findChildViewById(view, id) as AppCompatImageView?
                     if (imageViewPaletteDown != null) {
-                        id = ResourceIds.imageViewPaletteEdit
+                        id = ViewIds.imageViewPaletteEdit
                         val imageViewPaletteEdit = ViewFinder.findChildViewById(view, id) as AppCompatImageView?
                         if (imageViewPaletteEdit != null) {
-                            id = ResourceIds.imageViewPaletteUp
+                            id = ViewIds.imageViewPaletteUp
                             val imageViewPaletteUp = ViewFinder.findChildViewById(view, id) as AppCompatImageView?
                             if (imageViewPaletteUp != null) {
-                                id = ResourceIds.layoutContents
+                                id = ViewIds.layoutContents
                                 // This view and layoutPaletteOptions are only checked for presence
                                 // and are not kept in the binding.
                                 if ((ViewFinder.findChildViewById(view, id) as LinearLayoutCompat?) != null) {
-                                    id = ResourceIds.layoutPaletteOptions
+                                    id = ViewIds.layoutPaletteOptions
                                     if ((ViewFinder.findChildViewById(view, id) as ConstraintLayout?) != null) {
-                                        id = ResourceIds.recyclerViewPaletteColors
+                                        id = ViewIds.recyclerViewPaletteColors
                                         val colorsRecyclerView = ViewFinder.findChildViewById(view, id) as RecyclerView?
                                         if (colorsRecyclerView != null) {
-                                            id = ResourceIds.textViewPaletteName
+                                            id = ViewIds.textViewPaletteName
                                             val paletteName = ViewFinder.findChildViewById(view, id) as CustomEditText?
                                             if (paletteName != null) {
                                                 return@run PaletteItemBinding4(cardView, imageViewPaletteDelete, imageViewPaletteDown, imageViewPaletteEdit,

@@ -47,11 +47,11 @@ public final class PanelClickListener implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter("this$0", stickersActivity);
                 try {
                     // Uses the same 600 ms debounce and timestamp as the other click handlers.
-                    if (SystemClock.elapsedRealtime() - Constants2.lastClickTime < 600) {
+                    if (SystemClock.elapsedRealtime() - Constants.lastClickTime < 600) {
                         z2 = false;
                     }
                     if (z2) {
-                        Constants2.lastClickTime = SystemClock.elapsedRealtime();
+                        Constants.lastClickTime = SystemClock.elapsedRealtime();
                         binding.floatingActionButton.h();
                         // Posting defers the runnable until after this click handler has returned.
                         binding.floatingActionButton.post(new DispatchRunnable8(stickersActivity, 2, binding));
@@ -91,8 +91,8 @@ public final class PanelClickListener implements View.OnClickListener {
                     workSpaceActivity.updateSelectionUi();
                     // Visibility 0 is VISIBLE and 8 is GONE, so an open selection border is
                     // hidden.
-                    if (((RelativeLayout) workSpaceActivity.findCachedViewById(ResourceIds.selectedBorder)).getVisibility() == 0) {
-                        ((RelativeLayout) workSpaceActivity.findCachedViewById(ResourceIds.selectedBorder)).setVisibility(8);
+                    if (((RelativeLayout) workSpaceActivity.findCachedViewById(ViewIds.selectedBorder)).getVisibility() == 0) {
+                        ((RelativeLayout) workSpaceActivity.findCachedViewById(ViewIds.selectedBorder)).setVisibility(8);
                     }
                     BottomPanelAdapter bottomPanelAdapter = workSpaceActivity.bottomPanelAdapter;
                     // The adapter is a late-initialised property, so this throws if it has not
@@ -106,7 +106,7 @@ public final class PanelClickListener implements View.OnClickListener {
                     // later.
                     if (workSpaceActivity.isSubPanelOpen(SubPanelType.COLOR)) {
                         workSpaceActivity.hideSubPanel(false);
-                        ((ConstraintLayout) workSpaceActivity.findCachedViewById(ResourceIds.layoutSubPanel)).postDelayed(new WorkSpacePanelRunnable(4, workSpaceActivity), 120L);
+                        ((ConstraintLayout) workSpaceActivity.findCachedViewById(ViewIds.layoutSubPanel)).postDelayed(new WorkSpacePanelRunnable(4, workSpaceActivity), 120L);
                     }
                     workSpaceActivity.refreshBottomPanel();
                     // Indices 3 to 6 must exist in bottomPanelItems. Items 3 and 4 reset to -1,
@@ -116,8 +116,8 @@ public final class PanelClickListener implements View.OnClickListener {
                     ArrayList<BottomPanelItem> arrayList = workSpaceActivity.bottomPanelItems;
                     arrayList.get(3).setBringSelection(-1);
                     arrayList.get(4).setBringSelection(-1);
-                    int indexOfChild = ((RelativeLayout) workSpaceActivity.findCachedViewById(ResourceIds.mergedLayout)).indexOfChild(workSpaceActivity.selectedView);
-                    if (indexOfChild >= ((RelativeLayout) workSpaceActivity.findCachedViewById(ResourceIds.mergedLayout)).getChildCount() - 1) {
+                    int indexOfChild = ((RelativeLayout) workSpaceActivity.findCachedViewById(ViewIds.mergedLayout)).indexOfChild(workSpaceActivity.selectedView);
+                    if (indexOfChild >= ((RelativeLayout) workSpaceActivity.findCachedViewById(ViewIds.mergedLayout)).getChildCount() - 1) {
                         arrayList.get(3).setBringSelection(0);
                     }
                     if (indexOfChild <= 0) {

@@ -34,7 +34,7 @@ public final class PanelTransitionTask implements Runnable {
                 // Slide the panel in only when it is gone or invisible.
                 if (layout.getVisibility() == 8 || layout.getVisibility() == 4) {
                     ViewUtils.show(layout, true, true, true);
-                    Animation animation = AnimationUtils.loadAnimation(context, AnimIds.anim_up);
+                    Animation animation = AnimationUtils.loadAnimation(context, AnimationResources.anim_up);
                     ViewAnimator.animate(layout, animation, animation);
                 }
                 return;
@@ -50,7 +50,7 @@ public final class PanelTransitionTask implements Runnable {
                 // left alone, so its slide-up animation does not replay.
                 if (layout.getVisibility() == 8 || layout.getVisibility() == 4) {
                     ViewUtils.show(layout, true, true, true);
-                    Animation animation = AnimationUtils.loadAnimation(context, AnimIds.anim_up);
+                    Animation animation = AnimationUtils.loadAnimation(context, AnimationResources.anim_up);
                     ViewAnimator.animate(layout, animation, animation);
                 }
                 TintAdapter tintAdapter = workSpaceActivity.tintAdapter;

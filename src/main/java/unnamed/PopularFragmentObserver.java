@@ -34,7 +34,7 @@ public final class PopularFragmentObserver implements th1 {
                      String featuredItemString = AppUtils.createGson().f(((ContentResponse)resource.getData()).getData().get(0));
                      MyApplication application = MyApplication.instance;
                      ContentResponseData data = MyApplication.Companion.getInstance().getContentResponseData();
-                     String key = Constants2.FEATURED_ITEM_KEY;
+                     String key = Constants.FEATURED_ITEM_KEY;
                      ux0.e("featuredItemString", featuredItemString);
                      data.setString(key, featuredItemString);
                      Object first = ((ContentResponse)resource.getData()).getData().get(0);

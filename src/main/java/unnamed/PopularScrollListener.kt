@@ -36,7 +36,7 @@ class PopularScrollListener(val fragment: PopularFragment) : LoadMoreScrollListe
         if (f != null) {
             // -1 means no visible item, so the button is toggled only for a real position at or
             // past the threshold.
-            if (currentLastItem != -1 && currentLastItem >= AppConstants.SCROLL_TOP_THRESHOLD) f.n() else if (currentLastItem != -1) f.h()
+            if (currentLastItem != -1 && currentLastItem >= Constants.SCROLL_TOP_THRESHOLD) f.n() else if (currentLastItem != -1) f.h()
         }
 
         fragment.updateAppBarElevation()

@@ -24,11 +24,11 @@ class PremiumPurchaseListener2(
                         activity.isPremium = true
                         activity.getPreferenceStore().let { prefs ->
                             prefs.putString(
-                                Constants2.PURCHASED_PRODUCT_ID,
+                                Constants.PURCHASED_PRODUCT_ID,
                                 productId
                             )
                             prefs.putString(
-                                Constants2.PREMIUM_SUCCESS_MESSAGE,
+                                Constants.PREMIUM_SUCCESS_MESSAGE,
                                 MyApplication.instance.appContext!!.getString(R.string.lifetime_premium_success)
                             )
                         }

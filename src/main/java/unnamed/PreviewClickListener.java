@@ -40,8 +40,8 @@ public final class PreviewClickListener implements View.OnClickListener
         final Activity mActivity = adapter.activity;
         try {
             // Ignore clicks within 600 ms of the previous one.
-            if (SystemClock.elapsedRealtime() - Constants2.lastClickTime >= 600L) {
-                Constants2.lastClickTime = SystemClock.elapsedRealtime();
+            if (SystemClock.elapsedRealtime() - Constants.lastClickTime >= 600L) {
+                Constants.lastClickTime = SystemClock.elapsedRealtime();
             } else {
                 return;
             }

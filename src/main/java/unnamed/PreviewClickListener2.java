@@ -36,10 +36,10 @@ public final class PreviewClickListener2 implements View.OnClickListener {
         boolean z = false;
         // Any failure, such as a non-numeric post count, is printed and the click is ignored.
         try {
-            // The last click time lives in the shared Constants2 field, so the debounce applies
+            // The last click time lives in the shared Constants field, so the debounce applies
             // across all code that reads it.
-            if (SystemClock.elapsedRealtime() - Constants2.lastClickTime >= 600) {
-                Constants2.lastClickTime = SystemClock.elapsedRealtime();
+            if (SystemClock.elapsedRealtime() - Constants.lastClickTime >= 600) {
+                Constants.lastClickTime = SystemClock.elapsedRealtime();
                 z = true;
             }
             if (z && this$0.e() != -1) {

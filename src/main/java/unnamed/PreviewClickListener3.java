@@ -38,8 +38,8 @@ public final class PreviewClickListener3 implements View.OnClickListener {
         // lastClickTime is static, so the 600 ms window is shared by every listener that uses it.
         try {
             // Ignore clicks that come within 600 ms of the previous one
-            if (SystemClock.elapsedRealtime() - Constants2.lastClickTime >= ((long) 600)) {
-                Constants2.lastClickTime = SystemClock.elapsedRealtime();
+            if (SystemClock.elapsedRealtime() - Constants.lastClickTime >= ((long) 600)) {
+                Constants.lastClickTime = SystemClock.elapsedRealtime();
                 allowed = true;
             }
             if (allowed) {

@@ -37,10 +37,10 @@ public final class PreviewClickListener4 implements View.OnClickListener {
         try {
             // ignore clicks that follow the previous one within 600 ms
             boolean clickAllowed;
-            if (SystemClock.elapsedRealtime() - Constants2.lastClickTime >= 600L) {
+            if (SystemClock.elapsedRealtime() - Constants.lastClickTime >= 600L) {
                 // lastClickTime is static, so the 600 ms window is shared by every listener that
                 // uses it.
-                Constants2.lastClickTime = SystemClock.elapsedRealtime();
+                Constants.lastClickTime = SystemClock.elapsedRealtime();
                 clickAllowed = true;
             } else {
                 clickAllowed = false;
@@ -58,7 +58,7 @@ public final class PreviewClickListener4 implements View.OnClickListener {
                 activity.startActivity(new Intent(activity, PreviewActivity.class).putExtra("cols", 3).putExtra("row", parseInt)
                         .putExtra("path", JsonUtils.getPath(contentData)).putExtra("thumb", JsonUtils.getThumb(contentData))
                         .putExtra("ratio", ratio).putExtra("deleteFile", false));
-                activity.overridePendingTransition(AnimRes.fade_in_1, AnimRes.fade_out_1);
+                activity.overridePendingTransition(AnimationResources.fade_in_1, AnimationResources.fade_out_1);
             }
         } catch (Exception e) {
             e.printStackTrace();

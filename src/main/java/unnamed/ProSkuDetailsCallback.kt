@@ -26,9 +26,9 @@ class ProSkuDetailsCallback(
                 if (this.activity.billingProcessor!!.isPurchased(sku.productId)) {
                     this.activity.purchaseChecked = true
                     this.activity.setLanguage(sku.productId)
-                    this.activity.getUserStore().putString(Constants2.KEY_PURCHASED_PRODUCT, sku.productId)
+                    this.activity.getUserStore().putString(Constants.KEY_PURCHASED_PRODUCT, sku.productId)
                     this.activity.getUserStore().putString(
-                        Constants2.KEY_PURCHASE_MESSAGE, MyApplication.getInstance().context!!.getString(StringResources.lifetime_premium_success)
+                        Constants.KEY_PURCHASE_MESSAGE, MyApplication.getInstance().context!!.getString(StringResources.lifetime_premium_success)
                     )
                     continue
                 }

@@ -19,7 +19,7 @@ class PurchaseCallback(
             if (size > 0) {
                 val skuDetails1 = list[0]
                 val purchase = productId
-                val tokenPref = fragment.getPreferences().getString(Constants2.TOKEN_PREF)!!
+                val tokenPref = fragment.getPreferences().getString(Constants.TOKEN_PREF)!!
                 val inventorySCId = skuDetails1!!.amount.toString()
                 Analytics.logPurchase(purchase, tokenPref, token.element, inventorySCId, "", "")
                 fragment.getPreferences().putBoolean(productId, true)

@@ -21,7 +21,7 @@ class PurchaseResultObserver(val isPurchasesCollected: Ref.BooleanRef,
                 isPurchasesCollected.element = true
 
                 val intent = Intent()
-                intent.action = AppConstants.ACTION_PURCHASES_COLLECTED
+                intent.action = Constants.ACTION_PURCHASES_COLLECTED
                 activity.sendBroadcast(intent)
             }
         } else if (it is Resource.Error) {

@@ -12,8 +12,8 @@ class PurchasesScrollListener(@JvmField val fragment: PurchasesFragment) : Recyc
         // -1 means no visible item, in which case neither n() nor h() is called.
         val firstItemPosition = (layoutManager as LinearLayoutManager).a1()
         if (fragment.mBinding != null) {
-            // n() is called at or beyond Constants2.scrollTopThreshold, and h() below it.
-            if (firstItemPosition != -1 && firstItemPosition >= Constants2.scrollTopThreshold) {
+            // n() is called at or beyond Constants.scrollTopThreshold, and h() below it.
+            if (firstItemPosition != -1 && firstItemPosition >= Constants.scrollTopThreshold) {
                 (fragment.f0() as MainActivity).getBinding().fabScrollTop.n()
             } else if (firstItemPosition != -1) {
                 (fragment.f0() as MainActivity).getBinding().fabScrollTop.h()

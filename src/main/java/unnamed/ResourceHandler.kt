@@ -139,13 +139,13 @@ class ResourceHandler(
                                     )
                                 } else showEmptyMessage(
                                     MyApplication.mInstance.appContext!!
-                                        .getString(ResString.message_no_purchases),
+                                        .getString(StringResources.message_no_purchases),
                                     mContentsListAdapter.differ.currentList.isEmpty(),
                                     false
                                 )
                             } else showEmptyMessage(
                                 MyApplication.mInstance.appContext!!
-                                    .getString(ResString.message_no_purchases),
+                                    .getString(StringResources.message_no_purchases),
                                 mContentsListAdapter.differ.currentList.isEmpty(),
                                 false
                             )
@@ -204,7 +204,7 @@ class ResourceHandler(
                                     // with no data.
                                     if (mGraphicViewModel.mSearchGraphicContentPageCount == 1) (getActivityOrThrow() as BillingBaseActivity).bindWarningView(
                                         containerBinding, true, MyApplication.mInstance.appContext!!
-                                            .getString(ResString.no_graphics_found), View.GONE
+                                            .getString(StringResources.no_graphics_found), View.GONE
                                     )
                                 }
                             } catch (e: Exception) {

@@ -42,7 +42,7 @@ public final class ResourceObserver implements Observer {
                 Intrinsics.f("this$0", activity);
                 // This branch ignores the resource's state and always sends the broadcast.
                 Intent intent = new Intent();
-                intent.setAction(Constants2.broadcastAction);
+                intent.setAction(Constants.broadcastAction);
                 activity.sendBroadcast(intent);
                 return;
             case 1:

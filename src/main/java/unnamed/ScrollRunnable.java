@@ -40,13 +40,13 @@ public final class ScrollRunnable implements Runnable {
             case 0: {
                 int state = WorkSpaceActivity.COMPANION_STATE;
                 NullChecks.checkParameter("this$0", this$0);
-                ((RecyclerView) this$0.findCachedViewById(ResourceIds.recyclerViewImageFilters)).c0(position);
+                ((RecyclerView) this$0.findCachedViewById(ViewIds.recyclerViewImageFilters)).c0(position);
                 return;
             }
             default: {
                 int state = WorkSpaceActivity.COMPANION_STATE;
                 NullChecks.checkParameter("this$0", this$0);
-                ((RecyclerView) this$0.findCachedViewById(ResourceIds.recyclerViewTextFonts)).c0(position==-1?0:position);
+                ((RecyclerView) this$0.findCachedViewById(ViewIds.recyclerViewTextFonts)).c0(position==-1?0:position);
                 if(position!=-1){
                     // Position must be a valid fontList index. A font with more than one type
                     // opens the style chooser and returns, even when no text view is selected.
@@ -64,7 +64,7 @@ public final class ScrollRunnable implements Runnable {
                 }
 
                 AppCompatActivity mActivity= this$0.getActivity();
-                LinearLayoutCompat layoutFontStyle = (LinearLayoutCompat) this$0.findCachedViewById(ResourceIds.layoutFontStyle);
+                LinearLayoutCompat layoutFontStyle = (LinearLayoutCompat) this$0.findCachedViewById(ViewIds.layoutFontStyle);
                 NullChecks.checkExpression("layoutFontStyle", layoutFontStyle);
                 // 0 is View.VISIBLE. The panel is disabled before it slides down, so it takes no
                 // taps during the animation.

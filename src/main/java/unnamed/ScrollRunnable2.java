@@ -28,7 +28,7 @@ public final class ScrollRunnable2 implements Runnable {
             case 0:
                 int i2 = WorkSpaceActivity.companionValue;
                 NullChecks.checkParameter("this$0", this$0);
-                RecyclerView recyclerView = (RecyclerView) this$0.findCachedViewById(ResourceIds.recyclerViewHexCode);
+                RecyclerView recyclerView = (RecyclerView) this$0.findCachedViewById(ViewIds.recyclerViewHexCode);
                 // -1 marks no selection and is mapped to position 0.
                 if (position == -1) {
                     position = 0;
@@ -38,7 +38,7 @@ public final class ScrollRunnable2 implements Runnable {
             default:
                 int i3 = WorkSpaceActivity.companionValue;
                 NullChecks.checkParameter("this$0", this$0);
-                RecyclerView recyclerView2 = (RecyclerView) this$0.findCachedViewById(ResourceIds.recyclerViewTextColors);
+                RecyclerView recyclerView2 = (RecyclerView) this$0.findCachedViewById(ViewIds.recyclerViewTextColors);
                 if (position == -1) {
                     position = 0;
                 }

@@ -28,13 +28,13 @@ public final class ScrollToFontRunnable implements Runnable {
         final int i = WorkSpaceActivity.classInitMarker;
         final WorkSpaceActivity workSpaceActivity = this.activity;
         NullChecks.checkParameterNotNull("this$0", workSpaceActivity);
-        ((RecyclerView) workSpaceActivity.findCachedViewById(ResourceIds.recyclerViewTextFonts)).c0(this.position == -1 ? 0 : this.position);
+        ((RecyclerView) workSpaceActivity.findCachedViewById(ViewIds.recyclerViewTextFonts)).c0(this.position == -1 ? 0 : this.position);
         final int i2 = this.position;
         // The -1 test comes first, so fontsList.get never receives -1. Fonts with one type or none
         // hide the panel.
         if (i2 == -1 || workSpaceActivity.fontsList.get(i2).getFontTypesList().size() <= 1) {
             final androidx.appcompat.app.c hostActivity = workSpaceActivity.getActivity();
-            final LinearLayoutCompat linearLayoutCompat = (LinearLayoutCompat) workSpaceActivity.findCachedViewById(ResourceIds.layoutFontStyle);
+            final LinearLayoutCompat linearLayoutCompat = (LinearLayoutCompat) workSpaceActivity.findCachedViewById(ViewIds.layoutFontStyle);
             NullChecks.checkExpressionNotNull("layoutFontStyle", linearLayoutCompat);
             // 0 is View.VISIBLE. A panel that is already hidden is left alone.
             if (linearLayoutCompat.getVisibility() == 0) {

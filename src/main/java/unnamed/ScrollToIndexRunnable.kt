@@ -13,13 +13,13 @@ class ScrollToIndexRunnable(val activity: WorkSpaceActivity, val indexRef: Ref.I
     override fun run() {
         when (mode) {
             0 -> {
-                (activity.findCachedViewById(ResourceIds.recyclerViewTextColors) as RecyclerView)
+                (activity.findCachedViewById(ViewIds.recyclerViewTextColors) as RecyclerView)
                     .c0(if (indexRef.element != -1) indexRef.element else 0)
 
             }
 
             else -> {
-                (activity.findCachedViewById(ResourceIds.recyclerViewGradients) as RecyclerView)
+                (activity.findCachedViewById(ViewIds.recyclerViewGradients) as RecyclerView)
                     .c0(if (indexRef.element != -1) indexRef.element else 0)
             }
         }

@@ -30,12 +30,12 @@ public final class ScrollToPositionTask implements Runnable {
             case 0: {
                 int i = WorkSpaceActivity.CLASS_MARKER;
                 Preconditions.checkParameterNotNull("this$0", workSpaceActivity);
-                ((RecyclerView) workSpaceActivity.findCachedViewById(ResourceIds.recyclerViewColorPicker)).c0(target);
+                ((RecyclerView) workSpaceActivity.findCachedViewById(ViewIds.recyclerViewColorPicker)).c0(target);
                 return;
             }
             default:
                 Preconditions.checkParameterNotNull("this$0", workSpaceActivity);
-                ((RecyclerView) workSpaceActivity.findCachedViewById(ResourceIds.recyclerViewTextTints)).c0(target);
+                ((RecyclerView) workSpaceActivity.findCachedViewById(ViewIds.recyclerViewTextTints)).c0(target);
                 return;
         }
     }

@@ -72,7 +72,7 @@ class SearchResultClickListener(val searchActivity: SearchActivity) : AdapterVie
                             // opens.
                             searchActivity.mBinding.editTextSearchTag.clearFocus()
                             (searchActivity.activity.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager).hideSoftInputFromWindow(searchActivity.mBinding.editTextSearchTag.windowToken, InputMethodManager.HIDE_NOT_ALWAYS)
-                            BillingBaseActivity.showContentDetails(searchActivity.activity as BillingBaseActivity, item, Constants2.SEARCH_SOURCE)
+                            BillingBaseActivity.showContentDetails(searchActivity.activity as BillingBaseActivity, item, Constants.SEARCH_SOURCE)
                         } else if (StorageHelper.isImageSaved(searchActivity.activity, item)) {
                             // The workspace opens only for a purchased item, after setup is done,
                             // or for a free item.
@@ -84,24 +84,24 @@ class SearchResultClickListener(val searchActivity: SearchActivity) : AdapterVie
                             } else {
                                 searchActivity.mBinding.editTextSearchTag.clearFocus()
                                 (searchActivity.activity.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager).hideSoftInputFromWindow(searchActivity.mBinding.editTextSearchTag.windowToken, InputMethodManager.HIDE_NOT_ALWAYS)
-                                BillingBaseActivity.showContentDetails(searchActivity.activity as BillingBaseActivity, item, Constants2.SEARCH_SOURCE)
+                                BillingBaseActivity.showContentDetails(searchActivity.activity as BillingBaseActivity, item, Constants.SEARCH_SOURCE)
                             }
                         } else {
                             searchActivity.mBinding.editTextSearchTag.clearFocus()
                             (searchActivity.activity.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager).hideSoftInputFromWindow(searchActivity.mBinding.editTextSearchTag.windowToken, InputMethodManager.HIDE_NOT_ALWAYS)
-                            BillingBaseActivity.showContentDetails(searchActivity.activity as BillingBaseActivity, item, Constants2.SEARCH_SOURCE)
+                            BillingBaseActivity.showContentDetails(searchActivity.activity as BillingBaseActivity, item, Constants.SEARCH_SOURCE)
                         }
                     }
                 } else {
                     searchActivity.mBinding.editTextSearchTag.clearFocus()
                     (searchActivity.activity.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager).hideSoftInputFromWindow(searchActivity.mBinding.editTextSearchTag.windowToken, InputMethodManager.HIDE_NOT_ALWAYS)
-                    BillingBaseActivity.showContentDetails(searchActivity.activity as BillingBaseActivity, item, Constants2.SEARCH_SOURCE)
+                    BillingBaseActivity.showContentDetails(searchActivity.activity as BillingBaseActivity, item, Constants.SEARCH_SOURCE)
                 }
             } else {
                 // With no stored template row, details are shown.
                 searchActivity.mBinding.editTextSearchTag.clearFocus()
                 (searchActivity.activity.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager).hideSoftInputFromWindow(searchActivity.mBinding.editTextSearchTag.windowToken, InputMethodManager.HIDE_NOT_ALWAYS)
-                BillingBaseActivity.showContentDetails(searchActivity.activity as BillingBaseActivity, item, Constants2.SEARCH_SOURCE)
+                BillingBaseActivity.showContentDetails(searchActivity.activity as BillingBaseActivity, item, Constants.SEARCH_SOURCE)
             }
         } catch (e: Exception) {
             // Any other failure is logged and the tap does nothing.

@@ -12,7 +12,7 @@ class SearchScrollListener(private val activity: SearchActivity) : LoadMoreScrol
             val fab = binding.fab
                 // NO_POSITION leaves the fab unchanged; at or past the threshold n() is called,
                 // before it h().
-                if (position != RecyclerView.NO_POSITION && position >= Constants2.fabVisibleThreshold) {
+                if (position != RecyclerView.NO_POSITION && position >= Constants.fabVisibleThreshold) {
                     fab.n()
                 } else if (position != RecyclerView.NO_POSITION){
                     fab.h()

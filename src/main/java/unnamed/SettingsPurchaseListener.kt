@@ -19,8 +19,8 @@ class SettingsPurchaseListener(val activity: SettingsActivity) : BillingManager.
                     if (activity.billingProcessor!!.isPurchased(skuDetail.productId)) {
                         activity.setLanguage(skuDetail.productId)
                         activity.purchaseChecked = true
-                        activity.userStore.putString(Constants2.PREF_PURCHASED_PRODUCT, skuDetail.productId)
-                        activity.userStore.putString(Constants2.PREF_PURCHASE_MESSAGE,
+                        activity.userStore.putString(Constants.PREF_PURCHASED_PRODUCT, skuDetail.productId)
+                        activity.userStore.putString(Constants.PREF_PURCHASE_MESSAGE,
                             MyApplication.instance.appContext!!.getString(StringResources.lifetime_premium_success))
                     }
                 }

@@ -17,7 +17,7 @@ class SkuDetailsListener(@JvmField val activity: WorkSpaceActivity) : BillingHel
                         val purchaseProductId = it.productId
                         activity.language = purchaseProductId
                         activity.purchaseChecked = true
-                        activity.store.putString(AppConstants.KEY_LANGUAGE, activity.language)
+                        activity.store.putString(Constants.KEY_LANGUAGE, activity.language)
                         activity.showPurchaseSuccessMessage(it, activity.billingProcessor!!)
                     }
                 }

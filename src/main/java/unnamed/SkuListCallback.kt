@@ -49,14 +49,14 @@ class SkuListCallback(
                 if (list != null && list.isNotEmpty()) {
                     val sku = list[0]
                     // Only the first entry of each list is used.
-                    view.findViewById<AppCompatTextView>(ResourceIds.textViewOldOfferPrice).text =
+                    view.findViewById<AppCompatTextView>(ViewIds.textViewOldOfferPrice).text =
                         AppUtils.trimDecimalZeros(
                             activity.activity,
                             details.priceText
                         )
                     // The format string comes from MyApplication's current context, not from the
                     // activity.
-                    view.findViewById<AppCompatTextView>(ResourceIds.textViewOfferPrice).text =
+                    view.findViewById<AppCompatTextView>(ViewIds.textViewOfferPrice).text =
                         String.format(
                             MyApplication.instance.currentContext!!
                                 .getString(StringResources.special_offer_price),

@@ -28,7 +28,7 @@ class SkuPurchaseListener(
                         // stored value.
                         activity.setLanguage(purchasedSku)
                         activity.purchaseChecked = true
-                        activity.getUserStore().put(Constants2.KEY_LANGUAGE, activity.language)
+                        activity.getUserStore().put(Constants.KEY_LANGUAGE, activity.language)
 
                         activity.showPurchaseSuccessMessage(skuDetails, activity.billingProcessor!!)
                     }

@@ -19,7 +19,7 @@ class SkuQueryHandler(
                 if (billingProcessor.isPurchased(skuDetails.productId)) {
                     activity.language = skuDetails.productId
                     activity.purchaseChecked = true
-                    activity.userStore.putString(Constants2.KEY_LANGUAGE, activity.language)
+                    activity.userStore.putString(Constants.KEY_LANGUAGE, activity.language)
                     activity.showPurchaseSuccessMessage(skuDetails, activity.billingProcessor!!)
                 }
             }

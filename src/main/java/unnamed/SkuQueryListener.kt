@@ -21,9 +21,9 @@ class SkuQueryListener(private var activity: CoverDownloadActivity) : BillingHel
                         if (mActivity.billingHelper!!.isPurchased(details.productId)) {
                             mActivity.handlePurchase(details.productId)
                             mActivity.isPurchased = true
-                            mActivity.getStorage().putString(Constants2.PREF_PURCHASED_PRODUCT_ID, details.productId)
+                            mActivity.getStorage().putString(Constants.PREF_PURCHASED_PRODUCT_ID, details.productId)
                             mActivity.getStorage().putString(
-                                Constants2.PREF_PURCHASE_MESSAGE,
+                                Constants.PREF_PURCHASE_MESSAGE,
                                 MyApplication.mInstance.appContext!!.getString(R.string.lifetime_premium_success)
                             )
                         }

@@ -10,7 +10,7 @@ class SnackbarShownCallback(@JvmField val activity: ProActivity) : BaseTransient
     override fun a(transientBottomBar: Snackbar?) {
         // The snackbar must not be null here; the !! throws otherwise.
         val bar: BaseTransientBottomBar<*> = transientBottomBar!!
-        val id = ResourceIds.snackbar_action
+        val id = ViewIds.snackbar_action
         // Listener kind 2 is bound to this activity on the action view.
         bar.i_2.findViewById<View>(id).setOnClickListener(SnackbarActionListener(2, activity))
     }

@@ -15,9 +15,9 @@ internal class StickersPurchaseListener(val billing: BillingManager, val activit
                     val productIdentifier = skudetails.productId
                     activity.language = productIdentifier
                     activity.purchaseChecked = true
-                    activity.userStore.putString(Constants2.PURCHASE_KEY, productIdentifier)
+                    activity.userStore.putString(Constants.PURCHASE_KEY, productIdentifier)
                     // Stores the lifetime success message for later display.
-                    activity.userStore.putString(Constants2.LIFETIME_MESSAGE_KEY, MyApplication.getInstance().appContext!!.getString(R.string.lifetime_premium_success))
+                    activity.userStore.putString(Constants.LIFETIME_MESSAGE_KEY, MyApplication.getInstance().appContext!!.getString(R.string.lifetime_premium_success))
                 }
             }
         }

@@ -14,7 +14,7 @@ internal class StickersScrollListener(private val fragment: StickerSearchFragmen
         val layoutManager = fragment.binding.recyclerViewStickers.layoutManager as GridLayoutManager
         val first = layoutManager.Z0()
         // NO_POSITION leaves the button unchanged, but refreshScrollState still runs.
-        if (first != RecyclerView.NO_POSITION && first >= AppConstants.SCROLL_LIMIT_STICKERS) {
+        if (first != RecyclerView.NO_POSITION && first >= Constants.SCROLL_LIMIT_STICKERS) {
             (fragment.mActivity as StickersActivity).getBinding().buttonScrollTop.n()
         } else if (first != RecyclerView.NO_POSITION) {
             (fragment.mActivity as StickersActivity).getBinding().buttonScrollTop.h()

@@ -11,7 +11,7 @@ class StickersSnackbarCallback(val activity: StickersActivity) : BaseTransientBo
      * this activity.
      */
     override fun onShown(bar: Snackbar) {
-        val snackbarAction = ResourceIds.snackbar_action
+        val snackbarAction = ViewIds.snackbar_action
         bar.view.findViewById<View>(snackbarAction).setOnClickListener(ActivityClickListener(3, activity))
     }
 }

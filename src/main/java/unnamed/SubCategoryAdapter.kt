@@ -25,7 +25,7 @@ internal class SubCategoryAdapter(activity: androidx.appcompat.app.c, var string
             val viewHolder = holder as SubCatViewHolder
             // Binding is posted to the item's parent layout. Any exception, such as a holder of
             // another type, is printed and ignored.
-            viewHolder.a_4.findViewById<ConstraintLayout>(ResourceIds.layoutSubCatParent).post(BindingTask(position, viewHolder, this))
+            viewHolder.a_4.findViewById<ConstraintLayout>(ViewIds.layoutSubCatParent).post(BindingTask(position, viewHolder, this))
         } catch (e: Exception) {
             e.printStackTrace()
         }

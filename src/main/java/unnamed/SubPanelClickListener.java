@@ -42,8 +42,8 @@ public final class SubPanelClickListener implements View.OnClickListener {
                 int ignored = WorkSpaceActivity.classInit;
                 ux0.f("this$0", workSpaceActivity);
                 // Ignore taps that follow the previous one within 600 ms
-                if (SystemClock.elapsedRealtime() - Constants2.lastClickTime >= 600) {
-                    Constants2.lastClickTime = SystemClock.elapsedRealtime();
+                if (SystemClock.elapsedRealtime() - Constants.lastClickTime >= 600) {
+                    Constants.lastClickTime = SystemClock.elapsedRealtime();
                 } else {
                     clickAllowed = false;
                 }
@@ -51,7 +51,7 @@ public final class SubPanelClickListener implements View.OnClickListener {
                     workSpaceActivity.showSubPanel(SubPanelType.NONE);
                     workSpaceActivity.selectedElementType = ElementType.NONE;
                     androidx.appcompat.app.c activityContext = workSpaceActivity.getActivity();
-                    ConstraintLayout layoutSubPanel = (ConstraintLayout) workSpaceActivity.findCachedView(ResourceIds.layoutSubPanel);
+                    ConstraintLayout layoutSubPanel = (ConstraintLayout) workSpaceActivity.findCachedView(ViewIds.layoutSubPanel);
                     ux0.e("layoutSubPanel", layoutSubPanel);
                     // Visibility 0 is View.VISIBLE. Only a visible panel is toggled and animated
                     // down.
@@ -103,9 +103,9 @@ public final class SubPanelClickListener implements View.OnClickListener {
                         ux0.c(loadingDialog);
                         loadingDialog.dismiss();
                     }
-                    // Shares the 600 ms gate and Constants2.lastClickTime with the other buttons.
-                    if (SystemClock.elapsedRealtime() - Constants2.lastClickTime >= 600) {
-                        Constants2.lastClickTime = SystemClock.elapsedRealtime();
+                    // Shares the 600 ms gate and Constants.lastClickTime with the other buttons.
+                    if (SystemClock.elapsedRealtime() - Constants.lastClickTime >= 600) {
+                        Constants.lastClickTime = SystemClock.elapsedRealtime();
                     } else {
                         clickAllowed = false;
                     }
@@ -119,7 +119,7 @@ public final class SubPanelClickListener implements View.OnClickListener {
                             workSpaceActivity.startActivity(new Intent(workSpaceActivity.getActivity(), ProActivity.class).putExtra("fromTag", "button_edit_fonts").putExtra("fromValue", "Edit Fonts"));
                         }
                         PreferenceStore preferences = workSpaceActivity.getPreferences();
-                        String userIdKey = Constants2.userIdKey;
+                        String userIdKey = Constants.userIdKey;
                         String string = preferences.getString(userIdKey);
                         ux0.c(string);
                         // The event is logged only after the activity has been started.

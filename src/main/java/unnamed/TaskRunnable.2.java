@@ -66,7 +66,7 @@ public final class TaskRunnable implements Runnable {
                 ImagesFragment imagesFragment = (ImagesFragment) obj;
                 int stateFlag = ImagesFragment.stateFlag;
                 NullChecks.checkParameter("this$0", imagesFragment);
-                TextView progressText = (AppCompatTextView) imagesFragment.findViewCached(ResourceIds.textViewProgressMessage);
+                TextView progressText = (AppCompatTextView) imagesFragment.findViewCached(ViewIds.textViewProgressMessage);
 
                 MyApplication myApplication = MyApplication.instance;
 
@@ -159,7 +159,7 @@ public final class TaskRunnable implements Runnable {
                         NullChecks.checkNotNull(snackbar4);
                         View snackbarView = snackbar4.i_2;
                         NullChecks.checkExpression("snackBar!!.view", snackbarView);
-                        ((TextView) snackbarView.findViewById(ResourceIds.snackbar_text)).setPadding(32, 16, 32, 16);
+                        ((TextView) snackbarView.findViewById(ViewIds.snackbar_text)).setPadding(32, 16, 32, 16);
                         ViewInsetsHelper.Impl.setOnApplyInsetsListener(snackbarView, new ProSaleCallbacks());
                     } else {
                         NullChecks.throwUninitialized("mBinding");

@@ -44,8 +44,8 @@ class TaskRunnable(
             1 -> {
                 val adapter = owner as TemplateListAdapter
                 val rateViewHolder = payload as TemplateListAdapter.RateViewHolder
-                MyApplication.mInstance.userDataStore.putBoolean(Constants2.KEY_SHOW_RATE_CARD, false)
-                MyApplication.mInstance.userDataStore.putBoolean(Constants2.KEY_RATE_CARD_DISMISSED, true)
+                MyApplication.mInstance.userDataStore.putBoolean(Constants.KEY_SHOW_RATE_CARD, false)
+                MyApplication.mInstance.userDataStore.putBoolean(Constants.KEY_RATE_CARD_DISMISSED, true)
                 // The row is removed from a copy because the differ's current list cannot be
                 // edited in place.
                 val value: MutableList<ContentData> = ArrayList()

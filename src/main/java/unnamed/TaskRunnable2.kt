@@ -102,7 +102,7 @@ class TaskRunnable2(
                             ) {
                                 removeAt(size - 1)
                             }
-                            add(ContentConstants.loadMoreItem)
+                            add(Constants.loadMoreItem)
                         }, null)
                         vw.mHasGraphicContentLoadMore = true
                         // The page count is raised before the fetch, so graphicContents sees the
@@ -121,7 +121,7 @@ class TaskRunnable2(
                 val wac = target as WorkSpaceActivity
                 // -1 means no position and is passed on as 0.
                 val pos = argument as Ref.IntRef
-                (wac.findCachedViewById(ResourceIds.recyclerViewGradients) as RecyclerView).c0(if (pos.element != -1) pos.element else 0)
+                (wac.findCachedViewById(ViewIds.recyclerViewGradients) as RecyclerView).c0(if (pos.element != -1) pos.element else 0)
             }
         }
     }

@@ -106,10 +106,10 @@ class TaskRunnable3(
                     // The flag is stored before showing, so the tooltip appears at most once even
                     // if showing throws.
                     if (!testImageActivity.getUserDataStore()
-                            .getBoolean(Constants2.KEY_POPULAR_TOOLTIP_SHOWN)
+                            .getBoolean(Constants.KEY_POPULAR_TOOLTIP_SHOWN)
                     ) {
                         testImageActivity.getUserDataStore().putBoolean(
-                            Constants2.KEY_POPULAR_TOOLTIP_SHOWN,
+                            Constants.KEY_POPULAR_TOOLTIP_SHOWN,
                             true
                         )
                         // The tooltip is anchored to the first tab's view. The !! throws, and the

@@ -117,7 +117,7 @@ public final class TaskRunnable8 implements Runnable {
                 // against a repeat inflate.
                 if (viewStub != null && !baseFragment.isStubInflated) {
                     View inflated = viewStub.inflate();
-                    ProgressBar bar = (ProgressBar) baseFragment.findCachedViewById(ResourceIds.inflateProgressbar);
+                    ProgressBar bar = (ProgressBar) baseFragment.findCachedViewById(ViewIds.inflateProgressbar);
                     // 0 is View.VISIBLE and 8 is View.GONE.
                     bar.setVisibility(baseFragment.showProgress ? 0 : 8);
                     ux0.e("inflatedView", inflated);
@@ -126,7 +126,7 @@ public final class TaskRunnable8 implements Runnable {
                     baseFragment.isStubInflated = true;
                     // The progress bar inside c0 is hidden regardless of showProgress.
                     if (container != null) {
-                        ((ProgressBar) container.findViewById(ResourceIds.inflateProgressbar)).setVisibility(8);
+                        ((ProgressBar) container.findViewById(ViewIds.inflateProgressbar)).setVisibility(8);
                     }
                 }
                 return;

@@ -171,7 +171,7 @@ public final class TextArtView extends RelativeLayout {
         // getParent() before using containerView.
         containerView = (RelativeLayout) this.getParent();
 
-        textView = this.findViewById(ResourceIds.textviewart);
+        textView = this.findViewById(ViewIds.textviewart);
 
         textView.setText(StringResources.app_header_name);
 
@@ -190,18 +190,18 @@ public final class TextArtView extends RelativeLayout {
         textView.setTextColor(Color.parseColor("#000000"));
         textColor = Color.parseColor("#000000");
         textView.setMinTextSize(12f);
-        closeButton = this.findViewById(ResourceIds.close);
-        rotateButton = this.findViewById(ResourceIds.rotate);
-        zoomButton = this.findViewById(ResourceIds.zoom);
-        outRing = this.findViewById(ResourceIds.outring);
-        View clipView = this.findViewById(ResourceIds.layout_clip);
-        layout_clip = this.findViewById(ResourceIds.layout_clip1);
-        frame_baseline1 = this.findViewById(ResourceIds.frame_baseline);
-        ImageView clipart = this.findViewById(ResourceIds.clipart_overlay);
+        closeButton = this.findViewById(ViewIds.close);
+        rotateButton = this.findViewById(ViewIds.rotate);
+        zoomButton = this.findViewById(ViewIds.zoom);
+        outRing = this.findViewById(ViewIds.outring);
+        View clipView = this.findViewById(ViewIds.layout_clip);
+        layout_clip = this.findViewById(ViewIds.layout_clip1);
+        frame_baseline1 = this.findViewById(ViewIds.frame_baseline);
+        ImageView clipart = this.findViewById(ViewIds.clipart_overlay);
         clipart.setVisibility(View.VISIBLE);
 
-        iv_art_edit = this.findViewById(ResourceIds.image_edit);
-        iv_move_near = this.findViewById(ResourceIds.extraMoveView);
+        iv_art_edit = this.findViewById(ViewIds.image_edit);
+        iv_move_near = this.findViewById(ViewIds.extraMoveView);
 
         // clipart and iv_move_near each get their own DragTouchListener, so snap state and gesture
         // detection are kept per handle.

@@ -42,7 +42,7 @@ public final class TintPanelItemClickListener
     boolean textMode = this.textMode;
     final WorkSpaceActivity activity = this.activity;
     Intrinsics.f("this$0", activity);
-    RecyclerView recyclerView = (RecyclerView)activity.findCachedViewById(ResourceIds.recyclerViewSubCategory);
+    RecyclerView recyclerView = (RecyclerView)activity.findCachedViewById(ViewIds.recyclerViewSubCategory);
     int scrollPosition = position;
     // AdapterView.INVALID_POSITION (-1) becomes 0 only for the strip call. The panel logic below
     // still uses the raw -1, which matches no branch, so every panel is hidden and none is shown.
@@ -56,22 +56,22 @@ public final class TintPanelItemClickListener
     if (textMode) {
       if (position != 1) {
         androidx.appcompat.app.c tintsContext = activity.getCompatActivity();
-        RecyclerView recyclerViewTextTints = (RecyclerView)activity.findCachedViewById(ResourceIds.recyclerViewTextTints);
+        RecyclerView recyclerViewTextTints = (RecyclerView)activity.findCachedViewById(ViewIds.recyclerViewTextTints);
         Intrinsics.e("recyclerViewTextTints", recyclerViewTextTints);
         ViewAnimations.fadeOutSecondary(tintsContext, recyclerViewTextTints);
         androidx.appcompat.app.c textColorsContext = activity.getCompatActivity();
-        RecyclerView recyclerViewTextColors = (RecyclerView)activity.findCachedViewById(ResourceIds.recyclerViewTextColors);
+        RecyclerView recyclerViewTextColors = (RecyclerView)activity.findCachedViewById(ViewIds.recyclerViewTextColors);
         Intrinsics.e("recyclerViewTextColors", recyclerViewTextColors);
         ViewAnimations.fadeOutSecondary(textColorsContext, recyclerViewTextColors);
       }
 
       if (position != 2) {
         androidx.appcompat.app.c context = activity.getCompatActivity();
-        ConstraintLayout layout = (ConstraintLayout)activity.findCachedViewById(ResourceIds.layoutMultiColors);
+        ConstraintLayout layout = (ConstraintLayout)activity.findCachedViewById(ViewIds.layoutMultiColors);
         Intrinsics.e("layoutMultiColors", layout);
         try {
           if (layout.getVisibility() != View.GONE) {
-            Animation animation = AnimationUtils.loadAnimation(context, AnimResourceIds.fade_out_2);
+            Animation animation = AnimationUtils.loadAnimation(context, AnimationResources.fade_out_2);
             animation.setAnimationListener(new FadeOutListener(layout));
             layout.startAnimation(animation);
           }
@@ -84,20 +84,20 @@ public final class TintPanelItemClickListener
       // them together.
       if (position != 3) {
         androidx.appcompat.app.c ref = activity.getCompatActivity();
-        ConstraintLayout layoutHexCode = (ConstraintLayout)activity.findCachedViewById(ResourceIds.layoutHexCode);
+        ConstraintLayout layoutHexCode = (ConstraintLayout)activity.findCachedViewById(ViewIds.layoutHexCode);
         androidx.appcompat.app.c nextContext = PanelFadeHelper.fadeOutAndNext("layoutHexCode", layoutHexCode, ref, layoutHexCode, activity);
-        ConstraintLayout layoutTintOpacity = (ConstraintLayout)activity.findCachedViewById(ResourceIds.layoutTintOpacity);
+        ConstraintLayout layoutTintOpacity = (ConstraintLayout)activity.findCachedViewById(ViewIds.layoutTintOpacity);
         Intrinsics.e("layoutTintOpacity", layoutTintOpacity);
         ViewAnimations.fadeOutSecondary(nextContext, layoutTintOpacity);
       }
     } else {
       if (position != 0) {
         androidx.appcompat.app.c paletteContext = activity.getCompatActivity();
-        ConstraintLayout layoutColorPalette = (ConstraintLayout)activity.findCachedViewById(ResourceIds.layoutColorPalette);
+        ConstraintLayout layoutColorPalette = (ConstraintLayout)activity.findCachedViewById(ViewIds.layoutColorPalette);
         Intrinsics.e("layoutColorPalette", layoutColorPalette);
         try {
           if (layoutColorPalette.getVisibility() != View.GONE) {
-            Animation animation = AnimationUtils.loadAnimation(paletteContext, AnimResourceIds.fade_out_2);
+            Animation animation = AnimationUtils.loadAnimation(paletteContext, AnimationResources.fade_out_2);
             animation.setAnimationListener(new FadeOutListener(layoutColorPalette));
             layoutColorPalette.startAnimation(animation);
           }
@@ -108,22 +108,22 @@ public final class TintPanelItemClickListener
 
       if (position != 1) {
         androidx.appcompat.app.c colors = activity.getCompatActivity();
-        RecyclerView recyclerViewTextTints = (RecyclerView)activity.findCachedViewById(ResourceIds.recyclerViewTextTints);
+        RecyclerView recyclerViewTextTints = (RecyclerView)activity.findCachedViewById(ViewIds.recyclerViewTextTints);
         Intrinsics.e("recyclerViewTextTints", recyclerViewTextTints);
         ViewAnimations.fadeOutSecondary(colors, recyclerViewTextTints);
         androidx.appcompat.app.c textColorsContext = activity.getCompatActivity();
-        RecyclerView recyclerViewTextColors = (RecyclerView)activity.findCachedViewById(ResourceIds.recyclerViewTextColors);
+        RecyclerView recyclerViewTextColors = (RecyclerView)activity.findCachedViewById(ViewIds.recyclerViewTextColors);
         Intrinsics.e("recyclerViewTextColors", recyclerViewTextColors);
         ViewAnimations.fadeOutSecondary(textColorsContext, recyclerViewTextColors);
       }
 
       if (position != 2) {
         androidx.appcompat.app.c element2c = activity.getCompatActivity();
-        RecyclerView recyclerViewGradients = (RecyclerView)activity.findCachedViewById(ResourceIds.recyclerViewGradients);
+        RecyclerView recyclerViewGradients = (RecyclerView)activity.findCachedViewById(ViewIds.recyclerViewGradients);
         Intrinsics.e("recyclerViewGradients", recyclerViewGradients);
         try {
           if (recyclerViewGradients.getVisibility() != View.GONE) {
-            Animation animation = AnimationUtils.loadAnimation(element2c, AnimResourceIds.fade_out_2);
+            Animation animation = AnimationUtils.loadAnimation(element2c, AnimationResources.fade_out_2);
             animation.setAnimationListener(new FadeOutListener(recyclerViewGradients));
             recyclerViewGradients.startAnimation(animation);
           }
@@ -137,11 +137,11 @@ public final class TintPanelItemClickListener
         // panel is already hidden.
         activity.clearMultiColorSelection();
         androidx.appcompat.app.c multiColors = activity.getCompatActivity();
-        ConstraintLayout layoutMultiColors = (ConstraintLayout)activity.findCachedViewById(ResourceIds.layoutMultiColors);
+        ConstraintLayout layoutMultiColors = (ConstraintLayout)activity.findCachedViewById(ViewIds.layoutMultiColors);
         Intrinsics.e("layoutMultiColors", layoutMultiColors);
         try {
           if (layoutMultiColors.getVisibility() != View.GONE) {
-            Animation animation = AnimationUtils.loadAnimation(multiColors, AnimResourceIds.fade_out_2);
+            Animation animation = AnimationUtils.loadAnimation(multiColors, AnimationResources.fade_out_2);
             animation.setAnimationListener(new FadeOutListener(layoutMultiColors));
             layoutMultiColors.startAnimation(animation);
           }
@@ -152,20 +152,20 @@ public final class TintPanelItemClickListener
 
       if (position != 4) {
         androidx.appcompat.app.c hexCodeContext = activity.getCompatActivity();
-        ConstraintLayout layoutHexCode = (ConstraintLayout)activity.findCachedViewById(ResourceIds.layoutHexCode);
+        ConstraintLayout layoutHexCode = (ConstraintLayout)activity.findCachedViewById(ViewIds.layoutHexCode);
         androidx.appcompat.app.c nextContext = PanelFadeHelper.fadeOutAndNext("layoutHexCode", layoutHexCode, hexCodeContext, layoutHexCode, activity);
-        ConstraintLayout tintOpacityLayout = (ConstraintLayout)activity.findCachedViewById(ResourceIds.layoutTintOpacity);
+        ConstraintLayout tintOpacityLayout = (ConstraintLayout)activity.findCachedViewById(ViewIds.layoutTintOpacity);
         Intrinsics.e("layoutTintOpacity", tintOpacityLayout);
         ViewAnimations.fadeOutSecondary(nextContext, tintOpacityLayout);
       }
 
       if (position != 5) {
         androidx.appcompat.app.c colorPickerPanel = activity.getCompatActivity();
-        ConstraintLayout pickerPanelLayout = (ConstraintLayout)activity.findCachedViewById(ResourceIds.layoutColorPickerPanel);
+        ConstraintLayout pickerPanelLayout = (ConstraintLayout)activity.findCachedViewById(ViewIds.layoutColorPickerPanel);
         Intrinsics.e("layoutColorPickerPanel", pickerPanelLayout);
         try {
           if (pickerPanelLayout.getVisibility() != View.GONE) {
-            Animation animation = AnimationUtils.loadAnimation(colorPickerPanel, AnimResourceIds.fade_out_2);
+            Animation animation = AnimationUtils.loadAnimation(colorPickerPanel, AnimationResources.fade_out_2);
             animation.setAnimationListener(new FadeOutListener(pickerPanelLayout));
             pickerPanelLayout.startAnimation(animation);
           }
@@ -186,14 +186,14 @@ public final class TintPanelItemClickListener
               // 4 and 5 fall through this chain without showing anything.
               if (position == 5 && textMode == false) {
                 androidx.appcompat.app.c context5 = activity.getCompatActivity();
-                layoutColorPickerPanel = (ConstraintLayout)activity.findCachedViewById(ResourceIds.layoutColorPickerPanel);
+                layoutColorPickerPanel = (ConstraintLayout)activity.findCachedViewById(ViewIds.layoutColorPickerPanel);
                 Intrinsics.e("layoutColorPickerPanel", layoutColorPickerPanel);
                 try {
                   // The view is made VISIBLE before its fade-in starts so the animation is drawn.
                   // The block is skipped for an already visible panel, so a repeated tap does not
                   // restart the fade.
                   if (layoutColorPickerPanel.getVisibility() != View.VISIBLE) {
-                    Animation fadeIn = AnimationUtils.loadAnimation(context5, AnimResourceIds.fade_in_2);
+                    Animation fadeIn = AnimationUtils.loadAnimation(context5, AnimationResources.fade_in_2);
                     fadeIn.setAnimationListener(new EmptyAnimationListener());
                     layoutColorPickerPanel.setVisibility(View.VISIBLE);
                     layoutColorPickerPanel.startAnimation(fadeIn);
@@ -209,11 +209,11 @@ public final class TintPanelItemClickListener
                   ColorListAdapter pickerAdapter = activity.colorPickerAdapter;
                   Intrinsics.c(pickerAdapter);
                   final int col5 = pickerAdapter.selectColor(activity.getSelectedColor());
-                  ((RecyclerView)activity.findCachedViewById(ResourceIds.recyclerViewColorPicker)).post(new RecyclerScrollRunnable(activity, col5, 1));
+                  ((RecyclerView)activity.findCachedViewById(ViewIds.recyclerViewColorPicker)).post(new RecyclerScrollRunnable(activity, col5, 1));
                 }
                 // A follow-up task is posted 240 ms later, and only while the KEY_COLOR_PICKER
                 // preference is still false.
-                boolean pickerKeySet = activity.getPrefs().getBoolean(Constants2.KEY_COLOR_PICKER);
+                boolean pickerKeySet = activity.getPrefs().getBoolean(Constants.KEY_COLOR_PICKER);
 
                 if (pickerKeySet == false) {
                   (new Handler()).postDelayed(new WorkSpaceSwitchTask(4, activity), 240L);
@@ -221,12 +221,12 @@ public final class TintPanelItemClickListener
               }
             } else if (textMode == false) {
               androidx.appcompat.app.c hexCodeContext = activity.getCompatActivity();
-              View layoutHexCode = (ConstraintLayout)activity.findCachedViewById(ResourceIds.layoutHexCode);
+              View layoutHexCode = (ConstraintLayout)activity.findCachedViewById(ViewIds.layoutHexCode);
               Intrinsics.e("layoutHexCode", layoutHexCode);
 
               try {
                 if (layoutHexCode.getVisibility() != View.VISIBLE) {
-                  Animation fadeIn = AnimationUtils.loadAnimation(hexCodeContext, AnimResourceIds.fade_in_2);
+                  Animation fadeIn = AnimationUtils.loadAnimation(hexCodeContext, AnimationResources.fade_in_2);
                   fadeIn.setAnimationListener(new EmptyAnimationListener());
                   layoutHexCode.setVisibility(View.VISIBLE);
                   layoutHexCode.startAnimation(fadeIn);
@@ -239,11 +239,11 @@ public final class TintPanelItemClickListener
                 ColorListAdapter adapter = activity.hexCodeAdapter;
                 Intrinsics.c(adapter);
                 final int col = adapter.selectColor(activity.getSelectedColor());
-                ((RecyclerView)activity.findCachedViewById(ResourceIds.recyclerViewHexCode)).post(new ScrollRunnable2(activity, col, 0));
+                ((RecyclerView)activity.findCachedViewById(ViewIds.recyclerViewHexCode)).post(new ScrollRunnable2(activity, col, 0));
               }
               // Same rule as the picker panel: the delayed task runs only while KEY_HEX_CODE is
               // false.
-              boolean hexCodeKeySet = activity.getPrefs().getBoolean(Constants2.KEY_HEX_CODE);
+              boolean hexCodeKeySet = activity.getPrefs().getBoolean(Constants.KEY_HEX_CODE);
 
               if (hexCodeKeySet == false) {
                 (new Handler()).postDelayed(new WorkSpaceTask4(1, activity), 240L);
@@ -251,12 +251,12 @@ public final class TintPanelItemClickListener
             }
           } else if (textMode == true) {
             androidx.appcompat.app.c tintOpacityContext = activity.getCompatActivity();
-            layoutColorPickerPanel = (ConstraintLayout)activity.findCachedViewById(ResourceIds.layoutTintOpacity);
+            layoutColorPickerPanel = (ConstraintLayout)activity.findCachedViewById(ViewIds.layoutTintOpacity);
             Intrinsics.e("layoutTintOpacity", layoutColorPickerPanel);
 
             try {
               if (layoutColorPickerPanel.getVisibility() != View.VISIBLE) {
-                Animation fadeIn = AnimationUtils.loadAnimation(tintOpacityContext, AnimResourceIds.fade_in_2);
+                Animation fadeIn = AnimationUtils.loadAnimation(tintOpacityContext, AnimationResources.fade_in_2);
                 fadeIn.setAnimationListener(new EmptyAnimationListener());
                 layoutColorPickerPanel.setVisibility(View.VISIBLE);
                 layoutColorPickerPanel.startAnimation(fadeIn);
@@ -274,12 +274,12 @@ public final class TintPanelItemClickListener
             }
           } else {
             androidx.appcompat.app.c multiColorsContext = activity.getCompatActivity();
-            layoutColorPickerPanel = (ConstraintLayout)activity.findCachedViewById(ResourceIds.layoutMultiColors);
+            layoutColorPickerPanel = (ConstraintLayout)activity.findCachedViewById(ViewIds.layoutMultiColors);
             Intrinsics.e("layoutMultiColors", layoutColorPickerPanel);
 
             try {
               if (layoutColorPickerPanel.getVisibility() != View.VISIBLE) {
-                Animation fadeIn = AnimationUtils.loadAnimation(multiColorsContext, AnimResourceIds.fade_in_2);
+                Animation fadeIn = AnimationUtils.loadAnimation(multiColorsContext, AnimationResources.fade_in_2);
                 fadeIn.setAnimationListener(new EmptyAnimationListener());
                 layoutColorPickerPanel.setVisibility(View.VISIBLE);
                 layoutColorPickerPanel.startAnimation(fadeIn);
@@ -290,12 +290,12 @@ public final class TintPanelItemClickListener
           }
         } else if (textMode == true) {
           androidx.appcompat.app.c multiColorsContext = activity.getCompatActivity();
-          layoutColorPickerPanel = (ConstraintLayout)activity.findCachedViewById(ResourceIds.layoutMultiColors);
+          layoutColorPickerPanel = (ConstraintLayout)activity.findCachedViewById(ViewIds.layoutMultiColors);
           Intrinsics.e("layoutMultiColors", layoutColorPickerPanel);
 
           try {
             if (layoutColorPickerPanel.getVisibility() != View.VISIBLE) {
-              Animation fadeIn = AnimationUtils.loadAnimation(multiColorsContext, AnimResourceIds.fade_in_2);
+              Animation fadeIn = AnimationUtils.loadAnimation(multiColorsContext, AnimationResources.fade_in_2);
               fadeIn.setAnimationListener(new EmptyAnimationListener());
               layoutColorPickerPanel.setVisibility(View.VISIBLE);
               layoutColorPickerPanel.startAnimation(fadeIn);
@@ -305,12 +305,12 @@ public final class TintPanelItemClickListener
           }
         } else {
           androidx.appcompat.app.c gradientsContext = activity.getCompatActivity();
-          RecyclerView recyclerViewGradients = (RecyclerView)activity.findCachedViewById(ResourceIds.recyclerViewGradients);
+          RecyclerView recyclerViewGradients = (RecyclerView)activity.findCachedViewById(ViewIds.recyclerViewGradients);
           Intrinsics.e("recyclerViewGradients", recyclerViewGradients);
 
           try {
             if (recyclerViewGradients.getVisibility() != View.VISIBLE) {
-              Animation fadeIn = AnimationUtils.loadAnimation(gradientsContext, AnimResourceIds.fade_in_2);
+              Animation fadeIn = AnimationUtils.loadAnimation(gradientsContext, AnimationResources.fade_in_2);
               fadeIn.setAnimationListener(new EmptyAnimationListener());
               recyclerViewGradients.setVisibility(View.VISIBLE);
               recyclerViewGradients.startAnimation(fadeIn);
@@ -325,17 +325,17 @@ public final class TintPanelItemClickListener
             GradientPaletteAdapter adapter = activity.gradientsAdapter;
             Intrinsics.c(adapter);
             final int col = adapter.selectResource(activity.getSelectedGradient());
-            ((RecyclerView)activity.findCachedViewById(ResourceIds.recyclerViewGradients)).post(new WorkSpaceScrollRunnable(activity, col, 2));
+            ((RecyclerView)activity.findCachedViewById(ViewIds.recyclerViewGradients)).post(new WorkSpaceScrollRunnable(activity, col, 2));
           }
         }
       } else if (textMode == true) {
         androidx.appcompat.app.c textTintsContext = activity.getCompatActivity();
-        RecyclerView recyclerViewTextTints = (RecyclerView)activity.findCachedViewById(ResourceIds.recyclerViewTextTints);
+        RecyclerView recyclerViewTextTints = (RecyclerView)activity.findCachedViewById(ViewIds.recyclerViewTextTints);
         Intrinsics.e("recyclerViewTextTints", recyclerViewTextTints);
 
         try {
           if (recyclerViewTextTints.getVisibility() != View.VISIBLE) {
-            Animation fadeIn = AnimationUtils.loadAnimation(textTintsContext, AnimResourceIds.fade_in_2);
+            Animation fadeIn = AnimationUtils.loadAnimation(textTintsContext, AnimationResources.fade_in_2);
             fadeIn.setAnimationListener(new EmptyAnimationListener());
             recyclerViewTextTints.setVisibility(View.VISIBLE);
             recyclerViewTextTints.startAnimation(fadeIn);
@@ -348,16 +348,16 @@ public final class TintPanelItemClickListener
           ColorListAdapter2 adapter = activity.textTintsAdapter;
           Intrinsics.c(adapter);
           final int col = adapter.selectColor(activity.getSelectedColor());
-          ((RecyclerView)activity.findCachedViewById(ResourceIds.recyclerViewTextTints)).post(new TextTintsScrollRunnable(col, activity));
+          ((RecyclerView)activity.findCachedViewById(ViewIds.recyclerViewTextTints)).post(new TextTintsScrollRunnable(col, activity));
         }
       } else {
         androidx.appcompat.app.c textColorsContext = activity.getCompatActivity();
-        RecyclerView recyclerViewTextColors = (RecyclerView)activity.findCachedViewById(ResourceIds.recyclerViewTextColors);
+        RecyclerView recyclerViewTextColors = (RecyclerView)activity.findCachedViewById(ViewIds.recyclerViewTextColors);
         Intrinsics.e("recyclerViewTextColors", recyclerViewTextColors);
 
         try {
           if (recyclerViewTextColors.getVisibility() != View.VISIBLE) {
-            Animation fadeIn = AnimationUtils.loadAnimation(textColorsContext, AnimResourceIds.fade_in_2);
+            Animation fadeIn = AnimationUtils.loadAnimation(textColorsContext, AnimationResources.fade_in_2);
             fadeIn.setAnimationListener(new EmptyAnimationListener());
             recyclerViewTextColors.setVisibility(View.VISIBLE);
             recyclerViewTextColors.startAnimation(fadeIn);
@@ -370,27 +370,27 @@ public final class TintPanelItemClickListener
           ColorListAdapter adapter = activity.textColorsAdapter;
           Intrinsics.c(adapter);
           final int col6 = adapter.selectColor(activity.getSelectedColor());
-          ((RecyclerView)activity.findCachedViewById(ResourceIds.recyclerViewTextColors)).post(new ScrollToPositionRunnable(col6, 2, activity));
+          ((RecyclerView)activity.findCachedViewById(ViewIds.recyclerViewTextColors)).post(new ScrollToPositionRunnable(col6, 2, activity));
         }
       }
     } else if (textMode == true) {
       // Position 0 in tint mode clears the tint of the selected item
       androidx.appcompat.app.c element1a = activity.getCompatActivity();
-      RecyclerView recyclerViewTextTints = (RecyclerView)activity.findCachedViewById(ResourceIds.recyclerViewTextTints);
+      RecyclerView recyclerViewTextTints = (RecyclerView)activity.findCachedViewById(ViewIds.recyclerViewTextTints);
       Intrinsics.e("recyclerViewTextTints", recyclerViewTextTints);
       ViewAnimations.fadeOutSecondary(element1a, recyclerViewTextTints);
       androidx.appcompat.app.c textColorsContext = activity.getCompatActivity();
-      RecyclerView recyclerViewTextColors = (RecyclerView)activity.findCachedViewById(ResourceIds.recyclerViewTextColors);
+      RecyclerView recyclerViewTextColors = (RecyclerView)activity.findCachedViewById(ViewIds.recyclerViewTextColors);
       Intrinsics.e("recyclerViewTextColors", recyclerViewTextColors);
       ViewAnimations.fadeOutSecondary(textColorsContext, recyclerViewTextColors);
       androidx.appcompat.app.c multiColorsContext = activity.getCompatActivity();
-      ConstraintLayout layoutMultiColors = (ConstraintLayout)activity.findCachedViewById(ResourceIds.layoutMultiColors);
+      ConstraintLayout layoutMultiColors = (ConstraintLayout)activity.findCachedViewById(ViewIds.layoutMultiColors);
       androidx.appcompat.app.c nextContext = PanelFadeHelper.fadeOutAndNext("layoutMultiColors", layoutMultiColors, multiColorsContext, layoutMultiColors, activity);
-      ConstraintLayout layoutHexCode = (ConstraintLayout)activity.findCachedViewById(ResourceIds.layoutHexCode);
+      ConstraintLayout layoutHexCode = (ConstraintLayout)activity.findCachedViewById(ViewIds.layoutHexCode);
       nextContext = PanelFadeHelper.fadeOutAndNext("layoutHexCode", layoutHexCode, nextContext, layoutHexCode, activity);
-      ConstraintLayout layoutColorPalette = (ConstraintLayout)activity.findCachedViewById(ResourceIds.layoutColorPalette);
+      ConstraintLayout layoutColorPalette = (ConstraintLayout)activity.findCachedViewById(ViewIds.layoutColorPalette);
       nextContext = PanelFadeHelper.fadeOutAndNext("layoutColorPalette", layoutColorPalette, nextContext, layoutColorPalette, activity);
-      ConstraintLayout layoutTintOpacity = (ConstraintLayout)activity.findCachedViewById(ResourceIds.layoutTintOpacity);
+      ConstraintLayout layoutTintOpacity = (ConstraintLayout)activity.findCachedViewById(ViewIds.layoutTintOpacity);
       Intrinsics.e("layoutTintOpacity", layoutTintOpacity);
       ViewAnimations.fadeOutSecondary(nextContext, layoutTintOpacity);
 
@@ -456,11 +456,11 @@ public final class TintPanelItemClickListener
       (new Handler()).postDelayed(new WorkSpaceTask2(6, activity), 500L);
     } else {
       androidx.appcompat.app.c context8 = activity.getCompatActivity();
-      View layoutColorPalette = (ConstraintLayout)activity.findCachedViewById(ResourceIds.layoutColorPalette);
+      View layoutColorPalette = (ConstraintLayout)activity.findCachedViewById(ViewIds.layoutColorPalette);
       Intrinsics.e("layoutColorPalette", layoutColorPalette);
       try {
         if (layoutColorPalette.getVisibility() != View.VISIBLE) {
-          Animation context80 = AnimationUtils.loadAnimation(context8, AnimResourceIds.fade_in_2);
+          Animation context80 = AnimationUtils.loadAnimation(context8, AnimationResources.fade_in_2);
           context80.setAnimationListener(new EmptyAnimationListener());
           layoutColorPalette.setVisibility(View.VISIBLE);
           layoutColorPalette .startAnimation(context80);
@@ -473,11 +473,11 @@ public final class TintPanelItemClickListener
         PaletteAdapter adapter = activity.colorPaletteAdapter;
         Intrinsics.c(adapter);
         final int col6 = adapter.selectColorCode(activity.getSelectedColor());
-        ((RecyclerView)activity.findCachedViewById(ResourceIds.recyclerViewColorPalette)).post(new ScrollToSelectionTask(activity, col6, 1));
+        ((RecyclerView)activity.findCachedViewById(ViewIds.recyclerViewColorPalette)).post(new ScrollToSelectionTask(activity, col6, 1));
       }
       // The palette follow-up task is posted after 240 ms, and only while KEY_COLOR_PALETTE is
       // false.
-      boolean paletteKeySet = activity.getPrefs().getBoolean(Constants2.KEY_COLOR_PALETTE);
+      boolean paletteKeySet = activity.getPrefs().getBoolean(Constants.KEY_COLOR_PALETTE);
       if (paletteKeySet == false) {
         (new Handler()).postDelayed(new WorkSpaceActionRunnable2(3, activity), 240L);
       }

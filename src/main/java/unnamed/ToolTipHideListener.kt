@@ -14,7 +14,7 @@ class ToolTipHideListener(activity: WorkSpaceActivity) :
      * whole animation.
      */
     override fun onAnimationEnd(animation: Animation) {
-        (wac.findCachedViewById(ResourceIds.framePaletteToolTips) as FrameLayout).setVisibility(View.GONE)
+        (wac.findCachedViewById(ViewIds.framePaletteToolTips) as FrameLayout).setVisibility(View.GONE)
     }
 
     override fun onAnimationRepeat(animation: Animation) {}

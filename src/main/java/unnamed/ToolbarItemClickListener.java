@@ -46,7 +46,7 @@ public final class ToolbarItemClickListener implements AdapterView.OnItemClickLi
             case 0:
                 WorkSpaceActivity workSpace = activity;
                 int staticMarker = WorkSpaceActivity.STATIC_MARKER;
-                ((RecyclerView) workSpace.findCachedView(ResourceIds.recyclerViewBottomPanel)).c0(position);
+                ((RecyclerView) workSpace.findCachedView(ViewIds.recyclerViewBottomPanel)).c0(position);
                 // Only item 4 clears fullRatio, and only item 2 clears afterMargin. For example,
                 // item 3 passes true, true.
                 boolean fullRatio = position != 4;
@@ -56,7 +56,7 @@ public final class ToolbarItemClickListener implements AdapterView.OnItemClickLi
                 // open.
                 if (position != 2) {
                     final androidx.appcompat.app.c context = workSpace.getHostActivity();
-                    ConstraintLayout layoutImageFilters = (ConstraintLayout) workSpace.findCachedView(ResourceIds.layoutImageFilters);
+                    ConstraintLayout layoutImageFilters = (ConstraintLayout) workSpace.findCachedView(ViewIds.layoutImageFilters);
                     // 0 is View.VISIBLE, so the hide animation runs only for a panel that is
                     // showing.
                     if (layoutImageFilters.getVisibility() == 0) {
@@ -70,21 +70,21 @@ public final class ToolbarItemClickListener implements AdapterView.OnItemClickLi
                 // order.
                 if (position != 3) {
                     final androidx.appcompat.app.c context2 = workSpace.getHostActivity();
-                    RecyclerView recyclerViewTextColors = (RecyclerView) workSpace.findCachedView(ResourceIds.recyclerViewTextColors);
+                    RecyclerView recyclerViewTextColors = (RecyclerView) workSpace.findCachedView(ViewIds.recyclerViewTextColors);
                     ViewAnimations.fadeOutSecondary(context2, recyclerViewTextColors);
                     androidx.appcompat.app.c context3 = workSpace.getHostActivity();
-                    ConstraintLayout layoutMultiColors = (ConstraintLayout) workSpace.findCachedView(ResourceIds.layoutMultiColors);
+                    ConstraintLayout layoutMultiColors = (ConstraintLayout) workSpace.findCachedView(ViewIds.layoutMultiColors);
                     // Each hidePanel call returns the context that the next call takes.
                     androidx.appcompat.app.c context4 = PanelAnimations.hidePanel("layoutMultiColors", layoutMultiColors, context3, layoutMultiColors, workSpace);
-                    ConstraintLayout layoutTintOpacity = (ConstraintLayout) workSpace.findCachedView(ResourceIds.layoutTintOpacity);
+                    ConstraintLayout layoutTintOpacity = (ConstraintLayout) workSpace.findCachedView(ViewIds.layoutTintOpacity);
                     androidx.appcompat.app.c context5 = PanelAnimations.hidePanel("layoutTintOpacity", layoutTintOpacity, context4, layoutTintOpacity, workSpace);
-                    ConstraintLayout layoutSubPanel = (ConstraintLayout) workSpace.findCachedView(ResourceIds.layoutSubPanel);
+                    ConstraintLayout layoutSubPanel = (ConstraintLayout) workSpace.findCachedView(ViewIds.layoutSubPanel);
                     ViewAnimations.slideDownAndDisable(context5, layoutSubPanel);
                 }
                 // Item 4 keeps the opacity panel. The others slide it down if it is visible.
                 if (position != 4) {
                     final androidx.appcompat.app.c context6 = workSpace.getHostActivity();
-                    ConstraintLayout layoutImageOpacity = (ConstraintLayout) workSpace.findCachedView(ResourceIds.layoutImageOpacity);
+                    ConstraintLayout layoutImageOpacity = (ConstraintLayout) workSpace.findCachedView(ViewIds.layoutImageOpacity);
                     if (layoutImageOpacity.getVisibility() == 0) {
                         LayoutUtils.setViewState(layoutImageOpacity, false, false, false);
                         final Animation animation2 = AnimationUtils.loadAnimation(context6, AnimationResources.anim_down);
@@ -96,7 +96,7 @@ public final class ToolbarItemClickListener implements AdapterView.OnItemClickLi
                 switch (position) {
                     case 0:
                         workSpace.showSubPanel(SubPanelType.NONE);
-                        float f = Constants2.FLOAT_VALUE;
+                        float f = Constants.FLOAT_VALUE;
                         // panelState is set to 0 before showPanel(10) runs.
                         workSpace.panelState = 0;
                         workSpace.showPanel(10);
@@ -118,7 +118,7 @@ public final class ToolbarItemClickListener implements AdapterView.OnItemClickLi
                             workSpace.runOnUiThread(new WorkSpaceActionRunnable2(0, workSpace));
                         }
                         final androidx.appcompat.app.c context7 = workSpace.getHostActivity();
-                        ConstraintLayout layoutImageFilters2 = (ConstraintLayout) workSpace.findCachedView(ResourceIds.layoutImageFilters);
+                        ConstraintLayout layoutImageFilters2 = (ConstraintLayout) workSpace.findCachedView(ViewIds.layoutImageFilters);
                         // 8 is GONE and 4 is INVISIBLE. A panel that is already visible is left as
                         // it is.
                         if (layoutImageFilters2.getVisibility() == 8 || layoutImageFilters2.getVisibility() == 4) {
@@ -132,7 +132,7 @@ public final class ToolbarItemClickListener implements AdapterView.OnItemClickLi
                         // The delayed step is posted only when showSubPanel returns true.
                         if (workSpace.showSubPanel(SubPanelType.TINT)) {
                             workSpace.setTintPanelVisible(true);
-                            ((ConstraintLayout) workSpace.findCachedView(ResourceIds.layoutSubPanel)).postDelayed(new WorkSpaceTask3(1, workSpace), 120L);
+                            ((ConstraintLayout) workSpace.findCachedView(ViewIds.layoutSubPanel)).postDelayed(new WorkSpaceTask3(1, workSpace), 120L);
                             return;
                         }
                         return;
@@ -217,7 +217,7 @@ public final class ToolbarItemClickListener implements AdapterView.OnItemClickLi
             default:
                 WorkSpaceActivity target = this.activity;
                 int markerValue = WorkSpaceActivity.STATIC_MARKER;
-                ((RecyclerView) target.findCachedView(ResourceIds.recyclerViewColorPicker)).c0(position);
+                ((RecyclerView) target.findCachedView(ViewIds.recyclerViewColorPicker)).c0(position);
                 // The same tap index reads colorItems for both adapters and for applyColor, so it
                 // must be below colorItems.size().
                 if (target.colorAdapter != null) {

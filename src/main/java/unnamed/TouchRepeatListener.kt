@@ -27,11 +27,11 @@ class TouchRepeatListener(activity: WorkSpaceActivity) : View.OnTouchListener {
                         }
                         tb.rotateView(r)
 
-                        (activity.findCachedViewById(ResourceIds.textViewRotateValue) as AppCompatTextView).text =
+                        (activity.findCachedViewById(ViewIds.textViewRotateValue) as AppCompatTextView).text =
                             MathUtils.round(r)
                                 .toString()
 
-                        (activity.findCachedViewById(ResourceIds.seekBarRotateView) as AppCompatSeekBar).progress =
+                        (activity.findCachedViewById(ViewIds.seekBarRotateView) as AppCompatSeekBar).progress =
                             MathUtils.round(
                                 r
                             )
@@ -47,11 +47,11 @@ class TouchRepeatListener(activity: WorkSpaceActivity) : View.OnTouchListener {
                             WorkSpaceActivity.rotationToProgress(
                                 im.currentRotation
                             )
-                        (activity.findCachedViewById(ResourceIds.seekBarRotateView) as AppCompatSeekBar).progress =
+                        (activity.findCachedViewById(ViewIds.seekBarRotateView) as AppCompatSeekBar).progress =
                             progress
 
-                        (activity.findCachedViewById(ResourceIds.textViewRotateValue) as AppCompatTextView).text =
-                            (activity.findCachedViewById(ResourceIds.seekBarRotateView) as AppCompatSeekBar).progress.toString()
+                        (activity.findCachedViewById(ViewIds.textViewRotateValue) as AppCompatTextView).text =
+                            (activity.findCachedViewById(ViewIds.seekBarRotateView) as AppCompatSeekBar).progress.toString()
                     }
                 }
 

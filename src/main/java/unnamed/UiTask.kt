@@ -89,7 +89,7 @@ class UiTask(private val taskId: Int, private val target: Any?) : Runnable {
                             val snackbarView = snackbar.view
                             snackbarView.setBackgroundResource(DrawableResources.drawable_snackbar)
                             ViewCompat.i.u(snackbarView, InsetsListener(4))
-                            snackbarView.findViewById<TextView>(IdResources.snackbar_text)
+                            snackbarView.findViewById<TextView>(ViewIds.snackbar_text)
                                 .setPadding(32, 16, 32, 16)
                             snackbar.show()
                         } catch (e: Exception) {

@@ -99,7 +99,7 @@ class UiTask2(
 
                             )
 
-                            val textView = snackBarView.findViewById<TextView>(ResourceIds.snackbar_text)
+                            val textView = snackBarView.findViewById<TextView>(ViewIds.snackbar_text)
 
                             // These padding values are raw pixels, not dp.
                             textView.setPadding(32, 16, 32, 16)
@@ -157,7 +157,7 @@ class UiTask2(
 
                 // CELL_SIZE cancels, so the ratio is cols / rows: 3 cols and 2 rows give 1.5. A
                 // row count of 0 gives Infinity, or NaN when cols is also 0.
-                activity.mBinding.cropOverlay.setTargetAspectRatio((Constants2.CELL_SIZE * size).toFloat() / (Constants2.CELL_SIZE * row))
+                activity.mBinding.cropOverlay.setTargetAspectRatio((Constants.CELL_SIZE * size).toFloat() / (Constants.CELL_SIZE * row))
 
                 activity.mBinding.cropOverlay.setShowCropFrame(false)
 

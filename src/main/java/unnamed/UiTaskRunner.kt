@@ -147,8 +147,8 @@ class UiTaskRunner(val task: Int, val target: Any) : Runnable {
                 val mTarget = target as StickerSearchFragment
                 val context = mTarget.requireContext()
                 val intentFilter = IntentFilter()
-                intentFilter.addAction(Constants2.ACTION_STICKERS_UPDATED)
-                intentFilter.addAction(Constants2.ACTION_STICKERS_REFRESH)
+                intentFilter.addAction(Constants.ACTION_STICKERS_UPDATED)
+                intentFilter.addAction(Constants.ACTION_STICKERS_REFRESH)
                 context.registerReceiver(
                     mTarget.receiver,
                     intentFilter

@@ -22,7 +22,7 @@ class UrlClickableSpan(private val text: String,private val activity: AppCompatA
             if (isOnPurchaseClicked) {
                 // send the broadcast to restore purchase
                 val intent = Intent()
-                intent.action = Constants2.actionRestorePurchase
+                intent.action = Constants.actionRestorePurchase
                 activity.sendBroadcast(intent)
             } else {
                 // span must be non-null here, otherwise this throws NullPointerException.

@@ -69,21 +69,21 @@ class UserFontAdapter(
          * surfaces from onCreateViewHolder.
          */
         private fun bind(view: View): FontItemBinding {
-            var id = ResourceIds.imageViewFont
+            var id = ViewIds.imageViewFont
             val imageViewFont = view.findViewById<AppCompatImageView>(id) ?: throw NullPointerException("Missing required view with ID: ${
                 view.resources.getResourceName(id)}")
 
-            id = ResourceIds.textViewFont
+            id = ViewIds.textViewFont
             val textViewFont = view.findViewById<AutoResizeTextView>(id) ?: throw NullPointerException("Missing required view with ID: ${
                 view.resources.getResourceName(id)}")
 
-            id = ResourceIds.viewLineSelection
+            id = ViewIds.viewLineSelection
             val viewLineSelection = view.findViewById<View>(id) ?: throw NullPointerException("Missing required view with ID: ${
                 view.resources.getResourceName(id)}")
 
             val binding = FontItemBinding(view as ConstraintLayout, imageViewFont, textViewFont, viewLineSelection, 2)
             // 16 divided by scaledDensity: at a scaledDensity of 2.0 this passes 8.
-            view.findViewById<AutoResizeTextView>(ResourceIds.textViewFont).setMinTextSize(16f / Resources.getSystem().displayMetrics.scaledDensity)
+            view.findViewById<AutoResizeTextView>(ViewIds.textViewFont).setMinTextSize(16f / Resources.getSystem().displayMetrics.scaledDensity)
             return binding
         }
     }

@@ -40,7 +40,7 @@ class UserTabsFragment : BaseDialogFragment() {
     ): View? {
         val view = inflater.inflate(LayoutResources.fragment_user, container, false)
         val root = view as LinearLayoutCompat
-        val viewPagerId = IdResources.viewPagerUser
+        val viewPagerId = ViewIds.viewPagerUser
         // A missing pager fails at once, with the resource name in the message, rather than
         // through a later null dereference.
         val viewPager = ViewLookup.findChildViewById(view, viewPagerId) as CustomViewPager?

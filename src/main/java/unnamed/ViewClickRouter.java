@@ -77,8 +77,8 @@ public final class ViewClickRouter implements View.OnClickListener {
                 // accepted click on one screen blocks the others for 600 ms. Rejected clicks do
                 // not update it. For example, a click at 1000 ms is accepted, one at 1400 ms is
                 // rejected, and one at 1600 ms is accepted.
-                if (SystemClock.elapsedRealtime() - Constants2.lastClickTime >= 600L) {
-                    Constants2.lastClickTime = SystemClock.elapsedRealtime();
+                if (SystemClock.elapsedRealtime() - Constants.lastClickTime >= 600L) {
+                    Constants.lastClickTime = SystemClock.elapsedRealtime();
                 } else {
                     clickAllowed = false;
                 }
@@ -93,7 +93,7 @@ public final class ViewClickRouter implements View.OnClickListener {
                     Intrinsics.c(loadingDialog);
                     loadingDialog.dismiss();
                     Intent intent = new Intent();
-                    intent.setAction(Constants2.broadcastAction);
+                    intent.setAction(Constants.broadcastAction);
                     billingBaseActivity.sendBroadcast(intent);
                     return;
                 }
@@ -104,8 +104,8 @@ public final class ViewClickRouter implements View.OnClickListener {
                 // Any exception while cancelling the download is logged, and the click then does
                 // nothing more.
                 try {
-                    if (SystemClock.elapsedRealtime() - Constants2.lastClickTime >= 600L) {
-                        Constants2.lastClickTime = SystemClock.elapsedRealtime();
+                    if (SystemClock.elapsedRealtime() - Constants.lastClickTime >= 600L) {
+                        Constants.lastClickTime = SystemClock.elapsedRealtime();
                     } else {
                         clickAllowed = false;
                     }
@@ -157,15 +157,15 @@ public final class ViewClickRouter implements View.OnClickListener {
             case 4:
                 ProSaleSuccessActivity proSaleSuccessActivity = (ProSaleSuccessActivity) this.target;
                 Intrinsics.f("this$0", proSaleSuccessActivity);
-                if (SystemClock.elapsedRealtime() - Constants2.lastClickTime >= 600L) {
-                    Constants2.lastClickTime = SystemClock.elapsedRealtime();
+                if (SystemClock.elapsedRealtime() - Constants.lastClickTime >= 600L) {
+                    Constants.lastClickTime = SystemClock.elapsedRealtime();
                 } else {
                     clickAllowed = false;
                 }
                 if (clickAllowed) {
                     // The single stored preference value is substituted into the URL format, and
                     // the result is opened with an ACTION_VIEW intent.
-                    String format = String.format(Constants2.urlFormat, Arrays.copyOf(new Object[]{proSaleSuccessActivity.getPreferences().getString(Constants2.urlKey)}, 1));
+                    String format = String.format(Constants.urlFormat, Arrays.copyOf(new Object[]{proSaleSuccessActivity.getPreferences().getString(Constants.urlKey)}, 1));
                     Intrinsics.e("format(format, *args)", format);
                     Uri parse = Uri.parse(format);
                     proSaleSuccessActivity.startActivity(new Intent("android.intent.action.VIEW", parse));
@@ -175,8 +175,8 @@ public final class ViewClickRouter implements View.OnClickListener {
             default:
                 SettingsActivity settingsActivity = (SettingsActivity) this.target;
                 Intrinsics.f("this$0", settingsActivity);
-                if (SystemClock.elapsedRealtime() - Constants2.lastClickTime >= 600L) {
-                    Constants2.lastClickTime = SystemClock.elapsedRealtime();
+                if (SystemClock.elapsedRealtime() - Constants.lastClickTime >= 600L) {
+                    Constants.lastClickTime = SystemClock.elapsedRealtime();
                 } else {
                     clickAllowed = false;
                 }

@@ -45,8 +45,8 @@ public final class WorkSpaceActionRunnable implements Runnable {
                     String filterName = sticker.getFilterName().toLowerCase(Locale.ROOT);
                     int position = thumbnailAdapter.indexOfFilter(filterName);
                     // Scroll the filter list to the sticker's current filter, if it is known
-                    if ((RecyclerView) workSpaceActivity.findCachedViewById(ResourceIds.recyclerViewImageFilters) != null && position != -1) {
-                        ((RecyclerView) workSpaceActivity.findCachedViewById(ResourceIds.recyclerViewImageFilters)).post(new WorkSpacePositionRunnable(workSpaceActivity, position, 2));
+                    if ((RecyclerView) workSpaceActivity.findCachedViewById(ViewIds.recyclerViewImageFilters) != null && position != -1) {
+                        ((RecyclerView) workSpaceActivity.findCachedViewById(ViewIds.recyclerViewImageFilters)).post(new WorkSpacePositionRunnable(workSpaceActivity, position, 2));
                     }
                 }
                 return;
@@ -60,15 +60,15 @@ public final class WorkSpaceActionRunnable implements Runnable {
             case 2: {
                 int i = WorkSpaceActivity.CLASS_MARKER;
                 Preconditions.checkParameterNotNull("this$0", workSpaceActivity);
-                ((RecyclerView) workSpaceActivity.findCachedViewById(ResourceIds.recyclerViewSubCategory)).c0(4);
+                ((RecyclerView) workSpaceActivity.findCachedViewById(ViewIds.recyclerViewSubCategory)).c0(4);
                 return;
             }
             default: {
                 Preconditions.checkParameterNotNull("this$0", workSpaceActivity);
                 // The listener is attached before the animation starts, so no callback is missed.
-                Animation animation = AnimationUtils.loadAnimation(workSpaceActivity.getActivityContext(), AnimIds.zoom_out_new);
+                Animation animation = AnimationUtils.loadAnimation(workSpaceActivity.getActivityContext(), AnimationResources.zoom_out_new);
                 animation.setAnimationListener(new TooltipAnimationListener(workSpaceActivity));
-                ((FrameLayout) workSpaceActivity.findCachedViewById(ResourceIds.framePaletteToolTips)).startAnimation(animation);
+                ((FrameLayout) workSpaceActivity.findCachedViewById(ViewIds.framePaletteToolTips)).startAnimation(animation);
                 return;
             }
         }

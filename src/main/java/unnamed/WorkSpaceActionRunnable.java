@@ -27,17 +27,17 @@ public final class WorkSpaceActionRunnable implements Runnable {
             case 0:
                 int fontPos = WorkSpaceActivity.FONT_POSITION;
                 Intrinsics.f("this$0", this.activity);
-                ((RecyclerView) this.activity.findCachedView(ResourceIds.recyclerViewMyFonts)).c0(0);
+                ((RecyclerView) this.activity.findCachedView(ViewIds.recyclerViewMyFonts)).c0(0);
                 return;
             case 1:
                 fontPos = WorkSpaceActivity.FONT_POSITION;
                 Intrinsics.f("this$0", this.activity);
-                ((RecyclerView) this.activity.findCachedView(ResourceIds.recyclerViewSubCategory)).c0(5);
+                ((RecyclerView) this.activity.findCachedView(ViewIds.recyclerViewSubCategory)).c0(5);
                 return;
             case 2:
                 fontPos = WorkSpaceActivity.FONT_POSITION;
                 Intrinsics.f("this$0", this.activity);
-                ((RecyclerView) this.activity.findCachedView(ResourceIds.recyclerViewSubCategory)).c0(2);
+                ((RecyclerView) this.activity.findCachedView(ViewIds.recyclerViewSubCategory)).c0(2);
                 return;
             case 3:
                 fontPos = WorkSpaceActivity.FONT_POSITION;
@@ -58,11 +58,11 @@ public final class WorkSpaceActionRunnable implements Runnable {
                 androidx.appcompat.app.c panelContext = this.activity.getActivityContext();
                 // The sub panel slides up before the text colors fade in. Both views come from the
                 // activity's view cache.
-                ConstraintLayout subPanel = (ConstraintLayout) this.activity.findCachedView(ResourceIds.layoutSubPanel);
+                ConstraintLayout subPanel = (ConstraintLayout) this.activity.findCachedView(ViewIds.layoutSubPanel);
                 Intrinsics.e("layoutSubPanel", subPanel);
                 ViewAnimations.slideUpLayout(panelContext, subPanel);
                 panelContext = this.activity.getActivityContext();
-                View textColorsView = (RecyclerView) this.activity.findCachedView(ResourceIds.recyclerViewTextColors);
+                View textColorsView = (RecyclerView) this.activity.findCachedView(ViewIds.recyclerViewTextColors);
                 Intrinsics.e("recyclerViewTextColors", textColorsView);
                 ViewAnimations.fadeInGroup(panelContext, textColorsView);
                 return;
@@ -77,9 +77,9 @@ public final class WorkSpaceActionRunnable implements Runnable {
                     // A draw border of 1 shows the border position layout and selects sub item 1.
                     // Any other value selects item 0 and fades that layout out.
                     if (sticker.getDrawBorder() == 1) {
-                        ((RecyclerView) this.activity.findCachedView(ResourceIds.recyclerViewSubCategory)).c0(1);
+                        ((RecyclerView) this.activity.findCachedView(ViewIds.recyclerViewSubCategory)).c0(1);
                         androidx.appcompat.app.c borderContext = this.activity.getActivityContext();
-                        View borderPosition = (ConstraintLayout) this.activity.findCachedView(ResourceIds.layoutBorderPosition);
+                        View borderPosition = (ConstraintLayout) this.activity.findCachedView(ViewIds.layoutBorderPosition);
                         Intrinsics.e("layoutBorderPosition", borderPosition);
                         try {
                             // 0 is View.VISIBLE. The fade-in starts only when the layout is not
@@ -101,9 +101,9 @@ public final class WorkSpaceActionRunnable implements Runnable {
                         SubCategoryAdapter subAdapter = this.activity.subCategoryAdapter;
                         Intrinsics.c(subAdapter);
                         subAdapter.selectItem(0);
-                        ((RecyclerView) this.activity.findCachedView(ResourceIds.recyclerViewSubCategory)).c0(0);
+                        ((RecyclerView) this.activity.findCachedView(ViewIds.recyclerViewSubCategory)).c0(0);
                         androidx.appcompat.app.c borderContext = this.activity.getActivityContext();
-                        ConstraintLayout borderPosition = (ConstraintLayout) this.activity.findCachedView(ResourceIds.layoutBorderPosition);
+                        ConstraintLayout borderPosition = (ConstraintLayout) this.activity.findCachedView(ViewIds.layoutBorderPosition);
                         Intrinsics.e("layoutBorderPosition", borderPosition);
                         try {
                             // 8 is View.GONE. Unlike the show path, visibility is not changed
@@ -122,14 +122,14 @@ public final class WorkSpaceActionRunnable implements Runnable {
                 // In every kind 5 run, text colors, tint opacity and the size seek bar fade out,
                 // whatever the sticker state.
                 androidx.appcompat.app.c hideContext = this.activity.getActivityContext();
-                View textColors = (RecyclerView) this.activity.findCachedView(ResourceIds.recyclerViewTextColors);
+                View textColors = (RecyclerView) this.activity.findCachedView(ViewIds.recyclerViewTextColors);
                 Intrinsics.e("recyclerViewTextColors", textColors);
                 ViewAnimations.fadeOutSecondary(hideContext, textColors);
                 hideContext = this.activity.getActivityContext();
-                ConstraintLayout hideLayout = (ConstraintLayout) this.activity.findCachedView(ResourceIds.layoutTintOpacity);
+                ConstraintLayout hideLayout = (ConstraintLayout) this.activity.findCachedView(ViewIds.layoutTintOpacity);
                 // The context returned by fadeOutChecked is reused for the seek bar fade below.
                 hideContext = AnimationHelper.fadeOutChecked("layoutTintOpacity", hideLayout, hideContext, hideLayout, this.activity);
-                hideLayout = (ConstraintLayout) this.activity.findCachedView(ResourceIds.layoutSeekBarSize);
+                hideLayout = (ConstraintLayout) this.activity.findCachedView(ViewIds.layoutSeekBarSize);
                 Intrinsics.e("layoutSeekBarSize", hideLayout);
                 ViewAnimations.fadeOutSecondary(hideContext, hideLayout);
 

@@ -65,8 +65,8 @@ public final class WorkSpaceActionRunnable2 implements Runnable {
                     Intrinsics.e("this as java.lang.String).toLowerCase(locale)", lowerCase);
                     int selectByName = filterListAdapter.selectByName(lowerCase);
                     // selectByName gives -1 when no filter matches, and then nothing is scrolled.
-                    if ((RecyclerView) activity.findCachedViewById(ResourceIds.recyclerViewImageFilters) != null && selectByName != -1) {
-                        ((RecyclerView) activity.findCachedViewById(ResourceIds.recyclerViewImageFilters)).post(new ScrollToPositionRunnable(selectByName, 0, activity));
+                    if ((RecyclerView) activity.findCachedViewById(ViewIds.recyclerViewImageFilters) != null && selectByName != -1) {
+                        ((RecyclerView) activity.findCachedViewById(ViewIds.recyclerViewImageFilters)).post(new ScrollToPositionRunnable(selectByName, 0, activity));
                         return;
                     }
                     return;
@@ -78,12 +78,12 @@ public final class WorkSpaceActionRunnable2 implements Runnable {
             case 1:
                 int i3 = WorkSpaceActivity.staticState;
                 Intrinsics.f("this$0", activity);
-                ((RecyclerView) activity.findCachedViewById(ResourceIds.recyclerViewSubCategory)).c0(2);
+                ((RecyclerView) activity.findCachedViewById(ViewIds.recyclerViewSubCategory)).c0(2);
                 return;
             case 2:
                 int i4 = WorkSpaceActivity.staticState;
                 Intrinsics.f("this$0", activity);
-                ((RecyclerView) activity.findCachedViewById(ResourceIds.recyclerViewSubCategory)).c0(4);
+                ((RecyclerView) activity.findCachedViewById(ViewIds.recyclerViewSubCategory)).c0(4);
                 return;
             case 3:
                 int i5 = WorkSpaceActivity.staticState;
@@ -91,11 +91,11 @@ public final class WorkSpaceActionRunnable2 implements Runnable {
                 try {
                     // The flag is saved before the animation, so the tooltip counts as shown even
                     // if loading or starting the animation throws.
-                    activity.getPreferenceHelper().putBoolean(Constants2.PALETTE_TOOL_TIPS_SHOWN, true);
+                    activity.getPreferenceHelper().putBoolean(Constants.PALETTE_TOOL_TIPS_SHOWN, true);
                     Animation loadAnimation = AnimationUtils.loadAnimation(activity.getActivity(), AnimationResources.zoom_in_new);
                     loadAnimation.setAnimationListener(new WorkspaceAnimationListener(activity));
-                    ((FrameLayout) activity.findCachedViewById(ResourceIds.framePaletteToolTips)).setVisibility(0);
-                    ((FrameLayout) activity.findCachedViewById(ResourceIds.framePaletteToolTips)).startAnimation(loadAnimation);
+                    ((FrameLayout) activity.findCachedViewById(ViewIds.framePaletteToolTips)).setVisibility(0);
+                    ((FrameLayout) activity.findCachedViewById(ViewIds.framePaletteToolTips)).startAnimation(loadAnimation);
                     return;
                 } catch (Exception e) {
                     e.printStackTrace();
@@ -105,7 +105,7 @@ public final class WorkSpaceActionRunnable2 implements Runnable {
                 int i6 = WorkSpaceActivity.staticState;
                 Intrinsics.f("this$0", activity);
                 AppCompatActivity appCompatActivity = activity.getActivity();
-                ConstraintLayout constraintLayout = (ConstraintLayout) activity.findCachedViewById(ResourceIds.layoutSubPanel);
+                ConstraintLayout constraintLayout = (ConstraintLayout) activity.findCachedViewById(ViewIds.layoutSubPanel);
                 Intrinsics.e("layoutSubPanel", constraintLayout);
                 // 8 is GONE and 4 is INVISIBLE. Only a hidden panel is shown and animated, so a
                 // panel that is already open does not replay the animation.
@@ -119,13 +119,13 @@ public final class WorkSpaceActionRunnable2 implements Runnable {
             case 5:
                 int i7 = WorkSpaceActivity.staticState;
                 Intrinsics.f("this$0", activity);
-                ((RecyclerView) activity.findCachedViewById(ResourceIds.recyclerViewSubCategory)).c0(1);
+                ((RecyclerView) activity.findCachedViewById(ViewIds.recyclerViewSubCategory)).c0(1);
                 return;
             default:
                 Intrinsics.f("this$0", activity);
                 int selectedPosition = ImageFileUtils.selectedPosition;
-                int width = ((RelativeLayout) activity.findCachedViewById(ResourceIds.layoutWorkSpace)).getWidth();
-                int height = ((RelativeLayout) activity.findCachedViewById(ResourceIds.layoutWorkSpace)).getHeight();
+                int width = ((RelativeLayout) activity.findCachedViewById(ViewIds.layoutWorkSpace)).getWidth();
+                int height = ((RelativeLayout) activity.findCachedViewById(ViewIds.layoutWorkSpace)).getHeight();
                 // getWidth and getHeight return 0 before the first layout pass, so these statics
                 // can hold 0 if this runs too early.
                 ImageFileUtils.screenWidth = width;
@@ -140,15 +140,15 @@ public final class WorkSpaceActionRunnable2 implements Runnable {
                     // Screen width is split into 5 slots when getBlank() is 1, otherwise 4. With
                     // 1080 px that gives 216 or 270, so the minimum widths are 211 or 265.
                     int n = MathUtils.roundToInt(f / (frameItem.getBlank() == 1 ? 5.0f : 4.0f));
-                    ((ConstraintLayout) activity.findCachedViewById(ResourceIds.layoutBack)).setMinWidth(n - 5);
-                    ((ConstraintLayout) activity.findCachedViewById(ResourceIds.layoutStickerImage)).setMinWidth(n - 5);
-                    ((ConstraintLayout) activity.findCachedViewById(ResourceIds.layoutSticker)).setMinWidth(n - 5);
-                    ((ConstraintLayout) activity.findCachedViewById(ResourceIds.layoutLogo)).setMinWidth(n - 5);
-                    ((ConstraintLayout) activity.findCachedViewById(ResourceIds.layoutAddText)).setMinWidth(n - 5);
+                    ((ConstraintLayout) activity.findCachedViewById(ViewIds.layoutBack)).setMinWidth(n - 5);
+                    ((ConstraintLayout) activity.findCachedViewById(ViewIds.layoutStickerImage)).setMinWidth(n - 5);
+                    ((ConstraintLayout) activity.findCachedViewById(ViewIds.layoutSticker)).setMinWidth(n - 5);
+                    ((ConstraintLayout) activity.findCachedViewById(ViewIds.layoutLogo)).setMinWidth(n - 5);
+                    ((ConstraintLayout) activity.findCachedViewById(ViewIds.layoutAddText)).setMinWidth(n - 5);
                 } catch (Exception e2) {
                     e2.printStackTrace();
                 }
-                ((RelativeLayout) activity.findCachedViewById(ResourceIds.layoutWorkSpace)).setLayerType(1, null);
+                ((RelativeLayout) activity.findCachedViewById(ViewIds.layoutWorkSpace)).setLayerType(1, null);
                 try {
                     FrameItem frameItem2 = activity.frameItem;
                     // The frame is reloaded from framePath only when it is missing or empty. A
@@ -215,7 +215,7 @@ public final class WorkSpaceActionRunnable2 implements Runnable {
                             // Clearing first keeps repeated runs from listing each filter twice.
                             list.clear();
                             list.addAll(JsonUtils.getFilters(activity.getActivity()));
-                            ((RecyclerView) activity.findCachedViewById(ResourceIds.recyclerViewImageFilters)).setLayerType(1, null);
+                            ((RecyclerView) activity.findCachedViewById(ViewIds.recyclerViewImageFilters)).setLayerType(1, null);
                             SnappyLinearLayoutManager snappyLinearLayoutManager = new SnappyLinearLayoutManager(activity.getActivity());
                             snappyLinearLayoutManager.setSnapType(SnapType.CENTER);
                             snappyLinearLayoutManager.u1(360);
@@ -224,11 +224,11 @@ public final class WorkSpaceActionRunnable2 implements Runnable {
                             snappyLinearLayoutManager.x1(AppUtils.getScreenWidth(activity.getActivity()) - (MathUtils.roundToInt(AppUtils.dpToPx(32.0f)) / 2));
                             snappyLinearLayoutManager.w1(AppUtils.getScreenWidth(activity.getActivity()) + (MathUtils.roundToInt(AppUtils.dpToPx(32.0f)) / 2));
                             snappyLinearLayoutManager.setSnapInterpolator(new DecelerateInterpolator());
-                            ((RecyclerView) activity.findCachedViewById(ResourceIds.recyclerViewImageFilters)).setLayoutManager(snappyLinearLayoutManager);
-                            ((RecyclerView) activity.findCachedViewById(ResourceIds.recyclerViewImageFilters)).setHasFixedSize(true);
-                            ((RecyclerView) activity.findCachedViewById(ResourceIds.recyclerViewImageFilters)).setItemViewCacheSize(list.size());
+                            ((RecyclerView) activity.findCachedViewById(ViewIds.recyclerViewImageFilters)).setLayoutManager(snappyLinearLayoutManager);
+                            ((RecyclerView) activity.findCachedViewById(ViewIds.recyclerViewImageFilters)).setHasFixedSize(true);
+                            ((RecyclerView) activity.findCachedViewById(ViewIds.recyclerViewImageFilters)).setItemViewCacheSize(list.size());
                             activity.thumbnailAdapter = new FilterListAdapter(list, activity.getActivity());
-                            RecyclerView recyclerView3 = (RecyclerView) activity.findCachedViewById(ResourceIds.recyclerViewImageFilters);
+                            RecyclerView recyclerView3 = (RecyclerView) activity.findCachedViewById(ViewIds.recyclerViewImageFilters);
                             FilterListAdapter filterListAdapter3 = activity.thumbnailAdapter;
                             if (filterListAdapter3 == null) {
                                 Intrinsics.l("thumbnailAdapter");
@@ -238,7 +238,7 @@ public final class WorkSpaceActionRunnable2 implements Runnable {
                             FilterListAdapter filterListAdapter2 = activity.thumbnailAdapter;
                             if (filterListAdapter2 != null) {
                                 filterListAdapter2.itemClickListener = new WorkSpaceItemClickListener(1, activity);
-                                ((AppCompatImageView) activity.findCachedViewById(ResourceIds.imageViewCloseFilters)).setOnClickListener(new WorkSpaceClickHandler(1, activity));
+                                ((AppCompatImageView) activity.findCachedViewById(ViewIds.imageViewCloseFilters)).setOnClickListener(new WorkSpaceClickHandler(1, activity));
                             } else {
                                 Intrinsics.l("thumbnailAdapter");
                                 throw null;
@@ -251,7 +251,7 @@ public final class WorkSpaceActionRunnable2 implements Runnable {
                         }
                     } catch (Throwable th) {
                         try {
-                            ((RecyclerView) activity.findCachedViewById(ResourceIds.recyclerViewImageFilters)).postDelayed(new WorkSpaceTask2(4, activity), 120);
+                            ((RecyclerView) activity.findCachedViewById(ViewIds.recyclerViewImageFilters)).postDelayed(new WorkSpaceTask2(4, activity), 120);
                         } catch (Exception e5) {
                             e5.printStackTrace();
                         }
@@ -259,7 +259,7 @@ public final class WorkSpaceActionRunnable2 implements Runnable {
                     }
                     // The follow-up layout pass is posted whether or not the filter list loaded.
                     try {
-                        recyclerView2 = (RecyclerView) activity.findCachedViewById(ResourceIds.recyclerViewImageFilters);
+                        recyclerView2 = (RecyclerView) activity.findCachedViewById(ViewIds.recyclerViewImageFilters);
                         Runnable runnable = loaded ? new FilterLayoutRunnable(3, activity) : new FilterLayoutFallbackRunnable(3, activity);
                         // Posted 120 ms later so the filter list has been laid out first.
                         recyclerView2.postDelayed(runnable, 120);
@@ -280,19 +280,19 @@ public final class WorkSpaceActionRunnable2 implements Runnable {
                     // the 120 ms filter follow-up.
                     new Handler().postDelayed(new WorkSpaceTask3(7, activity), 140);
                 }
-                ((RelativeLayout) activity.findCachedViewById(ResourceIds.layoutWorkSpace)).post(new LayoutPostRunnable(4, activity));
+                ((RelativeLayout) activity.findCachedViewById(ViewIds.layoutWorkSpace)).post(new LayoutPostRunnable(4, activity));
                 try {
-                    ((ColorPickerView) activity.findCachedViewById(ResourceIds.colorPickerView)).setLayerType(1, null);
+                    ((ColorPickerView) activity.findCachedViewById(ViewIds.colorPickerView)).setLayerType(1, null);
                     FlagView circleFlagView = new CircleFlagView(activity.getActivity());
                     circleFlagView.setFlagMode(FlagMode.ALWAYS);
                     circleFlagView.setFlipAble(true);
-                    ((ColorPickerView) activity.findCachedViewById(ResourceIds.colorPickerView)).setFlagView(circleFlagView);
-                    ((ColorPickerView) activity.findCachedViewById(ResourceIds.colorPickerView)).setColorListener(new ColorPickerListener2(activity));
-                    ((ColorPickerView) activity.findCachedViewById(ResourceIds.colorPickerView)).setLifecycleOwner(activity);
-                    ((LinearLayout) activity.findCachedViewById(ResourceIds.layoutColorPickerCancel)).setOnClickListener(new ClickHandler3(0, activity));
-                    ((LinearLayout) activity.findCachedViewById(ResourceIds.layoutColorPickerDone)).setOnClickListener(new ActivityClickListener5(activity, 0));
-                    ((AppCompatImageView) activity.findCachedViewById(ResourceIds.imageViewColorPicker)).setOnClickListener(new ColorPickerOpenListener(0, activity));
-                    activity.findCachedViewById(ResourceIds.viewStubOverlayToolbar).setOnClickListener(new OverlayToolbarClickListener(0, activity));
+                    ((ColorPickerView) activity.findCachedViewById(ViewIds.colorPickerView)).setFlagView(circleFlagView);
+                    ((ColorPickerView) activity.findCachedViewById(ViewIds.colorPickerView)).setColorListener(new ColorPickerListener2(activity));
+                    ((ColorPickerView) activity.findCachedViewById(ViewIds.colorPickerView)).setLifecycleOwner(activity);
+                    ((LinearLayout) activity.findCachedViewById(ViewIds.layoutColorPickerCancel)).setOnClickListener(new ClickHandler3(0, activity));
+                    ((LinearLayout) activity.findCachedViewById(ViewIds.layoutColorPickerDone)).setOnClickListener(new ActivityClickListener5(activity, 0));
+                    ((AppCompatImageView) activity.findCachedViewById(ViewIds.imageViewColorPicker)).setOnClickListener(new ColorPickerOpenListener(0, activity));
+                    activity.findCachedViewById(ViewIds.viewStubOverlayToolbar).setOnClickListener(new OverlayToolbarClickListener(0, activity));
                     return;
                 } catch (Exception e8) {
                     e8.printStackTrace();

@@ -36,12 +36,12 @@ public final class WorkSpaceClickHandler implements View.OnClickListener {
                 ux0.f("this$0", workSpaceActivity);
                 try {
                     // Ignore clicks within 600 ms of the previous one.
-                    if (SystemClock.elapsedRealtime() - Constants2.lastClickTime < 600L) {
+                    if (SystemClock.elapsedRealtime() - Constants.lastClickTime < 600L) {
                         i = 0;
                     } else {
-                        // lastClickTime is shared with other listeners through Constants2, so a
+                        // lastClickTime is shared with other listeners through Constants, so a
                         // click accepted here also blocks their clicks for 600 ms.
-                        Constants2.lastClickTime = SystemClock.elapsedRealtime();
+                        Constants.lastClickTime = SystemClock.elapsedRealtime();
                         i = 1;
                     }
                     if (i != 0) {
@@ -63,15 +63,15 @@ public final class WorkSpaceClickHandler implements View.OnClickListener {
                 ux0.f("this$0", workSpaceActivity);
                 try {
                     // Same 600 ms debounce as action 0, using the same shared timestamp.
-                    if (SystemClock.elapsedRealtime() - Constants2.lastClickTime < 600L) {
+                    if (SystemClock.elapsedRealtime() - Constants.lastClickTime < 600L) {
                         i = 0;
                     } else {
-                        Constants2.lastClickTime = SystemClock.elapsedRealtime();
+                        Constants.lastClickTime = SystemClock.elapsedRealtime();
                         i = 1;
                     }
                     if (i != 0) {
                         final androidx.appcompat.app.c mActivity = workSpaceActivity.getMActivity();
-                        final ConstraintLayout constraintLayout = (ConstraintLayout)workSpaceActivity.findCachedViewById(ResourceIds.layoutImageFilters);
+                        final ConstraintLayout constraintLayout = (ConstraintLayout)workSpaceActivity.findCachedViewById(ViewIds.layoutImageFilters);
                         ux0.e("layoutImageFilters", constraintLayout);
                         // 0 is View.VISIBLE, so the panel is animated only while it is shown.
                         if (constraintLayout.getVisibility() == 0) {
@@ -105,7 +105,7 @@ public final class WorkSpaceClickHandler implements View.OnClickListener {
                     final TextArtView textArtView = workSpaceActivity2.textArtView;
                     if (textArtView != null) {
                         textArtView.flipVertical();
-                        final AppCompatImageView appCompatImageView = (AppCompatImageView)workSpaceActivity2.findCachedViewById(ResourceIds.imageViewFlipVertical);
+                        final AppCompatImageView appCompatImageView = (AppCompatImageView)workSpaceActivity2.findCachedViewById(ViewIds.imageViewFlipVertical);
                         final TextArtView currentTextArtView = workSpaceActivity2.textArtView;
                         ux0.c(currentTextArtView);
                         // The button's selected state is read back after the flip, so it follows
@@ -117,7 +117,7 @@ public final class WorkSpaceClickHandler implements View.OnClickListener {
                     final StickerView stickerView = workSpaceActivity2.stickerView;
                     if (stickerView != null) {
                         workSpaceActivity2.flipSticker(1, stickerView);
-                        final AppCompatImageView appCompatImageView2 = (AppCompatImageView)workSpaceActivity2.findCachedViewById(ResourceIds.imageViewFlipVertical);
+                        final AppCompatImageView appCompatImageView2 = (AppCompatImageView)workSpaceActivity2.findCachedViewById(ViewIds.imageViewFlipVertical);
                         final StickerView currentStickerView = workSpaceActivity2.stickerView;
                         ux0.c(currentStickerView);
                         // Selected only when the sticker's flipY equals 1.

@@ -29,13 +29,13 @@ public final class WorkSpaceClickListener implements View.OnClickListener {
                 int ignored = WorkSpaceActivity.classInit;
                 ux0.f("this$0", workSpaceActivity);
                 // Ignore taps that follow the previous one within 600 ms
-                if (SystemClock.elapsedRealtime() - Constants2.lastClickTime >= 600) {
-                    Constants2.lastClickTime = SystemClock.elapsedRealtime();
+                if (SystemClock.elapsedRealtime() - Constants.lastClickTime >= 600) {
+                    Constants.lastClickTime = SystemClock.elapsedRealtime();
                 } else {
                     clickAllowed = false;
                 }
                 if (clickAllowed) {
-                    // The gate reads the static Constants2.lastClickTime, so a recent tap on
+                    // The gate reads the static Constants.lastClickTime, so a recent tap on
                     // another button that uses the same gate also suppresses this one.
                     LoadingDialog loadingDialog = workSpaceActivity.loadingDialog;
                     ux0.c(loadingDialog);

@@ -39,8 +39,8 @@ public final class WorkSpaceClickListener2 implements View.OnClickListener {
                 Preconditions.checkParameterNotNull("this$0", activity);
                 // Visibility 0 is VISIBLE and 4 is INVISIBLE, so clicks are ignored unless the
                 // loading layout is GONE.
-                if (((FrameLayout) activity.findCachedViewById(ResourceIds.layoutLoadingWorkSpace)).getVisibility() == 0
-                        || ((FrameLayout) activity.findCachedViewById(ResourceIds.layoutLoadingWorkSpace)).getVisibility() == 4) {
+                if (((FrameLayout) activity.findCachedViewById(ViewIds.layoutLoadingWorkSpace)).getVisibility() == 0
+                        || ((FrameLayout) activity.findCachedViewById(ViewIds.layoutLoadingWorkSpace)).getVisibility() == 4) {
                     return;
                 }
                 FrameItem item = activity.frameItem;
@@ -56,9 +56,9 @@ public final class WorkSpaceClickListener2 implements View.OnClickListener {
                 // The debounce uses a static timestamp shared across listeners: within 600 ms of
                 // the last accepted click, a click is dropped, e.g. last at 1000 and click at 1500
                 // is ignored.
-                boolean clickAllowed = SystemClock.elapsedRealtime() - Constants2.lastClickTime >= 600;
+                boolean clickAllowed = SystemClock.elapsedRealtime() - Constants.lastClickTime >= 600;
                 if (clickAllowed) {
-                    Constants2.lastClickTime = SystemClock.elapsedRealtime();
+                    Constants.lastClickTime = SystemClock.elapsedRealtime();
                 }
                 if (clickAllowed) {
                     // An empty entry marks a cover that has not been saved yet
@@ -134,8 +134,8 @@ public final class WorkSpaceClickListener2 implements View.OnClickListener {
                             stickerView.rotateBy(1.0f);
                             StickerView currentSticker = activity.selectedSticker;
                             Preconditions.checkNotNull(currentSticker);
-                            ((AppCompatSeekBar) activity.findCachedViewById(ResourceIds.seekBarRotateView)).setProgress(WorkSpaceActivity.rotationToProgress(currentSticker.getCurrentRotation()));
-                            ((AppCompatTextView) activity.findCachedViewById(ResourceIds.textViewRotateValue)).setText(String.valueOf(((AppCompatSeekBar) activity.findCachedViewById(ResourceIds.seekBarRotateView)).getProgress()));
+                            ((AppCompatSeekBar) activity.findCachedViewById(ViewIds.seekBarRotateView)).setProgress(WorkSpaceActivity.rotationToProgress(currentSticker.getCurrentRotation()));
+                            ((AppCompatTextView) activity.findCachedViewById(ViewIds.textViewRotateValue)).setText(String.valueOf(((AppCompatSeekBar) activity.findCachedViewById(ViewIds.seekBarRotateView)).getProgress()));
                             return;
                         }
                         return;
@@ -164,8 +164,8 @@ public final class WorkSpaceClickListener2 implements View.OnClickListener {
                         // The label and the seek bar both show the rounded angle, while the view
                         // gets the unrounded value.
                         textArtView.rotateView(newRotation);
-                        ((AppCompatTextView) activity.findCachedViewById(ResourceIds.textViewRotateValue)).setText(String.valueOf(MathUtils.roundToInt(newRotation)));
-                        ((AppCompatSeekBar) activity.findCachedViewById(ResourceIds.seekBarRotateView)).setProgress(MathUtils.roundToInt(newRotation));
+                        ((AppCompatTextView) activity.findCachedViewById(ViewIds.textViewRotateValue)).setText(String.valueOf(MathUtils.roundToInt(newRotation)));
+                        ((AppCompatSeekBar) activity.findCachedViewById(ViewIds.seekBarRotateView)).setProgress(MathUtils.roundToInt(newRotation));
                         return;
                     }
                     return;

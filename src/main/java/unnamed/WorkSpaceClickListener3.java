@@ -45,8 +45,8 @@ public final class WorkSpaceClickListener3 implements View.OnClickListener {
                 boolean accepted = false;
                 // lastClickTime is a shared static, so an accepted click anywhere that updates it
                 // also starts this 600 ms window.
-                if (SystemClock.elapsedRealtime() - AppConstants.lastClickTime >= 600L) {
-                    AppConstants.lastClickTime = SystemClock.elapsedRealtime();
+                if (SystemClock.elapsedRealtime() - Constants.lastClickTime >= 600L) {
+                    Constants.lastClickTime = SystemClock.elapsedRealtime();
                     accepted = true;
                 }
                 if (accepted) {

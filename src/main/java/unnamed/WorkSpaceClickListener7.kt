@@ -24,11 +24,11 @@ class WorkSpaceClickListener7(private val type: Int, private val activity: WorkS
                 try {
                     // Ignore clicks within 600 ms of the last accepted one
                     var shouldRefresh = false
-                    // Constants2.lastClickTime is shared with other listeners, so a recent click
+                    // Constants.lastClickTime is shared with other listeners, so a recent click
                     // on another control also suppresses this one.
-                    if (SystemClock.elapsedRealtime() - Constants2.lastClickTime >= 600) {
+                    if (SystemClock.elapsedRealtime() - Constants.lastClickTime >= 600) {
                         shouldRefresh = true
-                        Constants2.lastClickTime = SystemClock.elapsedRealtime()
+                        Constants.lastClickTime = SystemClock.elapsedRealtime()
                     }
                     if (shouldRefresh) {
                         (activity.findCachedViewById(ViewIds.layoutTrans) as ConstraintLayout).visibility =

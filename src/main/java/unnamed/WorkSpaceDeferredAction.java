@@ -35,7 +35,7 @@ public final class WorkSpaceDeferredAction implements Runnable {
             case 1:
                 int state = WorkSpaceActivity.sharedState;
                 NullChecks.checkParameterNotNull("this$0", workSpaceActivity);
-                ((RecyclerView) workSpaceActivity.findCachedViewById(ResourceIds.recyclerViewSubCategory)).c0(2);
+                ((RecyclerView) workSpaceActivity.findCachedViewById(ViewIds.recyclerViewSubCategory)).c0(2);
                 break;
 
             default:
@@ -45,7 +45,7 @@ public final class WorkSpaceDeferredAction implements Runnable {
                 // The listener is attached before startAnimation, so its callbacks cover this
                 // whole run.
                 loadAnimation.setAnimationListener(new com.dravorio.maker.instagram.post.main.AddHexToolTipsHideListener(workSpaceActivity));
-                ((FrameLayout) workSpaceActivity.findCachedViewById(ResourceIds.frameAddHexToolTips)).startAnimation(loadAnimation);
+                ((FrameLayout) workSpaceActivity.findCachedViewById(ViewIds.frameAddHexToolTips)).startAnimation(loadAnimation);
                 break;
         }
     }

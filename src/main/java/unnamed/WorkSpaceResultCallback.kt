@@ -17,7 +17,7 @@ class WorkSpaceResultCallback(
                 // The fonts are refreshed first, and WorkSpaceTask runs 500 ms later through the
                 // font list.
                 activity.refreshMyFonts()
-                (activity.findCachedViewById(ResourceIds.recyclerViewMyFonts) as RecyclerView)
+                (activity.findCachedViewById(ViewIds.recyclerViewMyFonts) as RecyclerView)
                     .postDelayed(
                         WorkSpaceTask(9, activity),
                         500L

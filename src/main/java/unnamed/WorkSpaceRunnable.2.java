@@ -49,7 +49,7 @@ public final class WorkSpaceRunnable implements Runnable {
                 int state = WorkSpaceActivity.COMPANION_STATE;
                 NullChecks.checkParameter("this$0", this$0);
                 AppCompatActivity mActivity = this$0.getActivity();
-                ConstraintLayout layoutSubPanel = (ConstraintLayout) this$0.findCachedViewById(ResourceIds.layoutSubPanel);
+                ConstraintLayout layoutSubPanel = (ConstraintLayout) this$0.findCachedViewById(ViewIds.layoutSubPanel);
                 NullChecks.checkExpression("layoutSubPanel", layoutSubPanel);
                 // 8 is View.GONE and 4 is View.INVISIBLE, so the panel slides up only when it is
                 // hidden. This avoids replaying the animation on a panel that is already showing.
@@ -81,7 +81,7 @@ public final class WorkSpaceRunnable implements Runnable {
                         SubCategoryAdapter subCategoryAdapter = this$0.subCategoryAdapter;
                         NullChecks.checkNotNull(subCategoryAdapter);
                         subCategoryAdapter.selectItem(1);
-                        RecyclerView recyclerViewSubCategory = (RecyclerView) this$0.findCachedViewById(ResourceIds.recyclerViewSubCategory);
+                        RecyclerView recyclerViewSubCategory = (RecyclerView) this$0.findCachedViewById(ViewIds.recyclerViewSubCategory);
                         // Posting queues the follow-up on the list's message queue, so it runs
                         // after the current selection change has been handled.
                         recyclerViewSubCategory.post(new WorkSpaceTaskRunnable(3, this$0));
@@ -101,7 +101,7 @@ public final class WorkSpaceRunnable implements Runnable {
                             NullChecks.checkNotNull(subCategoryAdapter);
                             subCategoryAdapter.selectItem(0);
 
-                            RecyclerView recyclerViewSubCategory = (RecyclerView) this$0.findCachedViewById(ResourceIds.recyclerViewSubCategory);
+                            RecyclerView recyclerViewSubCategory = (RecyclerView) this$0.findCachedViewById(ViewIds.recyclerViewSubCategory);
                             recyclerViewSubCategory.post(new WorkSpaceUiRunnable(2, this$0));
                             break;
                         }
@@ -112,14 +112,14 @@ public final class WorkSpaceRunnable implements Runnable {
             case 1: {
                 int state = WorkSpaceActivity.COMPANION_STATE;
                 NullChecks.checkParameter("this$0", this$0);
-                RecyclerView recyclerViewSubCategory = (RecyclerView) this$0.findCachedViewById(ResourceIds.recyclerViewSubCategory);
+                RecyclerView recyclerViewSubCategory = (RecyclerView) this$0.findCachedViewById(ViewIds.recyclerViewSubCategory);
                 recyclerViewSubCategory.c0(3);
                 return;
             }
             case 2: {
                 int state = WorkSpaceActivity.COMPANION_STATE;
                 NullChecks.checkParameter("this$0", this$0);
-                RecyclerView recyclerViewSubCategory = (RecyclerView) this$0.findCachedViewById(ResourceIds.recyclerViewSubCategory);
+                RecyclerView recyclerViewSubCategory = (RecyclerView) this$0.findCachedViewById(ViewIds.recyclerViewSubCategory);
                 recyclerViewSubCategory.c0(1);
                 return;
             }
@@ -135,10 +135,10 @@ public final class WorkSpaceRunnable implements Runnable {
                             // The offer is skipped if its sheet is already showing, the device is
                             // offline, the offer preference is off or there is no billing
                             // processor.
-                            if ( !(eh!=null&& eh.isShowing())&&!MyApplication.Companion.getInstance().isSetupDone()&&AppUtils.isNetworkConnected(this$0.getActivity())&& this$0.getUserStore().getBoolean(Constants2.PREF_OFFER_ENABLED)&&this$0.billingProcessor!=null) {
+                            if ( !(eh!=null&& eh.isShowing())&&!MyApplication.Companion.getInstance().isSetupDone()&&AppUtils.isNetworkConnected(this$0.getActivity())&& this$0.getUserStore().getBoolean(Constants.PREF_OFFER_ENABLED)&&this$0.billingProcessor!=null) {
 
                                 long longPref = this$0.getUserStore().getLong(
-                                        Constants2.PREF_USAGE_TIME);
+                                        Constants.PREF_USAGE_TIME);
 
                                 Calendar calendar = Calendar.getInstance();
 
@@ -149,7 +149,7 @@ public final class WorkSpaceRunnable implements Runnable {
                                 if(longPref+(calendar.getTimeInMillis()-MyApplication.Companion.getInstance().calendar.getTimeInMillis())>=(MyApplication.Companion.getInstance().getTotalUsageTime()+172800000+864000000)) {
 
                                     int specialOfferCount = this$0.getUserStore().getInt(
-                                            Constants2.PREF_SPECIAL_OFFER_COUNT);
+                                            Constants.PREF_SPECIAL_OFFER_COUNT);
 
                                     // A stored -1 is counted as 0, so the first qualifying check
                                     // shows the offer.
@@ -163,57 +163,57 @@ public final class WorkSpaceRunnable implements Runnable {
                                     View view = LayoutInflater.from(this$0.getActivity())
                                             .inflate(LayoutResources.bottomsheet_special_offer_discount, null);
 
-                                    ((AppCompatTextView) view.findViewById(ResourceIds.textViewTitle))
+                                    ((AppCompatTextView) view.findViewById(ViewIds.textViewTitle))
                                             .setText(
                                                     specialOfferCount == 24 ? MyApplication.Companion.getInstance().appContext.getString(StringResources.special_offer_last_chance) : MyApplication.Companion.getInstance().appContext.getString(StringResources.special_offer_wait));
 
-                                    ((AppCompatTextView) view.findViewById(ResourceIds.textViewSubTitle))
+                                    ((AppCompatTextView) view.findViewById(ViewIds.textViewSubTitle))
                                             .setText(
                                                     MyApplication.Companion.getInstance().appContext.getString(StringResources.special_offer_wait_content));
 
-                                    ((AppCompatTextView) view.findViewById(ResourceIds.textViewOfferLimit))
+                                    ((AppCompatTextView) view.findViewById(ViewIds.textViewOfferLimit))
                                             .setText(
                                                     MyApplication.Companion.getInstance().appContext.getString(StringResources.special_offer_Wait_message));
 
-                                    ((AppCompatTextView) view.findViewById(ResourceIds.textViewPoint1))
+                                    ((AppCompatTextView) view.findViewById(ViewIds.textViewPoint1))
                                             .setText(
                                                     MyApplication.Companion.getInstance().appContext.getString(StringResources.special_offer_content_1));
 
-                                    ((AppCompatTextView) view.findViewById(ResourceIds.textViewPoint2))
+                                    ((AppCompatTextView) view.findViewById(ViewIds.textViewPoint2))
                                             .setText(
                                                     MyApplication.Companion.getInstance().appContext.getString(StringResources.special_offer_content_2));
 
-                                    ((AppCompatTextView) view.findViewById(ResourceIds.textViewPoint3))
+                                    ((AppCompatTextView) view.findViewById(ViewIds.textViewPoint3))
                                             .setText(
                                                     MyApplication.Companion.getInstance().appContext.getString(StringResources.special_offer_content_3));
 
-                                    ((AppCompatTextView) view.findViewById(ResourceIds.textViewPoint4))
+                                    ((AppCompatTextView) view.findViewById(ViewIds.textViewPoint4))
                                             .setText(
                                                     MyApplication.Companion.getInstance().appContext.getString(StringResources.special_offer_content_4));
 
 
-                                    ((AppCompatTextView) view.findViewById(ResourceIds.textViewContinue))
+                                    ((AppCompatTextView) view.findViewById(ViewIds.textViewContinue))
                                             .setText(
                                                     MyApplication.Companion.getInstance().appContext.getString(StringResources.label_continue));
-                                    ((AppCompatTextView) view.findViewById(ResourceIds.textViewPoint03))
+                                    ((AppCompatTextView) view.findViewById(ViewIds.textViewPoint03))
                                             .setText(
                                                     MyApplication.Companion.getInstance().appContext.getString(StringResources.title_brand_kit));
 
                                     // SKU details are queried only when billing is ready.
                                     // Otherwise the sheet is still shown without that query.
                                     if (this$0.billingProcessor != null && this$0.billingProcessor.isReady())
-                                        this$0.billingProcessor.querySkuDetails(new OfferSkuCallback(view,this$0),Constants2.SKU_TYPE);
+                                        this$0.billingProcessor.querySkuDetails(new OfferSkuCallback(view,this$0),Constants.SKU_TYPE);
 
                                     String privacyHTML = BaseActivity.buildPolicyLinksHtml(this$0, false, false, 14);
 
                                     String[] res = this$0.getPolicyLinks(false);
-                                    ((AppCompatTextView) view.findViewById(ResourceIds.textViewPrivacyPolicy)).setVisibility(privacyHTML.length() > 0 ? View.VISIBLE : View.GONE);
+                                    ((AppCompatTextView) view.findViewById(ViewIds.textViewPrivacyPolicy)).setVisibility(privacyHTML.length() > 0 ? View.VISIBLE : View.GONE);
 
                                     if (privacyHTML.length() > 0) {
                                         // Up to three links fill the format string, and any
                                         // missing ones become empty strings. For example, with one
                                         // link the second and third slots are "".
-                                        AppUtils.setHtmlTextWithLinks(this$0.getActivity(), (AppCompatTextView) view.findViewById(ResourceIds.textViewPrivacyPolicy), String.format(privacyHTML,
+                                        AppUtils.setHtmlTextWithLinks(this$0.getActivity(), (AppCompatTextView) view.findViewById(ViewIds.textViewPrivacyPolicy), String.format(privacyHTML,
                                             new Object[]{(res.length == 0 ? false : true) ? res[0] : "", res.length > 1 ? res[1] : "", res.length > 2 ? res[2] : ""}));
                                     }
 
@@ -240,16 +240,16 @@ public final class WorkSpaceRunnable implements Runnable {
                                     // attached.
                                     BaseActivity.expandBottomSheet(this$0.discountOfferDialog);
 
-                                    ((AppCompatImageView) view.findViewById(ResourceIds.imageViewCancelOffer)).setOnClickListener(new WorkSpaceClickListener(0, this$0));
+                                    ((AppCompatImageView) view.findViewById(ViewIds.imageViewCancelOffer)).setOnClickListener(new WorkSpaceClickListener(0, this$0));
 
-                                    ((AppCompatTextView) view.findViewById(ResourceIds.textViewContinue)).setOnClickListener(new WorkSpaceActionListener(0, this$0));
+                                    ((AppCompatTextView) view.findViewById(ViewIds.textViewContinue)).setOnClickListener(new WorkSpaceActionListener(0, this$0));
 
-                                    ((AppCompatTextView) view.findViewById(ResourceIds.textViewPrivacyPolicy)).setVisibility(this$0.getUserStore().getString(
-                                            Constants2.PREF_POLICY_URL).length() > 0 ? View.VISIBLE : View.GONE);
+                                    ((AppCompatTextView) view.findViewById(ViewIds.textViewPrivacyPolicy)).setVisibility(this$0.getUserStore().getString(
+                                            Constants.PREF_POLICY_URL).length() > 0 ? View.VISIBLE : View.GONE);
                                     // The policy text gets a click handler only when a policy URL
                                     // is stored, which matches the visibility set just above.
-                                    if (this$0.getUserStore().getString(Constants2.PREF_POLICY_URL).length() > 0) {
-                                        ((AppCompatTextView) view.findViewById(ResourceIds.textViewPrivacyPolicy)).setOnClickListener(new WorkSpaceLinkListener(0, this$0));
+                                    if (this$0.getUserStore().getString(Constants.PREF_POLICY_URL).length() > 0) {
+                                        ((AppCompatTextView) view.findViewById(ViewIds.textViewPrivacyPolicy)).setOnClickListener(new WorkSpaceLinkListener(0, this$0));
                                     }
                                 }
 
@@ -257,7 +257,7 @@ public final class WorkSpaceRunnable implements Runnable {
                                     // threshold, whether or not the sheet was shown. This is what
                                     // spaces the offers three checks apart.
                                     this$0.getUserStore().putInt(
-                                            Constants2.PREF_SPECIAL_OFFER_COUNT,specialOfferCount+1);
+                                            Constants.PREF_SPECIAL_OFFER_COUNT,specialOfferCount+1);
 
                                 }
                             }

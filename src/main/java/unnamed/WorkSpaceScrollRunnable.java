@@ -31,14 +31,14 @@ public final class WorkSpaceScrollRunnable implements Runnable {
             case 0: {
                 int ignored = WorkSpaceActivity.classInit;
                 ux0.f("this$0", workSpaceActivity);
-                RecyclerView imageFiltersView = (RecyclerView) workSpaceActivity.findCachedView(ResourceIds.recyclerViewImageFilters);
+                RecyclerView imageFiltersView = (RecyclerView) workSpaceActivity.findCachedView(ViewIds.recyclerViewImageFilters);
                 imageFiltersView.c0(position);
                 break;
             }
             case 1: {
                 int ignored = WorkSpaceActivity.classInit;
                 ux0.f("this$0", workSpaceActivity);
-                RecyclerView myFontsView = (RecyclerView) workSpaceActivity.findCachedView(ResourceIds.recyclerViewMyFonts);
+                RecyclerView myFontsView = (RecyclerView) workSpaceActivity.findCachedView(ViewIds.recyclerViewMyFonts);
                 if (position != -1) {
                     target = position;
                 }
@@ -48,7 +48,7 @@ public final class WorkSpaceScrollRunnable implements Runnable {
             default: {
                 int ignored = WorkSpaceActivity.classInit;
                 ux0.f("this$0", workSpaceActivity);
-                RecyclerView gradientsView = (RecyclerView) workSpaceActivity.findCachedView(ResourceIds.recyclerViewGradients);
+                RecyclerView gradientsView = (RecyclerView) workSpaceActivity.findCachedView(ViewIds.recyclerViewGradients);
                 if (position != -1) {
                     target = position;
                 }

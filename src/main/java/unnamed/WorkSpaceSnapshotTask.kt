@@ -67,7 +67,7 @@ class WorkSpaceSnapshotTask(private val activity: WorkSpaceActivity) :
         )
 
         val context: Context = layout.context
-        var ratio = Constants2.PUZZLE_RATIO
+        var ratio = Constants.PUZZLE_RATIO
         val info = ActivityManager.MemoryInfo()
         val activityManager = context.getSystemService(Context.ACTIVITY_SERVICE) as ActivityManager
         activityManager.getMemoryInfo(info)
@@ -78,9 +78,9 @@ class WorkSpaceSnapshotTask(private val activity: WorkSpaceActivity) :
         val lowMemory = availMem < 750
         val mediumMemory = availMem < 550
         if (mediumMemory) {
-            ratio = Constants2.PUZZLE_RATIO_LOW
+            ratio = Constants.PUZZLE_RATIO_LOW
         } else if (lowMemory) {
-            ratio = Constants2.PUZZLE_RATIO_MID
+            ratio = Constants.PUZZLE_RATIO_MID
         }
 
         val targetWidth = width * ratio

@@ -35,12 +35,12 @@ public final class WorkSpaceSwitchTask implements Runnable {
                 int state1 = WorkSpaceActivity.sharedState;
                 NullChecks.checkParameterNotNull("this$0", workSpaceActivity);
                 androidx.appcompat.app.c host = workSpaceActivity.getHostActivity();
-                ConstraintLayout constraintLayout = (ConstraintLayout) workSpaceActivity.findCachedViewById(ResourceIds.layoutSubPanel);
+                ConstraintLayout constraintLayout = (ConstraintLayout) workSpaceActivity.findCachedViewById(ViewIds.layoutSubPanel);
                 NullChecks.checkExpressionNotNull("layoutSubPanel", constraintLayout);
                 ViewAnimations.slideUpLayout(host, constraintLayout);
 
                 androidx.appcompat.app.c host2 = workSpaceActivity.getHostActivity();
-                RecyclerView recyclerView = (RecyclerView) workSpaceActivity.findCachedViewById(ResourceIds.recyclerViewTextColors);
+                RecyclerView recyclerView = (RecyclerView) workSpaceActivity.findCachedViewById(ViewIds.recyclerViewTextColors);
                 NullChecks.checkExpressionNotNull("recyclerViewTextColors", recyclerView);
                 ViewAnimations.fadeInGroup(host2, recyclerView);
                 break;
@@ -48,14 +48,14 @@ public final class WorkSpaceSwitchTask implements Runnable {
             case 1:
                 int state2 = WorkSpaceActivity.sharedState;
                 NullChecks.checkParameterNotNull("this$0", workSpaceActivity);
-                ((RecyclerView) workSpaceActivity.findCachedViewById(ResourceIds.recyclerViewSubCategory)).c0(1);
+                ((RecyclerView) workSpaceActivity.findCachedViewById(ViewIds.recyclerViewSubCategory)).c0(1);
                 break;
 
             case 2:
                 int state3 = WorkSpaceActivity.sharedState;
                 NullChecks.checkParameterNotNull("this$0", workSpaceActivity);
                 androidx.appcompat.app.c host3 = workSpaceActivity.getHostActivity();
-                ConstraintLayout constraintLayout2 = (ConstraintLayout) workSpaceActivity.findCachedViewById(ResourceIds.layoutSubPanel);
+                ConstraintLayout constraintLayout2 = (ConstraintLayout) workSpaceActivity.findCachedViewById(ViewIds.layoutSubPanel);
                 NullChecks.checkExpressionNotNull("layoutSubPanel", constraintLayout2);
 
                 // Only animate the sub panel in when it is currently gone or invisible
@@ -69,18 +69,18 @@ public final class WorkSpaceSwitchTask implements Runnable {
             case 3:
                 int state4 = WorkSpaceActivity.sharedState;
                 NullChecks.checkParameterNotNull("this$0", workSpaceActivity);
-                ((RecyclerView) workSpaceActivity.findCachedViewById(ResourceIds.recyclerViewSubCategory)).c0(0);
+                ((RecyclerView) workSpaceActivity.findCachedViewById(ViewIds.recyclerViewSubCategory)).c0(0);
 
                 androidx.appcompat.app.c host4 = workSpaceActivity.getHostActivity();
-                ConstraintLayout constraintLayout3 = (ConstraintLayout) workSpaceActivity.findCachedViewById(ResourceIds.layoutTextFormat1);
+                ConstraintLayout constraintLayout3 = (ConstraintLayout) workSpaceActivity.findCachedViewById(ViewIds.layoutTextFormat1);
                 // Each call returns the host used by the next fade-in, so the three layouts must
                 // be handled in this order.
                 host4 = PanelTransitions.fadeInAndGetHost("layoutTextFormat1", constraintLayout3, host4, constraintLayout3, workSpaceActivity);
 
-                ConstraintLayout constraintLayout4 = (ConstraintLayout) workSpaceActivity.findCachedViewById(ResourceIds.layoutTextSpace);
+                ConstraintLayout constraintLayout4 = (ConstraintLayout) workSpaceActivity.findCachedViewById(ViewIds.layoutTextSpace);
                 host4 = PanelTransitions.fadeInAndGetHost("layoutTextSpace", constraintLayout4, host4, constraintLayout4, workSpaceActivity);
 
-                ConstraintLayout constraintLayout5 = (ConstraintLayout) workSpaceActivity.findCachedViewById(ResourceIds.layoutTextAlign);
+                ConstraintLayout constraintLayout5 = (ConstraintLayout) workSpaceActivity.findCachedViewById(ViewIds.layoutTextAlign);
                 NullChecks.checkExpressionNotNull("layoutTextAlign", constraintLayout5);
                 ViewAnimations.fadeInGroup(host4, constraintLayout5);
                 break;
@@ -96,12 +96,12 @@ public final class WorkSpaceSwitchTask implements Runnable {
                 int state6 = WorkSpaceActivity.sharedState;
                 NullChecks.checkParameterNotNull("this$0", workSpaceActivity);
                 androidx.appcompat.app.c host5 = workSpaceActivity.getHostActivity();
-                ConstraintLayout constraintLayout6 = (ConstraintLayout) workSpaceActivity.findCachedViewById(ResourceIds.layoutSubPanel);
+                ConstraintLayout constraintLayout6 = (ConstraintLayout) workSpaceActivity.findCachedViewById(ViewIds.layoutSubPanel);
                 NullChecks.checkExpressionNotNull("layoutSubPanel", constraintLayout6);
                 ViewAnimations.slideUpLayout(host5, constraintLayout6);
 
                 androidx.appcompat.app.c host6 = workSpaceActivity.getHostActivity();
-                RecyclerView recyclerView2 = (RecyclerView) workSpaceActivity.findCachedViewById(ResourceIds.recyclerViewTextColors);
+                RecyclerView recyclerView2 = (RecyclerView) workSpaceActivity.findCachedViewById(ViewIds.recyclerViewTextColors);
                 NullChecks.checkExpressionNotNull("recyclerViewTextColors", recyclerView2);
                 ViewAnimations.fadeInGroup(host6, recyclerView2);
 
@@ -116,7 +116,7 @@ public final class WorkSpaceSwitchTask implements Runnable {
                 // whole run.
                 Animation loadAnimation2 = AnimationUtils.loadAnimation(workSpaceActivity.getHostActivity(), AnimationResources.zoom_out_new);
                 loadAnimation2.setAnimationListener(new TooltipHideListener(workSpaceActivity));
-                ((FrameLayout) workSpaceActivity.findCachedViewById(ResourceIds.frameSwapToolTips)).startAnimation(loadAnimation2);
+                ((FrameLayout) workSpaceActivity.findCachedViewById(ViewIds.frameSwapToolTips)).startAnimation(loadAnimation2);
                 break;
         }
     }

@@ -32,14 +32,14 @@ public final class WorkSpaceTask2 implements Runnable {
                 final int i = WorkSpaceActivity.CLASS_INIT;
                 NullChecks.checkParameter("this$0", activity);
                 final androidx.appcompat.app.c context = activity.getActivity();
-                final ConstraintLayout linearLayoutSubPanel = (ConstraintLayout) activity.findCachedViewById(ResourceIds.layoutSubPanel);
+                final ConstraintLayout linearLayoutSubPanel = (ConstraintLayout) activity.findCachedViewById(ViewIds.layoutSubPanel);
                 NullChecks.checkExpression("layoutSubPanel", linearLayoutSubPanel);
                 // Only a hidden panel is shown and animated, so running this while the panel is
                 // visible does not replay the slide-in.
                 if (linearLayoutSubPanel.getVisibility() == View.GONE || linearLayoutSubPanel.getVisibility() == View.INVISIBLE) {
                     LayoutUtils.show(linearLayoutSubPanel, true, true,
                             true);
-                    final Animation animation = AnimationUtils.loadAnimation(context, AnimIds.anim_up);
+                    final Animation animation = AnimationUtils.loadAnimation(context, AnimationResources.anim_up);
                     TransitionRunner.start(linearLayoutSubPanel, animation, animation);
                 }
 
@@ -50,7 +50,7 @@ public final class WorkSpaceTask2 implements Runnable {
                 final int el = WorkSpaceActivity.CLASS_INIT;
                 NullChecks.checkParameter("this$0", activity);
 
-                final RecyclerView recyclerViewSubCategory = (RecyclerView) activity.findCachedViewById(ResourceIds.recyclerViewSubCategory);
+                final RecyclerView recyclerViewSubCategory = (RecyclerView) activity.findCachedViewById(ViewIds.recyclerViewSubCategory);
                 // Cases 1 and 3 are identical: both pass 0 to c0 on the sub-category list.
                 recyclerViewSubCategory.c0(0);
 
@@ -62,14 +62,14 @@ public final class WorkSpaceTask2 implements Runnable {
 
                 // Runs only while the panel hint flag is unset and the current sticker has type 1;
                 // otherwise nothing happens.
-                if (!activity.getPrefs().getFlag(Constants2.KEY_PANEL_HINT)) {
+                if (!activity.getPrefs().getFlag(Constants.KEY_PANEL_HINT)) {
                     // Passes 5 to c0 on the bottom panel, then posts WorkSpaceTask3 with action 6
                     // on that view to run 1200 ms later.
                     if (activity.currentSticker != null && activity.currentSticker.stickerType == 1) {
 
-                        ((RecyclerView) activity.findCachedViewById(ResourceIds.recyclerViewBottomPanel)).c0(5);
+                        ((RecyclerView) activity.findCachedViewById(ViewIds.recyclerViewBottomPanel)).c0(5);
 
-                        ((RecyclerView) activity.findCachedViewById(ResourceIds.recyclerViewBottomPanel)).postDelayed(new WorkSpaceTask3(6,activity), 1200L);
+                        ((RecyclerView) activity.findCachedViewById(ViewIds.recyclerViewBottomPanel)).postDelayed(new WorkSpaceTask3(6,activity), 1200L);
                     }
                 }
 
@@ -79,7 +79,7 @@ public final class WorkSpaceTask2 implements Runnable {
                 final int e = WorkSpaceActivity.CLASS_INIT;
                 NullChecks.checkParameter("this$0", activity);
 
-                final RecyclerView recycler = (RecyclerView) activity.findCachedViewById(ResourceIds.recyclerViewSubCategory);
+                final RecyclerView recycler = (RecyclerView) activity.findCachedViewById(ViewIds.recyclerViewSubCategory);
                 recycler.c0(0);
 
                 break;
@@ -120,7 +120,7 @@ public final class WorkSpaceTask2 implements Runnable {
 
                 final int sdfd = WorkSpaceActivity.CLASS_INIT;
                 NullChecks.checkParameter("this$0", activity);
-                final RecyclerView recyclerViewSubCategory1 = (RecyclerView) activity.findCachedViewById(ResourceIds.recyclerViewSubCategory);
+                final RecyclerView recyclerViewSubCategory1 = (RecyclerView) activity.findCachedViewById(ViewIds.recyclerViewSubCategory);
                 recyclerViewSubCategory1.c0(5);
 
                 break;

@@ -48,7 +48,7 @@ public final class WorkSpaceTask3 implements Runnable {
             case 1: {
                 RuntimeChecks.checkNotNullParameter("this$0", workSpaceActivity);
                 androidx.appcompat.app.c applicationContext = workSpaceActivity.getActivity();
-                ConstraintLayout layoutSubPanel = (ConstraintLayout) workSpaceActivity.findCachedViewById(ResourceIds.layoutSubPanel);
+                ConstraintLayout layoutSubPanel = (ConstraintLayout) workSpaceActivity.findCachedViewById(ViewIds.layoutSubPanel);
                 RuntimeChecks.checkNotNullExpressionValue("layoutSubPanel", layoutSubPanel);
                 // 8 and 4 are View.GONE and View.INVISIBLE. The slide-up animation only plays when
                 // the panel was hidden, so reopening a visible panel does not replay it.
@@ -77,7 +77,7 @@ public final class WorkSpaceTask3 implements Runnable {
                                 SubCategoryAdapter subCategoryAdapter = workSpaceActivity.subCategoryAdapter;
                                 RuntimeChecks.checkNotNull(subCategoryAdapter);
                                 subCategoryAdapter.selectItem(2);
-                                ((RecyclerView) workSpaceActivity.findCachedViewById(ResourceIds.recyclerViewSubCategory)).postDelayed(new WorkSpaceTask(2, workSpaceActivity), 16L);
+                                ((RecyclerView) workSpaceActivity.findCachedViewById(ViewIds.recyclerViewSubCategory)).postDelayed(new WorkSpaceTask(2, workSpaceActivity), 16L);
                                 return;
                             }
                         }
@@ -89,10 +89,10 @@ public final class WorkSpaceTask3 implements Runnable {
                             SubCategoryAdapter subCategoryAdapter2 = workSpaceActivity.subCategoryAdapter;
                             RuntimeChecks.checkNotNull(subCategoryAdapter2);
                             subCategoryAdapter2.selectItem(0);
-                            ((RecyclerView) workSpaceActivity.findCachedViewById(ResourceIds.recyclerViewSubCategory)).postDelayed(new WorkSpaceTask2(3, workSpaceActivity), 16L);
+                            ((RecyclerView) workSpaceActivity.findCachedViewById(ViewIds.recyclerViewSubCategory)).postDelayed(new WorkSpaceTask2(3, workSpaceActivity), 16L);
                             return;
                         }
-                        ((RecyclerView) workSpaceActivity.findCachedViewById(ResourceIds.recyclerViewTextTints)).post(new ScrollToSelectionTask(workSpaceActivity, selectColor, 0));
+                        ((RecyclerView) workSpaceActivity.findCachedViewById(ViewIds.recyclerViewTextTints)).post(new ScrollToSelectionTask(workSpaceActivity, selectColor, 0));
                         return;
                     }
                 }
@@ -102,19 +102,19 @@ public final class WorkSpaceTask3 implements Runnable {
             }
             case 2:
                 RuntimeChecks.checkNotNullParameter("this$0", workSpaceActivity);
-                ((RecyclerView) workSpaceActivity.findCachedViewById(ResourceIds.recyclerViewSubCategory)).c0(4);
+                ((RecyclerView) workSpaceActivity.findCachedViewById(ViewIds.recyclerViewSubCategory)).c0(4);
                 return;
             case 3:
                 RuntimeChecks.checkNotNullParameter("this$0", workSpaceActivity);
-                ((RecyclerView) workSpaceActivity.findCachedViewById(ResourceIds.recyclerViewSubCategory)).c0(5);
+                ((RecyclerView) workSpaceActivity.findCachedViewById(ViewIds.recyclerViewSubCategory)).c0(5);
                 return;
             case 4:
                 RuntimeChecks.checkNotNullParameter("this$0", workSpaceActivity);
-                ((RecyclerView) workSpaceActivity.findCachedViewById(ResourceIds.recyclerViewTextFonts)).c0(0);
+                ((RecyclerView) workSpaceActivity.findCachedViewById(ViewIds.recyclerViewTextFonts)).c0(0);
                 return;
             case 5:
                 RuntimeChecks.checkNotNullParameter("this$0", workSpaceActivity);
-                ((RecyclerView) workSpaceActivity.findCachedViewById(ResourceIds.recyclerViewSubCategory)).c0(0);
+                ((RecyclerView) workSpaceActivity.findCachedViewById(ViewIds.recyclerViewSubCategory)).c0(0);
                 return;
             case 6: {
                 RuntimeChecks.checkNotNullParameter("this$0", workSpaceActivity);
@@ -206,7 +206,7 @@ public final class WorkSpaceTask3 implements Runnable {
                             workSpaceActivity.addTextColor(color, colorName);
                             index++;
                         }
-                        ((RecyclerView) workSpaceActivity.findCachedViewById(ResourceIds.recyclerViewTextColors)).setLayerType(1, null);
+                        ((RecyclerView) workSpaceActivity.findCachedViewById(ViewIds.recyclerViewTextColors)).setLayerType(1, null);
                         // Layer type 1 is View.LAYER_TYPE_SOFTWARE, set on each colour recycler
                         // before its layout manager.
                         androidx.appcompat.app.c context = workSpaceActivity.getActivity();
@@ -222,10 +222,10 @@ public final class WorkSpaceTask3 implements Runnable {
                         int screenWidth2 = AppUtils.getScreenWidth(workSpaceActivity.getActivity()) + (MathUtils.roundToInt(AppUtils.dpToPx(32.0f)) / 2);
                         snappyLinearLayoutManager.setEndOffset(screenWidth2);
                         snappyLinearLayoutManager.setSnapInterpolator(new DecelerateInterpolator());
-                        ((RecyclerView) workSpaceActivity.findCachedViewById(ResourceIds.recyclerViewTextColors)).setLayoutManager(snappyLinearLayoutManager);
+                        ((RecyclerView) workSpaceActivity.findCachedViewById(ViewIds.recyclerViewTextColors)).setLayoutManager(snappyLinearLayoutManager);
                         androidx.appcompat.app.c adapterContext = workSpaceActivity.getActivity();
                         workSpaceActivity.textColorAdapter = new ColorListAdapter(adapterContext, arrayList2);
-                        ((RecyclerView) workSpaceActivity.findCachedViewById(ResourceIds.recyclerViewTextColors)).setAdapter(workSpaceActivity.textColorAdapter);
+                        ((RecyclerView) workSpaceActivity.findCachedViewById(ViewIds.recyclerViewTextColors)).setAdapter(workSpaceActivity.textColorAdapter);
                     }
                     ColorListAdapter colorListAdapter = workSpaceActivity.textColorAdapter;
                     RuntimeChecks.checkNotNull(colorListAdapter);
@@ -240,7 +240,7 @@ public final class WorkSpaceTask3 implements Runnable {
                     if (workSpaceActivity.gradientAdapter == null) {
                         arrayList3.clear();
                         arrayList3.addAll(Logger3.getGradients(workSpaceActivity.getActivity()));
-                        ((RecyclerView) workSpaceActivity.findCachedViewById(ResourceIds.recyclerViewGradients)).setLayerType(1, null);
+                        ((RecyclerView) workSpaceActivity.findCachedViewById(ViewIds.recyclerViewGradients)).setLayerType(1, null);
                         androidx.appcompat.app.c context = workSpaceActivity.getActivity();
                         SnappyLinearLayoutManager snappyLinearLayoutManager2 = new SnappyLinearLayoutManager(context);
                         snappyLinearLayoutManager2.setSnapType(SnapType.CENTER);
@@ -250,10 +250,10 @@ public final class WorkSpaceTask3 implements Runnable {
                         int screenWidth4 = AppUtils.getScreenWidth(workSpaceActivity.getActivity()) + (MathUtils.roundToInt(AppUtils.dpToPx(32.0f)) / 2);
                         snappyLinearLayoutManager2.setEndOffset(screenWidth4);
                         snappyLinearLayoutManager2.setSnapInterpolator(new DecelerateInterpolator());
-                        ((RecyclerView) workSpaceActivity.findCachedViewById(ResourceIds.recyclerViewGradients)).setLayoutManager(snappyLinearLayoutManager2);
+                        ((RecyclerView) workSpaceActivity.findCachedViewById(ViewIds.recyclerViewGradients)).setLayoutManager(snappyLinearLayoutManager2);
                         androidx.appcompat.app.c adapterContext = workSpaceActivity.getActivity();
                         workSpaceActivity.gradientAdapter = new GradientPaletteAdapter(adapterContext, arrayList3);
-                        ((RecyclerView) workSpaceActivity.findCachedViewById(ResourceIds.recyclerViewGradients)).setAdapter(workSpaceActivity.gradientAdapter);
+                        ((RecyclerView) workSpaceActivity.findCachedViewById(ViewIds.recyclerViewGradients)).setAdapter(workSpaceActivity.gradientAdapter);
                     }
                     GradientPaletteAdapter gradientPaletteAdapter = workSpaceActivity.gradientAdapter;
                     RuntimeChecks.checkNotNull(gradientPaletteAdapter);
@@ -283,7 +283,7 @@ public final class WorkSpaceTask3 implements Runnable {
                             RuntimeChecks.checkNotNull(frameItem9);
                             workSpaceActivity.addHexColor(parseColor, ColorUtils2.normalizeHex((String) frameItem9.getHexColors().get(size2)));
                         }
-                        ((RecyclerView) workSpaceActivity.findCachedViewById(ResourceIds.recyclerViewHexCode)).setLayerType(1, null);
+                        ((RecyclerView) workSpaceActivity.findCachedViewById(ViewIds.recyclerViewHexCode)).setLayerType(1, null);
                         androidx.appcompat.app.c context = workSpaceActivity.getActivity();
                         SnappyLinearLayoutManager snappyLinearLayoutManager3 = new SnappyLinearLayoutManager(context);
                         snappyLinearLayoutManager3.setSnapType(SnapType.CENTER);
@@ -293,10 +293,10 @@ public final class WorkSpaceTask3 implements Runnable {
                         int screenWidth6 = AppUtils.getScreenWidth(workSpaceActivity.getActivity()) + (MathUtils.roundToInt(AppUtils.dpToPx(32.0f)) / 2);
                         snappyLinearLayoutManager3.setEndOffset(screenWidth6);
                         snappyLinearLayoutManager3.setSnapInterpolator(new DecelerateInterpolator());
-                        ((RecyclerView) workSpaceActivity.findCachedViewById(ResourceIds.recyclerViewHexCode)).setLayoutManager(snappyLinearLayoutManager3);
+                        ((RecyclerView) workSpaceActivity.findCachedViewById(ViewIds.recyclerViewHexCode)).setLayoutManager(snappyLinearLayoutManager3);
                         androidx.appcompat.app.c adapterContext = workSpaceActivity.getActivity();
                         workSpaceActivity.hexColorAdapter = new ColorListAdapter(adapterContext, arrayList4);
-                        ((RecyclerView) workSpaceActivity.findCachedViewById(ResourceIds.recyclerViewHexCode)).setAdapter(workSpaceActivity.hexColorAdapter);
+                        ((RecyclerView) workSpaceActivity.findCachedViewById(ViewIds.recyclerViewHexCode)).setAdapter(workSpaceActivity.hexColorAdapter);
                     }
                     ColorListAdapter colorListAdapter2 = workSpaceActivity.hexColorAdapter;
                     RuntimeChecks.checkNotNull(colorListAdapter2);
@@ -323,7 +323,7 @@ public final class WorkSpaceTask3 implements Runnable {
                             RuntimeChecks.checkNotNull(frameItem12);
                             workSpaceActivity.addPickColor(parseColor2, ColorUtils2.normalizeHex((String) frameItem12.getPickColors().get(size3)));
                         }
-                        ((RecyclerView) workSpaceActivity.findCachedViewById(ResourceIds.recyclerViewColorPicker)).setLayerType(1, null);
+                        ((RecyclerView) workSpaceActivity.findCachedViewById(ViewIds.recyclerViewColorPicker)).setLayerType(1, null);
                         androidx.appcompat.app.c context = workSpaceActivity.getActivity();
                         SnappyLinearLayoutManager snappyLinearLayoutManager4 = new SnappyLinearLayoutManager(context);
                         snappyLinearLayoutManager4.setSnapType(SnapType.CENTER);
@@ -333,10 +333,10 @@ public final class WorkSpaceTask3 implements Runnable {
                         int screenWidth8 = AppUtils.getScreenWidth(workSpaceActivity.getActivity()) + (MathUtils.roundToInt(AppUtils.dpToPx(32.0f)) / 2);
                         snappyLinearLayoutManager4.setEndOffset(screenWidth8);
                         snappyLinearLayoutManager4.setSnapInterpolator(new DecelerateInterpolator());
-                        ((RecyclerView) workSpaceActivity.findCachedViewById(ResourceIds.recyclerViewColorPicker)).setLayoutManager(snappyLinearLayoutManager4);
+                        ((RecyclerView) workSpaceActivity.findCachedViewById(ViewIds.recyclerViewColorPicker)).setLayoutManager(snappyLinearLayoutManager4);
                         androidx.appcompat.app.c adapterContext = workSpaceActivity.getActivity();
                         workSpaceActivity.pickColorAdapter = new ColorListAdapter(adapterContext, arrayList5);
-                        ((RecyclerView) workSpaceActivity.findCachedViewById(ResourceIds.recyclerViewColorPicker)).setAdapter(workSpaceActivity.pickColorAdapter);
+                        ((RecyclerView) workSpaceActivity.findCachedViewById(ViewIds.recyclerViewColorPicker)).setAdapter(workSpaceActivity.pickColorAdapter);
                     }
                     ColorListAdapter colorListAdapter3 = workSpaceActivity.pickColorAdapter;
                     RuntimeChecks.checkNotNull(colorListAdapter3);
@@ -365,7 +365,7 @@ public final class WorkSpaceTask3 implements Runnable {
                     if (tintAdapter != null) {
                         tintAdapter.f();
                     } else {
-                        ((RecyclerView) workSpaceActivity.findCachedViewById(ResourceIds.recyclerViewTextTints)).setLayerType(1, null);
+                        ((RecyclerView) workSpaceActivity.findCachedViewById(ViewIds.recyclerViewTextTints)).setLayerType(1, null);
                         androidx.appcompat.app.c context = workSpaceActivity.getActivity();
                         SnappyLinearLayoutManager snappyLinearLayoutManager5 = new SnappyLinearLayoutManager(context);
                         snappyLinearLayoutManager5.setSnapType(SnapType.CENTER);
@@ -375,19 +375,19 @@ public final class WorkSpaceTask3 implements Runnable {
                         int screenWidth10 = AppUtils.getScreenWidth(workSpaceActivity.getActivity()) + (MathUtils.roundToInt(AppUtils.dpToPx(32.0f)) / 2);
                         snappyLinearLayoutManager5.setEndOffset(screenWidth10);
                         snappyLinearLayoutManager5.setSnapInterpolator(new DecelerateInterpolator());
-                        ((RecyclerView) workSpaceActivity.findCachedViewById(ResourceIds.recyclerViewTextTints)).setLayoutManager(snappyLinearLayoutManager5);
-                        ((RecyclerView) workSpaceActivity.findCachedViewById(ResourceIds.recyclerViewTextTints)).setHasFixedSize(true);
+                        ((RecyclerView) workSpaceActivity.findCachedViewById(ViewIds.recyclerViewTextTints)).setLayoutManager(snappyLinearLayoutManager5);
+                        ((RecyclerView) workSpaceActivity.findCachedViewById(ViewIds.recyclerViewTextTints)).setHasFixedSize(true);
                         // The first tint is preselected only when the adapter is first created. An
                         // empty colors array makes get(0) throw here.
                         workSpaceActivity.tintColorItems.get(0).setSelected(true);
                         androidx.appcompat.app.c adapterContext = workSpaceActivity.getActivity();
                         workSpaceActivity.tintColorAdapter = new ColorListAdapter2(adapterContext, workSpaceActivity.tintColorItems);
-                        ((RecyclerView) workSpaceActivity.findCachedViewById(ResourceIds.recyclerViewTextTints)).setAdapter(workSpaceActivity.tintColorAdapter);
+                        ((RecyclerView) workSpaceActivity.findCachedViewById(ViewIds.recyclerViewTextTints)).setAdapter(workSpaceActivity.tintColorAdapter);
                     }
                     ColorListAdapter2 colorListAdapter22 = workSpaceActivity.tintColorAdapter;
                     RuntimeChecks.checkNotNull(colorListAdapter22);
                     colorListAdapter22.onItemClickListener = new PanelItemClickListener(1, workSpaceActivity);
-                    ((RecyclerView) workSpaceActivity.findCachedViewById(ResourceIds.recyclerViewTextTints)).post(new WorkSpaceDelayedTask(2, workSpaceActivity));
+                    ((RecyclerView) workSpaceActivity.findCachedViewById(ViewIds.recyclerViewTextTints)).post(new WorkSpaceDelayedTask(2, workSpaceActivity));
                     ColorListAdapter2 colorListAdapter23 = workSpaceActivity.tintColorAdapter;
                     RuntimeChecks.checkNotNull(colorListAdapter23);
                 } catch (Exception e) {
@@ -399,13 +399,13 @@ public final class WorkSpaceTask3 implements Runnable {
                 // The target ratio uses float division, so 4 by 5 gives 0.8. A ratioHeight of 0
                 // yields Infinity or NaN instead of throwing.
                 try {
-                    ((OverlayView) workSpaceActivity.findCachedViewById(ResourceIds.overLayGridView)).setLayerType(1, null);
-                    ((OverlayView) workSpaceActivity.findCachedViewById(ResourceIds.overLayGridView)).setCropGridColumnCount(workSpaceActivity.gridColumnCount);
-                    ((OverlayView) workSpaceActivity.findCachedViewById(ResourceIds.overLayGridView)).setCropGridRowCount(workSpaceActivity.gridRowCount);
-                    ((OverlayView) workSpaceActivity.findCachedViewById(ResourceIds.overLayGridView)).setTargetAspectRatio((float) workSpaceActivity.ratioWidth / workSpaceActivity.ratioHeight);
-                    ((OverlayView) workSpaceActivity.findCachedViewById(ResourceIds.overLayGridView)).setShowCropFrame(false);
-                    ((OverlayView) workSpaceActivity.findCachedViewById(ResourceIds.overLayGridView)).setShowCropGrid(true);
-                    OverlayView overlayView = (OverlayView) workSpaceActivity.findCachedViewById(ResourceIds.overLayGridView);
+                    ((OverlayView) workSpaceActivity.findCachedViewById(ViewIds.overLayGridView)).setLayerType(1, null);
+                    ((OverlayView) workSpaceActivity.findCachedViewById(ViewIds.overLayGridView)).setCropGridColumnCount(workSpaceActivity.gridColumnCount);
+                    ((OverlayView) workSpaceActivity.findCachedViewById(ViewIds.overLayGridView)).setCropGridRowCount(workSpaceActivity.gridRowCount);
+                    ((OverlayView) workSpaceActivity.findCachedViewById(ViewIds.overLayGridView)).setTargetAspectRatio((float) workSpaceActivity.ratioWidth / workSpaceActivity.ratioHeight);
+                    ((OverlayView) workSpaceActivity.findCachedViewById(ViewIds.overLayGridView)).setShowCropFrame(false);
+                    ((OverlayView) workSpaceActivity.findCachedViewById(ViewIds.overLayGridView)).setShowCropGrid(true);
+                    OverlayView overlayView = (OverlayView) workSpaceActivity.findCachedViewById(ViewIds.overLayGridView);
                     FrameItem frameItem13 = workSpaceActivity.frameItem;
                     RuntimeChecks.checkNotNull(frameItem13);
                     // Blank frames get the theme grid colour and all others white. The value is
@@ -418,7 +418,7 @@ public final class WorkSpaceTask3 implements Runnable {
                         i = CompatHelper.ColorCompat.getColor(whiteContext, ColorResources.white);
                     }
                     overlayView.gridColor = i;
-                    ((OverlayView) workSpaceActivity.findCachedViewById(ResourceIds.overLayGridView)).refresh();
+                    ((OverlayView) workSpaceActivity.findCachedViewById(ViewIds.overLayGridView)).refresh();
                 } catch (Exception e) {
                     e.printStackTrace();
                 }

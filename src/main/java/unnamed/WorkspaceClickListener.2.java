@@ -28,15 +28,15 @@ public final class WorkspaceClickListener implements View.OnClickListener {
             case 0:
                 int initFlag = WorkSpaceActivity.INIT_FLAG;
                 ux0.f("this$0", workSpaceActivity);
-                // Constants2.lastClickTime is static, so every user of that field shares this
+                // Constants.lastClickTime is static, so every user of that field shares this
                 // debounce. Suppose the last accepted click was at 10000 ms and a new one comes at
                 // 10450 ms. The gap is 450 ms, so the click is ignored and the stamp is not moved.
                 // A click at 10600 ms then passes.
-                long elapsedRealtime = SystemClock.elapsedRealtime() - Constants2.lastClickTime;
+                long elapsedRealtime = SystemClock.elapsedRealtime() - Constants.lastClickTime;
                 boolean clickAllowed = false;
                 // Ignore clicks that follow the previous one within 600 ms.
                 if (elapsedRealtime >= 600L) {
-                    Constants2.lastClickTime = SystemClock.elapsedRealtime();
+                    Constants.lastClickTime = SystemClock.elapsedRealtime();
                     clickAllowed = true;
                 }
                 if (clickAllowed) {
@@ -44,7 +44,7 @@ public final class WorkspaceClickListener implements View.OnClickListener {
                     // When billing is missing or not ready, the click does nothing, but the time
                     // has already been stamped.
                     if (billingManager != null && billingManager.isReady()) {
-                        String productId = Constants2.premiumProductId;
+                        String productId = Constants.premiumProductId;
                         BillingManager billingManager2 = workSpaceActivity.billingManager;
                         ux0.c(billingManager2);
                         workSpaceActivity.launchPurchaseFlow(billingManager2, productId);

@@ -123,7 +123,7 @@ public final class WorkspaceRunnable implements Runnable {
                 // state, so an already visible panel does not replay the animation.
                 if (layoutSubPanel.getVisibility() == 8 || layoutSubPanel.getVisibility() == 4) {
                     ViewVisibility.makeVisible(layoutSubPanel, true, true, true);
-                    Animation animation = AnimationUtils.loadAnimation(hostActivity, AnimIds.anim_up);
+                    Animation animation = AnimationUtils.loadAnimation(hostActivity, AnimationResources.anim_up);
                     AnimationStarter.start(layoutSubPanel, animation, animation);
                 }
                 if (workSpaceActivity.currentTextArtView != null) {

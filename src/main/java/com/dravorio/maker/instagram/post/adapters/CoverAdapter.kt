@@ -43,7 +43,7 @@ import java.util.Locale
 
 import org.jetbrains.anko.doAsync
 
-import unnamed.AppConstants
+import unnamed.Constants
 import unnamed.BaseRecyclerAdapter
 import unnamed.Utils
 import unnamed.ViewUtils
@@ -120,10 +120,10 @@ class CoverAdapter(activity: Activity, stringsList: ArrayList<Any>, recyclerView
                     itemViewHolder.itemView.setOnClickListener { view ->
                         if (onItemClickListener != null) {
                             // ignore clicks that follow the previous one within 600 ms
-                            if (SystemClock.elapsedRealtime() - AppConstants.lastClickTime >= 600) {
+                            if (SystemClock.elapsedRealtime() - Constants.lastClickTime >= 600) {
                                 // lastClickTime is shared with the rate row, so any recent tap on
                                 // either one also blocks this tap.
-                                AppConstants.lastClickTime = SystemClock.elapsedRealtime()
+                                Constants.lastClickTime = SystemClock.elapsedRealtime()
                                 // Passes a null parent and an id of -1. Listeners should rely on
                                 // position only.
                                 onItemClickListener!!.onItemClick(null, view, position, -1)
@@ -270,14 +270,14 @@ class CoverAdapter(activity: Activity, stringsList: ArrayList<Any>, recyclerView
                             // Sent on both add and remove so other screens can refresh their
                             // favourite lists.
                             var broadcastIntent = Intent()
-                            broadcastIntent.action = AppConstants.ACTION_UPDATE_FAVORITES
+                            broadcastIntent.action = Constants.ACTION_UPDATE_FAVORITES
                             activity!!.sendBroadcast(broadcastIntent)
 
                             // Only the search screen also gets the server id of the changed
                             // template.
                             if (activity is SearchActivity) {
                                 broadcastIntent = Intent()
-                                broadcastIntent.action = AppConstants.ACTION_UPDATE_SEARCH_FAVORITE
+                                broadcastIntent.action = Constants.ACTION_UPDATE_SEARCH_FAVORITE
                                 broadcastIntent.putExtra("serverId", bean.id.toString())
                                 activity!!.sendBroadcast(broadcastIntent)
                             }
@@ -312,7 +312,7 @@ class CoverAdapter(activity: Activity, stringsList: ArrayList<Any>, recyclerView
             } else if (holder is RateViewHolder) {
                 // The rate image is a local file path stored in preferences. A missing key throws
                 // at !! and the outer catch ends the bind.
-                val info = getPreferences()!!.getString(AppConstants.rateImageKey())
+                val info = getPreferences()!!.getString(Constants.rateImageKey())
                 val sizes = getImageSize(info!!)
 
                 val cs = r8()
@@ -322,7 +322,7 @@ class CoverAdapter(activity: Activity, stringsList: ArrayList<Any>, recyclerView
                 cs.j(holder.itemView.findViewById<AppCompatImageView>(R.id.imageViewRate).id, "H, 1:" + sizes[1] / sizes[0])
                 cs.b(holder.itemView.findViewById<ConstraintLayout>(R.id.layoutRateItem))
                 val requestManager = ManufacturerUtils.N1(getAdapterActivity()!!)
-                val requestBuilder = requestManager.s(getPreferences()!!.getString(AppConstants.rateImageKey())!!)
+                val requestBuilder = requestManager.s(getPreferences()!!.getString(Constants.rateImageKey())!!)
 
                 requestBuilder.f0(0.5f)
 
@@ -335,8 +335,8 @@ class CoverAdapter(activity: Activity, stringsList: ArrayList<Any>, recyclerView
                 optionsBuilder.S(holder.itemView.findViewById<AppCompatImageView>(R.id.imageViewRate))
 
                 holder.itemView.findViewById<AppCompatImageView>(R.id.imageViewRate).setOnClickListener {
-                    if (SystemClock.elapsedRealtime() - AppConstants.lastClickTime >= 600) {
-                        AppConstants.lastClickTime = SystemClock.elapsedRealtime()
+                    if (SystemClock.elapsedRealtime() - Constants.lastClickTime >= 600) {
+                        Constants.lastClickTime = SystemClock.elapsedRealtime()
                         // Posted so the store opens after the click handling returns.
                         holder.itemView.post {
                             try {

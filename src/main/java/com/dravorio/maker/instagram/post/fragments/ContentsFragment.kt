@@ -34,7 +34,7 @@ import java.util.Calendar
 
 import kotlin.coroutines.CoroutineContext
 
-import unnamed.AppConstants
+import unnamed.Constants
 import unnamed.BaseDialogFragment
 import unnamed.BillingBaseActivity
 import unnamed.ColorUtils2
@@ -243,10 +243,10 @@ class ContentsFragment : BaseDialogFragment(), CoroutineContextProvider  {
             try {
                 val action = intent.action
                 when {
-                    action == AppConstants.ACTION_SHOW_SPECIAL_OFFER -> {
+                    action == Constants.ACTION_SHOW_SPECIAL_OFFER -> {
                         if (!MyApplication.getInstance().isSetupDone) {
                             // Special offers only ever appear in the first category.
-                            if (categoryId == AppConstants.CATEGORY_FIRST) {
+                            if (categoryId == Constants.CATEGORY_FIRST) {
                                 if (this@ContentsFragment::mContentsListAdapter.isInitialized) {
                                     if (mContentsListAdapter.differ.currentList.isNotEmpty()) {
                                         // Nothing is done when the list is empty or a special
@@ -261,7 +261,7 @@ class ContentsFragment : BaseDialogFragment(), CoroutineContextProvider  {
                             }
                         }
                     }
-                    action == AppConstants.ACTION_HIDE_SPECIAL_OFFER -> {
+                    action == Constants.ACTION_HIDE_SPECIAL_OFFER -> {
                         if (this@ContentsFragment::mContentsListAdapter.isInitialized) {
                             val _currentItems = ArrayList<ContentData>()
                             _currentItems.addAll(mContentsListAdapter.differ.currentList)
@@ -277,7 +277,7 @@ class ContentsFragment : BaseDialogFragment(), CoroutineContextProvider  {
                             }
                         }
                     }
-                    action == AppConstants.ACTION_PURCHASE_UPDATED -> {
+                    action == Constants.ACTION_PURCHASE_UPDATED -> {
                         try {
                             if (MyApplication.getInstance().isSetupDone) {
                                 if (this@ContentsFragment::mContentsListAdapter.isInitialized) {
@@ -310,12 +310,12 @@ class ContentsFragment : BaseDialogFragment(), CoroutineContextProvider  {
                             e.printStackTrace()
                         }
                     }
-                    action == AppConstants.ACTION_RELOAD_CONTENTS -> {
+                    action == Constants.ACTION_RELOAD_CONTENTS -> {
                         if (this@ContentsFragment::mBinding.isInitialized) {
                             loadCachedContents()
                         }
                     }
-                    action == AppConstants.ACTION_CONTENT_UPDATED -> {
+                    action == Constants.ACTION_CONTENT_UPDATED -> {
                         if (this@ContentsFragment::mBinding.isInitialized) {
                             if (intent.hasExtra("contentId")) {
                                 val extras = intent.extras!!
@@ -329,14 +329,14 @@ class ContentsFragment : BaseDialogFragment(), CoroutineContextProvider  {
                             }
                         }
                     }
-                    action == AppConstants.ACTION_UPDATE_PROMO -> {
+                    action == Constants.ACTION_UPDATE_PROMO -> {
                         if (this@ContentsFragment::mBinding.isInitialized) {
-                            if (categoryId == AppConstants.CATEGORY_FIRST) {
+                            if (categoryId == Constants.CATEGORY_FIRST) {
                                 updatePromoItem()
                             }
                         }
                     }
-                    action == AppConstants.ACTION_SCROLL_TO_CONTENT -> {
+                    action == Constants.ACTION_SCROLL_TO_CONTENT -> {
                         try {
                             if (this@ContentsFragment::mBinding.isInitialized) {
                                 val extras = intent.extras!!
@@ -347,10 +347,10 @@ class ContentsFragment : BaseDialogFragment(), CoroutineContextProvider  {
                                 }
                                 // Code of the category shown by this fragment
                                 val selectedTab = when (categoryId) {
-                                    AppConstants.CATEGORY_FIRST -> 4
-                                    AppConstants.CATEGORY_SECOND -> 3
-                                    AppConstants.CATEGORY_THIRD -> 2
-                                    AppConstants.CATEGORY_FOURTH -> 1
+                                    Constants.CATEGORY_FIRST -> 4
+                                    Constants.CATEGORY_SECOND -> 3
+                                    Constants.CATEGORY_THIRD -> 2
+                                    Constants.CATEGORY_FOURTH -> 1
                                     -2, -1, -3 -> -1
                                     else -> -2
                                 }
@@ -487,16 +487,16 @@ class ContentsFragment : BaseDialogFragment(), CoroutineContextProvider  {
             if(isLoadMoreSanc) {
                 // A page shorter than PAGE_SIZE is taken as the last page. It gets a footer if it
                 // has at least one item and does not already end on an ad.
-                if (items.size < AppConstants.PAGE_SIZE) {
+                if (items.size < Constants.PAGE_SIZE) {
                     if (!MyApplication.getInstance().isSetupDone && items.size >= 1 && items.lastOrNull()?.getViewType() != AdapterItemTypes.TYPE_AD) {
-                        items.add(AppConstants.FOOTER_ITEM)
+                        items.add(Constants.FOOTER_ITEM)
                     }
                 }else{
                     // A full page gets a footer only when it is the final page by count and holds
                     // at least 3 items.
                     if (mContentViewModel.mContentPageCount == mContentViewModel.mTotalContentPageCount){
                         if (!MyApplication.getInstance().isSetupDone && items.size >= 3 && items.lastOrNull()?.getViewType() != AdapterItemTypes.TYPE_AD) {
-                            items.add(AppConstants.FOOTER_ITEM)
+                            items.add(Constants.FOOTER_ITEM)
                         }
                     }
                 }
@@ -509,42 +509,42 @@ class ContentsFragment : BaseDialogFragment(), CoroutineContextProvider  {
                     // is added.
                     1 -> {
                         if (!MyApplication.getInstance().isSetupDone && items.size >= 6) {
-                            items.add(5, AppConstants.AD_ITEM)
+                            items.add(5, Constants.AD_ITEM)
                         }
                         if (items.size >= 17) {
-                            items.add(16, AppConstants.AD_ITEM)
+                            items.add(16, Constants.AD_ITEM)
                         }
                     }
                     2 -> {
                         if (!MyApplication.getInstance().isSetupDone && items.size >= 9) {
-                            items.add(8, AppConstants.AD_ITEM)
+                            items.add(8, Constants.AD_ITEM)
                         }
                         if (items.size >= 20) {
-                            items.add(19, AppConstants.AD_ITEM)
+                            items.add(19, Constants.AD_ITEM)
                         }
                     }
                     3 -> {
                         if (!MyApplication.getInstance().isSetupDone && items.size >= 9) {
-                            items.add(8, AppConstants.AD_ITEM)
+                            items.add(8, Constants.AD_ITEM)
                         }
                         if (items.size >= 20) {
-                            items.add(19, AppConstants.AD_ITEM)
+                            items.add(19, Constants.AD_ITEM)
                         }
                     }
                     4 -> {
                         if (!MyApplication.getInstance().isSetupDone && items.size >= 7) {
-                            items.add(6, AppConstants.AD_ITEM)
+                            items.add(6, Constants.AD_ITEM)
                         }
                         if (items.size >= 18) {
-                            items.add(17, AppConstants.AD_ITEM)
+                            items.add(17, Constants.AD_ITEM)
                         }
                     }
                     -1 -> {
                         if (!MyApplication.getInstance().isSetupDone && items.size >= 9) {
-                            items.add(8, AppConstants.AD_ITEM)
+                            items.add(8, Constants.AD_ITEM)
                         }
                         if (items.size >= 20) {
-                            items.add(19, AppConstants.AD_ITEM)
+                            items.add(19, Constants.AD_ITEM)
                         }
                     }
                 }
@@ -562,15 +562,15 @@ class ContentsFragment : BaseDialogFragment(), CoroutineContextProvider  {
             return
         }
         // Only the first category receives the pending promo.
-        if (categoryId == AppConstants.CATEGORY_FIRST) {
+        if (categoryId == Constants.CATEGORY_FIRST) {
             _promoCleanUp(items)
         }
     }
 
     fun addSpecialOffer(items: ArrayList<ContentData>) {
-        if(items.isEmpty() || MyApplication.getInstance().isSetupDone || MyApplication.getInstance().hideSaleIfExcluded() || MyApplication.getInstance().calendar == null || !getRemoteConfig().getBoolean(AppConstants.KEY_SPECIAL_OFFER_ENABLED) || !getRemoteConfig().getBoolean(
-                AppConstants.KEY_SPECIAL_OFFER_VISIBLE
-            ) || !isNetworkAvailable(hostActivity()) || categoryId != AppConstants.CATEGORY_FIRST){
+        if(items.isEmpty() || MyApplication.getInstance().isSetupDone || MyApplication.getInstance().hideSaleIfExcluded() || MyApplication.getInstance().calendar == null || !getRemoteConfig().getBoolean(Constants.KEY_SPECIAL_OFFER_ENABLED) || !getRemoteConfig().getBoolean(
+                Constants.KEY_SPECIAL_OFFER_VISIBLE
+            ) || !isNetworkAvailable(hostActivity()) || categoryId != Constants.CATEGORY_FIRST){
             return
         }
         val now = Calendar.getInstance().timeInMillis
@@ -578,12 +578,12 @@ class ContentsFragment : BaseDialogFragment(), CoroutineContextProvider  {
         // AdPromoTime is the remote offer time minus the stored total usage plus the time elapsed
         // since the stored calendar. For example, 3,600,000 − 7,200,000 + 10,800,000 gives
         // 7,200,000 ms (2 h), which falls inside the window, so the offer is inserted.
-        val AdPromoTime = getRemoteConfig().getLong(AppConstants.KEY_SPECIAL_OFFER_TIME) - MyApplication.getInstance().totalUsageTime + diff
+        val AdPromoTime = getRemoteConfig().getLong(Constants.KEY_SPECIAL_OFFER_TIME) - MyApplication.getInstance().totalUsageTime + diff
         // Offer window of 48 hours
         if (AdPromoTime >= 0L && AdPromoTime < 172800000L) {
             // Index 0 is the position that ACTION_SHOW_SPECIAL_OFFER checks to decide whether the
             // offer is already shown.
-            items.add(0, AppConstants.SPECIAL_OFFER_ITEM)
+            items.add(0, Constants.SPECIAL_OFFER_ITEM)
         }
     }
 
@@ -627,20 +627,20 @@ class ContentsFragment : BaseDialogFragment(), CoroutineContextProvider  {
                 return
             }
             val specialSale = mContentsListAdapter.differ.currentList.singleOrNull { x-> x.getViewType() == AdapterItemTypes.TYPE_SPECIAL_OFFER }
-            if (getRemoteConfig().getBoolean(AppConstants.KEY_SPECIAL_OFFER_ENABLED)  && getRemoteConfig().getBoolean(
-                    AppConstants.KEY_SPECIAL_OFFER_VISIBLE
+            if (getRemoteConfig().getBoolean(Constants.KEY_SPECIAL_OFFER_ENABLED)  && getRemoteConfig().getBoolean(
+                    Constants.KEY_SPECIAL_OFFER_VISIBLE
                 )) {
-                if (isNetworkAvailable(hostActivity()) && categoryId == AppConstants.CATEGORY_FIRST) {
+                if (isNetworkAvailable(hostActivity()) && categoryId == Constants.CATEGORY_FIRST) {
                     val now = Calendar.getInstance().timeInMillis
                     val diff = now - MyApplication.getInstance().calendar!!.timeInMillis
-                    val AdPromoTime = getRemoteConfig().getLong(AppConstants.KEY_SPECIAL_OFFER_TIME) - MyApplication.getInstance().totalUsageTime + diff
+                    val AdPromoTime = getRemoteConfig().getLong(Constants.KEY_SPECIAL_OFFER_TIME) - MyApplication.getInstance().totalUsageTime + diff
                     if (AdPromoTime >= 0L && AdPromoTime < 172800000L) {
                         val items = ArrayList<ContentData>()
                         // Without an existing offer, one is prepended and the commit callback
                         // continues from there. With one present, follow-up work runs after 120
                         // ms, but only if no promo row exists yet.
                         if (specialSale == null) {
-                            items.add(AppConstants.SPECIAL_OFFER_ITEM)
+                            items.add(Constants.SPECIAL_OFFER_ITEM)
                             items.addAll(mContentsListAdapter.differ.currentList)
                             mContentsListAdapter.differ.submitList(
                                 items,
@@ -777,13 +777,13 @@ class ContentsFragment : BaseDialogFragment(), CoroutineContextProvider  {
                 val firstVisibleItemPosition = (mBinding.recyclerViewCovers.layoutManager as LinearLayoutManager).findFirstVisibleItemPosition()
                 if (firstVisibleItemPosition != -1) {
                     val offset = when (categoryId) {
-                        AppConstants.CATEGORY_FIRST -> AppConstants.FAB_THRESHOLD_FIRST
-                        AppConstants.CATEGORY_SECOND -> AppConstants.FAB_THRESHOLD_SECOND
-                        AppConstants.CATEGORY_THIRD -> AppConstants.FAB_THRESHOLD_THIRD
-                        AppConstants.CATEGORY_FOURTH -> AppConstants.FAB_THRESHOLD_FOURTH
-                        -1 -> AppConstants.FAB_THRESHOLD_DEFAULT
+                        Constants.CATEGORY_FIRST -> Constants.FAB_THRESHOLD_FIRST
+                        Constants.CATEGORY_SECOND -> Constants.FAB_THRESHOLD_SECOND
+                        Constants.CATEGORY_THIRD -> Constants.FAB_THRESHOLD_THIRD
+                        Constants.CATEGORY_FOURTH -> Constants.FAB_THRESHOLD_FOURTH
+                        -1 -> Constants.FAB_THRESHOLD_DEFAULT
 
-                        else -> AppConstants.FAB_THRESHOLD_FIRST
+                        else -> Constants.FAB_THRESHOLD_FIRST
                     }
                     // Past the category's threshold, the FAB shows only while the ViewPager is on
                     // page 0. In every other laid-out case it is hidden.

@@ -20,11 +20,11 @@ import com.dravorio.maker.instagram.post.reactiveandroid.query.Select
 import com.dravorio.maker.instagram.post.viewmodels.ContentData
 import com.dravorio.maker.instagram.post.viewmodels.ContentViewModel
 import kotlin.coroutines.CoroutineContext
-import unnamed.AppConstants
+import unnamed.Constants
 import unnamed.AppUtils
 import unnamed.BaseViewStubFragment
 import unnamed.BillingBaseActivity
-import unnamed.ColorIds
+import unnamed.ColorResources
 import unnamed.CompatHelper
 import unnamed.CoroutineContextProvider
 import unnamed.CoroutineUtils
@@ -37,7 +37,7 @@ import unnamed.FavoritesAndFontsItemClickListener
 import unnamed.FavoritesBinding
 import unnamed.LayoutIds
 import unnamed.MainDispatcherLoader
-import unnamed.ResString
+import unnamed.StringResources
 import unnamed.StorageHelper
 import unnamed.TemplateAdapter
 import unnamed.UiTask
@@ -77,7 +77,7 @@ class FavoritesFragment : BaseViewStubFragment(), CoroutineContextProvider {
         // place.
         try {
             binding?.textViewEmptyCovers?.text = MyApplication.getInstanceHolder()
-                .appContext!!.getString(ResString.no_favorites)
+                .appContext!!.getString(StringResources.no_favorites)
         } catch (e: Exception) {
             e.printStackTrace()
         }
@@ -102,10 +102,10 @@ class FavoritesFragment : BaseViewStubFragment(), CoroutineContextProvider {
         // using the same flag.
         if (!receiverRegistered) {
             val filter = IntentFilter()
-            filter.addAction(AppConstants.FONT_APPLIED)
-            filter.addAction(AppConstants.CHANGE_FAVORITE_ITEM)
-            filter.addAction(AppConstants.FAVORITE_ITEM_DELETED)
-            filter.addAction(AppConstants.CLEAR_FAV_NAME)
+            filter.addAction(Constants.FONT_APPLIED)
+            filter.addAction(Constants.CHANGE_FAVORITE_ITEM)
+            filter.addAction(Constants.FAVORITE_ITEM_DELETED)
+            filter.addAction(Constants.CLEAR_FAV_NAME)
             requireHostActivity().registerReceiver(receiver, filter)
             receiverRegistered = true
         }
@@ -114,9 +114,9 @@ class FavoritesFragment : BaseViewStubFragment(), CoroutineContextProvider {
 
         binding!!.swipeRefresh.setColorSchemeColors(
             *intArrayOf(
-                CompatHelper.Colors.getColor(requireHostActivity(), ColorIds.theme_color_2),
-                CompatHelper.Colors.getColor(requireHostActivity(), ColorIds.theme_color_2),
-                CompatHelper.Colors.getColor(requireHostActivity(), ColorIds.theme_color_2)
+                CompatHelper.Colors.getColor(requireHostActivity(), ColorResources.theme_color_2),
+                CompatHelper.Colors.getColor(requireHostActivity(), ColorResources.theme_color_2),
+                CompatHelper.Colors.getColor(requireHostActivity(), ColorResources.theme_color_2)
             )
         )
 
@@ -268,7 +268,7 @@ class FavoritesFragment : BaseViewStubFragment(), CoroutineContextProvider {
             binding?.progressBar?.visibility = View.GONE
             binding?.textViewEmptyCovers?.visibility = View.VISIBLE
             binding?.textViewEmptyCovers?.text = MyApplication.getInstanceHolder()
-                .appContext!!.getString(ResString.no_favorites)
+                .appContext!!.getString(StringResources.no_favorites)
             
         } else {
             binding?.progressBar?.visibility = View.GONE
@@ -289,9 +289,9 @@ class FavoritesFragment : BaseViewStubFragment(), CoroutineContextProvider {
             // counts that ad. With 25 favorites, indexes 0-7 are favorites, 8 is an ad, 9-18 are
             // favorites and 19 is an ad.
             if (items.size >= 8)
-                items.add(8, AppConstants.TYPE_AD)
+                items.add(8, Constants.TYPE_AD)
             if (items.size >= 20)
-                items.add(19, AppConstants.TYPE_AD)
+                items.add(19, Constants.TYPE_AD)
 
             // A trailing ad is appended only when at least three rows exist and neither of the
             // last two is already an ad, so the list never ends with two ads in a row.
@@ -300,7 +300,7 @@ class FavoritesFragment : BaseViewStubFragment(), CoroutineContextProvider {
                     AdapterItemTypes.TYPE_AD && (items[items.size - 1] as TemplateTable).viewType !=
                     AdapterItemTypes.TYPE_AD
                 )
-                    items.add(AppConstants.TYPE_AD)
+                    items.add(Constants.TYPE_AD)
             }
         }
 
@@ -321,13 +321,13 @@ class FavoritesFragment : BaseViewStubFragment(), CoroutineContextProvider {
             when (tabIndex) {
                 // The scroll listener and updateFabVisibility compare against the same per-tab
                 // count, so keep the three tables in step.
-                1 -> AppConstants.MAX_TUT_VIDEO_COUNT
-                4 -> AppConstants.MAX_STORIES_COUNT
-                3 -> AppConstants.MAX_SQUARE_COUNT
-                2 -> AppConstants.MAX_POR_COUNT
-                -1 -> AppConstants.MAX_FONT_COUNT
-                -2 -> AppConstants.MAX_FONT_COUNT
-                else -> AppConstants.MAX_TUT_VIDEO_COUNT
+                1 -> Constants.MAX_TUT_VIDEO_COUNT
+                4 -> Constants.MAX_STORIES_COUNT
+                3 -> Constants.MAX_SQUARE_COUNT
+                2 -> Constants.MAX_POR_COUNT
+                -1 -> Constants.MAX_FONT_COUNT
+                -2 -> Constants.MAX_FONT_COUNT
+                else -> Constants.MAX_TUT_VIDEO_COUNT
             }, contentViewModel!!
         )
 
@@ -353,7 +353,7 @@ class FavoritesFragment : BaseViewStubFragment(), CoroutineContextProvider {
                         adapter!!.i(position)
                         binding!!.recyclerViewCovers.post(DispatchRunnable7(7, this@FavoritesFragment))
 
-                        requireHostActivity().sendBroadcast(Intent().setAction(AppConstants.FAV_STATUS)
+                        requireHostActivity().sendBroadcast(Intent().setAction(Constants.FAV_STATUS)
                             .putExtra("serverId", data)
                             .putExtra("forWeek", true))
                     } catch (e: Exception) {
@@ -375,13 +375,13 @@ class FavoritesFragment : BaseViewStubFragment(), CoroutineContextProvider {
                         // fab.h() also needs a position other than -1 and the pager on page 1.
                         if (firstVisibleItem == -1 ||
                             firstVisibleItem < when (tabIndex) {
-                                1 -> AppConstants.MAX_TUT_VIDEO_COUNT
-                                4 -> AppConstants.MAX_STORIES_COUNT
-                                3 -> AppConstants.MAX_SQUARE_COUNT
-                                2 -> AppConstants.MAX_POR_COUNT
-                                -1 -> AppConstants.MAX_FONT_COUNT
-                                -2 -> AppConstants.MAX_FONT_COUNT
-                                else -> AppConstants.MAX_TUT_VIDEO_COUNT
+                                1 -> Constants.MAX_TUT_VIDEO_COUNT
+                                4 -> Constants.MAX_STORIES_COUNT
+                                3 -> Constants.MAX_SQUARE_COUNT
+                                2 -> Constants.MAX_POR_COUNT
+                                -1 -> Constants.MAX_FONT_COUNT
+                                -2 -> Constants.MAX_FONT_COUNT
+                                else -> Constants.MAX_TUT_VIDEO_COUNT
                             }) {
                             if (firstVisibleItem != -1 && (requireHostActivity() as MainActivity).binding.viewPager.currentItem == 1)
                                 (requireHostActivity() as MainActivity).binding.fab.h()
@@ -401,13 +401,13 @@ class FavoritesFragment : BaseViewStubFragment(), CoroutineContextProvider {
                             LinearLayoutManager).Z0()
                     if ((requireHostActivity() as MainActivity).binding.fab != null) {
                         if (firstVisibleItem == -1 || firstVisibleItem < when (tabIndex) {
-                                1 -> AppConstants.MAX_TUT_VIDEO_COUNT
-                                4 -> AppConstants.MAX_STORIES_COUNT
-                                3 -> AppConstants.MAX_SQUARE_COUNT
-                                2 -> AppConstants.MAX_POR_COUNT
-                                -1 -> AppConstants.MAX_FONT_COUNT
-                                -2 -> AppConstants.MAX_FONT_COUNT
-                                else -> AppConstants.MAX_TUT_VIDEO_COUNT
+                                1 -> Constants.MAX_TUT_VIDEO_COUNT
+                                4 -> Constants.MAX_STORIES_COUNT
+                                3 -> Constants.MAX_SQUARE_COUNT
+                                2 -> Constants.MAX_POR_COUNT
+                                -1 -> Constants.MAX_FONT_COUNT
+                                -2 -> Constants.MAX_FONT_COUNT
+                                else -> Constants.MAX_TUT_VIDEO_COUNT
                             }) {
                             if (firstVisibleItem != -1 && (requireHostActivity() as MainActivity).binding.viewPager.currentItem == 1)
                                 (requireHostActivity() as MainActivity).binding.fab.h()
@@ -447,13 +447,13 @@ class FavoritesFragment : BaseViewStubFragment(), CoroutineContextProvider {
                     if (firstVisibleItem != -1) {
                         when {
                             firstVisibleItem < when (tabIndex) {
-                                1 -> AppConstants.MAX_TUT_VIDEO_COUNT
-                                4 -> AppConstants.MAX_STORIES_COUNT
-                                3 -> AppConstants.MAX_SQUARE_COUNT
-                                2 -> AppConstants.MAX_POR_COUNT
-                                -1 -> AppConstants.MAX_FONT_COUNT
-                                -2 -> AppConstants.MAX_FONT_COUNT
-                                else -> AppConstants.MAX_TUT_VIDEO_COUNT
+                                1 -> Constants.MAX_TUT_VIDEO_COUNT
+                                4 -> Constants.MAX_STORIES_COUNT
+                                3 -> Constants.MAX_SQUARE_COUNT
+                                2 -> Constants.MAX_POR_COUNT
+                                -1 -> Constants.MAX_FONT_COUNT
+                                -2 -> Constants.MAX_FONT_COUNT
+                                else -> Constants.MAX_TUT_VIDEO_COUNT
                             } -> (requireHostActivity() as MainActivity).binding.fab.h()
                             else -> (requireHostActivity() as MainActivity).binding.fab.n()
                         }
@@ -495,7 +495,7 @@ class FavoritesFragment : BaseViewStubFragment(), CoroutineContextProvider {
             if (intent != null) {
                 try {
                     val action = intent.action
-                    if (action == AppConstants.FONT_APPLIED) {
+                    if (action == Constants.FONT_APPLIED) {
                         try {
                             // Ad and promo rows are removed once the full version is active
                             if (MyApplication.getInstanceHolder().isSetupDone && adapter != null) {
@@ -514,13 +514,13 @@ class FavoritesFragment : BaseViewStubFragment(), CoroutineContextProvider {
                             e.printStackTrace()
                         }
 
-                    } else if (action == AppConstants.CHANGE_FAVORITE_ITEM) {
+                    } else if (action == Constants.CHANGE_FAVORITE_ITEM) {
 
                         refreshList()
-                    } else if (action == AppConstants.FAVORITE_ITEM_DELETED) {
+                    } else if (action == Constants.FAVORITE_ITEM_DELETED) {
 
                         binding?.recyclerViewCovers?.post(UiTask(4, this@FavoritesFragment))
-                    } else if (action == AppConstants.CLEAR_FAV_NAME) {
+                    } else if (action == Constants.CLEAR_FAV_NAME) {
 
                         refreshList()
                     }

@@ -25,7 +25,7 @@ import com.dravorio.maker.instagram.post.main.MainActivity
 import com.dravorio.maker.instagram.post.viewmodels.ContentData
 import com.dravorio.maker.instagram.post.viewmodels.ContentViewModel
 import kotlin.coroutines.CoroutineContext
-import unnamed.AppConstants
+import unnamed.Constants
 import unnamed.BaseDialogFragment
 import unnamed.BillingBaseActivity
 import unnamed.CollectionUtils
@@ -52,7 +52,7 @@ import unnamed.PopularRefreshListener
 import unnamed.PopularScrollListener
 import unnamed.PostLoadRunnable
 import unnamed.ResourceHandler
-import unnamed.ResourceIds
+import unnamed.ViewIds
 import unnamed.ScrollCheckRunnable
 import unnamed.ScrollToPositionRunnable
 import unnamed.StringResources
@@ -86,12 +86,12 @@ class PopularFragment : BaseDialogFragment(), CoroutineContextProvider {
                 return
 
             try {
-                if (intent.action == AppConstants.ACTION_UPDATE_FIRST_ITEM) {
+                if (intent.action == Constants.ACTION_UPDATE_FIRST_ITEM) {
                     mContentsListAdapter.g(0)
                     return
                 }
 
-                if (intent.action == AppConstants.ACTION_ADS_STATE_CHANGED) {
+                if (intent.action == Constants.ACTION_ADS_STATE_CHANGED) {
                     try {
                         if (MyApplication.instance.isSetupDone()) {
                             if (::mContentsListAdapter.isInitialized) {
@@ -119,13 +119,13 @@ class PopularFragment : BaseDialogFragment(), CoroutineContextProvider {
                     }
                     return
                 }
-                if (intent.action == AppConstants.ACTION_RELOAD_CONTENTS) {
+                if (intent.action == Constants.ACTION_RELOAD_CONTENTS) {
                     if (::mBinding.isInitialized) {
                         loadCachedContents()
                     }
                     return
                 }
-                if (intent.action == AppConstants.ACTION_CONTENT_UPDATED) {
+                if (intent.action == Constants.ACTION_CONTENT_UPDATED) {
                     if (::mBinding.isInitialized) {
                         if (intent.hasExtra("contentId")) {
                             val contentId = intent.extras!!.getInt("contentId")
@@ -171,7 +171,7 @@ class PopularFragment : BaseDialogFragment(), CoroutineContextProvider {
                     }
                     return
                 }
-                if (intent.action == AppConstants.ACTION_FAVORITE_UPDATED) {
+                if (intent.action == Constants.ACTION_FAVORITE_UPDATED) {
                     try {
                         if (::mBinding.isInitialized) {
                             val serverId =
@@ -236,35 +236,35 @@ class PopularFragment : BaseDialogFragment(), CoroutineContextProvider {
     override fun E(inflater: LayoutInflater, parent: ViewGroup?, savedInstanceState: Bundle?): View {
         val root = inflater.inflate(LayoutIds.fragment_popular, parent, false)
 
-        var missingId = ResourceIds.frameDraftDeleteToolTips
+        var missingId = ViewIds.frameDraftDeleteToolTips
         val frameDraftDeleteToolTips = ViewLookup.findChildViewById<FrameLayout>(root, missingId)
         if (frameDraftDeleteToolTips != null) {
-            missingId = ResourceIds.frameSavedToolTips
+            missingId = ViewIds.frameSavedToolTips
             val frameSavedToolTips = ViewLookup.findChildViewById<FrameLayout>(root, missingId)
             if (frameSavedToolTips != null) {
-                missingId = ResourceIds.guideLineToolTip111
+                missingId = ViewIds.guideLineToolTip111
                 if (ViewLookup.findChildViewById<Guideline>(root, missingId) != null) {
-                    missingId = ResourceIds.imageViewDraftTooltip
+                    missingId = ViewIds.imageViewDraftTooltip
                     if (ViewLookup.findChildViewById<AppCompatImageView>(root, missingId) != null) {
-                        missingId = ResourceIds.layer1Draft
+                        missingId = ViewIds.layer1Draft
                         if (ViewLookup.findChildViewById<ConstraintLayout>(root, missingId) != null) {
-                            missingId = ResourceIds.layer2Draft
+                            missingId = ViewIds.layer2Draft
                             if (ViewLookup.findChildViewById<ConstraintLayout>(root, missingId) != null) {
                                 val fragmentPopular = root as ConstraintLayout
-                                missingId = ResourceIds.progressBarCover
+                                missingId = ViewIds.progressBarCover
                                 if (ViewLookup.findChildViewById<ProgressBar>(root, missingId) != null) {
-                                    missingId = ResourceIds.recyclerViewCovers
+                                    missingId = ViewIds.recyclerViewCovers
                                     val recyclerViewCovers = ViewLookup.findChildViewById<RecyclerView>(root, missingId)
                                     if (recyclerViewCovers != null) {
-                                        missingId = ResourceIds.swipeRefreshLayoutCovers
+                                        missingId = ViewIds.swipeRefreshLayoutCovers
                                         val swipeRefreshLayoutCovers =
                                             ViewLookup.findChildViewById<SwipeRefreshLayout>(root, missingId)
                                         if (swipeRefreshLayoutCovers != null) {
-                                            missingId = ResourceIds.text_clTIpsDetails
+                                            missingId = ViewIds.text_clTIpsDetails
                                             if (ViewLookup.findChildViewById<ConstraintLayout>(root, missingId) != null) {
-                                                missingId = ResourceIds.text_clTipsLayer
+                                                missingId = ViewIds.text_clTipsLayer
                                                 if (ViewLookup.findChildViewById<ConstraintLayout>(root, missingId) != null) {
-                                                    missingId = ResourceIds.text_imgTips
+                                                    missingId = ViewIds.text_imgTips
                                                     if (ViewLookup.findChildViewById<AppCompatImageView>(root, missingId) != null) {
                                                         mBinding =
                                                             FragmentPopularBinding(fragmentPopular, frameDraftDeleteToolTips, frameSavedToolTips, recyclerViewCovers, swipeRefreshLayoutCovers)
@@ -444,16 +444,16 @@ class PopularFragment : BaseDialogFragment(), CoroutineContextProvider {
     fun insertAdItems(oldList: ArrayList<ContentData>, isLoadMore: Boolean) {
         if (!MyApplication.instance.isSetupDone()) {
             if (isLoadMore) {
-                if (oldList.size < AppConstants.CONTENT_PAGE_SIZE) {
+                if (oldList.size < Constants.CONTENT_PAGE_SIZE) {
                     if (!MyApplication.instance.isSetupDone()) {
                         if (oldList.size >= 1 && oldList[oldList.size - 1].viewType != AdapterItemTypes.TYPE_AD) {
-                            oldList.add(AppConstants.AD_ITEM_BOTTOM)
+                            oldList.add(Constants.AD_ITEM_BOTTOM)
                         }
                     }
                 } else if (mContentViewModel.mPopularContentPageCount == mContentViewModel.mTotalPopularContentPageCount) {
                     if (!MyApplication.instance.isSetupDone()) {
                         if (oldList.size >= 3 && oldList[oldList.size - 1].viewType != AdapterItemTypes.TYPE_AD) {
-                            oldList.add(AppConstants.AD_ITEM_BOTTOM)
+                            oldList.add(Constants.AD_ITEM_BOTTOM)
                         }
                     }
                 }
@@ -464,10 +464,10 @@ class PopularFragment : BaseDialogFragment(), CoroutineContextProvider {
                 // 27 after the insert at 19. 19 rows become 20, so the second insert still
                 // happens.
                 if (!MyApplication.instance.isSetupDone() && oldList.size >= 8) {
-                    oldList.add(8, AppConstants.AD_ITEM_INLINE)
+                    oldList.add(8, Constants.AD_ITEM_INLINE)
                 }
                 if (oldList.size >= 20) {
-                    oldList.add(19, AppConstants.AD_ITEM_INLINE)
+                    oldList.add(19, Constants.AD_ITEM_INLINE)
                 }
             }
         }
@@ -501,9 +501,9 @@ class PopularFragment : BaseDialogFragment(), CoroutineContextProvider {
                 if (contentsListResponse != null) {
                     if (contentsListResponse.count == 0) {
                     }
-                    contentsListResponse.data.add(0, AppConstants.HEADER_ITEM)
+                    contentsListResponse.data.add(0, Constants.HEADER_ITEM)
 
-                    val promoItemJson = MyApplication.instance.contentResponseData.getString(AppConstants.KEY_PROMO_CONTENT)
+                    val promoItemJson = MyApplication.instance.contentResponseData.getString(Constants.KEY_PROMO_CONTENT)
                     if (!promoItemJson.isNullOrEmpty()) {
                         val promoItem = CollectionUtils.getInstance().fromJson(ContentData::class.java, promoItemJson) as ContentData
                         contentsListResponse.data.add(1, promoItem)
@@ -659,12 +659,12 @@ class PopularFragment : BaseDialogFragment(), CoroutineContextProvider {
                 return
 
             mBinding.recyclerView.F(1)?.let {
-                if (!preferencesStore().getBoolean(AppConstants.KEY_FAVORITE_TOOLTIP_SHOWN)) {
-                    preferencesStore().putBoolean(AppConstants.KEY_FAVORITE_TOOLTIP_SHOWN, true)
+                if (!preferencesStore().getBoolean(Constants.KEY_FAVORITE_TOOLTIP_SHOWN)) {
+                    preferencesStore().putBoolean(Constants.KEY_FAVORITE_TOOLTIP_SHOWN, true)
 
                     val activity = requireActivity()
                     val guidedTarget = LayoutAwareTarget(
-                        it.itemView.findViewById<AppCompatImageView>(ResourceIds.imageViewFavoriteCover),
+                        it.itemView.findViewById<AppCompatImageView>(ViewIds.imageViewFavoriteCover),
                         MyApplication.instance.appContext!!.getString(StringResources.favorite_tooltip_title),
                         MyApplication.instance.appContext!!.getString(StringResources.favorite_tooltip_message)
                     )
@@ -693,7 +693,7 @@ class PopularFragment : BaseDialogFragment(), CoroutineContextProvider {
                 layoutManager.a1()
 
             if (firstCompletelyVisibleItemPosition != -1) {
-                if (firstCompletelyVisibleItemPosition >= AppConstants.SCROLL_TOP_THRESHOLD) {
+                if (firstCompletelyVisibleItemPosition >= Constants.SCROLL_TOP_THRESHOLD) {
                     if ((requireActivity() as MainActivity).getMainBinding().viewPager.currentItem == 0)
                         (requireActivity() as MainActivity).getMainBinding().floatingButton.n()
                     else

@@ -49,7 +49,7 @@ import kotlinx.coroutines.Job
 import org.json.JSONArray
 
 import unnamed.AdapterRunnable
-import unnamed.AppConstants
+import unnamed.Constants
 import unnamed.BaseFragment
 import unnamed.CancelDownloadKeyListener
 import unnamed.CancelRunnable
@@ -102,8 +102,8 @@ class SearchStickersFragment : BaseFragment(), CoroutineScope {
         if (!receiverRegistered) {
             job = Job()
             val intentFilter = IntentFilter().apply {
-                addAction(AppConstants.ACTION_RELOAD_STICKERS)
-                addAction(AppConstants.ACTION_REFRESH_STICKER_LIST)
+                addAction(Constants.ACTION_RELOAD_STICKERS)
+                addAction(Constants.ACTION_REFRESH_STICKER_LIST)
             }
             requireActivity().runOnUiThread(RegisterReceiverRunnable(this, intentFilter))
         }
@@ -206,7 +206,7 @@ class SearchStickersFragment : BaseFragment(), CoroutineScope {
                 // The cache key is per search text. When no entry exists, the !! throws before the
                 // list is cleared and page is reset, so both keep their previous values. The
                 // finally block below still runs.
-                val cachedData = getStore().getString("${AppConstants.KEY_SEARCH_STICKERS}_$searchText")!!
+                val cachedData = getStore().getString("${Constants.KEY_SEARCH_STICKERS}_$searchText")!!
                 stickers.clear()
                 // Notifies right after clearing so the adapter never binds positions that no
                 // longer exist.
@@ -246,9 +246,9 @@ class SearchStickersFragment : BaseFragment(), CoroutineScope {
             }
             
             val params = retrofitHelper.getDefaultParams().apply {
-                put("limit", AppConstants.PAGE_LIMIT.toString())
+                put("limit", Constants.PAGE_LIMIT.toString())
                 put("page", page.toString())
-                put("with", AppConstants.WITH_RELATIONS)
+                put("with", Constants.WITH_RELATIONS)
                 put("with_content", "yes")
                 
                 // Free items come first, then newest first within each group.
@@ -286,7 +286,7 @@ class SearchStickersFragment : BaseFragment(), CoroutineScope {
                             // Only the first page is cached. The body is stored before the status
                             // is checked, so a response with status false is cached too. A null
                             // body throws here and is caught below, skipping the parse.
-                            getStore().putString("${AppConstants.KEY_SEARCH_STICKERS}_$searchText", responseBody!!)
+                            getStore().putString("${Constants.KEY_SEARCH_STICKERS}_$searchText", responseBody!!)
                         }
                         
                         val allCoverResponse = JsonHelper.getInstance().parse(AllCoverResponse::class.java, responseBody) as AllCoverResponse
@@ -410,7 +410,7 @@ class SearchStickersFragment : BaseFragment(), CoroutineScope {
                         findCachedViewById(R.id.recyclerViewStickers) as RecyclerView,
                         AdapterItemTypes.TYPE_STICKER,
                         (activity as StickersActivity).findCachedViewById(R.id.fabToTheTop) as FloatingActionButton,
-                        AppConstants.FAB_SHOW_POSITION
+                        Constants.FAB_SHOW_POSITION
                     )
                     (findCachedViewById(R.id.recyclerViewStickers) as RecyclerView).adapter = adapter
                     (findCachedViewById(R.id.recyclerViewStickers) as RecyclerView).setItemViewCacheSize(20)
@@ -439,7 +439,7 @@ class SearchStickersFragment : BaseFragment(), CoroutineScope {
                                     // -1 means no item is visible, and the button is left as it
                                     // is.
                                     firstVisiblePosition == -1 -> {}
-                                    firstVisiblePosition < AppConstants.FAB_SHOW_POSITION -> fabToTop.i()
+                                    firstVisiblePosition < Constants.FAB_SHOW_POSITION -> fabToTop.i()
                                     else -> fabToTop.o()
                                 }
                             }
@@ -458,7 +458,7 @@ class SearchStickersFragment : BaseFragment(), CoroutineScope {
                             if (fabToTop != null) {
                                 when {
                                     firstVisiblePosition == -1 -> {}
-                                    firstVisiblePosition < AppConstants.FAB_SHOW_POSITION -> fabToTop.i()
+                                    firstVisiblePosition < Constants.FAB_SHOW_POSITION -> fabToTop.i()
                                     else -> fabToTop.o()
                                 }
                             }
@@ -512,8 +512,8 @@ class SearchStickersFragment : BaseFragment(), CoroutineScope {
             if (intent != null) {
                 try {
                     when (intent.action) {
-                        AppConstants.ACTION_RELOAD_STICKERS -> loadStickers()
-                        AppConstants.ACTION_REFRESH_STICKER_LIST -> {
+                        Constants.ACTION_RELOAD_STICKERS -> loadStickers()
+                        Constants.ACTION_REFRESH_STICKER_LIST -> {
                             if ((findCachedViewById(R.id.recyclerViewStickers) as RecyclerView?) != null) {
                                 (findCachedViewById(R.id.recyclerViewStickers) as RecyclerView).post(ScrollListRunnable(1, this@SearchStickersFragment))
                             }

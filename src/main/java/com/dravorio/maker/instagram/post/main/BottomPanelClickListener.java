@@ -8,7 +8,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import unnamed.ActivityBinding;
 import unnamed.StringResources;
 import unnamed.BillingBaseActivity;
-import unnamed.Constants2;
+import unnamed.Constants;
 import unnamed.AppUtils;
 import unnamed.e60;
 import unnamed.j30;
@@ -45,10 +45,10 @@ public final class BottomPanelClickListener implements View.OnClickListener {
                 ux0.f("this$0", mainActivity);
                 boolean clickAllowed = false;
                 // Accept the click only if 600 ms have passed since the previous one
-                if (SystemClock.elapsedRealtime() - Constants2.lastClickTime >= 600) {
+                if (SystemClock.elapsedRealtime() - Constants.lastClickTime >= 600) {
                     // The click time is stored before the menu state is checked. A click while the
                     // menu is closed still starts a 600 ms block for all listeners.
-                    Constants2.lastClickTime = SystemClock.elapsedRealtime();
+                    Constants.lastClickTime = SystemClock.elapsedRealtime();
                     clickAllowed = true;
                 }
                 if (clickAllowed) {

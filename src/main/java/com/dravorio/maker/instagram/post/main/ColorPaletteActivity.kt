@@ -41,7 +41,7 @@ import unnamed.ColorPaletteBinding
 import unnamed.ColorPickerBinding
 import unnamed.ColorPickerController
 import unnamed.Color2
-import unnamed.Constants2
+import unnamed.Constants
 import unnamed.DialogThemes
 import unnamed.DispatchRunnable11
 import unnamed.DispatchRunnable13
@@ -57,7 +57,7 @@ import unnamed.PaletteItemClickListener
 import unnamed.PaletteListAdapter
 import unnamed.PaletteOrderSaver
 import unnamed.PaletteSaveClickListener
-import unnamed.ResourceIds
+import unnamed.ViewIds
 import unnamed.ScrollRunnable
 import unnamed.StringResources
 import unnamed.ViewBindingHelper
@@ -93,41 +93,41 @@ class ColorPaletteActivity : BillingBaseActivity() {
             throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(id))
 
         val appBarLayout =
-            ViewBindingHelper.findChildViewById(view, ResourceIds.appbarLayoutColorPalette) as AppBarLayout?
-                ?: missingView(ResourceIds.appbarLayoutColorPalette)
+            ViewBindingHelper.findChildViewById(view, ViewIds.appbarLayoutColorPalette) as AppBarLayout?
+                ?: missingView(ViewIds.appbarLayoutColorPalette)
         val buttonEmptyPalettes =
-            ViewBindingHelper.findChildViewById(view, ResourceIds.buttonEmptyPalettes) as AppCompatButton?
-                ?: missingView(ResourceIds.buttonEmptyPalettes)
-        ViewBindingHelper.findChildViewById(view, ResourceIds.collapsingToolbarLayoutColorPalette) as CollapsingToolbarLayout?
-            ?: missingView(ResourceIds.collapsingToolbarLayoutColorPalette)
-        ViewBindingHelper.findChildViewById(view, ResourceIds.constraintLayout1) as ConstraintLayout?
-            ?: missingView(ResourceIds.constraintLayout1)
-        ViewBindingHelper.findChildViewById(view, ResourceIds.coordinatorLayoutColorPalette) as CoordinatorLayout?
-            ?: missingView(ResourceIds.coordinatorLayoutColorPalette)
+            ViewBindingHelper.findChildViewById(view, ViewIds.buttonEmptyPalettes) as AppCompatButton?
+                ?: missingView(ViewIds.buttonEmptyPalettes)
+        ViewBindingHelper.findChildViewById(view, ViewIds.collapsingToolbarLayoutColorPalette) as CollapsingToolbarLayout?
+            ?: missingView(ViewIds.collapsingToolbarLayoutColorPalette)
+        ViewBindingHelper.findChildViewById(view, ViewIds.constraintLayout1) as ConstraintLayout?
+            ?: missingView(ViewIds.constraintLayout1)
+        ViewBindingHelper.findChildViewById(view, ViewIds.coordinatorLayoutColorPalette) as CoordinatorLayout?
+            ?: missingView(ViewIds.coordinatorLayoutColorPalette)
         val fabToTheTop =
-            ViewBindingHelper.findChildViewById(view, ResourceIds.fabToTheTop) as FloatingActionButton?
-                ?: missingView(ResourceIds.fabToTheTop)
+            ViewBindingHelper.findChildViewById(view, ViewIds.fabToTheTop) as FloatingActionButton?
+                ?: missingView(ViewIds.fabToTheTop)
         val frameLayout1 =
-            ViewBindingHelper.findChildViewById(view, ResourceIds.frameLayout1) as FrameLayout?
-                ?: missingView(ResourceIds.frameLayout1)
+            ViewBindingHelper.findChildViewById(view, ViewIds.frameLayout1) as FrameLayout?
+                ?: missingView(ViewIds.frameLayout1)
         // The inflated root is the ConstraintLayout itself, and it fills two slots of the binding
         // below.
         val rootLayout = view as ConstraintLayout
         val layoutPaletteEmpty =
-            ViewBindingHelper.findChildViewById(view, ResourceIds.layoutPaletteEmpty) as LinearLayoutCompat?
-                ?: missingView(ResourceIds.layoutPaletteEmpty)
+            ViewBindingHelper.findChildViewById(view, ViewIds.layoutPaletteEmpty) as LinearLayoutCompat?
+                ?: missingView(ViewIds.layoutPaletteEmpty)
         val recyclerViewColorPalette =
-            ViewBindingHelper.findChildViewById(view, ResourceIds.recyclerViewColorPalette) as RecyclerView?
-                ?: missingView(ResourceIds.recyclerViewColorPalette)
+            ViewBindingHelper.findChildViewById(view, ViewIds.recyclerViewColorPalette) as RecyclerView?
+                ?: missingView(ViewIds.recyclerViewColorPalette)
         val textViewPaletteEmptyMessage =
-            ViewBindingHelper.findChildViewById(view, ResourceIds.textViewPaletteEmptyMessage) as AppCompatTextView?
-                ?: missingView(ResourceIds.textViewPaletteEmptyMessage)
+            ViewBindingHelper.findChildViewById(view, ViewIds.textViewPaletteEmptyMessage) as AppCompatTextView?
+                ?: missingView(ViewIds.textViewPaletteEmptyMessage)
         val textViewTitle =
-            ViewBindingHelper.findChildViewById(view, ResourceIds.textViewTitle) as AppCompatTextView?
-                ?: missingView(ResourceIds.textViewTitle)
+            ViewBindingHelper.findChildViewById(view, ViewIds.textViewTitle) as AppCompatTextView?
+                ?: missingView(ViewIds.textViewTitle)
         val toolBarColorPalette =
-            ViewBindingHelper.findChildViewById(view, ResourceIds.toolBarColorPalette) as Toolbar?
-                ?: missingView(ResourceIds.toolBarColorPalette)
+            ViewBindingHelper.findChildViewById(view, ViewIds.toolBarColorPalette) as Toolbar?
+                ?: missingView(ViewIds.toolBarColorPalette)
 
         mBinding = ColorPaletteBinding(
             rootLayout, appBarLayout, buttonEmptyPalettes, fabToTheTop, frameLayout1,
@@ -175,7 +175,7 @@ class ColorPaletteActivity : BillingBaseActivity() {
                     if (adapter.getHasSelectedItem()) adapter.resetSelection() else finish()
                 } ?: finish()
             }
-            ResourceIds.action_add_palette -> {
+            ViewIds.action_add_palette -> {
                 hideKeyboard()
                 paletteAdapter?.let { if (it.getHasSelectedItem()) it.resetSelection() }
                 // Posted to the list's queue so the insert runs after the selection reset has been
@@ -214,7 +214,7 @@ class ColorPaletteActivity : BillingBaseActivity() {
                 // updateFabVisibility.
                 adapter = PaletteListAdapter(
                     activity, paletteItems,
-                    binding.recyclerViewColorPalette, binding.fabToTheTop, Constants2.scrollThreshold
+                    binding.recyclerViewColorPalette, binding.fabToTheTop, Constants.scrollThreshold
                 ).also { paletteAdapter = it }
 
                 // Assigned in the also block just above, so it is non-null here.
@@ -339,7 +339,7 @@ class ColorPaletteActivity : BillingBaseActivity() {
         try {
             // Clearing focus first keeps the colour field from re-opening the keyboard after it is
             // hidden.
-            colorPickerBinding?.rectangularHSL?.findViewById<CustomEditText>(ResourceIds.editTextPaletteColor)
+            colorPickerBinding?.rectangularHSL?.findViewById<CustomEditText>(ViewIds.editTextPaletteColor)
                 ?.clearFocus()
             val context = activity
             val parentLayout = mBinding.layoutColorPaletteParent
@@ -461,7 +461,7 @@ class ColorPaletteActivity : BillingBaseActivity() {
             if (::mBinding.isInitialized) {
                 // -1 means no row is visible, and in that case the fab is left unchanged.
                 val firstVisible = (mBinding.recyclerViewColorPalette.layoutManager as LinearLayoutManager).Z0()
-                if (firstVisible != -1 && firstVisible >= Constants2.scrollThreshold)
+                if (firstVisible != -1 && firstVisible >= Constants.scrollThreshold)
                     mBinding.fabToTheTop.h()
                 else if (firstVisible != -1)
                     mBinding.fabToTheTop.h()

@@ -19,13 +19,13 @@ import unnamed.ActivityActionRunnable
 import unnamed.ActivityColorPaletteDisplayBinding
 import unnamed.BillingBaseActivity
 import unnamed.BillingManager
-import unnamed.Constants2
+import unnamed.Constants
 import unnamed.FabClickHandler
 import unnamed.LayoutIds
 import unnamed.ObservableFlagHolder
 import unnamed.PaletteAdapter2
 import unnamed.PremiumPurchaseListener2
-import unnamed.ResourceIds
+import unnamed.ViewIds
 import unnamed.UiTaskRunner
 import unnamed.ColorPaletteQueryListener
 import unnamed.ViewUtils3
@@ -73,7 +73,7 @@ class ColorPaletteDisplayActivity : BillingBaseActivity() {
             try {
                 clearUserData()
                 val i = Intent().apply {
-                    action = Constants2.ACTION_PURCHASE_UPDATED
+                    action = Constants.ACTION_PURCHASE_UPDATED
                 }
                 sendBroadcast(i)
             } catch (ex: Exception) {
@@ -95,8 +95,8 @@ class ColorPaletteDisplayActivity : BillingBaseActivity() {
             language = ""
             purchaseChecked = false
             val store = CURRENT_USER_STORE
-            store.putString(Constants2.PREF_PURCHASE_INFO, "")
-            store.putString(Constants2.PREF_PURCHASE_DETAILS, "")
+            store.putString(Constants.PREF_PURCHASE_INFO, "")
+            store.putString(Constants.PREF_PURCHASE_DETAILS, "")
 
             // ColorPaletteRestoreCallback continues the sequence: sync when still ready, then
             // query SKU details.
@@ -108,33 +108,33 @@ class ColorPaletteDisplayActivity : BillingBaseActivity() {
         super.onCreate(savedInstanceState)
         val view = layoutInflater.inflate(LayoutIds.activity_color_palette_display, null, false)
         // Looks up every required view; when one is missing, missingId holds its id
-        var missingId = ResourceIds.appbarLayoutColorPalette
+        var missingId = ViewIds.appbarLayoutColorPalette
         // Each lookup that returns null leaves the labeled block with null. The elvis then throws,
         // naming the resource in missingId. For example, if fabToTheTop is absent, the message
         // names that id.
         binding = run bind@{
             val appBarLayout = ViewUtils3.findChildViewById<AppBarLayout>(view, missingId) ?: return@bind null
-            missingId = ResourceIds.collapsingToolbarLayoutColorPalette
+            missingId = ViewIds.collapsingToolbarLayoutColorPalette
             val collapsingToolbarLayout =
                 ViewUtils3.findChildViewById<CollapsingToolbarLayout>(view, missingId) ?: return@bind null
-            missingId = ResourceIds.coordinatorLayoutColorPalette
+            missingId = ViewIds.coordinatorLayoutColorPalette
             val coordinatorLayout =
                 ViewUtils3.findChildViewById<CoordinatorLayout>(view, missingId) ?: return@bind null
-            missingId = ResourceIds.fabToTheTop
+            missingId = ViewIds.fabToTheTop
             val fab = ViewUtils3.findChildViewById<FloatingActionButton>(view, missingId) ?: return@bind null
             // The inflated root itself is the ConstraintLayout. It is passed twice, as root and as
             // the layout field. A root of any other type throws ClassCastException here.
             val rootLayout = view as ConstraintLayout
-            missingId = ResourceIds.layoutPaletteEmpty
+            missingId = ViewIds.layoutPaletteEmpty
             val emptyLayout = ViewUtils3.findChildViewById<LinearLayoutCompat>(view, missingId) ?: return@bind null
-            missingId = ResourceIds.recyclerViewColorPalette
+            missingId = ViewIds.recyclerViewColorPalette
             val recyclerView = ViewUtils3.findChildViewById<RecyclerView>(view, missingId) ?: return@bind null
-            missingId = ResourceIds.textViewPaletteEmptyMessage
+            missingId = ViewIds.textViewPaletteEmptyMessage
             val emptyMessageView =
                 ViewUtils3.findChildViewById<AppCompatTextView>(view, missingId) ?: return@bind null
-            missingId = ResourceIds.textViewTitle
+            missingId = ViewIds.textViewTitle
             val titleView = ViewUtils3.findChildViewById<AppCompatTextView>(view, missingId) ?: return@bind null
-            missingId = ResourceIds.toolBarColorPalette
+            missingId = ViewIds.toolBarColorPalette
             val toolbar = ViewUtils3.findChildViewById<Toolbar>(view, missingId) ?: return@bind null
             ActivityColorPaletteDisplayBinding(
                 rootLayout, appBarLayout, collapsingToolbarLayout, coordinatorLayout, fab, rootLayout,
@@ -192,9 +192,9 @@ class ColorPaletteDisplayActivity : BillingBaseActivity() {
             if (mBillingProcessor != null && mBillingProcessor.isReady) {
                 mBillingProcessor.queryPurchases(
                     arrayListOf(
-                        Constants2.PURCHASE_SKU_FIRST, Constants2.PURCHASE_SKU_SECOND,
-                        Constants2.PURCHASE_SKU_THIRD, Constants2.PURCHASE_SKU_FOURTH,
-                        Constants2.PURCHASE_SKU_FIFTH, Constants2.PURCHASE_SKU_SIXTH
+                        Constants.PURCHASE_SKU_FIRST, Constants.PURCHASE_SKU_SECOND,
+                        Constants.PURCHASE_SKU_THIRD, Constants.PURCHASE_SKU_FOURTH,
+                        Constants.PURCHASE_SKU_FIFTH, Constants.PURCHASE_SKU_SIXTH
                     ),
                     ColorPaletteQueryListener(mBillingProcessor, activity)
                 )
@@ -211,8 +211,8 @@ class ColorPaletteDisplayActivity : BillingBaseActivity() {
             if (mBillingProcessor != null && mBillingProcessor.isReady) {
                 mBillingProcessor.querySkuDetails(
                     arrayListOf(
-                        Constants2.SKU_DETAILS_FIRST, Constants2.SKU_DETAILS_SECOND,
-                        Constants2.SKU_DETAILS_THIRD
+                        Constants.SKU_DETAILS_FIRST, Constants.SKU_DETAILS_SECOND,
+                        Constants.SKU_DETAILS_THIRD
                     ),
                     PremiumPurchaseListener2(mBillingProcessor, activity)
                 )

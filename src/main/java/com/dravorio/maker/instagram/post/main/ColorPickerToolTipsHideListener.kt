@@ -3,7 +3,7 @@ package com.dravorio.maker.instagram.post.main
 import android.view.View
 import android.view.animation.Animation
 import android.widget.FrameLayout
-import unnamed.ResourceIds
+import unnamed.ViewIds
 
 class ColorPickerToolTipsHideListener(private val activity: WorkSpaceActivity) : Animation.AnimationListener {
     override fun onAnimationStart(animation: Animation?) {}
@@ -12,7 +12,7 @@ class ColorPickerToolTipsHideListener(private val activity: WorkSpaceActivity) :
      * space.
      */
     override fun onAnimationEnd(animation: Animation?) {
-        activity.findViewById<FrameLayout>(ResourceIds.frameColorPickerToolTips).visibility = View.GONE
+        activity.findViewById<FrameLayout>(ViewIds.frameColorPickerToolTips).visibility = View.GONE
     }
     override fun onAnimationRepeat(animation: Animation?){}
 }

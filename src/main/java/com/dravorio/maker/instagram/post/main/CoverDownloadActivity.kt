@@ -47,7 +47,7 @@ import unnamed.Analytics
 import unnamed.AppUtils
 import unnamed.BillingBaseActivity
 import unnamed.BillingManager
-import unnamed.Constants2
+import unnamed.Constants
 import unnamed.CoverDownloadBinding
 import unnamed.DelayedActivityRunnable
 import unnamed.DispatchRunnable12
@@ -55,7 +55,7 @@ import unnamed.DrawableIds
 import unnamed.LayoutIds
 import unnamed.MultiCaseClickListener
 import unnamed.ObservableFlagHolder
-import unnamed.ResourceIds
+import unnamed.ViewIds
 import unnamed.RetryRunnable
 import unnamed.SkuPurchaseListener
 import unnamed.SnackbarStyle
@@ -277,68 +277,68 @@ class CoverDownloadActivity : BillingBaseActivity(), ZipDownloader.ZipDownloadLi
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         val view = layoutInflater.inflate(LayoutIds.activity_cover_download, null, false)
-        var id = ResourceIds.appbarLayoutDownload
+        var id = ViewIds.appbarLayoutDownload
         // Every required view is looked up; the first missing one ends in the exception below the loop.
         missing@ do {
             if (ViewFinder.findChildViewById<AppBarLayout>(view, id) == null) break@missing
-            id = ResourceIds.cardViewCoverPreview
+            id = ViewIds.cardViewCoverPreview
             val cardViewCoverPreview = ViewFinder.findChildViewById<CardView>(view, id) ?: break@missing
-            id = ResourceIds.cardViewDownloadCover
+            id = ViewIds.cardViewDownloadCover
             val cardViewDownloadCover = ViewFinder.findChildViewById<CardView>(view, id) ?: break@missing
-            id = ResourceIds.cardViewDownloadCoverUI
+            id = ViewIds.cardViewDownloadCoverUI
             val cardViewDownloadCoverUI = ViewFinder.findChildViewById<CardView>(view, id) ?: break@missing
-            id = ResourceIds.collapsingToolbarLayoutDownload
+            id = ViewIds.collapsingToolbarLayoutDownload
             if (ViewFinder.findChildViewById<CollapsingToolbarLayout>(view, id) == null) break@missing
-            id = ResourceIds.coordinatorLayoutDownload
+            id = ViewIds.coordinatorLayoutDownload
             if (ViewFinder.findChildViewById<CoordinatorLayout>(view, id) == null) break@missing
-            id = ResourceIds.framePreviewToolTips
+            id = ViewIds.framePreviewToolTips
             val framePreviewToolTips = ViewFinder.findChildViewById<FrameLayout>(view, id) ?: break@missing
-            id = ResourceIds.guideLine01
+            id = ViewIds.guideLine01
             if (ViewFinder.findChildViewById<Guideline>(view, id) == null) break@missing
-            id = ResourceIds.guideLine02
+            id = ViewIds.guideLine02
             if (ViewFinder.findChildViewById<Guideline>(view, id) == null) break@missing
-            id = ResourceIds.guideLine1
+            id = ViewIds.guideLine1
             if (ViewFinder.findChildViewById<Guideline>(view, id) == null) break@missing
-            id = ResourceIds.guideLine11
+            id = ViewIds.guideLine11
             val guideLine11 = ViewFinder.findChildViewById<Guideline>(view, id) ?: break@missing
-            id = ResourceIds.guideLine2
+            id = ViewIds.guideLine2
             if (ViewFinder.findChildViewById<Guideline>(view, id) == null) break@missing
-            id = ResourceIds.guideLine3
+            id = ViewIds.guideLine3
             if (ViewFinder.findChildViewById<Guideline>(view, id) == null) break@missing
-            id = ResourceIds.guideLineDraft
+            id = ViewIds.guideLineDraft
             if (ViewFinder.findChildViewById<Guideline>(view, id) == null) break@missing
-            id = ResourceIds.imageViewCoverPreview
+            id = ViewIds.imageViewCoverPreview
             val imageViewCoverPreview = ViewFinder.findChildViewById<AppCompatImageView>(view, id) ?: break@missing
-            id = ResourceIds.imageViewDownloadCancel
+            id = ViewIds.imageViewDownloadCancel
             val imageViewDownloadCancel = ViewFinder.findChildViewById<AppCompatImageView>(view, id) ?: break@missing
-            id = ResourceIds.imageViewImagePreview
+            id = ViewIds.imageViewImagePreview
             if (ViewFinder.findChildViewById<AppCompatImageView>(view, id) == null) break@missing
-            id = ResourceIds.layoutCoverPreview
+            id = ViewIds.layoutCoverPreview
             val layoutCoverPreview = ViewFinder.findChildViewById<ConstraintLayout>(view, id) ?: break@missing
-            id = ResourceIds.layoutImagePreview
+            id = ViewIds.layoutImagePreview
             if (ViewFinder.findChildViewById<ConstraintLayout>(view, id) == null) break@missing
-            id = ResourceIds.layoutImagePreview1
+            id = ViewIds.layoutImagePreview1
             if (ViewFinder.findChildViewById<ConstraintLayout>(view, id) == null) break@missing
             val layoutMainDownload = view as ConstraintLayout
-            id = ResourceIds.layoutProNavigation
+            id = ViewIds.layoutProNavigation
             val layoutProNavigation = ViewFinder.findChildViewById<LinearLayoutCompat>(view, id) ?: break@missing
-            id = ResourceIds.layoutTrans
+            id = ViewIds.layoutTrans
             val layoutTrans = ViewFinder.findChildViewById<ConstraintLayout>(view, id) ?: break@missing
-            id = ResourceIds.progressBarDownloadCover
+            id = ViewIds.progressBarDownloadCover
             val progressBarDownloadCover = ViewFinder.findChildViewById<CircleProgressView>(view, id) ?: break@missing
-            id = ResourceIds.progressBarPaid
+            id = ViewIds.progressBarPaid
             val progressBarPaid = ViewFinder.findChildViewById<ProgressBar>(view, id) ?: break@missing
-            id = ResourceIds.progressBarPrivacy
+            id = ViewIds.progressBarPrivacy
             if (ViewFinder.findChildViewById<LottieAnimationView>(view, id) == null) break@missing
-            id = ResourceIds.textViewCoverCount
+            id = ViewIds.textViewCoverCount
             val textViewCoverCount = ViewFinder.findChildViewById<AppCompatTextView>(view, id) ?: break@missing
-            id = ResourceIds.textViewCoverLabel
+            id = ViewIds.textViewCoverLabel
             val textViewCoverLabel = ViewFinder.findChildViewById<AppCompatTextView>(view, id) ?: break@missing
-            id = ResourceIds.textViewDownloadContent
+            id = ViewIds.textViewDownloadContent
             val textViewDownloadContent = ViewFinder.findChildViewById<AppCompatTextView>(view, id) ?: break@missing
-            id = ResourceIds.textViewTitleCover
+            id = ViewIds.textViewTitleCover
             val textViewTitleCover = ViewFinder.findChildViewById<AppCompatTextView>(view, id) ?: break@missing
-            id = ResourceIds.toolBarDownloadCover
+            id = ViewIds.toolBarDownloadCover
             val toolBarDownloadCover = ViewFinder.findChildViewById<Toolbar>(view, id) ?: break@missing
 
             binding = CoverDownloadBinding(layoutMainDownload, cardViewCoverPreview, cardViewDownloadCover, cardViewDownloadCoverUI,
@@ -352,7 +352,7 @@ class CoverDownloadActivity : BillingBaseActivity(), ZipDownloader.ZipDownloadLi
             commonViewModel = ViewModelProvider(this).get(CommonViewModel::class.java)
             onBackPressedDispatcher.addCallback(this, backPressCallback)
             val filter = IntentFilter()
-            filter.addAction(Constants2.ACTION_DOWNLOAD_STATE)
+            filter.addAction(Constants.ACTION_DOWNLOAD_STATE)
             registerReceiver(downloadReceiver, filter)
             try {
                 setSupportActionBar(binding.toolBarDownloadCover)
@@ -366,15 +366,15 @@ class CoverDownloadActivity : BillingBaseActivity(), ZipDownloader.ZipDownloadLi
                 }
                 templateKey = "template_" + templateContent!!.title.lowercase(Locale.getDefault()).replace(" ", "_", false)
                 binding.cardViewDownloadCover.setOnClickListener(ActivityClickListener2(this, 1))
-                binding.textViewTitleCover.text = if (listIndex == Constants2.INDEX_TITLE_ONLY) {
+                binding.textViewTitleCover.text = if (listIndex == Constants.INDEX_TITLE_ONLY) {
                     capitalize(templateContent!!.title)
-                } else if (listIndex == Constants2.INDEX_3X3) {
+                } else if (listIndex == Constants.INDEX_3X3) {
                     "3x3"
-                } else if (listIndex == Constants2.INDEX_3X2) {
+                } else if (listIndex == Constants.INDEX_3X2) {
                     "3x2"
-                } else if (listIndex == Constants2.INDEX_3X1) {
+                } else if (listIndex == Constants.INDEX_3X1) {
                     "3x1"
-                } else if (listIndex == Constants2.INDEX_GRID_A || listIndex == Constants2.INDEX_GRID_B || listIndex == Constants2.INDEX_GRID_C) {
+                } else if (listIndex == Constants.INDEX_GRID_A || listIndex == Constants.INDEX_GRID_B || listIndex == Constants.INDEX_GRID_C) {
                     when (Integer.parseInt(templateContent!!.post_count) / 3) {
                         1 -> {
                             "3x1"
@@ -437,7 +437,7 @@ class CoverDownloadActivity : BillingBaseActivity(), ZipDownloader.ZipDownloadLi
         override fun onReceive(context: Context, intent: Intent?) {
             if (intent != null) {
                 try {
-                    if (intent.action == Constants2.ACTION_DOWNLOAD_STATE) {
+                    if (intent.action == Constants.ACTION_DOWNLOAD_STATE) {
                         reviewRequested = true
                     }
                 } catch (e: Exception) {
@@ -459,7 +459,7 @@ class CoverDownloadActivity : BillingBaseActivity(), ZipDownloader.ZipDownloadLi
                             val barView = bar.view
                             barView.setBackgroundResource(DrawableIds.drawable_snackbar)
                             ViewUtils3.Compat.setInsetsListener(barView, SnackbarStyle(4))
-                            (barView.findViewById<View>(ResourceIds.snackbar_text) as TextView).setPadding(32, 16, 32, 16)
+                            (barView.findViewById<View>(ViewIds.snackbar_text) as TextView).setPadding(32, 16, 32, 16)
                             bar.show()
                         } catch (e: Exception) {
                             e.printStackTrace()
@@ -479,7 +479,7 @@ class CoverDownloadActivity : BillingBaseActivity(), ZipDownloader.ZipDownloadLi
                             val barView = bar.view
                             barView.setBackgroundResource(DrawableIds.drawable_snackbar)
                             ViewUtils3.Compat.setInsetsListener(barView, SnackbarStyle(4))
-                            (barView.findViewById<View>(ResourceIds.snackbar_text) as TextView).setPadding(32, 16, 32, 16)
+                            (barView.findViewById<View>(ViewIds.snackbar_text) as TextView).setPadding(32, 16, 32, 16)
                             bar.show()
                         } catch (e: Exception) {
                             e.printStackTrace()
@@ -524,9 +524,9 @@ class CoverDownloadActivity : BillingBaseActivity(), ZipDownloader.ZipDownloadLi
                     contentTable.json = AppUtils.createGson().toJson(template)
                     contentTable.save()
                     if (template.paid == 1) {
-                        activity.sendBroadcast(Intent().setAction(Constants2.ACTION_PAID_TEMPLATE_UPDATED))
+                        activity.sendBroadcast(Intent().setAction(Constants.ACTION_PAID_TEMPLATE_UPDATED))
                     }
-                    activity.sendBroadcast(Intent().setAction(Constants2.ACTION_TEMPLATE_UPDATED).putExtra("contentId", template.id))
+                    activity.sendBroadcast(Intent().setAction(Constants.ACTION_TEMPLATE_UPDATED).putExtra("contentId", template.id))
                     MyApplication.importFontsFromTemplate(activity, StorageHelper.readTemplateJson(activity, template.title), template.title)
                     dismissLoadingDialog(false)
                     openOrDownload(template)
@@ -592,7 +592,7 @@ class CoverDownloadActivity : BillingBaseActivity(), ZipDownloader.ZipDownloadLi
             pendingContent = content
             showLoadingDialog(this, MyApplication.instance.appContext!!.getString(StringResources.please_wait))
             showPendingDialog()
-            val promptKey = Constants2.PREF_KEY_DOWNLOAD_PROMPT
+            val promptKey = Constants.PREF_KEY_DOWNLOAD_PROMPT
             if (preferencesStore.getInt(promptKey) == 1 || preferencesStore.getInt(promptKey) == 2) {
                 MyApplication.instance.admobUtils.rewardListener = object : AdsManager.RewardListener {
                     var rewardEarned: Boolean = false
@@ -669,7 +669,7 @@ class CoverDownloadActivity : BillingBaseActivity(), ZipDownloader.ZipDownloadLi
 
     fun loadFullScreenAd(content: ContentData) {
         try {
-            val promptKey = Constants2.PREF_KEY_DOWNLOAD_PROMPT
+            val promptKey = Constants.PREF_KEY_DOWNLOAD_PROMPT
             if (preferencesStore.getInt(promptKey) != 1 && preferencesStore.getInt(promptKey) != 2) {
                 dismissLoadingDialog(false)
                 val message = MyApplication.instance.appContext!!.getString(StringResources.failed_to_load_video_ad)
@@ -678,7 +678,7 @@ class CoverDownloadActivity : BillingBaseActivity(), ZipDownloader.ZipDownloadLi
                     val barView = bar.view
                     barView.setBackgroundResource(DrawableIds.drawable_snackbar)
                     ViewUtils3.Compat.setInsetsListener(barView, SnackbarStyle(4))
-                    (barView.findViewById<View>(ResourceIds.snackbar_text) as TextView).setPadding(32, 16, 32, 16)
+                    (barView.findViewById<View>(ViewIds.snackbar_text) as TextView).setPadding(32, 16, 32, 16)
                     bar.show()
                 } catch (e: Exception) {
                     e.printStackTrace()
@@ -714,7 +714,7 @@ class CoverDownloadActivity : BillingBaseActivity(), ZipDownloader.ZipDownloadLi
                         val barView = bar.view
                         barView.setBackgroundResource(DrawableIds.drawable_snackbar)
                         ViewUtils3.Compat.setInsetsListener(barView, SnackbarStyle(4))
-                        (barView.findViewById<View>(ResourceIds.snackbar_text) as TextView).setPadding(32, 16, 32, 16)
+                        (barView.findViewById<View>(ViewIds.snackbar_text) as TextView).setPadding(32, 16, 32, 16)
                         bar.show()
                     } catch (e: Exception) {
                         e.printStackTrace()
@@ -743,7 +743,7 @@ class CoverDownloadActivity : BillingBaseActivity(), ZipDownloader.ZipDownloadLi
                 val barView = bar.view
                 barView.setBackgroundResource(DrawableIds.drawable_snackbar)
                 ViewUtils3.Compat.setInsetsListener(barView, SnackbarStyle(4))
-                (barView.findViewById<View>(ResourceIds.snackbar_text) as TextView).setPadding(32, 16, 32, 16)
+                (barView.findViewById<View>(ViewIds.snackbar_text) as TextView).setPadding(32, 16, 32, 16)
                 bar.show()
             } catch (e2: Exception) {
                 e2.printStackTrace()
@@ -774,7 +774,7 @@ class CoverDownloadActivity : BillingBaseActivity(), ZipDownloader.ZipDownloadLi
                 resetBilling()
                 Handler().postDelayed(DelayedActivityRunnable(this@CoverDownloadActivity, 0), 280)
                 updateButtonState()
-                sendBroadcast(Intent().setAction(Constants2.ACTION_SAVED_UPDATED))
+                sendBroadcast(Intent().setAction(Constants.ACTION_SAVED_UPDATED))
             } catch (e: Exception) {
                 e.printStackTrace()
             }
@@ -784,9 +784,9 @@ class CoverDownloadActivity : BillingBaseActivity(), ZipDownloader.ZipDownloadLi
 
         override fun onPurchaseSuccess(productId: String, info: PurchaseInfo?) {
             try {
-                if (productId != Constants2.SKU_SUBSCRIPTION_MONTHLY) {
+                if (productId != Constants.SKU_SUBSCRIPTION_MONTHLY) {
                     runOnUiThread(DispatchRunnable12(this@CoverDownloadActivity, 5, productId))
-                    activity.sendBroadcast(Intent().setAction(Constants2.ACTION_TEMPLATE_UPDATED).putExtra("item", templateContent))
+                    activity.sendBroadcast(Intent().setAction(Constants.ACTION_TEMPLATE_UPDATED).putExtra("item", templateContent))
                     openOrDownload(templateContent!!)
                     val message = MyApplication.instance.appContext!!.getString(StringResources.purchase_message)
                     try {
@@ -794,7 +794,7 @@ class CoverDownloadActivity : BillingBaseActivity(), ZipDownloader.ZipDownloadLi
                         val barView = bar.view
                         barView.setBackgroundResource(DrawableIds.drawable_snackbar)
                         ViewUtils3.Compat.setInsetsListener(barView, SnackbarStyle(4))
-                        (barView.findViewById<View>(ResourceIds.snackbar_text) as TextView).setPadding(32, 16, 32, 16)
+                        (barView.findViewById<View>(ViewIds.snackbar_text) as TextView).setPadding(32, 16, 32, 16)
                         bar.show()
                     } catch (e: Exception) {
                         e.printStackTrace()
@@ -816,8 +816,8 @@ class CoverDownloadActivity : BillingBaseActivity(), ZipDownloader.ZipDownloadLi
             }
             setLanguage("")
             purchaseChecked = false
-            preferencesStore.putString(Constants2.PREF_KEY_TEMPLATE_ID, "")
-            preferencesStore.putString(Constants2.PREF_KEY_TEMPLATE_NAME, "")
+            preferencesStore.putString(Constants.PREF_KEY_TEMPLATE_ID, "")
+            preferencesStore.putString(Constants.PREF_KEY_TEMPLATE_NAME, "")
             billingProcessor!!.reconnect(object : BillingManager.ActionListener {
                 override fun onAction() {
                     try {
@@ -847,7 +847,7 @@ class CoverDownloadActivity : BillingBaseActivity(), ZipDownloader.ZipDownloadLi
                 if (snackbar != null && snackbar!!.isShownOrQueued) {
                     snackbar!!.dismiss()
                 }
-                sendBroadcast(Intent(Constants2.ACTION_SNACKBAR_DISMISS))
+                sendBroadcast(Intent(Constants.ACTION_SNACKBAR_DISMISS))
             }
         }
     }
@@ -921,7 +921,7 @@ class CoverDownloadActivity : BillingBaseActivity(), ZipDownloader.ZipDownloadLi
             }
             savedTemplate.save()
             activity.sendBroadcast(Intent()
-                .setAction(Constants2.ACTION_TEMPLATE_UPDATED)
+                .setAction(Constants.ACTION_TEMPLATE_UPDATED)
                 .putExtra("contentId", templateContent!!.id))
         } catch (e: Exception) {
             e.printStackTrace()
@@ -988,9 +988,9 @@ class CoverDownloadActivity : BillingBaseActivity(), ZipDownloader.ZipDownloadLi
         fun queryPurchases(activity: CoverDownloadActivity) {
             try {
                 val inventTypes = ArrayList<String>().apply {
-                    add(Constants2.SKU_SUBSCRIPTION_MONTHLY)
-                    add(Constants2.SKU_SUBSCRIPTION_YEARLY)
-                    add(Constants2.SKU_SUBSCRIPTION_LIFETIME)
+                    add(Constants.SKU_SUBSCRIPTION_MONTHLY)
+                    add(Constants.SKU_SUBSCRIPTION_YEARLY)
+                    add(Constants.SKU_SUBSCRIPTION_LIFETIME)
                 }
                 if (activity.billingProcessor != null && activity.billingProcessor!!.isReady) {
                     activity.billingProcessor!!.querySkus(inventTypes, ActivitySkuQueryListener(activity))
@@ -1004,12 +1004,12 @@ class CoverDownloadActivity : BillingBaseActivity(), ZipDownloader.ZipDownloadLi
         fun queryInventory(activity: CoverDownloadActivity) {
             try {
                 val productIds = ArrayList<String>().apply {
-                    add(Constants2.SKU_INAPP_1)
-                    add(Constants2.SKU_INAPP_2)
-                    add(Constants2.SKU_INAPP_3)
-                    add(Constants2.SKU_INAPP_4)
-                    add(Constants2.SKU_INAPP_5)
-                    add(Constants2.SKU_INAPP_6)
+                    add(Constants.SKU_INAPP_1)
+                    add(Constants.SKU_INAPP_2)
+                    add(Constants.SKU_INAPP_3)
+                    add(Constants.SKU_INAPP_4)
+                    add(Constants.SKU_INAPP_5)
+                    add(Constants.SKU_INAPP_6)
                 }
                 if (activity.billingProcessor != null && activity.billingProcessor!!.isReady) {
                     activity.billingProcessor!!.queryPurchases(productIds, SkuPurchaseListener(activity))
@@ -1022,11 +1022,11 @@ class CoverDownloadActivity : BillingBaseActivity(), ZipDownloader.ZipDownloadLi
         @JvmStatic
         fun persistFlag(activity: CoverDownloadActivity) {
             try {
-                val key = Constants2.PREF_KEY_FLAG
+                val key = Constants.PREF_KEY_FLAG
                 val previous = activity.preferencesStore.getBoolean(key)
                 activity.preferencesStore.putBoolean(key, activity.purchaseChecked)
                 if (previous != activity.purchaseChecked) {
-                    activity.sendBroadcast(Intent().setAction(Constants2.ACTION_SAVED_UPDATED))
+                    activity.sendBroadcast(Intent().setAction(Constants.ACTION_SAVED_UPDATED))
                 }
             } catch (e: Exception) {
                 e.printStackTrace()

@@ -18,7 +18,7 @@ import java.util.LinkedHashMap;
 
 import unnamed.ActiveDispatcher;
 import unnamed.ActiveDispatcherHolder;
-import unnamed.AppConstants;
+import unnamed.Constants;
 import unnamed.BaseActivity;
 import unnamed.BaseDispatcher;
 import unnamed.CancellableJob;
@@ -57,7 +57,7 @@ public final class DraftsActivity extends BaseActivity implements CoroutineOwner
         this.job = JobFactory.create();
 
         IntentFilter intentFilter = new IntentFilter();
-        intentFilter.addAction(AppConstants.ACTION_FINISH);
+        intentFilter.addAction(Constants.ACTION_FINISH);
         // Registered before the try block so it happens whenever super.onCreate succeeds, matching
         // the unregister in onDestroy.
         registerReceiver(this.closeReceiver, intentFilter);
@@ -126,7 +126,7 @@ public final class DraftsActivity extends BaseActivity implements CoroutineOwner
             // A null intent is ignored.
             if (intent != null) {
                 try {
-                    if (Checks.areEqual(intent.getAction(), AppConstants.ACTION_FINISH)) {
+                    if (Checks.areEqual(intent.getAction(), Constants.ACTION_FINISH)) {
                         DraftsActivity.this.finish();
                     }
                 } catch (Exception e) {

@@ -16,7 +16,7 @@ import unnamed.LoadingDialog;
 import unnamed.StringResources;
 import unnamed.BillingBaseActivity;
 import unnamed.Analytics;
-import unnamed.Constants2;
+import unnamed.Constants;
 import unnamed.AppUtils;
 import unnamed.e60;
 import unnamed.j30;
@@ -44,10 +44,10 @@ public final class EditFontsClickListener implements View.OnClickListener {
             case 0:
                 ProSaleActivity proSaleActivity = (ProSaleActivity) host;
                 // Ignore clicks that follow the previous one within 600 ms
-                if (SystemClock.elapsedRealtime() - Constants2.lastClickTime < 600) {
+                if (SystemClock.elapsedRealtime() - Constants.lastClickTime < 600) {
                     clickAllowed = false;
                 } else {
-                    Constants2.lastClickTime = SystemClock.elapsedRealtime();
+                    Constants.lastClickTime = SystemClock.elapsedRealtime();
                 }
                 if (clickAllowed) {
                     proSaleActivity.backPressedCallback.a();
@@ -66,10 +66,10 @@ public final class EditFontsClickListener implements View.OnClickListener {
                     ux0.c(loadingDialog2);
                     loadingDialog2.dismiss();
                 }
-                if (SystemClock.elapsedRealtime() - Constants2.lastClickTime < 600) {
+                if (SystemClock.elapsedRealtime() - Constants.lastClickTime < 600) {
                     clickAllowed = false;
                 } else {
-                    Constants2.lastClickTime = SystemClock.elapsedRealtime();
+                    Constants.lastClickTime = SystemClock.elapsedRealtime();
                 }
                 // Opening the screen and logging the event both happen only for clicks at least
                 // 600 ms after the last accepted one, counted across all listeners.
@@ -85,7 +85,7 @@ public final class EditFontsClickListener implements View.OnClickListener {
                             .putExtra("fromValue", "Edit Fonts"));
                     // The analytics key comes from the user store under ANALYTICS_PREF_KEY and is
                     // logged together with "Edit Fonts".
-                    String storedValue = paletteActivity.getUserStore().getString(Constants2.ANALYTICS_PREF_KEY);
+                    String storedValue = paletteActivity.getUserStore().getString(Constants.ANALYTICS_PREF_KEY);
                     ux0.c(storedValue);
                     Analytics.logEvent(storedValue, "Edit Fonts");
                 }

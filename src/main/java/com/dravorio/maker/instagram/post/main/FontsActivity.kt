@@ -30,7 +30,7 @@ import unnamed.ActivityFontsBinding
 import unnamed.BillingBaseActivity
 import unnamed.BillingManager
 import unnamed.ClickHandler4
-import unnamed.Constants2
+import unnamed.Constants
 import unnamed.ErrorResultHelper
 import unnamed.FontListAdapter
 import unnamed.FontPickCallback
@@ -43,7 +43,7 @@ import unnamed.MenuResIds
 import unnamed.ObservableFlagHolder
 import unnamed.OpenDocumentContract
 import unnamed.RequestPermissionContract
-import unnamed.ResourceIds
+import unnamed.ViewIds
 import unnamed.SkuQueryHandler
 import unnamed.StringResources
 import unnamed.ToolbarGravityRunnable
@@ -158,8 +158,8 @@ class FontsActivity : BillingBaseActivity() {
             language = ""
             purchaseChecked = false
             val store = CURRENT_USER_STORE
-            store.putString(Constants2.PREF_PURCHASE_INFO, "")
-            store.putString(Constants2.PREF_PURCHASE_DETAILS, "")
+            store.putString(Constants.PREF_PURCHASE_INFO, "")
+            store.putString(Constants.PREF_PURCHASE_DETAILS, "")
 
             mBillingProcessor.clearPurchases(FontsRestoreCallback(mBillingProcessor, this))
         }
@@ -170,35 +170,35 @@ class FontsActivity : BillingBaseActivity() {
         super.onCreate(savedInstanceState)
         val view = layoutInflater.inflate(LayoutIds.activity_fonts, null, false)
         // Looks up every required view; when one is missing, missingId holds its id
-        var missingId = ResourceIds.appbarLayoutFonts
+        var missingId = ViewIds.appbarLayoutFonts
         // A null lookup exits with null and the throw names missingId. The coordinator, content
         // layout and progress bar are only checked for presence and not kept.
         binding = run bind@{
             val appBarLayout = ViewUtils3.findChildViewById<AppBarLayout>(view, missingId) ?: return@bind null
-            missingId = ResourceIds.buttonEmptyFont
+            missingId = ViewIds.buttonEmptyFont
             val addFontButton = ViewUtils3.findChildViewById<AppCompatButton>(view, missingId) ?: return@bind null
-            missingId = ResourceIds.collapsingToolbarLayoutFonts
+            missingId = ViewIds.collapsingToolbarLayoutFonts
             val collapsingToolbarLayout =
                 ViewUtils3.findChildViewById<CollapsingToolbarLayout>(view, missingId) ?: return@bind null
-            missingId = ResourceIds.coordinatorLayoutFonts
+            missingId = ViewIds.coordinatorLayoutFonts
             ViewUtils3.findChildViewById<CoordinatorLayout>(view, missingId) ?: return@bind null
-            missingId = ResourceIds.fabToTheTop
+            missingId = ViewIds.fabToTheTop
             val fab = ViewUtils3.findChildViewById<FloatingActionButton>(view, missingId) ?: return@bind null
-            missingId = ResourceIds.layoutFontContent
+            missingId = ViewIds.layoutFontContent
             ViewUtils3.findChildViewById<ConstraintLayout>(view, missingId) ?: return@bind null
-            missingId = ResourceIds.layoutFontEmpty
+            missingId = ViewIds.layoutFontEmpty
             val emptyLayout = ViewUtils3.findChildViewById<LinearLayoutCompat>(view, missingId) ?: return@bind null
             val rootLayout = view as ConstraintLayout
-            missingId = ResourceIds.progressBarFonts
+            missingId = ViewIds.progressBarFonts
             ViewUtils3.findChildViewById<ProgressBar>(view, missingId) ?: return@bind null
-            missingId = ResourceIds.recyclerViewFonts
+            missingId = ViewIds.recyclerViewFonts
             val recyclerView = ViewUtils3.findChildViewById<RecyclerView>(view, missingId) ?: return@bind null
-            missingId = ResourceIds.textViewEmptyFont
+            missingId = ViewIds.textViewEmptyFont
             val emptyMessageView =
                 ViewUtils3.findChildViewById<AppCompatTextView>(view, missingId) ?: return@bind null
-            missingId = ResourceIds.textViewTitle
+            missingId = ViewIds.textViewTitle
             val titleView = ViewUtils3.findChildViewById<AppCompatTextView>(view, missingId) ?: return@bind null
-            missingId = ResourceIds.toolBarFonts
+            missingId = ViewIds.toolBarFonts
             val toolbar = ViewUtils3.findChildViewById<Toolbar>(view, missingId) ?: return@bind null
             ActivityFontsBinding(
                 rootLayout, appBarLayout, addFontButton, collapsingToolbarLayout, fab,
@@ -244,7 +244,7 @@ class FontsActivity : BillingBaseActivity() {
         fonts.addAll(list)
 
         fontAdapter =
-            FontListAdapter(activity, fonts, recyclerView, binding.fab, Constants2.FONT_LIST_TYPE).apply {
+            FontListAdapter(activity, fonts, recyclerView, binding.fab, Constants.FONT_LIST_TYPE).apply {
                 itemClickListener = FontsItemClickListener(this@FontsActivity, this, binding)
             }
         recyclerView.adapter = fontAdapter
@@ -266,7 +266,7 @@ class FontsActivity : BillingBaseActivity() {
     override fun onOptionsItemSelected(item: MenuItem): Boolean {
         when (item.itemId) {
             android.R.id.home -> backCallback.notifyChanged()
-            ResourceIds.action_add_font -> openFontPicker()
+            ViewIds.action_add_font -> openFontPicker()
         }
         return super.onOptionsItemSelected(item)
     }
@@ -304,12 +304,12 @@ class FontsActivity : BillingBaseActivity() {
             val mBillingProcessor = activity.billingProcessor
             if (mBillingProcessor != null && mBillingProcessor.isReady) {
                 val skuList = arrayListOf(
-                    Constants2.PURCHASE_SKU_FIRST,
-                    Constants2.PURCHASE_SKU_SECOND,
-                    Constants2.PURCHASE_SKU_THIRD,
-                    Constants2.PURCHASE_SKU_FOURTH,
-                    Constants2.PURCHASE_SKU_FIFTH,
-                    Constants2.PURCHASE_SKU_SIXTH
+                    Constants.PURCHASE_SKU_FIRST,
+                    Constants.PURCHASE_SKU_SECOND,
+                    Constants.PURCHASE_SKU_THIRD,
+                    Constants.PURCHASE_SKU_FOURTH,
+                    Constants.PURCHASE_SKU_FIFTH,
+                    Constants.PURCHASE_SKU_SIXTH
                 )
                 mBillingProcessor.queryPurchases(skuList, SkuQueryHandler(mBillingProcessor, activity))
             }
@@ -323,9 +323,9 @@ class FontsActivity : BillingBaseActivity() {
             val mBillingProcessor = activity.billingProcessor
             if (mBillingProcessor != null && mBillingProcessor.isReady) {
                 val skuList = arrayListOf(
-                    Constants2.SKU_DETAILS_FIRST,
-                    Constants2.SKU_DETAILS_SECOND,
-                    Constants2.SKU_DETAILS_THIRD
+                    Constants.SKU_DETAILS_FIRST,
+                    Constants.SKU_DETAILS_SECOND,
+                    Constants.SKU_DETAILS_THIRD
                 )
                 mBillingProcessor.querySkuDetails(skuList, FontsPurchaseListener(mBillingProcessor, activity))
             }

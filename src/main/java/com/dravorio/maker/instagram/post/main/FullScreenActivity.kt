@@ -10,7 +10,7 @@ import com.dravorio.maker.instagram.post.views.TouchImageView
 import unnamed.BillingBaseActivity
 import unnamed.FullScreenBinding
 import unnamed.LayoutIds
-import unnamed.ResourceIds
+import unnamed.ViewIds
 import unnamed.ViewLookup
 
 class FullScreenActivity : BillingBaseActivity() {
@@ -40,7 +40,7 @@ class FullScreenActivity : BillingBaseActivity() {
 
 
         val view = layoutInflater.inflate(LayoutIds.activity_full_screen, null, false)
-        val id = ResourceIds.imageViewLarge
+        val id = ViewIds.imageViewLarge
         // Fails fast and names the missing view, rather than leaving the binding half built.
         val imageViewLarge = ViewLookup.findChildViewById<TouchImageView>(view, id)
             ?: throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(id))

@@ -8,7 +8,7 @@ import unnamed.ActivityClickListener2
 import unnamed.ActivityClickListener4
 import unnamed.ClickDispatcher2
 import unnamed.NavClickListener
-import unnamed.ResString
+import unnamed.StringResources
 
 internal suspend fun ProActivity.initViewsCoroutine() {
     // Views and listeners are touched here, so this runs on the main thread whatever the caller's
@@ -16,7 +16,7 @@ internal suspend fun ProActivity.initViewsCoroutine() {
     withContext(Dispatchers.Main) {
         // Throws if the application context has not been set yet.
         val context = MyApplication.getInstance().appContext!!
-        val bestPriceText = context.getString(ResString.best_price)
+        val bestPriceText = context.getString(StringResources.best_price)
         mBinding.textBestPrice.text = bestPriceText
 
         // Plan 1 is preselected before the buttons become clickable.

@@ -11,14 +11,14 @@ import com.google.android.material.appbar.AppBarLayout
 import com.google.android.material.appbar.CollapsingToolbarLayout
 import com.dravorio.maker.instagram.post.model.LanguageItem
 import unnamed.BillingBaseActivity
-import unnamed.Constants2
+import unnamed.Constants
 import unnamed.LanguageAdapter
 import unnamed.LanguageClickListener
 import unnamed.LanguagesBinding
 import unnamed.LanguagesScrollListener
 import unnamed.LayoutIds
 import unnamed.ObservableFlagHolder
-import unnamed.ResourceIds
+import unnamed.ViewIds
 import unnamed.ViewLookup
 import unnamed.ViewPropertyCompat
 
@@ -33,20 +33,20 @@ class LanguagesActivity : BillingBaseActivity() {
         val view = layoutInflater.inflate(LayoutIds.activity_languages, null, false)
         // id always holds the last id looked up, so the exception at the end names the first view
         // that was missing.
-        var id = ResourceIds.appbarLayoutLanguage
+        var id = ViewIds.appbarLayoutLanguage
         val appBarLayout = ViewLookup.findChildViewById<AppBarLayout>(view, id)
         if (appBarLayout != null) {
-            id = ResourceIds.collapsingToolbarLayoutLanguage
+            id = ViewIds.collapsingToolbarLayoutLanguage
             if (ViewLookup.findChildViewById<CollapsingToolbarLayout>(view, id) != null) {
-                id = ResourceIds.coordinatorLayoutLanguage
+                id = ViewIds.coordinatorLayoutLanguage
                 if (ViewLookup.findChildViewById<CoordinatorLayout>(view, id) != null) {
                     val root = view as ConstraintLayout
-                    id = ResourceIds.recyclerViewLanguages
+                    id = ViewIds.recyclerViewLanguages
                     val recyclerView = ViewLookup.findChildViewById<RecyclerView>(view, id)
                     if (recyclerView != null) {
-                        id = ResourceIds.textViewTitle
+                        id = ViewIds.textViewTitle
                         if (ViewLookup.findChildViewById<AppCompatTextView>(view, id) != null) {
-                            id = ResourceIds.toolBarLanguage
+                            id = ViewIds.toolBarLanguage
                             val toolbar = ViewLookup.findChildViewById<Toolbar>(view, id)
                             if (toolbar != null) {
                                 mBinding = LanguagesBinding(root, appBarLayout, recyclerView, toolbar)
@@ -80,7 +80,7 @@ class LanguagesActivity : BillingBaseActivity() {
                                     // checked, so duplicate codes would leave several rows
                                     // checked.
                                     for (i in 0 until languageItems.size) {
-                                        if(languageItems[i].languageCode ==   userStore.getString(Constants2.KEY_LANGUAGE_CODE))
+                                        if(languageItems[i].languageCode ==   userStore.getString(Constants.KEY_LANGUAGE_CODE))
                                         {
                                             languageItems[i].isChecked = true
                                         }

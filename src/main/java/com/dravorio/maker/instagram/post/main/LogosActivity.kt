@@ -25,7 +25,7 @@ import com.dravorio.maker.instagram.post.iab.PurchaseInfo
 import unnamed.BillingBaseActivity
 import unnamed.BillingManager
 import unnamed.BillingSkuListener
-import unnamed.Constants2
+import unnamed.Constants
 import unnamed.DispatchRunnable11
 import unnamed.ItemAdapter
 import unnamed.LayoutBinding
@@ -38,7 +38,7 @@ import unnamed.OpenDocumentContract
 import unnamed.PermissionResultHandler
 import unnamed.PurchaseRefreshListener
 import unnamed.RequestPermissionContract
-import unnamed.ResourceIds
+import unnamed.ViewIds
 import unnamed.RunnableTask2
 import unnamed.TaskRunnable8
 import unnamed.ViewLookup
@@ -70,38 +70,38 @@ class LogosActivity : BillingBaseActivity() {
         val view = layoutInflater.inflate(LayoutIds.activity_logos, null, false)
         // id always holds the last id looked up, so the exception at the end names the first view
         // that was missing.
-        var id = ResourceIds.appbarLayoutLogos
+        var id = ViewIds.appbarLayoutLogos
         val appBarLayout = ViewLookup.findChildViewById<AppBarLayout>(view, id)
         if (appBarLayout != null) {
-            id = ResourceIds.buttonEmptyLogo
+            id = ViewIds.buttonEmptyLogo
             val buttonEmptyLogo = ViewLookup.findChildViewById<AppCompatButton>(view, id)
             if (buttonEmptyLogo != null) {
-                id = ResourceIds.collapsingToolbarLayoutLogos
+                id = ViewIds.collapsingToolbarLayoutLogos
                 val collapsingToolbarLayout = ViewLookup.findChildViewById<CollapsingToolbarLayout>(view, id)
                 if (collapsingToolbarLayout != null) {
-                    id = ResourceIds.coordinatorLayoutLogos
+                    id = ViewIds.coordinatorLayoutLogos
                     if (ViewLookup.findChildViewById<CoordinatorLayout>(view, id) != null) {
-                        id = ResourceIds.fabToTheTop
+                        id = ViewIds.fabToTheTop
                         val fabToTheTop = ViewLookup.findChildViewById<FloatingActionButton>(view, id)
                         if (fabToTheTop != null) {
-                            id = ResourceIds.layoutLogoContent
+                            id = ViewIds.layoutLogoContent
                             if (ViewLookup.findChildViewById<ConstraintLayout>(view, id) != null) {
-                                id = ResourceIds.layoutLogoEmpty
+                                id = ViewIds.layoutLogoEmpty
                                 val layoutLogoEmpty = ViewLookup.findChildViewById<LinearLayoutCompat>(view, id)
                                 if (layoutLogoEmpty != null) {
                                     val root = view as ConstraintLayout
-                                    id = ResourceIds.progressBarLogos
+                                    id = ViewIds.progressBarLogos
                                     if (ViewLookup.findChildViewById<ProgressBar>(view, id) != null) {
-                                        id = ResourceIds.recyclerViewLogos
+                                        id = ViewIds.recyclerViewLogos
                                         val recyclerViewLogos = ViewLookup.findChildViewById<RecyclerView>(view, id)
                                         if (recyclerViewLogos != null) {
-                                            id = ResourceIds.textViewEmptyLogos
+                                            id = ViewIds.textViewEmptyLogos
                                             val textViewEmptyLogos = ViewLookup.findChildViewById<AppCompatTextView>(view, id)
                                             if (textViewEmptyLogos != null) {
-                                                id = ResourceIds.textViewTitle
+                                                id = ViewIds.textViewTitle
                                                 val textViewTitle = ViewLookup.findChildViewById<AppCompatTextView>(view, id)
                                                 if (textViewTitle != null) {
-                                                    id = ResourceIds.toolBarLogos
+                                                    id = ViewIds.toolBarLogos
                                                     val toolbar = ViewLookup.findChildViewById<Toolbar>(view, id)
                                                     if (toolbar != null) {
                                                         binding = LayoutBinding(
@@ -204,8 +204,8 @@ class LogosActivity : BillingBaseActivity() {
                     setLanguage("")
 
                     purchaseChecked = false
-                    userStore.putString(Constants2.KEY_PURCHASE_DETAILS, "")
-                    userStore.putString(Constants2.KEY_PURCHASE_PRODUCT, "")
+                    userStore.putString(Constants.KEY_PURCHASE_DETAILS, "")
+                    userStore.putString(Constants.KEY_PURCHASE_PRODUCT, "")
 
                     it.loadOwnedPurchases(PurchaseRefreshListener(it,this@LogosActivity))
 
@@ -291,7 +291,7 @@ class LogosActivity : BillingBaseActivity() {
 
     override fun onOptionsItemSelected(item: MenuItem): Boolean {
         when (item.itemId) {
-            ResourceIds.action_add_font -> openImagePicker()
+            ViewIds.action_add_font -> openImagePicker()
             android.R.id.home -> backPressedCallback.notifyChanged()
             else -> {}
         }
@@ -324,14 +324,14 @@ class LogosActivity : BillingBaseActivity() {
                     val list = arrayListOf<String>()
 
 
-                    list.add(Constants2.LOAD_SKU_FIRST)
-                    list.add(Constants2.LOAD_SKU_SECOND)
+                    list.add(Constants.LOAD_SKU_FIRST)
+                    list.add(Constants.LOAD_SKU_SECOND)
 
-                    list.add(Constants2.LOAD_SKU_THIRD)
-                    list.add(Constants2.LOAD_SKU_FOURTH)
+                    list.add(Constants.LOAD_SKU_THIRD)
+                    list.add(Constants.LOAD_SKU_FOURTH)
 
-                    list.add(Constants2.LOAD_SKU_FIFTH)
-                    list.add(Constants2.LOAD_SKU_SIXTH)
+                    list.add(Constants.LOAD_SKU_FIFTH)
+                    list.add(Constants.LOAD_SKU_SIXTH)
 
 
                     it.loadSkuDetails(list,     LogosPurchaseListener(it,logosActivity))
@@ -356,10 +356,10 @@ class LogosActivity : BillingBaseActivity() {
                val list = arrayListOf<String>()
 
 
-               list.add(Constants2.QUERY_SKU_FIRST)
+               list.add(Constants.QUERY_SKU_FIRST)
 
-                 list.add(Constants2.QUERY_SKU_SECOND)
-                 list.add(Constants2.QUERY_SKU_THIRD)
+                 list.add(Constants.QUERY_SKU_SECOND)
+                 list.add(Constants.QUERY_SKU_THIRD)
 
                 it.querySkuDetails(list, BillingSkuListener(it, logosActivity))
 
@@ -377,14 +377,14 @@ class LogosActivity : BillingBaseActivity() {
 
         // The stored flag is read before it is overwritten, so the broadcast fires only when
         // purchaseChecked actually changed.
-        val b =  logosActivity.userStore.getBoolean(Constants2.KEY_PURCHASE_CHECKED)
-        logosActivity.userStore.putBoolean(Constants2.KEY_PURCHASE_CHECKED,logosActivity.purchaseChecked)
+        val b =  logosActivity.userStore.getBoolean(Constants.KEY_PURCHASE_CHECKED)
+        logosActivity.userStore.putBoolean(Constants.KEY_PURCHASE_CHECKED,logosActivity.purchaseChecked)
 
         if(b!=logosActivity.purchaseChecked)
         {
 
             val intent = Intent()
-            intent.action = Constants2.ACTION_PURCHASE_STATE_CHANGED
+            intent.action = Constants.ACTION_PURCHASE_STATE_CHANGED
             logosActivity.sendBroadcast(intent)
 
 

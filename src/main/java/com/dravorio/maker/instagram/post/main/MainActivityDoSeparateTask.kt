@@ -11,12 +11,12 @@ import com.dravorio.maker.instagram.post.db.TemplateTable
 import com.dravorio.maker.instagram.post.reactiveandroid.query.Select
 import unnamed.ActivityRunnable
 import unnamed.AdsInitializationListener
-import unnamed.AppConstants
+import unnamed.Constants
 import unnamed.AppDefaults
 import unnamed.BillingService
 import unnamed.InstallReferrerListener
 import unnamed.JsonUtils
-import unnamed.ResDrawable
+import unnamed.DrawableIds
 import unnamed.ViewIds
 import kotlinx.coroutines.withContext
 import java.util.ArrayList
@@ -60,8 +60,8 @@ internal suspend fun MainActivity.doSeparateTask() {
     try {
         optionsMenu?.let {
             // The icon shows whether an update is available; menu errors are only logged.
-            it.findItem(ViewIds.action_settings).setIcon(if (MyApplication.getInstance().isUpdateAvailable()) ResDrawable.ic_settings_update else {
-                ResDrawable.ic_settings_drw
+            it.findItem(ViewIds.action_settings).setIcon(if (MyApplication.getInstance().isUpdateAvailable()) DrawableIds.ic_settings_update else {
+                DrawableIds.ic_settings_drw
             })
         }
     } catch (e: Exception) {
@@ -86,7 +86,7 @@ internal suspend fun MainActivity.doSeparateTask() {
     }
 
     val contentViewModel = mContentViewModel
-    if (isOnline() && !userStore.getBoolean(AppConstants.KEY_FAVORITES_SYNCED)) {
+    if (isOnline() && !userStore.getBoolean(Constants.KEY_FAVORITES_SYNCED)) {
         try {
             val items = try {
                 // Newest favourites come first; a failed query yields an empty list.
@@ -101,11 +101,11 @@ internal suspend fun MainActivity.doSeparateTask() {
             e.printStackTrace()
         } finally {
             // Set in finally, so the sync is attempted once even if a like call throws.
-            userStore.putBoolean(AppConstants.KEY_FAVORITES_SYNCED, true)
+            userStore.putBoolean(Constants.KEY_FAVORITES_SYNCED, true)
         }
     }
 
-    if (!userStore.getBoolean(AppConstants.KEY_INSTALL_REFERRER_DONE)) {
+    if (!userStore.getBoolean(Constants.KEY_INSTALL_REFERRER_DONE)) {
         try {
             // Attempted on every run while the referrer flag stays false; the connection is kept
             // in serviceConnection.

@@ -12,7 +12,7 @@ import unnamed.EventHandler;
 import unnamed.ActivityBinding;
 import unnamed.StringResources;
 import unnamed.BillingBaseActivity;
-import unnamed.Constants2;
+import unnamed.Constants;
 import unnamed.AppUtils;
 import unnamed.e60;
 import unnamed.j30;
@@ -43,12 +43,12 @@ public final class NavigationClickListener implements View.OnClickListener {
                 int brandsDefault = BrandsActivity.DEFAULT_VALUE;
                 ux0.f("this$0", brandsActivity);
                 // Ignore clicks that follow the previous one within 600 ms
-                if (SystemClock.elapsedRealtime() - Constants2.lastClickTime < 600) {
+                if (SystemClock.elapsedRealtime() - Constants.lastClickTime < 600) {
                     clickAllowed = false;
                 } else {
                     // lastClickTime is a shared static. An accepted click here also blocks clicks
                     // in every other listener that checks it for the next 600 ms.
-                    Constants2.lastClickTime = SystemClock.elapsedRealtime();
+                    Constants.lastClickTime = SystemClock.elapsedRealtime();
                 }
                 if (clickAllowed) {
                     Intent intent = new Intent(brandsActivity.getActivity(), FontsActivity.class);

@@ -5,7 +5,7 @@ import android.view.View;
 
 import unnamed.MainActivityRunnable;
 import unnamed.BillingBaseActivity;
-import unnamed.Constants2;
+import unnamed.Constants;
 import unnamed.m33;
 import unnamed.ux0;
 
@@ -36,8 +36,8 @@ public final class PanelToggleClickListener implements View.OnClickListener {
                 ux0.f("this$0", mainActivity);
                 boolean clickAllowed = false;
                 // Accept the click only if 600 ms have passed since the previous one
-                if (SystemClock.elapsedRealtime() - Constants2.lastClickTime >= 600) {
-                    Constants2.lastClickTime = SystemClock.elapsedRealtime();
+                if (SystemClock.elapsedRealtime() - Constants.lastClickTime >= 600) {
+                    Constants.lastClickTime = SystemClock.elapsedRealtime();
                     clickAllowed = true;
                 }
                 if (clickAllowed) {
@@ -59,10 +59,10 @@ public final class PanelToggleClickListener implements View.OnClickListener {
                 try {
                     // The throttle check sits inside the try, and any exception is printed and
                     // ends the click.
-                    if (SystemClock.elapsedRealtime() - Constants2.lastClickTime < 600) {
+                    if (SystemClock.elapsedRealtime() - Constants.lastClickTime < 600) {
                         clickAccepted = false;
                     } else {
-                        Constants2.lastClickTime = SystemClock.elapsedRealtime();
+                        Constants.lastClickTime = SystemClock.elapsedRealtime();
                         clickAccepted = true;
                     }
 

@@ -29,7 +29,7 @@ import unnamed.LayoutIds
 import unnamed.MainDispatcherHolder
 import unnamed.PreviewBinding
 import unnamed.PreviewLoadListener
-import unnamed.ResString
+import unnamed.StringResources
 import unnamed.ViewBindingHelper
 import unnamed.ViewIds
 
@@ -80,7 +80,7 @@ class PreviewActivity() : BaseActivity(), CoroutineContextProvider {
         job = CoroutineUtils.createJob()
         val mContext = MyApplication.InstanceHolder.getInstance().appContext!!
         binding.textViewTitle.text =
-            mContext.getString(ResString.label_preview)
+            mContext.getString(StringResources.label_preview)
         try {
             setSupportActionBar(binding.toolBarPreview)
             if (supportActionBar != null) {
@@ -143,7 +143,7 @@ class PreviewActivity() : BaseActivity(), CoroutineContextProvider {
                 MyApplication.InstanceHolder.getInstance().admobUtils.loadBanner(
                     getHostActivity(), binding.layoutBannerAd,
                     MyApplication.InstanceHolder.getInstance().appContext!!.getString(
-                        ResString.admob_banner_preview_id
+                        StringResources.admob_banner_preview_id
                     )
                 )
         } catch (ex: Exception) {

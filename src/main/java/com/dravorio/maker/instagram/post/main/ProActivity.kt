@@ -42,7 +42,7 @@ import unnamed.ProActivityBinding
 import unnamed.ProPurchaseListener
 import unnamed.ProSkuDetailsCallback
 import unnamed.ProUpdateRunnable
-import unnamed.ResourceIds
+import unnamed.ViewIds
 import unnamed.RestoreCallback
 import unnamed.RestoreResultCallback
 import unnamed.RetryRunnable
@@ -91,7 +91,7 @@ class ProActivity : BillingBaseActivity(), CoroutineScope {
 	}
 
 	override fun onOptionsItemSelected(item: MenuItem): Boolean {
-		if (item.itemId == ResourceIds.action_pro_close) {
+		if (item.itemId == ViewIds.action_pro_close) {
 			try {
 				// Ignore repeated taps within 600 ms
 				if (SystemClock.elapsedRealtime() - Constants.lastClickTime >= 600) {
@@ -189,7 +189,7 @@ class ProActivity : BillingBaseActivity(), CoroutineScope {
 							Snackbar.make(binding.layoutProMain, message, Snackbar.LENGTH_SHORT).apply {
 								view.setBackgroundResource(DrawableIds.drawable_snackbar)
 								ViewUtils3.instance.applyStyle(view, SnackbarStyle(4))
-								view.findViewById<TextView>(ResourceIds.snackbar_text).setPadding(32, 16, 32, 16)
+								view.findViewById<TextView>(ViewIds.snackbar_text).setPadding(32, 16, 32, 16)
 							}.show()
 						} catch (e: Exception) {
 							e.printStackTrace()

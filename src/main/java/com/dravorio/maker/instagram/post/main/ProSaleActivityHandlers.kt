@@ -14,9 +14,9 @@ import unnamed.ActivityClickListener1
 import unnamed.ActivityClickListener3
 import unnamed.Analytics
 import unnamed.BillingManager
-import unnamed.Constants2
+import unnamed.Constants
 import unnamed.JsonUtils
-import unnamed.ResDrawable
+import unnamed.DrawableIds
 import unnamed.ScrollChangeListener
 import unnamed.ix1
 import unnamed.mn2
@@ -50,7 +50,7 @@ object ProSaleActivityHandlers {
 
                     // Throws when no user id is stored, so the catch skips tracking but the
                     // finally still opens the success screen.
-                    val userId = activity.userStore[Constants2.FETCH_USER_ID]!!
+                    val userId = activity.userStore[Constants.FETCH_USER_ID]!!
 
                     // Track purchase
                     Analytics.trackPurchase(
@@ -91,7 +91,7 @@ object ProSaleActivityHandlers {
                         activity.showPurchaseSuccessMessage(skuDetails, processor)
                     }
 
-                    val userId = activity.userStore[Constants2.FETCH_USER_ID]!!
+                    val userId = activity.userStore[Constants.FETCH_USER_ID]!!
 
                     // Track purchase
                     Analytics.trackPurchase(
@@ -153,7 +153,7 @@ object ProSaleActivityHandlers {
                         Glide.with(MyApplication.getInstance().applicationContext)
                             .load(JsonUtils.getImageUrl(proImage, true))
                     )
-                    .apply((ix1().b() as ix1).q(ResDrawable.drawable_pro_sale_resource))
+                    .apply((ix1().b() as ix1).q(DrawableIds.drawable_pro_sale_resource))
                     .transition(s70.c())
                     .into(mBinding.imageProSale)
             }

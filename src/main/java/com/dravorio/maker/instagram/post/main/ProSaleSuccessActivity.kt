@@ -9,7 +9,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import unnamed.ActivityClickListener3
 import unnamed.BackPressedCallback
 import unnamed.BaseActivity
-import unnamed.Constants2
+import unnamed.Constants
 import unnamed.DelayedShowRunnable
 import unnamed.LayoutIds
 import unnamed.ProSaleSuccessBinding
@@ -96,17 +96,17 @@ class ProSaleSuccessActivity() :
             )
         )
         binding.textViewProSaleSuccessHeaderContent.text = getPreferencesStore().getString(
-            Constants2.KEY_PRO_HEADER_CONTENT
+            Constants.KEY_PRO_HEADER_CONTENT
         )
         val purchasedPlan = getPreferencesStore().getString(
-            Constants2.KEY_PURCHASED_PLAN
+            Constants.KEY_PURCHASED_PLAN
         )
         // Only the three listed plans hide the manage-subscription row. Any other stored value,
         // including none, shows it.
         binding.layoutProSaleManageSub.visibility =
-            if ((purchasedPlan == Constants2.PLAN_NO_MANAGE_SECONDARY
-                        || purchasedPlan == Constants2.PLAN_NO_MANAGE_PRIMARY
-                        || purchasedPlan == Constants2.PLAN_NO_MANAGE_TERTIARY)
+            if ((purchasedPlan == Constants.PLAN_NO_MANAGE_SECONDARY
+                        || purchasedPlan == Constants.PLAN_NO_MANAGE_PRIMARY
+                        || purchasedPlan == Constants.PLAN_NO_MANAGE_TERTIARY)
             ) View.GONE else View.VISIBLE
 
         try {

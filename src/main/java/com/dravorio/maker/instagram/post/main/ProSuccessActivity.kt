@@ -10,7 +10,7 @@ import unnamed.ActivityClickListener2
 import unnamed.BackPressedCallback
 import unnamed.BaseActivity
 import unnamed.ClickDispatcher2
-import unnamed.Constants2
+import unnamed.Constants
 import unnamed.DelayedShowAction
 import unnamed.LayoutIds
 import unnamed.ProSuccessBinding
@@ -92,21 +92,21 @@ class ProSuccessActivity() : BaseActivity() {
             )
         )
         binding.textViewProSuccessHeaderContent.text = getPreferencesStore().getString(
-            Constants2.KEY_PRO_HEADER_CONTENT
+            Constants.KEY_PRO_HEADER_CONTENT
         )
 
         // The plan key is read up to three times. Only the three listed plans hide the row, and
         // any other or missing value shows it.
         binding.layoutProManageSub.visibility =
             if ((getPreferencesStore().getString(
-                    Constants2.KEY_PURCHASED_PLAN
-                ) == Constants2.PLAN_NO_MANAGE_SECONDARY
+                    Constants.KEY_PURCHASED_PLAN
+                ) == Constants.PLAN_NO_MANAGE_SECONDARY
                         || getPreferencesStore().getString(
-                    Constants2.KEY_PURCHASED_PLAN
-                ) == Constants2.PLAN_NO_MANAGE_PRIMARY
+                    Constants.KEY_PURCHASED_PLAN
+                ) == Constants.PLAN_NO_MANAGE_PRIMARY
                         || getPreferencesStore().getString(
-                    Constants2.KEY_PURCHASED_PLAN
-                ) == Constants2.PLAN_NO_MANAGE_TERTIARY)
+                    Constants.KEY_PURCHASED_PLAN
+                ) == Constants.PLAN_NO_MANAGE_TERTIARY)
             ) View.GONE else View.VISIBLE
 
         try {

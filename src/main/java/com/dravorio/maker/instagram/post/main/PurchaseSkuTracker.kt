@@ -3,7 +3,7 @@ package com.dravorio.maker.instagram.post.main
 import com.dravorio.maker.instagram.post.iab.SkuDetails
 import unnamed.BillingHelper
 import unnamed.ShareHelper
-import unnamed.AppConstants
+import unnamed.Constants
 
 class PurchaseSkuTracker(private val activity: MainActivity, private val sku: String) : BillingHelper.SkuCallback {
 
@@ -17,7 +17,7 @@ class PurchaseSkuTracker(private val activity: MainActivity, private val sku: St
                     if (activity.billingProcessor?.isInitialized() == true)
                         activity.showPurchaseSuccessMessage(skuDetails, activity.billingProcessor!!)
 
-                    ShareHelper.logPurchase(sku, activity.userStore.getString(AppConstants.KEY_USER_ID)!!, sku, skuDetails.price.toString(), activity.specialOfferLabel,  activity.discountOfferLabel)
+                    ShareHelper.logPurchase(sku, activity.userStore.getString(Constants.KEY_USER_ID)!!, sku, skuDetails.price.toString(), activity.specialOfferLabel,  activity.discountOfferLabel)
                     // Cleared after logging so the offer labels attach to one purchase only.
                     activity.specialOfferLabel = ""
                     activity.discountOfferLabel = ""

@@ -54,7 +54,7 @@ import unnamed.ActivityBinding
 import unnamed.Analytics
 import unnamed.BillingBaseActivity
 import unnamed.ClickHandler4
-import unnamed.Constants2
+import unnamed.Constants
 import unnamed.DialogActionListener
 import unnamed.DismissClickListener
 import unnamed.DrawableIds
@@ -63,7 +63,7 @@ import unnamed.ItemClickHandler
 import unnamed.MediaScanHelper
 import unnamed.MenuResIds
 import unnamed.PostCoverAdapter
-import unnamed.ResourceIds
+import unnamed.ViewIds
 import unnamed.RunnableTask2
 import unnamed.ScreenMetrics
 import unnamed.ScrollRunnable
@@ -94,17 +94,17 @@ class SavedPreviewActivity : BillingBaseActivity(), CoroutineScope {
         //noinspection SimplifiableIfStatement
         var isAllow: Boolean
         if (id == android.R.id.home) {
-            // Home and "go to home" share one 600 ms debounce stored in Constants2, so a quick
+            // Home and "go to home" share one 600 ms debounce stored in Constants, so a quick
             // second tap on either item is ignored.
-            isAllow = SystemClock.elapsedRealtime() - Constants2.lastClickTime >= 600
+            isAllow = SystemClock.elapsedRealtime() - Constants.lastClickTime >= 600
             if (isAllow) {
-                Constants2.lastClickTime = SystemClock.elapsedRealtime()
+                Constants.lastClickTime = SystemClock.elapsedRealtime()
             }
             if (isAllow) finish()
-        } else if (id == ResourceIds.action_goto_home) {
-            isAllow = SystemClock.elapsedRealtime() - Constants2.lastClickTime >= 600
+        } else if (id == ViewIds.action_goto_home) {
+            isAllow = SystemClock.elapsedRealtime() - Constants.lastClickTime >= 600
             if (isAllow) {
-                Constants2.lastClickTime = SystemClock.elapsedRealtime()
+                Constants.lastClickTime = SystemClock.elapsedRealtime()
             }
             if (isAllow) backPressCallback.handleOnBackPressed()
         }
@@ -177,13 +177,13 @@ class SavedPreviewActivity : BillingBaseActivity(), CoroutineScope {
      */
     private fun sendUpdateBroadcastsAndFinish() {
         try {
-            val intent = Intent().apply { action = Constants2.ACTION_UPDATE_SAVED }
+            val intent = Intent().apply { action = Constants.ACTION_UPDATE_SAVED }
             sendBroadcast(intent)
-            val intent1 = Intent().apply { action = Constants2.ACTION_UPDATE_HOME }
+            val intent1 = Intent().apply { action = Constants.ACTION_UPDATE_HOME }
             sendBroadcast(intent1)
-            val intent2 = Intent().apply { action = Constants2.ACTION_UPDATE_EDIT }
+            val intent2 = Intent().apply { action = Constants.ACTION_UPDATE_EDIT }
             sendBroadcast(intent2)
-            val intent3 = Intent().apply { action = Constants2.ACTION_UPDATE_GALLERY }
+            val intent3 = Intent().apply { action = Constants.ACTION_UPDATE_GALLERY }
             sendBroadcast(intent3)
             finish()
         } catch (e: Exception) {
@@ -391,7 +391,7 @@ class SavedPreviewActivity : BillingBaseActivity(), CoroutineScope {
                 setBackgroundResource(DrawableIds.drawable_snackbar)
                 ViewUtils3.Impl.applyStyle(this, SnackbarViewCallback(4))
                 // set padding
-                val textView = findViewById<TextView>(ResourceIds.snackbar_text)
+                val textView = findViewById<TextView>(ViewIds.snackbar_text)
                 textView.setPadding(32, 16, 32, 16)
             }
             // show snack-bar
@@ -407,9 +407,9 @@ class SavedPreviewActivity : BillingBaseActivity(), CoroutineScope {
             // Tile names pad one-digit indices: index 3 gives "<name>_03", index 12 gives
             // "<name>_12". ClearSavedFilesTask uses the same scheme, so both must change together.
             val imageNameToLoad: String = if (i < 10) {
-                imageName + "_0" + i + Constants2.IMAGE_EXTENSION
+                imageName + "_0" + i + Constants.IMAGE_EXTENSION
             } else {
-                imageName + "_$i" + Constants2.IMAGE_EXTENSION
+                imageName + "_$i" + Constants.IMAGE_EXTENSION
             }
             val tilePath =
                 ContextWrapper(activity).getDir(activity.filesDir.name, Context.MODE_PRIVATE)
@@ -422,7 +422,7 @@ class SavedPreviewActivity : BillingBaseActivity(), CoroutineScope {
             destinationFile = destinationFile.canonicalFile
             val fileToSave = File(destinationFile, imageNameToLoad)
             // PREF_SAVE_FOLDER must be set; a null value throws NullPointerException here.
-            val path: String = userStore.getString(Constants2.PREF_SAVE_FOLDER)!! + "/" + imageNameToLoad
+            val path: String = userStore.getString(Constants.PREF_SAVE_FOLDER)!! + "/" + imageNameToLoad
             // Missing tiles are skipped without error.
             if (fileToSave.exists()) {
                 savedPaths.add(path)
@@ -447,37 +447,37 @@ class SavedPreviewActivity : BillingBaseActivity(), CoroutineScope {
     suspend fun loadAndSplitImages() {
         try {
             // rating
-            var savedCount = userStore.getInt(Constants2.PREF_SAVED_COUNT)
+            var savedCount = userStore.getInt(Constants.PREF_SAVED_COUNT)
             // A negative stored count is treated as 0 before this save is counted.
             if (savedCount < 0) {
                 savedCount = 0
             }
             savedCount++
-            userStore.putInt(Constants2.PREF_SAVED_COUNT, savedCount)
-            if (!userStore.getBoolean(Constants2.PREF_RATE_SHOWN)) {
+            userStore.putInt(Constants.PREF_SAVED_COUNT, savedCount)
+            if (!userStore.getBoolean(Constants.PREF_RATE_SHOWN)) {
                 // The rate prompt flag is set from the eighth save on, until PREF_RATE_SHOWN is
                 // true.
-                if (userStore.getInt(Constants2.PREF_SAVED_COUNT) >= 8) {
+                if (userStore.getInt(Constants.PREF_SAVED_COUNT) >= 8) {
                     userStore.putBoolean(
-                        Constants2.DEFAULT_RATE_PROMPT,
+                        Constants.DEFAULT_RATE_PROMPT,
                         true
                     )
                 }
             }
             // share prompt
-            if (!userStore.getBoolean(Constants2.PREF_SHARE_SHOWN)) {
+            if (!userStore.getBoolean(Constants.PREF_SHARE_SHOWN)) {
                 // Tips are offered only on the 2nd, 6th and 10th save.
                 if (savedCount == 2 || savedCount == 6 || savedCount == 10) {
                     userStore.putBoolean(
-                        Constants2.DEFAULT_SHARE_PENDING,
+                        Constants.DEFAULT_SHARE_PENDING,
                         false
                     )
                     userStore.putBoolean(
-                        Constants2.DEFAULT_REVIEW_PENDING,
+                        Constants.DEFAULT_REVIEW_PENDING,
                         true
                     )
                     // show tips
-                    val tipsIntent = Intent().apply { action = Constants2.ACTION_SHOW_TIPS }
+                    val tipsIntent = Intent().apply { action = Constants.ACTION_SHOW_TIPS }
                     sendBroadcast(tipsIntent)
                     // RunnableTask2 runs 2.5 s after the tips broadcast.
                     Handler(Looper.getMainLooper()).postDelayed(
@@ -570,7 +570,7 @@ class SavedPreviewActivity : BillingBaseActivity(), CoroutineScope {
 
     suspend fun saveTemplateImage() {
         // save composed image to gallery
-        val saved = userStore.getString(Constants2.PREF_SAVE_FOLDER)!! + "/" + File(imagePath).name
+        val saved = userStore.getString(Constants.PREF_SAVE_FOLDER)!! + "/" + File(imagePath).name
         withContext(Dispatchers.IO) {
             saveTemplateToGallery(saved)
         }
@@ -587,7 +587,7 @@ class SavedPreviewActivity : BillingBaseActivity(), CoroutineScope {
                 setBackgroundResource(DrawableIds.drawable_snackbar)
                 ViewUtils3.Impl.applyStyle(this, SnackbarViewCallback(4))
                 // set padding
-                val textView = findViewById<TextView>(ResourceIds.snackbar_text)
+                val textView = findViewById<TextView>(ViewIds.snackbar_text)
                 textView.setPadding(32, 16, 32, 16)
             }
             // show snack-bar
@@ -623,7 +623,7 @@ class SavedPreviewActivity : BillingBaseActivity(), CoroutineScope {
         binding.layoutShare.isEnabled = true
         // -----------
         if (shareFilePath.isNotEmpty()) {
-            val parentView = findViewById<ConstraintLayout>(ResourceIds.layoutSavedPreview)
+            val parentView = findViewById<ConstraintLayout>(ViewIds.layoutSavedPreview)
             // share image
             try {
                 val shareImg = Intent(Intent.ACTION_SEND)
@@ -641,11 +641,11 @@ class SavedPreviewActivity : BillingBaseActivity(), CoroutineScope {
                 shareImg.putExtra(Intent.EXTRA_STREAM, uri)
                 shareImg.putExtra(
                     Intent.EXTRA_SUBJECT,
-                    Constants2.SHARE_SUBJECT
+                    Constants.SHARE_SUBJECT
                 )
                 shareImg.putExtra(
                     Intent.EXTRA_TEXT,
-                    MyApplication.instance.appContext!!.getString(StringResources.share_message)+ " \n\n" + Constants2.SHARE_APP_LINK
+                    MyApplication.instance.appContext!!.getString(StringResources.share_message)+ " \n\n" + Constants.SHARE_APP_LINK
                 )
                 startActivity(
                     Intent.createChooser(
@@ -669,7 +669,7 @@ class SavedPreviewActivity : BillingBaseActivity(), CoroutineScope {
                             SnackbarViewCallback(4)
                         )
                         // set padding
-                        val textView = findViewById<TextView>(ResourceIds.snackbar_text)
+                        val textView = findViewById<TextView>(ViewIds.snackbar_text)
                         textView.setPadding(32, 16, 32, 16)
                     }
                     // show snack-bar
@@ -751,9 +751,9 @@ class SavedPreviewActivity : BillingBaseActivity(), CoroutineScope {
                 // copySavedImagesToGallery builds.
                 for (i in savedItems.indices.reversed()) {
                     val fileToDel: String = if (i < 10) {
-                        imageName + "_0" + i + Constants2.IMAGE_EXTENSION
+                        imageName + "_0" + i + Constants.IMAGE_EXTENSION
                     } else {
-                        imageName + "_$i" + Constants2.IMAGE_EXTENSION
+                        imageName + "_$i" + Constants.IMAGE_EXTENSION
                     }
                     val tilePath =
                         ContextWrapper(activity).getDir(

@@ -49,7 +49,7 @@ import unnamed.BillingManager
 import unnamed.ClearSearchClickListener
 import unnamed.ColorResources
 import unnamed.CompatHelper
-import unnamed.Constants2
+import unnamed.Constants
 import unnamed.ContainerBinding
 import unnamed.CoroutineContextProvider
 import unnamed.CoroutineUtils
@@ -69,7 +69,7 @@ import unnamed.MainDispatcherHolder
 import unnamed.NavClickListener
 import unnamed.ObservableFlagHolder
 import unnamed.ReloadRunnable
-import unnamed.ResourceIds
+import unnamed.ViewIds
 import unnamed.ResourceObserver
 import unnamed.RetryRunnable
 import unnamed.ScrollRunnable
@@ -124,11 +124,11 @@ class SearchActivity : BillingBaseActivity(), CoroutineContextProvider {
             if (intent != null) {
                 try {
                     val action = intent.action
-                    if (action == Constants2.ACTION_FINISH) {
+                    if (action == Constants.ACTION_FINISH) {
                         finish()
                         return
                     }
-                    if (action == Constants2.ACTION_PURCHASE_UPDATED) {
+                    if (action == Constants.ACTION_PURCHASE_UPDATED) {
                         try {
                             if (MyApplication.mInstance.isPremiumUser()) {
                                 if (this@SearchActivity::contentsListAdapterHolder.isInitialized) {
@@ -157,7 +157,7 @@ class SearchActivity : BillingBaseActivity(), CoroutineContextProvider {
                         } catch (e: Exception) {
                             e.printStackTrace()
                         }
-                    } else if (action == Constants2.ACTION_NETWORK_CHANGED) {
+                    } else if (action == Constants.ACTION_NETWORK_CHANGED) {
                         // An empty searchWord means no search is active, so a connectivity change
                         // with no word shown triggers nothing.
                         if (this@SearchActivity::mBinding.isInitialized && searchWord.isNotEmpty()) {
@@ -165,7 +165,7 @@ class SearchActivity : BillingBaseActivity(), CoroutineContextProvider {
                             // The search is posted 210 ms after the tag list starts hiding.
                             Handler().postDelayed(SearchRunnable(this@SearchActivity, 1), 210L)
                         }
-                    } else if (action == Constants2.ACTION_CONTENT_UPDATED) {
+                    } else if (action == Constants.ACTION_CONTENT_UPDATED) {
                         if (this@SearchActivity::mBinding.isInitialized) {
                             // A contentId extra updates just that row and returns. The full
                             // refresh below runs only for broadcasts without one.
@@ -178,7 +178,7 @@ class SearchActivity : BillingBaseActivity(), CoroutineContextProvider {
                             }
                             mBinding.recyclerViewCovers.post(ListRefreshRunnable(this@SearchActivity, 1))
                         }
-                    } else if (action == Constants2.ACTION_FAVORITE_UPDATED) {
+                    } else if (action == Constants.ACTION_FAVORITE_UPDATED) {
                         try {
                             // A missing serverId gives an empty string and is ignored. A
                             // non-numeric id throws in toInt() and is caught below.
@@ -216,17 +216,17 @@ class SearchActivity : BillingBaseActivity(), CoroutineContextProvider {
             // details dialog, not to the premium flow.
             if (productId.startsWith("template_", false)) {
                 contentDetailsDialog?.onTemplatePurchased(productId, details)
-            } else if (productId == Constants2.PRODUCT_PREMIUM_LIFETIME) {
+            } else if (productId == Constants.PRODUCT_PREMIUM_LIFETIME) {
                 // The premium flag and product id are stored before the purchase broadcast is
                 // sent.
-                userStore.putBoolean(Constants2.PREF_IS_PREMIUM, true)
-                userStore.putString(Constants2.PREF_PREMIUM_PRODUCT, productId)
+                userStore.putBoolean(Constants.PREF_IS_PREMIUM, true)
+                userStore.putString(Constants.PREF_PREMIUM_PRODUCT, productId)
                 setLanguage(productId)
                 if (details != null) {
                     Analytics.reportPurchase(this@SearchActivity, mCommonViewModel, details)
                 }
                 val intent = Intent()
-                intent.action = Constants2.ACTION_PURCHASE_UPDATED
+                intent.action = Constants.ACTION_PURCHASE_UPDATED
                 this@SearchActivity.sendBroadcast(intent)
                 if (contentDetailsDialog != null) {
                     contentDetailsDialog!!.updatePremiumUi()
@@ -235,30 +235,30 @@ class SearchActivity : BillingBaseActivity(), CoroutineContextProvider {
                 if (billingProcessor != null && billingProcessor!!.isInitialized()) {
                     billingProcessor!!.fetchPurchaseInfo(LifetimePurchaseCallback(this@SearchActivity, productId), productId)
                 }
-            } else if (productId == Constants2.SUBSCRIPTION_MONTHLY) {
-                userStore.putBoolean(Constants2.PREF_IS_PREMIUM, true)
-                userStore.putString(Constants2.PREF_PREMIUM_PRODUCT, productId)
+            } else if (productId == Constants.SUBSCRIPTION_MONTHLY) {
+                userStore.putBoolean(Constants.PREF_IS_PREMIUM, true)
+                userStore.putString(Constants.PREF_PREMIUM_PRODUCT, productId)
                 setLanguage(productId)
                 if (details != null) {
                     Analytics.reportPurchase(this@SearchActivity, mCommonViewModel, details)
                 }
                 val intent = Intent()
-                intent.action = Constants2.ACTION_PURCHASE_UPDATED
+                intent.action = Constants.ACTION_PURCHASE_UPDATED
                 this@SearchActivity.sendBroadcast(intent)
                 if (contentDetailsDialog != null) {
                     contentDetailsDialog!!.updatePremiumUi()
                     contentDetailsDialog!!.dismissDialog()
                 }
                 billingProcessor!!.fetchSubscriptionInfo(MonthlySubscriptionCallback(this@SearchActivity, productId), productId)
-            } else if (productId == Constants2.SUBSCRIPTION_YEARLY) {
-                userStore.putBoolean(Constants2.PREF_IS_PREMIUM, true)
-                userStore.putString(Constants2.PREF_PREMIUM_PRODUCT, productId)
+            } else if (productId == Constants.SUBSCRIPTION_YEARLY) {
+                userStore.putBoolean(Constants.PREF_IS_PREMIUM, true)
+                userStore.putString(Constants.PREF_PREMIUM_PRODUCT, productId)
                 setLanguage(productId)
                 if (details != null) {
                     Analytics.reportPurchase(this@SearchActivity, mCommonViewModel, details)
                 }
                 val intent = Intent()
-                intent.action = Constants2.ACTION_PURCHASE_UPDATED
+                intent.action = Constants.ACTION_PURCHASE_UPDATED
                 this@SearchActivity.sendBroadcast(intent)
                 if (contentDetailsDialog != null) {
                     contentDetailsDialog!!.updatePremiumUi()
@@ -275,8 +275,8 @@ class SearchActivity : BillingBaseActivity(), CoroutineContextProvider {
                     // reset. The state is then rebuilt only from what loadOwnedPurchases reports.
                     setLanguage("")
                     isPurchaseAvailable = false
-                    userStore.putString(Constants2.PREF_PREMIUM_PRODUCT, "")
-                    userStore.putString(Constants2.PREF_PURCHASE_DATA, "")
+                    userStore.putString(Constants.PREF_PREMIUM_PRODUCT, "")
+                    userStore.putString(Constants.PREF_PURCHASE_DATA, "")
                     billingProcessor!!.loadOwnedPurchases(SearchTaskCallback(this@SearchActivity))
                 }
             } catch (ex: Exception) {
@@ -313,9 +313,9 @@ class SearchActivity : BillingBaseActivity(), CoroutineContextProvider {
     fun queryInAppProducts() {
         try {
             val productIds = ArrayList<String>()
-            productIds.add(Constants2.PRODUCT_PREMIUM_DISCOUNT)
-            productIds.add(Constants2.PRODUCT_PREMIUM_LEGACY)
-            productIds.add(Constants2.PRODUCT_PREMIUM_LIFETIME)
+            productIds.add(Constants.PRODUCT_PREMIUM_DISCOUNT)
+            productIds.add(Constants.PRODUCT_PREMIUM_LEGACY)
+            productIds.add(Constants.PRODUCT_PREMIUM_LIFETIME)
             if (billingProcessor != null && billingProcessor!!.isInitialized()) {
                 billingProcessor!!.fetchProductDetails(productIds, InAppDetailsCallback(this))
             }
@@ -327,12 +327,12 @@ class SearchActivity : BillingBaseActivity(), CoroutineContextProvider {
     fun querySubscriptions() {
         try {
             val productIds = ArrayList<String>()
-            productIds.add(Constants2.SUBSCRIPTION_MONTHLY)
-            productIds.add(Constants2.SUBSCRIPTION_YEARLY)
-            productIds.add(Constants2.SUBSCRIPTION_MONTHLY_OFFER)
-            productIds.add(Constants2.SUBSCRIPTION_YEARLY_OFFER)
-            productIds.add(Constants2.SUBSCRIPTION_MONTHLY_OLD)
-            productIds.add(Constants2.SUBSCRIPTION_YEARLY_OLD)
+            productIds.add(Constants.SUBSCRIPTION_MONTHLY)
+            productIds.add(Constants.SUBSCRIPTION_YEARLY)
+            productIds.add(Constants.SUBSCRIPTION_MONTHLY_OFFER)
+            productIds.add(Constants.SUBSCRIPTION_YEARLY_OFFER)
+            productIds.add(Constants.SUBSCRIPTION_MONTHLY_OLD)
+            productIds.add(Constants.SUBSCRIPTION_YEARLY_OLD)
             if (billingProcessor != null && billingProcessor!!.isInitialized()) {
                 billingProcessor!!.fetchSubscriptionDetails(productIds, SubscriptionDetailsCallback(this))
             }
@@ -344,7 +344,7 @@ class SearchActivity : BillingBaseActivity(), CoroutineContextProvider {
     // Stores the current purchase state and notifies listeners when it changed
     fun syncPremiumState() {
         try {
-            val key = Constants2.PREF_IS_PREMIUM
+            val key = Constants.PREF_IS_PREMIUM
             val wasPremium = userStore.getBoolean(key)
             userStore.putBoolean(key, isPurchaseAvailable)
             // The new value is stored before the comparison result is used. The broadcast goes out
@@ -352,7 +352,7 @@ class SearchActivity : BillingBaseActivity(), CoroutineContextProvider {
             // receiver rebuild the list.
             if (wasPremium != isPurchaseAvailable) {
                 val intent = Intent()
-                intent.action = Constants2.ACTION_PURCHASE_UPDATED
+                intent.action = Constants.ACTION_PURCHASE_UPDATED
                 sendBroadcast(intent)
             }
         } catch (e: Exception) {
@@ -372,25 +372,25 @@ class SearchActivity : BillingBaseActivity(), CoroutineContextProvider {
             ViewLookup.findChildViewById(view, id) as T?
                 ?: throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(id))
 
-        val appbarLayoutSearch = requireView<AppBarLayout>(ResourceIds.appbarLayoutSearch)
-        val collapsingToolbarLayoutSearch = requireView<CollapsingToolbarLayout>(ResourceIds.collapsingToolbarLayoutSearch)
+        val appbarLayoutSearch = requireView<AppBarLayout>(ViewIds.appbarLayoutSearch)
+        val collapsingToolbarLayoutSearch = requireView<CollapsingToolbarLayout>(ViewIds.collapsingToolbarLayoutSearch)
         // The result is unused, but the call still fails fast if the view is missing from the
         // layout.
-        requireView<CoordinatorLayout>(ResourceIds.coordinatorLayoutSearch)
-        val editTextSearchTag = requireView<AppCompatEditText>(ResourceIds.editTextSearchTag)
-        val fabToTheTopSearch = requireView<FloatingActionButton>(ResourceIds.fabToTheTopSearch)
-        val imageViewSearchTag = requireView<AppCompatImageView>(ResourceIds.imageViewSearchTag)
-        val imageViewSearchTagClose = requireView<AppCompatImageView>(ResourceIds.imageViewSearchTagClose)
+        requireView<CoordinatorLayout>(ViewIds.coordinatorLayoutSearch)
+        val editTextSearchTag = requireView<AppCompatEditText>(ViewIds.editTextSearchTag)
+        val fabToTheTopSearch = requireView<FloatingActionButton>(ViewIds.fabToTheTopSearch)
+        val imageViewSearchTag = requireView<AppCompatImageView>(ViewIds.imageViewSearchTag)
+        val imageViewSearchTagClose = requireView<AppCompatImageView>(ViewIds.imageViewSearchTagClose)
         val rootLayout = view as ConstraintLayout
-        requireView<ConstraintLayout>(ResourceIds.layoutSearchPack)
-        val layoutSearchParent = requireView<ConstraintLayout>(ResourceIds.layoutSearchParent)
-        val progressBarCover = requireView<ProgressBar>(ResourceIds.progressBarCover)
-        val recyclerViewCovers = requireView<RecyclerView>(ResourceIds.recyclerViewCovers)
-        val recyclerViewTags = requireView<RecyclerView>(ResourceIds.recyclerViewTags)
-        val searchLayout = requireView<ConstraintLayout>(ResourceIds.searchLayout)
-        val swipeRefreshLayoutCovers = requireView<SwipeRefreshLayout>(ResourceIds.swipeRefreshLayoutCovers)
-        requireView<AppCompatTextView>(ResourceIds.textViewSearchTitle)
-        val toolBarSearch = requireView<Toolbar>(ResourceIds.toolBarSearch)
+        requireView<ConstraintLayout>(ViewIds.layoutSearchPack)
+        val layoutSearchParent = requireView<ConstraintLayout>(ViewIds.layoutSearchParent)
+        val progressBarCover = requireView<ProgressBar>(ViewIds.progressBarCover)
+        val recyclerViewCovers = requireView<RecyclerView>(ViewIds.recyclerViewCovers)
+        val recyclerViewTags = requireView<RecyclerView>(ViewIds.recyclerViewTags)
+        val searchLayout = requireView<ConstraintLayout>(ViewIds.searchLayout)
+        val swipeRefreshLayoutCovers = requireView<SwipeRefreshLayout>(ViewIds.swipeRefreshLayoutCovers)
+        requireView<AppCompatTextView>(ViewIds.textViewSearchTitle)
+        val toolBarSearch = requireView<Toolbar>(ViewIds.toolBarSearch)
         mBinding = SearchActivityBinding(
             rootLayout, appbarLayoutSearch, collapsingToolbarLayoutSearch, editTextSearchTag,
             fabToTheTopSearch, imageViewSearchTag, imageViewSearchTagClose, rootLayout, layoutSearchParent,
@@ -409,13 +409,13 @@ class SearchActivity : BillingBaseActivity(), CoroutineContextProvider {
         mCommonViewModel = ViewModelProvider(this).get(CommonViewModel::class.java)
         mContentViewModel = ViewModelProvider(this).get(ContentViewModel::class.java)
         val filter = IntentFilter()
-        filter.addAction(Constants2.ACTION_FINISH)
-        filter.addAction(Constants2.ACTION_PURCHASE_UPDATED)
-        filter.addAction(Constants2.ACTION_NETWORK_CHANGED)
-        filter.addAction(Constants2.ACTION_CONTENT_UPDATED)
-        filter.addAction(Constants2.ACTION_CONTENTS_RELOAD)
-        filter.addAction(Constants2.ACTION_DATA_SYNCED)
-        filter.addAction(Constants2.ACTION_FAVORITE_UPDATED)
+        filter.addAction(Constants.ACTION_FINISH)
+        filter.addAction(Constants.ACTION_PURCHASE_UPDATED)
+        filter.addAction(Constants.ACTION_NETWORK_CHANGED)
+        filter.addAction(Constants.ACTION_CONTENT_UPDATED)
+        filter.addAction(Constants.ACTION_CONTENTS_RELOAD)
+        filter.addAction(Constants.ACTION_DATA_SYNCED)
+        filter.addAction(Constants.ACTION_FAVORITE_UPDATED)
         // Paired with unregisterReceiver in onDestroy.
         registerReceiver(mBroadcastReceiver, filter)
         // Pull-to-refresh stays disabled until a search is running.
@@ -511,10 +511,10 @@ class SearchActivity : BillingBaseActivity(), CoroutineContextProvider {
             val currentTime = SystemClock.elapsedRealtime()
             // The time check is evaluated once so the stamp update and the back action always
             // agree. A second tap within 600 ms of the last recorded click, shared through
-            // Constants2.lastClickTime, does nothing.
-            val condition = (currentTime - Constants2.lastClickTime) >= 600
+            // Constants.lastClickTime, does nothing.
+            val condition = (currentTime - Constants.lastClickTime) >= 600
             if (condition) {
-                Constants2.lastClickTime = SystemClock.elapsedRealtime()
+                Constants.lastClickTime = SystemClock.elapsedRealtime()
             }
             if (condition) {
                 onBackPressedCallback.notifyChanged()
@@ -568,7 +568,7 @@ class SearchActivity : BillingBaseActivity(), CoroutineContextProvider {
                 Handler().postDelayed(ActivityUpdateRunnable(this, 2), 2000L)
             }
             val intent = Intent()
-            intent.action = Constants2.ACTION_NETWORK_CHANGED
+            intent.action = Constants.ACTION_NETWORK_CHANGED
             this.sendBroadcast(intent)
         }
     }
@@ -585,25 +585,25 @@ class SearchActivity : BillingBaseActivity(), CoroutineContextProvider {
                 // ad when it has at least one row. A full page gets a footer only on the final
                 // page count and with at least 3 rows. A footer is never added after a row that is
                 // already an ad.
-                if (items.size < Constants2.SEARCH_PAGE_SIZE) {
+                if (items.size < Constants.SEARCH_PAGE_SIZE) {
                     if (!MyApplication.mInstance.isPremiumUser() && items.size >= 1 && items[items.size - 1].viewType != AdapterItemTypes.TYPE_AD) {
-                        items.add(Constants2.AD_ITEM_FOOTER)
+                        items.add(Constants.AD_ITEM_FOOTER)
                     }
                 } else if (mContentViewModel.mSearchContentPageCount == mContentViewModel.mTotalSearchContentPageCount && !MyApplication.mInstance.isPremiumUser() && items.size >= 3 && items[items.size - 1].viewType != AdapterItemTypes.TYPE_AD) {
-                    items.add(Constants2.AD_ITEM_FOOTER)
+                    items.add(Constants.AD_ITEM_FOOTER)
                 }
             } else {
                 // Inline ads land at index 6, after six content rows. The second ad goes at index
                 // 19, which leaves twelve content rows between the two ads. Lists shorter than 7
                 // get no inline ad.
                 if (items.size >= 7) {
-                    items.add(6, Constants2.AD_ITEM_INLINE)
+                    items.add(6, Constants.AD_ITEM_INLINE)
                 }
                 // This size check counts the inline ad added above. With 19 content rows the list
                 // grows to 20 and gets a second ad at index 19, ending with 21 rows. With 12 rows
                 // it grows to 13, and only the first ad is placed.
                 if (items.size >= 20) {
-                    items.add(19, Constants2.AD_ITEM_INLINE)
+                    items.add(19, Constants.AD_ITEM_INLINE)
                 }
             }
         }
@@ -704,7 +704,7 @@ class SearchActivity : BillingBaseActivity(), CoroutineContextProvider {
         try {
             // Results are cached per word. For example, "cat" is read from KEY_SEARCH_CONTENTS +
             // "_cat".
-            val contentDataResponse = MyApplication.mInstance.contentResponseData.getDataResponse(Constants2.KEY_SEARCH_CONTENTS + "_" + searchWord)
+            val contentDataResponse = MyApplication.mInstance.contentResponseData.getDataResponse(Constants.KEY_SEARCH_CONTENTS + "_" + searchWord)
             if (contentDataResponse != null) {
                 // The cached data is copied because addAdSlots inserts into the list it is given.
                 val items = ArrayList(contentDataResponse.data)
@@ -813,7 +813,7 @@ class SearchActivity : BillingBaseActivity(), CoroutineContextProvider {
             // The list is cleared first, then filled with tag contents followed by search
             // contents. Duplicates across the two caches are kept.
             contentsList.clear()
-            var contentStr = userStore.getString(Constants2.KEY_TAG_CONTENTS)
+            var contentStr = userStore.getString(Constants.KEY_TAG_CONTENTS)
             if (!contentStr.isNullOrEmpty()) {
                 // A response that parses to null is skipped, and the second cache is still read.
                 val contentResponse = AppUtils.createGson().parse(ContentResponse::class.java, contentStr) as ContentResponse?
@@ -821,7 +821,7 @@ class SearchActivity : BillingBaseActivity(), CoroutineContextProvider {
                     contentsList.addAll(contentResponse.data)
                 }
             }
-            contentStr = userStore.getString(Constants2.KEY_SEARCH_CONTENTS)
+            contentStr = userStore.getString(Constants.KEY_SEARCH_CONTENTS)
             if (!contentStr.isNullOrEmpty()) {
                 val contentResponse = AppUtils.createGson().parse(ContentResponse::class.java, contentStr) as ContentResponse?
                 if (contentResponse != null) {

@@ -34,7 +34,7 @@ import unnamed.BillingQueryListener
 import unnamed.ClickDispatcher2
 import unnamed.ColorResources
 import unnamed.CompatHelper
-import unnamed.Constants2
+import unnamed.Constants
 import unnamed.DrawableIds
 import unnamed.LauncherContract
 import unnamed.LayoutIds
@@ -42,7 +42,7 @@ import unnamed.ModeClickListener
 import unnamed.MultiCallbackAdapter
 import unnamed.NavClickListener
 import unnamed.PolicyLinksUpdater
-import unnamed.ResourceIds
+import unnamed.ViewIds
 import unnamed.ResourceObserver
 import unnamed.RestoreCheckCallback
 import unnamed.SettingsPurchaseListener
@@ -85,7 +85,7 @@ class SettingsActivity : BillingBaseActivity() {
 
         IntentFilter()
             .apply {
-                addAction(Constants2.ACTION_RESTORE_PURCHASE)
+                addAction(Constants.ACTION_RESTORE_PURCHASE)
             }.also {
                 // This is paired with unregisterReceiver in onDestroy. Moving either call alone
                 // makes unregister throw or leaks the receiver.
@@ -152,7 +152,7 @@ class SettingsActivity : BillingBaseActivity() {
         // The notification row is shown only on API 33+, matching the version check in onResume.
         binding.layoutNotificationPermission.visibility = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) View.VISIBLE else View.GONE
         binding.layoutFeedback.visibility =
-            if (userStore.getString(Constants2.PREF_FEEDBACK_LINK)!!.isNotEmpty()) {
+            if (userStore.getString(Constants.PREF_FEEDBACK_LINK)!!.isNotEmpty()) {
                 binding.layoutFeedback.setOnClickListener(
                     ClickDispatcher2(this@SettingsActivity, 2),
                 )
@@ -224,7 +224,7 @@ class SettingsActivity : BillingBaseActivity() {
                 text = "v4.16.9"
             }
 
-            binding.textViewLanName.text = userStore.getString(Constants2.PREF_LANGUAGE_NAME)
+            binding.textViewLanName.text = userStore.getString(Constants.PREF_LANGUAGE_NAME)
         } catch (ex: Exception) {
             ex.printStackTrace()
         }
@@ -254,7 +254,7 @@ class SettingsActivity : BillingBaseActivity() {
             // Any failure here is swallowed, so no snackbar is shown.
             ViewCompatHelper.impl.setInsetsListener(snackbarView, SnackbarInsetsListener(4))
             // setPadding takes pixels, not dp, so the padding scales differently across densities.
-            snackbarView.findViewById<TextView>(ResourceIds.snackbar_text).setPadding(32, 16, 32, 16)
+            snackbarView.findViewById<TextView>(ViewIds.snackbar_text).setPadding(32, 16, 32, 16)
             snackbar.show()
         } catch (e: Exception) {
             e.printStackTrace()
@@ -272,7 +272,7 @@ class SettingsActivity : BillingBaseActivity() {
             intent: Intent?,
         ) {
             try {
-                if (intent?.action == Constants2.ACTION_RESTORE_PURCHASE) {
+                if (intent?.action == Constants.ACTION_RESTORE_PURCHASE) {
                     billingProcessor?.takeIf { it.isReady }?.let { billingProcessor ->
                         try {
                             var totalNumberOfItems = billingProcessor.ownedPurchases().size
@@ -359,8 +359,8 @@ class SettingsActivity : BillingBaseActivity() {
                 // Cached purchase state is cleared before the refresh, so a restore that finds
                 // nothing leaves no stale purchase behind.
                 purchaseChecked = false
-                userStore.putString(Constants2.PREF_PURCHASE_INFO, "")
-                userStore.putString(Constants2.PREF_LAST_PURCHASE, "")
+                userStore.putString(Constants.PREF_PURCHASE_INFO, "")
+                userStore.putString(Constants.PREF_LAST_PURCHASE, "")
                 bp.refreshPurchases(
                     object : BillingManager.ActionListener {
                         override fun onSuccess() {
@@ -423,12 +423,12 @@ class SettingsActivity : BillingBaseActivity() {
         fun queryProducts(activity: SettingsActivity) {
             try {
                 val products = ArrayList<String>()
-                products.add(Constants2.SKU_SUBSCRIPTION_1)
-                products.add(Constants2.SKU_SUBSCRIPTION_2)
-                products.add(Constants2.SKU_SUBSCRIPTION_3)
-                products.add(Constants2.SKU_SUBSCRIPTION_4)
-                products.add(Constants2.SKU_SUBSCRIPTION_5)
-                products.add(Constants2.SKU_SUBSCRIPTION_6)
+                products.add(Constants.SKU_SUBSCRIPTION_1)
+                products.add(Constants.SKU_SUBSCRIPTION_2)
+                products.add(Constants.SKU_SUBSCRIPTION_3)
+                products.add(Constants.SKU_SUBSCRIPTION_4)
+                products.add(Constants.SKU_SUBSCRIPTION_5)
+                products.add(Constants.SKU_SUBSCRIPTION_6)
                 activity.billingProcessor?.takeIf { it.isReady }?.let { bp ->
                     bp.querySubscriptionSkus(
                         products,
@@ -446,9 +446,9 @@ class SettingsActivity : BillingBaseActivity() {
         fun queryPurchases(activity: SettingsActivity) {
             try {
                 val inAppProducts = ArrayList<String>()
-                inAppProducts.add(Constants2.SKU_IN_APP_1)
-                inAppProducts.add(Constants2.SKU_IN_APP_2)
-                inAppProducts.add(Constants2.SKU_IN_APP_3)
+                inAppProducts.add(Constants.SKU_IN_APP_1)
+                inAppProducts.add(Constants.SKU_IN_APP_2)
+                inAppProducts.add(Constants.SKU_IN_APP_3)
                 activity.billingProcessor?.takeIf { it.isReady }?.let { bp ->
                     bp.queryInAppSkus(
                         inAppProducts,
@@ -462,13 +462,13 @@ class SettingsActivity : BillingBaseActivity() {
 
         fun toggleNotificationSetting(activity: SettingsActivity) {
             try {
-                val previous = activity.userStore.getBoolean(Constants2.PREF_NOTIFICATION_ENABLED)
+                val previous = activity.userStore.getBoolean(Constants.PREF_NOTIFICATION_ENABLED)
                 // purchaseChecked is written into the notification preference. A broadcast goes
                 // out only when the stored value changes, for example from false to true, and
                 // never when it is unchanged.
-                activity.userStore.putBoolean(Constants2.PREF_NOTIFICATION_ENABLED, activity.purchaseChecked)
+                activity.userStore.putBoolean(Constants.PREF_NOTIFICATION_ENABLED, activity.purchaseChecked)
                 if (previous != activity.purchaseChecked) {
-                    activity.sendBroadcast(Intent(Constants2.ACTION_NOTIFICATION_CHANGED))
+                    activity.sendBroadcast(Intent(Constants.ACTION_NOTIFICATION_CHANGED))
                 }
             } catch (ex: Exception) {
                 ex.printStackTrace()

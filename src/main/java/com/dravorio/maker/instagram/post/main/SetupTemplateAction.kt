@@ -18,7 +18,7 @@ import kotlin.math.roundToInt
 import org.json.JSONObject
 
 import unnamed.AppUtils
-import unnamed.Constants2
+import unnamed.Constants
 import unnamed.ImageFileUtils
 import unnamed.StorageHelper
 
@@ -47,8 +47,8 @@ internal suspend fun WorkSpaceActivity.setupTemplate() {
         ImageFileUtils.folderName = templateName
         rows = frameItem!!.row
         columns = frameItem!!.cols
-        workSpaceWidth = columns * Constants2.CELL_SIZE
-        workSpaceHeight = rows * Constants2.CELL_SIZE
+        workSpaceWidth = columns * Constants.CELL_SIZE
+        workSpaceHeight = rows * Constants.CELL_SIZE
         // Blank templates leave loadedCount at 0.
         if (frameItem!!.blank != 1) {
             val objFile = JSONObject(StorageHelper.readTemplateJson(activity, templateName))

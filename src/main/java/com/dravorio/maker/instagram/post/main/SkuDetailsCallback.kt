@@ -3,7 +3,7 @@ package com.dravorio.maker.instagram.post.main
 import com.dravorio.maker.instagram.post.iab.SkuDetails
 import unnamed.Analytics
 import unnamed.BillingManager
-import unnamed.Constants2
+import unnamed.Constants
 
 /**
  * Callback for the SKU details query of ProActivity.
@@ -28,7 +28,7 @@ class SkuDetailsCallback(
 
                 // Throws when no user id is stored, so tracking is skipped but the success screen
                 // still opens.
-                val userId = activity.userStore[Constants2.FETCH_USER_ID]!!
+                val userId = activity.userStore[Constants.FETCH_USER_ID]!!
 
                 // Track purchase
                 Analytics.trackPurchase(

@@ -3,7 +3,7 @@ package com.dravorio.maker.instagram.post.main
 import com.dravorio.maker.instagram.post.iab.SkuDetails
 import unnamed.Analytics
 import unnamed.BillingManager
-import unnamed.Constants2
+import unnamed.Constants
 
 class SkuDetailsListener(
     private val activity: ProActivity,
@@ -25,7 +25,7 @@ class SkuDetailsListener(
 
                 // A missing user id throws here, so tracking is skipped but the success screen is
                 // not.
-                val userId = activity.userStore[Constants2.FETCH_USER_ID]!!
+                val userId = activity.userStore[Constants.FETCH_USER_ID]!!
 
                 // Track purchase
                 Analytics.trackPurchase(

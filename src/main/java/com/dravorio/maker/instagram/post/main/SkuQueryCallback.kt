@@ -5,7 +5,7 @@ import com.dravorio.maker.instagram.post.iab.SkuDetails
 import java.util.HashMap
 
 import unnamed.BillingHelper
-import unnamed.Constants2
+import unnamed.Constants
 import unnamed.EventLogger
 
 /**
@@ -19,9 +19,9 @@ class SkuQueryCallback(val activity: WorkSpaceActivity, val sku: String) : Billi
                 val details = list[0]
                 // A missing user id throws through !!, which skips the log but still finishes the
                 // query.
-                EventLogger.logItem(sku, this.activity.getUserStore().getString(Constants2.KEY_USER_ID)!!, sku, details.price.toString(), "special_offer", "Special Offer")
+                EventLogger.logItem(sku, this.activity.getUserStore().getString(Constants.KEY_USER_ID)!!, sku, details.price.toString(), "special_offer", "Special Offer")
                 val params2: MutableMap<String, String> = HashMap()
-                params2["user_id"] = this.activity.getUserStore().getString(Constants2.KEY_USER_ID)!!
+                params2["user_id"] = this.activity.getUserStore().getString(Constants.KEY_USER_ID)!!
                 params2["item_name"] = sku
                 params2["item_price"] = details.price.toString()
             }

@@ -3,7 +3,7 @@ package com.dravorio.maker.instagram.post.main
 import com.dravorio.maker.instagram.post.iab.SkuDetails
 import unnamed.BillingHelper
 import unnamed.ShareHelper
-import unnamed.AppConstants
+import unnamed.Constants
 
 class SpecialOfferSkuTracker(private val activity: MainActivity, private val sku: String) : BillingHelper.SkuCallback {
 
@@ -16,10 +16,10 @@ class SpecialOfferSkuTracker(private val activity: MainActivity, private val sku
                     val skuDetails = it[0]
                     // Fixed offer labels are logged; the activity's labels are neither read nor
                     // cleared.
-                    ShareHelper.logPurchase(sku, activity.userStore.getString(AppConstants.KEY_USER_ID)!!, sku, skuDetails.price.toString(), "special_offer", "Special Offer")
+                    ShareHelper.logPurchase(sku, activity.userStore.getString(Constants.KEY_USER_ID)!!, sku, skuDetails.price.toString(), "special_offer", "Special Offer")
 
                     val map = HashMap<String, String>()
-                    map["user_id"] = activity.userStore.getString(AppConstants.KEY_USER_ID)!!
+                    map["user_id"] = activity.userStore.getString(Constants.KEY_USER_ID)!!
                     map["item_name"] = sku
                     map["item_price"] = skuDetails.price.toString()
                 }

@@ -25,7 +25,7 @@ import unnamed.AppEventsActivator
 import unnamed.BillingBaseActivity
 import unnamed.CancellableJob
 import unnamed.CompatHelper
-import unnamed.Constants2
+import unnamed.Constants
 import unnamed.CoroutineContextProvider
 import unnamed.CoroutineDispatcher2
 import unnamed.CoroutineUtils
@@ -38,7 +38,7 @@ import unnamed.LayoutProgressBinding
 import unnamed.MainDispatcherHolder
 import unnamed.ModernSplashScreenHelper
 import unnamed.ObservableFlagHolder
-import unnamed.ResourceIds
+import unnamed.ViewIds
 import unnamed.SnackbarStyle
 import unnamed.SplashScreenHelper
 import unnamed.UserSettingStore
@@ -108,13 +108,13 @@ class SplashActivity : BillingBaseActivity(), CoroutineContextProvider {
         // The binding is built by hand. `id` always holds the last view looked up, so a failed
         // lookup reports that view's resource name.
         val inflate: View = this.getLayoutInflater().inflate(LayoutIds.activity_splash, null, false)
-        var id: Int = ResourceIds.imageViewSplash
+        var id: Int = ViewIds.imageViewSplash
         val imageViewSplash: AppCompatImageView? =
             ColorUtils2.findChildView(inflate, id) as AppCompatImageView?
         if (imageViewSplash != null) {
             val constraintLayoutSplash: ConstraintLayout =
                 inflate as ConstraintLayout
-            id = ResourceIds.progressBarSplash
+            id = ViewIds.progressBarSplash
             val progressBarSplash: RoundedHorizontalProgressBar? =
                 ColorUtils2.findChildView(inflate, id) as RoundedHorizontalProgressBar?
             if (progressBarSplash != null) {
@@ -154,13 +154,13 @@ class SplashActivity : BillingBaseActivity(), CoroutineContextProvider {
                 // onDestroy also cancels it.
                 job = CoroutineUtils.newJob()
                 // The cached content response is reset to an empty string on every launch.
-                MyApplication.getInstance().contentResponseData.setString(Constants2.CONTENT_RESPONSE_KEY, "");
+                MyApplication.getInstance().contentResponseData.setString(Constants.CONTENT_RESPONSE_KEY, "");
                 val storeSelect =
                     activity.getSharedPreferences(mStoreUserData1.preferenceName as String, MODE_PRIVATE)
                 // Every entry in this preference file is removed on each launch, not just selected
                 // keys.
                 storeSelect.edit().clear().apply()
-                getUserStore().putLong(Constants2.STORED_LONG_KEY, 0)
+                getUserStore().putLong(Constants.STORED_LONG_KEY, 0)
                 // From API 33 on, notifications need the POST_NOTIFICATIONS runtime permission.
                 // The current grant is copied into IS_NOTIFICATION_ENABLED only once, guarded by
                 // IS_NOTIFICATION_MIGRATE, and push is disabled when it is not granted.
@@ -247,7 +247,7 @@ class SplashActivity : BillingBaseActivity(), CoroutineContextProvider {
                     2
                 )
                 val store = getUserStore()
-                val toggleKey = Constants2.LAUNCH_TOGGLE_KEY
+                val toggleKey = Constants.LAUNCH_TOGGLE_KEY
                 val prefsStore = getUserStore()
                 val sharedPreferences: SharedPreferences =
                     prefsStore.getAppContext().getSharedPreferences(prefsStore.prefsName, 0)

@@ -3,7 +3,7 @@ package com.dravorio.maker.instagram.post.main
 import android.view.View
 import android.view.animation.Animation
 import android.widget.FrameLayout
-import unnamed.ResourceIds
+import unnamed.ViewIds
 
 class StickerBorderToolTipsHideListener(
     private val activity: WorkSpaceActivity
@@ -14,7 +14,7 @@ class StickerBorderToolTipsHideListener(
      * space, too.
      */
     override fun onAnimationEnd(animation: Animation?) {
-        activity.findViewById<FrameLayout>(ResourceIds.frameStickerBorderToolTips).visibility = View.GONE
+        activity.findViewById<FrameLayout>(ViewIds.frameStickerBorderToolTips).visibility = View.GONE
     }
     override fun onAnimationRepeat(animation: Animation?){}
 }

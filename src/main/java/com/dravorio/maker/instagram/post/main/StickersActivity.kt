@@ -70,7 +70,7 @@ import unnamed.MainDispatcherLoader
 import unnamed.ObservableFlagHolder
 import unnamed.PanelClickListener
 import unnamed.Presenter
-import unnamed.ResourceIds
+import unnamed.ViewIds
 import unnamed.SearchEditorActionListener
 import unnamed.SearchFocusListener
 import unnamed.SearchKeyListener
@@ -167,44 +167,44 @@ class StickersActivity : BillingBaseActivity(), CoroutineContextProvider {
         val view = layoutInflater.inflate(LayoutIds.activity_stickers, null, false)
         // id always holds the last ID looked up, so the exception below names the first view that
         // is missing.
-        var id = ResourceIds.appbarLayoutStickers
+        var id = ViewIds.appbarLayoutStickers
         val binding = run bind@{
             val appbarLayoutStickers = ViewBindingHelper.findChildViewById(view, id) as AppBarLayout? ?: return@bind null
-            id = ResourceIds.collapsingToolbarLayoutStickers
+            id = ViewIds.collapsingToolbarLayoutStickers
             // The result is discarded. The lookup only checks that the view exists.
             ViewBindingHelper.findChildViewById(view, id) as CollapsingToolbarLayout? ?: return@bind null
-            id = ResourceIds.coordinatorLayoutStickers
+            id = ViewIds.coordinatorLayoutStickers
             val coordinatorLayoutStickers = ViewBindingHelper.findChildViewById(view, id) as CoordinatorLayout? ?: return@bind null
-            id = ResourceIds.editTextSearchSticker
+            id = ViewIds.editTextSearchSticker
             val editTextSearchSticker = ViewBindingHelper.findChildViewById(view, id) as AppCompatEditText? ?: return@bind null
-            id = ResourceIds.fabToTheTop
+            id = ViewIds.fabToTheTop
             val fabToTheTop = ViewBindingHelper.findChildViewById(view, id) as FloatingActionButton? ?: return@bind null
-            id = ResourceIds.frameContentStickers
+            id = ViewIds.frameContentStickers
             val frameContentStickers = ViewBindingHelper.findChildViewById(view, id) as FrameLayout? ?: return@bind null
-            id = ResourceIds.frameMainStickers
+            id = ViewIds.frameMainStickers
             val frameMainStickers = ViewBindingHelper.findChildViewById(view, id) as FrameLayout? ?: return@bind null
-            id = ResourceIds.frameSearchStickers
+            id = ViewIds.frameSearchStickers
             val frameSearchStickers = ViewBindingHelper.findChildViewById(view, id) as FrameLayout? ?: return@bind null
-            id = ResourceIds.imageViewSearchSticker
+            id = ViewIds.imageViewSearchSticker
             val imageViewSearchSticker = ViewBindingHelper.findChildViewById(view, id) as AppCompatImageView? ?: return@bind null
-            id = ResourceIds.imageViewSearchStickerClose
+            id = ViewIds.imageViewSearchStickerClose
             val imageViewSearchStickerClose = ViewBindingHelper.findChildViewById(view, id) as AppCompatImageView? ?: return@bind null
-            id = ResourceIds.layoutBannerAd
+            id = ViewIds.layoutBannerAd
             val layoutBannerAd = ViewBindingHelper.findChildViewById(view, id) as LinearLayoutCompat? ?: return@bind null
             // The root view itself is the layout, so it is cast directly rather than looked up,
             // and it is passed twice to the binding.
             val layoutStickers = view as ConstraintLayout
-            id = ResourceIds.layoutStickersContent
+            id = ViewIds.layoutStickersContent
             ViewBindingHelper.findChildViewById(view, id) as ConstraintLayout? ?: return@bind null
-            id = ResourceIds.searchStickerLayout
+            id = ViewIds.searchStickerLayout
             ViewBindingHelper.findChildViewById(view, id) as ConstraintLayout? ?: return@bind null
-            id = ResourceIds.tabLayoutStickers
+            id = ViewIds.tabLayoutStickers
             val tabLayoutStickers = ViewBindingHelper.findChildViewById(view, id) as TabLayout? ?: return@bind null
-            id = ResourceIds.textViewTitleStickers
+            id = ViewIds.textViewTitleStickers
             val textViewTitleStickers = ViewBindingHelper.findChildViewById(view, id) as AppCompatTextView? ?: return@bind null
-            id = ResourceIds.toolBarStickers
+            id = ViewIds.toolBarStickers
             val toolBarStickers = ViewBindingHelper.findChildViewById(view, id) as Toolbar? ?: return@bind null
-            id = ResourceIds.viewPagerStickers
+            id = ViewIds.viewPagerStickers
             val viewPagerStickers = ViewBindingHelper.findChildViewById(view, id) as ViewPager2? ?: return@bind null
             ActivityStickersBinding(layoutStickers, appbarLayoutStickers, coordinatorLayoutStickers, editTextSearchSticker,
                 fabToTheTop, frameContentStickers, frameMainStickers, frameSearchStickers,
@@ -341,7 +341,7 @@ class StickersActivity : BillingBaseActivity(), CoroutineContextProvider {
             }
 
             supportFragmentManager.beginTransaction().apply {
-                add(ResourceIds.frameContentStickers, searchFragment!!, "searchStickersFragment")
+                add(ViewIds.frameContentStickers, searchFragment!!, "searchStickersFragment")
                 addToBackStack("searchStickersFragment")
             }.commitAllowingStateLoss()
         }

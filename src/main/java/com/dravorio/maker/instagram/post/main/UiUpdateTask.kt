@@ -16,7 +16,7 @@ import kotlinx.coroutines.launch
 import kotlin.math.roundToInt
 
 import unnamed.BillingBaseActivity
-import unnamed.Constants2
+import unnamed.Constants
 import unnamed.StartupConfig
 import unnamed.ViewAnimations
 
@@ -57,7 +57,7 @@ class UiUpdateTask(val owner: BillingBaseActivity, val tag: Int) : Runnable {
                 // being done.
                 activity.updatePolicyText(!MyApplication.instance.isSetupDone())
                 val filter = IntentFilter()
-                filter.addAction(Constants2.RESTORE_ACTION)
+                filter.addAction(Constants.RESTORE_ACTION)
                 activity.registerReceiver(activity.restoreReceiver, filter)
             }
             1 -> {
@@ -66,7 +66,7 @@ class UiUpdateTask(val owner: BillingBaseActivity, val tag: Int) : Runnable {
                 myApplication.mBinding.overlayView.setCropGridRowCount(myApplication.columns)
                 // CELL_SIZE cancels out, so the ratio is rows over columns; 3 rows by 2 columns
                 // gives 1.5.
-                myApplication.mBinding.overlayView.setTargetAspectRatio(Constants2.CELL_SIZE * myApplication.rows / (Constants2.CELL_SIZE * myApplication.columns).toFloat())
+                myApplication.mBinding.overlayView.setTargetAspectRatio(Constants.CELL_SIZE * myApplication.rows / (Constants.CELL_SIZE * myApplication.columns).toFloat())
                 myApplication.mBinding.overlayView.setShowCropFrame(false)
                 myApplication.mBinding.overlayView.setShowCropGrid(true)
                 myApplication.mBinding.overlayView.cropGridColor = ContextCompat.getColor(

@@ -6,7 +6,7 @@ import com.dravorio.maker.instagram.post.enums.ElementType
 import com.dravorio.maker.instagram.post.enums.SubPanelType
 import unnamed.ActivityResults
 import unnamed.ImageFileUtils
-import unnamed.ResourceIds
+import unnamed.ViewIds
 import unnamed.TextArtView
 
 class WorkSpaceActivityResultListener(
@@ -27,7 +27,7 @@ class WorkSpaceActivityResultListener(
                 val textTag: String? = intent.extras!!.getString("textTag")
                 val textContent: String? = intent.extras!!.getString("text")
                 val selectedTextComponent =
-                    activity.findViewById<RelativeLayout>(ResourceIds.mergedLayout).findViewWithTag<TextArtView>(textTag)
+                    activity.findViewById<RelativeLayout>(ViewIds.mergedLayout).findViewWithTag<TextArtView>(textTag)
                 if (selectedTextComponent != null && textContent != null) {
                     // Trimming drops spaces and control characters (all chars <= ' ') only to test
                     // for emptiness. The untrimmed text is what gets applied.

@@ -2,7 +2,7 @@ package com.dravorio.maker.instagram.post.main
 
 import android.view.ViewTreeObserver
 import com.dravorio.maker.instagram.post.views.pickerview.ColorPickerView
-import unnamed.ResourceIds
+import unnamed.ViewIds
 
 class WorkSpaceLayoutListener(
     private val activity: WorkSpaceActivity
@@ -13,11 +13,11 @@ class WorkSpaceLayoutListener(
      * has a size. The !! throws if no point is selected yet.
      */
     override fun onGlobalLayout() {
-        activity.findViewById<ColorPickerView>(ResourceIds.colorPickerView).viewTreeObserver.removeOnGlobalLayoutListener(this)
-        activity.findViewById<ColorPickerView>(ResourceIds.colorPickerView).selectPoint(
+        activity.findViewById<ColorPickerView>(ViewIds.colorPickerView).viewTreeObserver.removeOnGlobalLayoutListener(this)
+        activity.findViewById<ColorPickerView>(ViewIds.colorPickerView).selectPoint(
             1,
-            activity.findViewById<ColorPickerView>(ResourceIds.colorPickerView).selectedPoint!!.x,
-            activity.findViewById<ColorPickerView>(ResourceIds.colorPickerView).selectedPoint!!.y
+            activity.findViewById<ColorPickerView>(ViewIds.colorPickerView).selectedPoint!!.x,
+            activity.findViewById<ColorPickerView>(ViewIds.colorPickerView).selectedPoint!!.y
         )
     }
 }

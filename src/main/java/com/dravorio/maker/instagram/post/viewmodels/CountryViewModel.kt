@@ -8,7 +8,7 @@ import com.dravorio.maker.instagram.post.base.MyApplication
 import java.io.IOException
 import java.util.Locale
 import org.json.JSONObject
-import unnamed.Constants2
+import unnamed.Constants
 import unnamed.MutableLiveData
 import unnamed.Response
 import unnamed.ResponseBody
@@ -72,12 +72,12 @@ class CountryViewModel(val apiRepository: CountryApiRepository, private val cont
                     // throws if any of them is missing, which leaves earlier keys already written
                     // and ends as "Conversion Error".
                     if(responseJson.has("countryCode")){
-                        MyApplication.getAppContext().userDataStore.putString(Constants2.KEY_COUNTRY_CODE, responseJson.getString("countryCode").lowercase(
+                        MyApplication.getAppContext().userDataStore.putString(Constants.KEY_COUNTRY_CODE, responseJson.getString("countryCode").lowercase(
                             Locale.getDefault()))
-                        MyApplication.getAppContext().userDataStore.putString(Constants2.KEY_COUNTRY, responseJson.getString("country"))
-                        MyApplication.getAppContext().userDataStore.putString(Constants2.KEY_REGION_NAME, responseJson.getString("regionName"))
-                        MyApplication.getAppContext().userDataStore.putString(Constants2.KEY_REGION, responseJson.getString("region"))
-                        MyApplication.getAppContext().userDataStore.putString(Constants2.KEY_CITY, responseJson.getString("city"))
+                        MyApplication.getAppContext().userDataStore.putString(Constants.KEY_COUNTRY, responseJson.getString("country"))
+                        MyApplication.getAppContext().userDataStore.putString(Constants.KEY_REGION_NAME, responseJson.getString("regionName"))
+                        MyApplication.getAppContext().userDataStore.putString(Constants.KEY_REGION, responseJson.getString("region"))
+                        MyApplication.getAppContext().userDataStore.putString(Constants.KEY_CITY, responseJson.getString("city"))
                     }
                 }
 

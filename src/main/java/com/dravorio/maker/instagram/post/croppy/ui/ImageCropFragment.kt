@@ -34,7 +34,7 @@ import unnamed.BaseDialogFragment
 import unnamed.ClickHandler
 import unnamed.ClickHandler2
 import unnamed.ColorResources
-import unnamed.Constants2
+import unnamed.Constants
 import unnamed.CropClickListener
 import unnamed.CropRenderFunctionAdapter
 import unnamed.CropViewState
@@ -46,7 +46,7 @@ import unnamed.LayoutIds
 import unnamed.MainThreadSchedulers
 import unnamed.OnBitmapLoaded
 import unnamed.PanelItemClickListener
-import unnamed.ResourceIds
+import unnamed.ViewIds
 import unnamed.StringResources
 import unnamed.UiEventObserver
 import unnamed.UriBitmapSource
@@ -172,11 +172,11 @@ class ImageCropFragment : BaseDialogFragment(){
 
         // Width is fixed at 1 and height is scaled to match. For example, a 4000x3000 image gives
         // heightRatio 0.75.
-        Constants2.widthRatio = 1f
-        Constants2.heightRatio = (imageHeight / imageWidth).toFloat()
+        Constants.widthRatio = 1f
+        Constants.heightRatio = (imageHeight / imageWidth).toFloat()
 
 
-        requireView().findViewById<Toolbar>(ResourceIds.toolBarCroppy).setNavigationOnClickListener(ClickHandler(2, this))
+        requireView().findViewById<Toolbar>(ViewIds.toolBarCroppy).setNavigationOnClickListener(ClickHandler(2, this))
 
         // An exception while building the ratio list is printed. The rest of the view wiring below
         // still runs.
@@ -190,23 +190,23 @@ class ImageCropFragment : BaseDialogFragment(){
             layoutManager.setEndOffset(AppUtils.dpToPx(AppUtils.getScreenWidth(requireContext()) / 4f).toInt())
             layoutManager.setDuration(500)
             layoutManager.setInterpolator(OvershootInterpolator())
-            requireView().findViewById<RecyclerView>(ResourceIds.recyclerViewAspectRatios).layoutManager = layoutManager
+            requireView().findViewById<RecyclerView>(ViewIds.recyclerViewAspectRatios).layoutManager = layoutManager
             aspectRatioAdapter = AspectRatioAdapter(requireContext(), aspectRatioItems)
-            requireView().findViewById<RecyclerView>(ResourceIds.recyclerViewAspectRatios).adapter = aspectRatioAdapter
+            requireView().findViewById<RecyclerView>(ViewIds.recyclerViewAspectRatios).adapter = aspectRatioAdapter
             aspectRatioAdapter!!.setCallback(PanelItemClickListener(0, this))
         } catch (e: Exception) {
             e.printStackTrace()
         }
 
         this@ImageCropFragment.viewModel.cropRequest?.let {
-            requireView().findViewById<CropView>(ResourceIds.cropView).setTheme(it.croppyTheme)
+            requireView().findViewById<CropView>(ViewIds.cropView).setTheme(it.croppyTheme)
         }
 
-        requireView().findViewById<LinearLayout>(ResourceIds.layoutSkip).setOnClickListener(ClickHandler2(1, this))
+        requireView().findViewById<LinearLayout>(ViewIds.layoutSkip).setOnClickListener(ClickHandler2(1, this))
 
-        requireView().findViewById<LinearLayout>(ResourceIds.layoutCrop).setOnClickListener(CropClickListener(this))
+        requireView().findViewById<LinearLayout>(ViewIds.layoutCrop).setOnClickListener(CropClickListener(this))
 
-        val cropView = requireView().findViewById<CropView>(ResourceIds.cropView)
+        val cropView = requireView().findViewById<CropView>(ViewIds.cropView)
         cropView.setOnInitialized { }
 
         cropView.apply {
