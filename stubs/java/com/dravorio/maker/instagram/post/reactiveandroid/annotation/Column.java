@@ -1,0 +1,25 @@
+// Stands in for the ReActiveAndroid ORM that the app carries under its own package (no registry
+// serves it): a small replacement built on android.database.sqlite, with only what the app calls.
+package com.dravorio.maker.instagram.post.reactiveandroid.annotation;
+
+import java.lang.annotation.ElementType;
+import java.lang.annotation.Retention;
+import java.lang.annotation.RetentionPolicy;
+import java.lang.annotation.Target;
+
+/**
+ * Maps a field to a column. Targets fields only, so on a Kotlin property it lands on the backing
+ * field.
+ */
+@Retention(RetentionPolicy.RUNTIME)
+@Target(ElementType.FIELD)
+public @interface Column {
+    /** Column name; empty means the field's name. */
+    String name() default "";
+
+    /**
+     * {@link ConflictAction#NONE} leaves the column nullable; any other action makes it
+     * {@code NOT NULL ON CONFLICT <action>}, so writing a null there fails (FAIL), is skipped, ...
+     */
+    ConflictAction onNullConflict() default ConflictAction.NONE;
+}
