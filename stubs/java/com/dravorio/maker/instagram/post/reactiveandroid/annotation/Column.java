@@ -19,7 +19,7 @@ public @interface Column {
 
     /**
      * {@link ConflictAction#NONE} leaves the column nullable; any other action makes it
-     * {@code NOT NULL ON CONFLICT <action>}, so writing a null there fails (FAIL), is skipped, ...
+     * {@code NOT NULL ON CONFLICT <action>}: with FAIL, writing a null there throws.
      */
     ConflictAction onNullConflict() default ConflictAction.NONE;
 }
