@@ -71,7 +71,7 @@ public final class ActionClickListener4 implements View.OnClickListener {
                 }
                 if (z) {
                     Activity activity = coverDetailsFragment.requireHostActivity();
-                    MyApplication application = MyApplication.mInstance;
+                    MyApplication application = MyApplication.instance;
                     // hideSale() picks the sale or the regular pro screen. The fromTag and
                     // fromValue extras identify this button as the source.
                     coverDetailsFragment.startActivity(new Intent(activity, MyApplication.InstanceHolder.getInstance().hideSale() ? ProSaleActivity.class : ProActivity.class).putExtra("fromTag", "button_try_now").putExtra("fromValue", "Template - Try Now"));
@@ -142,7 +142,7 @@ public final class ActionClickListener4 implements View.OnClickListener {
                 try {
                     // Nothing happens unless FaqHelper.shouldRefresh() returns true.
                     if (FaqHelper.shouldRefresh()) {
-                        MyApplication application = MyApplication.mInstance;
+                        MyApplication application = MyApplication.instance;
                         Context context = MyApplication.InstanceHolder.getInstance().appContext;
                         Intrinsics.c(context);
                         String string = context.getString(StringResources.setting_faq_link);
@@ -159,7 +159,7 @@ public final class ActionClickListener4 implements View.OnClickListener {
                         Context context2 = MyApplication.InstanceHolder.getInstance().appContext;
                         Intrinsics.c(context2);
                         String string2 = context2.getString(StringResources.setting_faq);
-                        Intrinsics.e("MyApplication.mInstance.\u2026ing(R.string.setting_faq)", string2);
+                        Intrinsics.e("MyApplication.instance.\u2026ing(R.string.setting_faq)", string2);
                         FaqHelper.openCustomTab(activity, string2, stringPlus);
                         return;
                     }

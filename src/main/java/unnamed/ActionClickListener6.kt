@@ -161,7 +161,7 @@ class ActionClickListener6(
                         val intent =
                             Intent(
                                 activity.getActivity(),
-                                if (MyApplication.getInstance().isSaleActive()) ProSaleActivity::class.java else ProActivity::class.java
+                                if (MyApplication.instance.isSaleActive()) ProSaleActivity::class.java else ProActivity::class.java
                             )
                         activity.startActivity(intent)
                     }

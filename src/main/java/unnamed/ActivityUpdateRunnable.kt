@@ -33,8 +33,8 @@ internal class ActivityUpdateRunnable(private val target: BillingBaseActivity<*>
                 constraintSet.clone(owner.mBinding.root)
                 constraintSet.setDimensionRatio(owner.mBinding.previewContainer.id, "H, 1:" + templateHeight)
                 constraintSet.applyTo(owner.mBinding.root)
-                val requestBuilder = com.bumptech.glide.a.e(MyApplication.mInstance.applicationContext).load(JsonUtils.imageSource(owner.templateContent!!))
-                requestBuilder.addRequest(com.bumptech.glide.a.e(MyApplication.mInstance.applicationContext).load(JsonUtils.secondarySource(owner.templateContent!!))).withOptions(ImageLoadOptions()).into(owner.mBinding.previewImage)
+                val requestBuilder = com.bumptech.glide.a.e(MyApplication.instance.applicationContext).load(JsonUtils.imageSource(owner.templateContent!!))
+                requestBuilder.addRequest(com.bumptech.glide.a.e(MyApplication.instance.applicationContext).load(JsonUtils.secondarySource(owner.templateContent!!))).withOptions(ImageLoadOptions()).into(owner.mBinding.previewImage)
             }
 
             1 -> {
@@ -42,9 +42,9 @@ internal class ActivityUpdateRunnable(private val target: BillingBaseActivity<*>
                 val i = ProActivity.EMPTY_CODE
                 // The Snackbar is built and styled once, and later runs reuse the same instance.
                 if (owner.snackBar == null) {
-                    owner.snackBar = Snackbar.j(owner.mBinding.contentLayout, MyApplication.mInstance.appContext!!.getString(StringResources.no_internet), BaseTransientBottomBar.LENGTH_INDEFINITE)
+                    owner.snackBar = Snackbar.j(owner.mBinding.contentLayout, MyApplication.instance.appContext!!.getString(StringResources.no_internet), BaseTransientBottomBar.LENGTH_INDEFINITE)
                     owner.snackBar!!.l(Color.YELLOW)
-                    owner.snackBar!!.k(MyApplication.mInstance.appContext!!.getString(StringResources.label_retry), RetryActionListener())
+                    owner.snackBar!!.k(MyApplication.instance.appContext!!.getString(StringResources.label_retry), RetryActionListener())
                     owner.snackBar!!.a(SnackBarCallback(owner))
                     val snackbarView = owner.snackBar!!.i_2
                     (snackbarView.findViewById<View>(ViewIds.snackbar_text) as TextView).setPadding(32, 16, 32, 16)
@@ -82,7 +82,7 @@ internal class ActivityUpdateRunnable(private val target: BillingBaseActivity<*>
                             // When offline, the no-internet warning is shown and a retry is
                             // scheduled.
                             if (!isConnected) {
-                                owner.bindWarningView(owner.progressHelper, true, MyApplication.mInstance.appContext!!.getString(StringResources.no_internet))
+                                owner.bindWarningView(owner.progressHelper, true, MyApplication.instance.appContext!!.getString(StringResources.no_internet))
                                 owner.retryLoadLater()
                             }
                         }

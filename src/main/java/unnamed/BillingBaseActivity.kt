@@ -106,7 +106,7 @@ open class BillingBaseActivity : BaseCompatActivity(), BooleanCallback {
         // the same order.
         if (showRestore) {
             content = "<a href=\"%s\">" +
-                    MyApplication.getInstance().appContext!!.getString(StringResources.settings_restore_purchase) +
+                    MyApplication.instance.appContext!!.getString(StringResources.settings_restore_purchase) +
                     "</a>"
             html.append(content)
             wrote = true
@@ -117,7 +117,7 @@ open class BillingBaseActivity : BaseCompatActivity(), BooleanCallback {
                 html.append(" - ")
             }
             content = "<a href=\"%s\">" +
-                    MyApplication.getInstance().appContext!!.getString(StringResources.privacy_policy) +
+                    MyApplication.instance.appContext!!.getString(StringResources.privacy_policy) +
                     "</a>"
             html.append(content)
             wrote = true
@@ -133,7 +133,7 @@ open class BillingBaseActivity : BaseCompatActivity(), BooleanCallback {
                 html.append(" - ")
             }
             content = "<a href=\"%s\">" +
-                    MyApplication.getInstance().appContext!!.getString(StringResources.purchase_policy) +
+                    MyApplication.instance.appContext!!.getString(StringResources.purchase_policy) +
                     "</a>"
             html.append(content)
             wrote = true
@@ -553,7 +553,7 @@ open class BillingBaseActivity : BaseCompatActivity(), BooleanCallback {
         val sku = skuDetail.productId
         try {
             // The date pattern comes from resources and is formatted in the default locale.
-            val format = SimpleDateFormat(MyApplication.getInstance().appContext!!.getString(StringResources.pro_success_date_format))
+            val format = SimpleDateFormat(MyApplication.instance.appContext!!.getString(StringResources.pro_success_date_format))
             val isSubscription = manager.isSubscribed(sku)
 
             if (isSubscription) {
@@ -561,33 +561,33 @@ open class BillingBaseActivity : BaseCompatActivity(), BooleanCallback {
                 // date from computeSubscriptionEnd. Lifetime SKUs get a fixed success text, and
                 // any other SKU stores "".
                 mStoreUserData.putString(Constants.KEY_PRO_MESSAGE, if (sku == Constants.SKU_MONTHLY_OFFER) {
-                    String.format(MyApplication.getInstance().appContext!!.getString(StringResources.sub_end_on), MyApplication.getInstance().appContext!!.getString(StringResources.label_monthly), format.format(computeSubscriptionEnd(skuDetail, manager)))
+                    String.format(MyApplication.instance.appContext!!.getString(StringResources.sub_end_on), MyApplication.instance.appContext!!.getString(StringResources.label_monthly), format.format(computeSubscriptionEnd(skuDetail, manager)))
                 } else if (sku == Constants.SKU_YEARLY_OFFER) {
-                    String.format(MyApplication.getInstance().appContext!!.getString(StringResources.sub_end_on), MyApplication.getInstance().appContext!!.getString(StringResources.label_yearly), format.format(computeSubscriptionEnd(skuDetail, manager)))
+                    String.format(MyApplication.instance.appContext!!.getString(StringResources.sub_end_on), MyApplication.instance.appContext!!.getString(StringResources.label_yearly), format.format(computeSubscriptionEnd(skuDetail, manager)))
                 } else if (sku == Constants.SKU_MONTHLY_SALE) {
-                    String.format(MyApplication.getInstance().appContext!!.getString(StringResources.sub_end_on), MyApplication.getInstance().appContext!!.getString(StringResources.label_monthly), format.format(computeSubscriptionEnd(skuDetail, manager)))
+                    String.format(MyApplication.instance.appContext!!.getString(StringResources.sub_end_on), MyApplication.instance.appContext!!.getString(StringResources.label_monthly), format.format(computeSubscriptionEnd(skuDetail, manager)))
                 } else if (sku == Constants.SKU_YEARLY_SALE) {
-                    String.format(MyApplication.getInstance().appContext!!.getString(StringResources.sub_end_on), MyApplication.getInstance().appContext!!.getString(StringResources.label_yearly), format.format(computeSubscriptionEnd(skuDetail, manager)))
+                    String.format(MyApplication.instance.appContext!!.getString(StringResources.sub_end_on), MyApplication.instance.appContext!!.getString(StringResources.label_yearly), format.format(computeSubscriptionEnd(skuDetail, manager)))
                 } else if (sku == Constants.SKU_MONTHLY) {
-                    String.format(MyApplication.getInstance().appContext!!.getString(StringResources.sub_end_on), MyApplication.getInstance().appContext!!.getString(StringResources.label_monthly), format.format(computeSubscriptionEnd(skuDetail, manager)))
+                    String.format(MyApplication.instance.appContext!!.getString(StringResources.sub_end_on), MyApplication.instance.appContext!!.getString(StringResources.label_monthly), format.format(computeSubscriptionEnd(skuDetail, manager)))
                 } else if (sku == Constants.SKU_YEARLY) {
-                    String.format(MyApplication.getInstance().appContext!!.getString(StringResources.sub_end_on), MyApplication.getInstance().appContext!!.getString(StringResources.label_yearly), format.format(computeSubscriptionEnd(skuDetail, manager)))
+                    String.format(MyApplication.instance.appContext!!.getString(StringResources.sub_end_on), MyApplication.instance.appContext!!.getString(StringResources.label_yearly), format.format(computeSubscriptionEnd(skuDetail, manager)))
                 } else if (sku == Constants.SKU_LIFETIME) {
-                    MyApplication.getInstance().appContext!!.getString(StringResources.lifetime_premium_success)
+                    MyApplication.instance.appContext!!.getString(StringResources.lifetime_premium_success)
                 } else if (sku == Constants.SKU_LIFETIME_OFFER) {
-                    MyApplication.getInstance().appContext!!.getString(StringResources.lifetime_premium_success)
+                    MyApplication.instance.appContext!!.getString(StringResources.lifetime_premium_success)
                 } else if (sku == Constants.SKU_LIFETIME_SALE) {
-                    MyApplication.getInstance().appContext!!.getString(StringResources.lifetime_premium_success)
+                    MyApplication.instance.appContext!!.getString(StringResources.lifetime_premium_success)
                 } else {
                     ""
                 })
             } else if (manager.isPurchased(sku)) {
                 mStoreUserData.putString(Constants.KEY_PRO_MESSAGE, if (sku == Constants.SKU_LIFETIME) {
-                    MyApplication.getInstance().appContext!!.getString(StringResources.lifetime_premium_success)
+                    MyApplication.instance.appContext!!.getString(StringResources.lifetime_premium_success)
                 } else if (sku == Constants.SKU_LIFETIME_OFFER) {
-                    MyApplication.getInstance().appContext!!.getString(StringResources.lifetime_premium_success)
+                    MyApplication.instance.appContext!!.getString(StringResources.lifetime_premium_success)
                 } else if (sku == Constants.SKU_LIFETIME_SALE) {
-                    MyApplication.getInstance().appContext!!.getString(StringResources.lifetime_premium_success)
+                    MyApplication.instance.appContext!!.getString(StringResources.lifetime_premium_success)
                 } else {
                     ""
                 })
@@ -649,7 +649,7 @@ open class BillingBaseActivity : BaseCompatActivity(), BooleanCallback {
         context.resources.updateConfiguration(configuration, context.resources.displayMetrics)
         // The shared app context is replaced by the activity created last, and strings read
         // through it follow this activity's locale.
-        MyApplication.getInstance().appContext = context
+        MyApplication.instance.appContext = context
         lifecycleListener = Presenter.getInstance()
         lifecycleListener!!.register(this)
         try {
@@ -703,12 +703,12 @@ open class BillingBaseActivity : BaseCompatActivity(), BooleanCallback {
         if (Build.VERSION.SDK_INT >= 33 && CompatHelper.checkSelfPermission(
                 mActivity,
                 "android.permission.POST_NOTIFICATIONS"
-            ) != PackageManager.PERMISSION_GRANTED && MyApplication.getInstance().userDataStore
+            ) != PackageManager.PERMISSION_GRANTED && MyApplication.instance.userDataStore
                 .getBoolean("IS_NOTIFICATION_ENABLED")
         ) {
-            MyApplication.getInstance().userDataStore.putBoolean("IS_NOTIFICATION_ENABLED", false)
+            MyApplication.instance.userDataStore.putBoolean("IS_NOTIFICATION_ENABLED", false)
             // The flag was just set to false, so this call always passes true.
-            OneSignal.disablePush(!MyApplication.getInstance().userDataStore.getBoolean("IS_NOTIFICATION_ENABLED"))
+            OneSignal.disablePush(!MyApplication.instance.userDataStore.getBoolean("IS_NOTIFICATION_ENABLED"))
         }
         super.onResume()
         // Pending data left over is announced with a broadcast each time the activity resumes.
@@ -761,7 +761,7 @@ open class BillingBaseActivity : BaseCompatActivity(), BooleanCallback {
                 return
             }
 
-            if (MyApplication.getInstance().isSetupDone()) {
+            if (MyApplication.instance.isSetupDone()) {
                 return
             }
 
@@ -778,11 +778,11 @@ open class BillingBaseActivity : BaseCompatActivity(), BooleanCallback {
             }
 
             val installationTime = mStoreUserData.getLong(Constants.KEY_USAGE_TIME)
-            val currentUsageTime = Calendar.getInstance().timeInMillis - MyApplication.getInstance().calendar!!.timeInMillis + installationTime
+            val currentUsageTime = Calendar.getInstance().timeInMillis - MyApplication.instance.calendar!!.timeInMillis + installationTime
             // The sheet waits until the usage measure reaches getTotalUsageTime() plus 172800000 +
             // 864000000 ms, which is 2 + 10 = 12 days. The usage measure is the stored
             // KEY_USAGE_TIME plus the time since MyApplication's calendar.
-            val totalTime = MyApplication.getInstance().getTotalUsageTime() + 172800000L + 864000000L
+            val totalTime = MyApplication.instance.getTotalUsageTime() + 172800000L + 864000000L
             if (currentUsageTime < totalTime) {
                 return
             }
@@ -797,18 +797,18 @@ open class BillingBaseActivity : BaseCompatActivity(), BooleanCallback {
                 // Counts 0, 3, 6, … 24 show the sheet, and only the last one, count 24, gets the
                 // last-chance title.
                 binding.textViewTitle.text = if (count == 24) {
-                    MyApplication.getInstance().appContext!!.getString(StringResources.special_offer_last_chance)
+                    MyApplication.instance.appContext!!.getString(StringResources.special_offer_last_chance)
                 } else {
-                    MyApplication.getInstance().appContext!!.getString(StringResources.special_offer_wait)
+                    MyApplication.instance.appContext!!.getString(StringResources.special_offer_wait)
                 }
-                binding.textViewSubTitle.text = MyApplication.getInstance().appContext!!.getString(StringResources.special_offer_wait_content)
-                binding.textViewOfferLimit.text = MyApplication.getInstance().appContext!!.getString(StringResources.special_offer_Wait_message)
-                binding.textViewPoint1.text = MyApplication.getInstance().appContext!!.getString(StringResources.special_offer_content_1)
-                binding.textViewPoint2.text = MyApplication.getInstance().appContext!!.getString(StringResources.special_offer_content_2)
-                binding.textViewPoint3.text = MyApplication.getInstance().appContext!!.getString(StringResources.special_offer_content_3)
-                binding.textViewPoint4.text = MyApplication.getInstance().appContext!!.getString(StringResources.special_offer_content_4)
-                binding.textViewContinue.text = MyApplication.getInstance().appContext!!.getString(StringResources.label_continue)
-                binding.textViewPoint03.text = MyApplication.getInstance().appContext!!.getString(StringResources.title_brand_kit)
+                binding.textViewSubTitle.text = MyApplication.instance.appContext!!.getString(StringResources.special_offer_wait_content)
+                binding.textViewOfferLimit.text = MyApplication.instance.appContext!!.getString(StringResources.special_offer_Wait_message)
+                binding.textViewPoint1.text = MyApplication.instance.appContext!!.getString(StringResources.special_offer_content_1)
+                binding.textViewPoint2.text = MyApplication.instance.appContext!!.getString(StringResources.special_offer_content_2)
+                binding.textViewPoint3.text = MyApplication.instance.appContext!!.getString(StringResources.special_offer_content_3)
+                binding.textViewPoint4.text = MyApplication.instance.appContext!!.getString(StringResources.special_offer_content_4)
+                binding.textViewContinue.text = MyApplication.instance.appContext!!.getString(StringResources.label_continue)
+                binding.textViewPoint03.text = MyApplication.instance.appContext!!.getString(StringResources.title_brand_kit)
                 // The lifetime price is fetched first. Its callback then queries the offer SKU, so
                 // both prices are set together, after the sheet is already visible.
                 manager.querySkuDetails(DiscountOfferSkuCallback(manager, binding, this), Constants.SKU_LIFETIME)
@@ -884,16 +884,16 @@ open class BillingBaseActivity : BaseCompatActivity(), BooleanCallback {
             shareIntent.putExtra("android.intent.extra.SUBJECT", Constants.SHARE_SUBJECT)
             shareIntent.putExtra(
                 "android.intent.extra.TEXT",
-                MyApplication.getInstance().appContext!!.getString(StringResources.share_message) + " \n\n" + Constants.SHARE_LINK
+                MyApplication.instance.appContext!!.getString(StringResources.share_message) + " \n\n" + Constants.SHARE_LINK
             )
             startActivity(
                 Intent.createChooser(
                     shareIntent,
-                    MyApplication.getInstance().appContext!!.getString(StringResources.share_title)
+                    MyApplication.instance.appContext!!.getString(StringResources.share_title)
                 )
             )
         } catch (e: Exception) {
-            val errorMessage = MyApplication.getInstance().appContext!!.getString(StringResources.need_insta_install)
+            val errorMessage = MyApplication.instance.appContext!!.getString(StringResources.need_insta_install)
             try {
                 // The snackbar needs progressBar as its anchor. With a null bar the !! throws,
                 // that exception is caught, and no message appears.
@@ -961,20 +961,20 @@ open class BillingBaseActivity : BaseCompatActivity(), BooleanCallback {
                 intent.putExtra("android.intent.extra.SUBJECT", Constants.SHARE_SUBJECT)
                 intent.putExtra(
                     "android.intent.extra.TEXT",
-                    MyApplication.getInstance().appContext!!.getString(StringResources.share_message) + " \n\n" + Constants.SHARE_LINK
+                    MyApplication.instance.appContext!!.getString(StringResources.share_message) + " \n\n" + Constants.SHARE_LINK
                 )
                 // The intent still goes through a chooser even when it is pinned to one package.
                 startActivity(
                     Intent.createChooser(
                         intent,
-                        MyApplication.getInstance().appContext!!.getString(StringResources.share_title)
+                        MyApplication.instance.appContext!!.getString(StringResources.share_title)
                     )
                 )
             } else {
                 shareImage(progressBar, bit, outputFile)
             }
         } catch (e: Exception) {
-            val errorMessage = MyApplication.getInstance().appContext!!.getString(StringResources.need_insta_install)
+            val errorMessage = MyApplication.instance.appContext!!.getString(StringResources.need_insta_install)
             try {
                 val snackbar =
                     Snackbar.make(progressBar!!, errorMessage, Snackbar.LENGTH_SHORT)
@@ -1028,7 +1028,7 @@ open class BillingBaseActivity : BaseCompatActivity(), BooleanCallback {
                         // the special_offer_price format with the offer SKU.
                         val lifetimeOfferSkuDetails = skuDetails[0]
                         binding.textViewOldOfferPrice.text = AppUtils.trimDecimalZeros(owner.mActivity, lifetimeSkuDetails.priceText)
-                        binding.textViewOfferPrice.text = String.format(MyApplication.getInstance().appContext!!.getString(StringResources.special_offer_price),
+                        binding.textViewOfferPrice.text = String.format(MyApplication.instance.appContext!!.getString(StringResources.special_offer_price),
                             AppUtils.trimDecimalZeros(owner.mActivity, lifetimeOfferSkuDetails.priceText))
                     } catch (e: Exception) {
                         e.printStackTrace()
@@ -1073,7 +1073,7 @@ open class BillingBaseActivity : BaseCompatActivity(), BooleanCallback {
                     try {
                         val lifetimeOfferSkuDetails = skuDetails[0]
                         binding.textViewOldOfferPrice.text = AppUtils.trimDecimalZeros(owner.mActivity, lifetimeSkuDetails.priceText)
-                        binding.textViewOfferPrice.text = String.format(MyApplication.getInstance().appContext!!.getString(StringResources.special_offer_price),
+                        binding.textViewOfferPrice.text = String.format(MyApplication.instance.appContext!!.getString(StringResources.special_offer_price),
                             AppUtils.trimDecimalZeros(owner.mActivity, lifetimeOfferSkuDetails.priceText)
                         )
                     } catch (e: Exception) {
@@ -1094,7 +1094,7 @@ open class BillingBaseActivity : BaseCompatActivity(), BooleanCallback {
                 return
             }
 
-            if (MyApplication.getInstance().isSetupDone()) {
+            if (MyApplication.instance.isSetupDone()) {
                 return
             }
 
@@ -1114,9 +1114,9 @@ open class BillingBaseActivity : BaseCompatActivity(), BooleanCallback {
             if (remainingTime == -1L) {
                 // Example: stored usage 10 h, total usage 4 h and 1 h since the app calendar leave
                 // 48 - (10 - 4 + 1) = 41 h.
-                val elapsed = Calendar.getInstance().timeInMillis - MyApplication.getInstance().calendar!!.timeInMillis
+                val elapsed = Calendar.getInstance().timeInMillis - MyApplication.instance.calendar!!.timeInMillis
                 remainingTime =
-                    172800000L - (mStoreUserData.getLong(Constants.KEY_USAGE_TIME) - MyApplication.getInstance().getTotalUsageTime() + elapsed)
+                    172800000L - (mStoreUserData.getLong(Constants.KEY_USAGE_TIME) - MyApplication.instance.getTotalUsageTime() + elapsed)
             }
 
             // Under one second left, nothing is shown, which also covers a derived value that went
@@ -1126,17 +1126,17 @@ open class BillingBaseActivity : BaseCompatActivity(), BooleanCallback {
             }
 
             val binding = SpecialOfferSheetBinding.inflate(LayoutInflater.from(mActivity))
-            binding.textViewTitle.text = MyApplication.getInstance().appContext!!.getString(StringResources.special_offer)
-            binding.textViewPoint1.text = MyApplication.getInstance().appContext!!.getString(StringResources.special_offer_content_1)
-            binding.textViewPoint2.text = MyApplication.getInstance().appContext!!.getString(StringResources.special_offer_content_2)
-            binding.textViewPoint3.text = MyApplication.getInstance().appContext!!.getString(StringResources.special_offer_content_3)
-            binding.textViewPoint4.text = MyApplication.getInstance().appContext!!.getString(StringResources.special_offer_content_4)
+            binding.textViewTitle.text = MyApplication.instance.appContext!!.getString(StringResources.special_offer)
+            binding.textViewPoint1.text = MyApplication.instance.appContext!!.getString(StringResources.special_offer_content_1)
+            binding.textViewPoint2.text = MyApplication.instance.appContext!!.getString(StringResources.special_offer_content_2)
+            binding.textViewPoint3.text = MyApplication.instance.appContext!!.getString(StringResources.special_offer_content_3)
+            binding.textViewPoint4.text = MyApplication.instance.appContext!!.getString(StringResources.special_offer_content_4)
             // This is the unformatted template text. It stays only until the SKU callbacks replace
             // it with the formatted offer price.
-            binding.textViewOfferPrice.text = MyApplication.getInstance().appContext!!.getString(StringResources.special_offer_price)
-            binding.textViewContinue.text = MyApplication.getInstance().appContext!!.getString(StringResources.label_continue)
-            binding.textViewPrivacyPolicy.text = MyApplication.getInstance().appContext!!.getString(StringResources.privacy_policy)
-            binding.textViewPoint03.text = MyApplication.getInstance().appContext!!.getString(StringResources.title_brand_kit)
+            binding.textViewOfferPrice.text = MyApplication.instance.appContext!!.getString(StringResources.special_offer_price)
+            binding.textViewContinue.text = MyApplication.instance.appContext!!.getString(StringResources.label_continue)
+            binding.textViewPrivacyPolicy.text = MyApplication.instance.appContext!!.getString(StringResources.privacy_policy)
+            binding.textViewPoint03.text = MyApplication.instance.appContext!!.getString(StringResources.title_brand_kit)
             manager.querySkuDetails(SpecialOfferSkuCallback(manager, binding, this), Constants.SKU_LIFETIME)
             var hasPolicyLinks = false
             val policyText = buildPolicyLinksHtml(false)

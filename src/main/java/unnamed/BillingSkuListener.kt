@@ -25,7 +25,7 @@ class BillingSkuListener(
                     preference.setString(Constants.LOGOSPRO, sku)
                     preference.setString(
                         Constants.SHOW_SUCCESS_ALERT,
-                        MyApplication.mInstance.context!!.getString(R.string.lifetime_premium_success)
+                        MyApplication.instance.context!!.getString(R.string.lifetime_premium_success)
                     )
                 }
             }

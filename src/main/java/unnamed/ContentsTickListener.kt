@@ -14,7 +14,7 @@ class ContentsTickListener(
      */
     override fun onTick(millisUntilFinished: Long) {
         try {
-            if (!MyApplication.getInstance().isSetupDone
+            if (!MyApplication.instance.isSetupDone
                 && (fragment.getActivityOrThrow() as MainActivity).billingProcessor != null
                 && (fragment.getActivityOrThrow() as MainActivity).billingProcessor!!.isReady()
             ) {

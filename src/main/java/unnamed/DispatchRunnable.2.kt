@@ -38,7 +38,7 @@ class DispatchRunnable(
                     if (fragment.mContentsListAdapter.currentList.size == 0) {
                         val activity = fragment.f0() as MainActivity?
                         BillingBaseActivity.bindWarningView(activity, fragment.warningContainer, true,
-                            MyApplication.mInstance.appContext!!.getString(R.string.no_internet), View.GONE)
+                            MyApplication.instance.appContext!!.getString(R.string.no_internet), View.GONE)
                     }
                     // This is checked even when the list already has items, so a recheck can be
                     // scheduled with content on screen.
@@ -61,9 +61,9 @@ class DispatchRunnable(
                         }
                         var message: String
                         message = if (isConnected) {
-                            MyApplication.mInstance.appContext!!.getString(R.string.something_wrong)
+                            MyApplication.instance.appContext!!.getString(R.string.something_wrong)
                         } else {
-                            MyApplication.mInstance.appContext!!.getString(R.string.no_internet)
+                            MyApplication.instance.appContext!!.getString(R.string.no_internet)
                         }
                         val activity = fragment.f0() as MainActivity?
                         BillingBaseActivity.bindWarningView(activity, fragment.warningContainer, true,

@@ -52,16 +52,16 @@ class DispatchRunnable constructor(
 			3 -> {
 				val adapter = first as ContentsListAdapter
 				val holder = second as ContentsListAdapter.ItemHolder
-				val prefs = MyApplication.getInstance().getPrefs()
+				val prefs = MyApplication.instance.getPrefs()
 				val visibleKey = Constants.KEY_CARD_VISIBLE
 				// The visible flag is cleared first. It is set back only when the count reaches
 				// 10, which also marks the card done. Otherwise the card is marked for later.
 				prefs.putBoolean(visibleKey, false)
-				if (MyApplication.getInstance().getPrefs().getInt(Constants.KEY_CARD_COUNT) >= 10) {
-					MyApplication.getInstance().getPrefs().putBoolean(visibleKey, true)
-					MyApplication.getInstance().getPrefs().putBoolean(Constants.KEY_CARD_DONE, true)
+				if (MyApplication.instance.getPrefs().getInt(Constants.KEY_CARD_COUNT) >= 10) {
+					MyApplication.instance.getPrefs().putBoolean(visibleKey, true)
+					MyApplication.instance.getPrefs().putBoolean(Constants.KEY_CARD_DONE, true)
 				} else {
-					MyApplication.getInstance().getPrefs().putBoolean(Constants.KEY_CARD_LATER, true)
+					MyApplication.instance.getPrefs().putBoolean(Constants.KEY_CARD_LATER, true)
 				}
 				// The current list is copied, the holder's position is removed and the copy is
 				// submitted. The differ's own list is not edited in place.
@@ -89,7 +89,7 @@ class DispatchRunnable constructor(
 				val activity: Activity = fragment.f0()
 				// Premium users and free content (paid == 0) get the sticker. Others are sent to
 				// the sale or regular pro screen.
-				if (MyApplication.getInstance().isPremium() || dataBean.paid == 0) {
+				if (MyApplication.instance.isPremium() || dataBean.paid == 0) {
 					if (FileHelper.isContentSaved(activity, dataBean)) {
 						val intent = Intent()
 						val file = FileHelper.getContentFile(fragment.f0(), dataBean.name)
@@ -122,7 +122,7 @@ class DispatchRunnable constructor(
 					activity.startActivity(
 						Intent(
 							activity,
-							if (MyApplication.getInstance().isSaleRunning()) ProSaleActivity::class.java else ProActivity::class.java,
+							if (MyApplication.instance.isSaleRunning()) ProSaleActivity::class.java else ProActivity::class.java,
 						)
 					)
 				}
@@ -152,9 +152,9 @@ class DispatchRunnable constructor(
 							// treated as offline
 						}
 						val message = if (connected) {
-							MyApplication.getInstance().appContext!!.getString(StringResources.something_wrong)
+							MyApplication.instance.appContext!!.getString(StringResources.something_wrong)
 						} else {
-							MyApplication.getInstance().appContext!!.getString(StringResources.no_internet)
+							MyApplication.instance.appContext!!.getString(StringResources.no_internet)
 						}
 						activity.showError(errorView, true, message)
 					}
@@ -162,7 +162,7 @@ class DispatchRunnable constructor(
 					val adapter = activity.contentsListAdapter
 					if (adapter.differ.f.size == 0) {
 						val errorView = activity.errorLayout
-						val message = MyApplication.getInstance().appContext!!.getString(StringResources.no_internet)
+						val message = MyApplication.instance.appContext!!.getString(StringResources.no_internet)
 						activity.showError(errorView, true, message)
 					}
 					if (!activity.isDestroyed) {

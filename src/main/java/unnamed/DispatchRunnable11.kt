@@ -138,7 +138,7 @@ class DispatchRunnable11(@JvmField val kind: Int, @JvmField val target: Any) : R
                 // The margin is given in dp and scaled by system density. At density 2.0, 66 dp
                 // gives 132 px while isSetupDone() is false, and 24 dp gives 48 px once it is
                 // true.
-                layoutParams.bottomMargin = MathUtils.round((if (!MyApplication.mInstance.isSetupDone()) 66f else 24f) * Resources.getSystem().getDisplayMetrics().density)
+                layoutParams.bottomMargin = MathUtils.round((if (!MyApplication.instance.isSetupDone()) 66f else 24f) * Resources.getSystem().getDisplayMetrics().density)
                 tabPanel.setLayoutParams(layoutParams)
             }
             7 -> {
@@ -147,7 +147,7 @@ class DispatchRunnable11(@JvmField val kind: Int, @JvmField val target: Any) : R
                 // loadMode is set to 2 before the slow-load message text is shown.
                 imagesFragment.loadMode = 2
                 val appCompatTextView: TextView = imagesFragment.findViewCached(ViewIds.textViewProgressMessage) as AppCompatTextView
-                val context: Context = MyApplication.mInstance.appContext!!
+                val context: Context = MyApplication.instance.appContext!!
                 appCompatTextView.setText(context.getString(StringResources.photos_taking_more_time))
             }
             8 -> {
@@ -164,7 +164,7 @@ class DispatchRunnable11(@JvmField val kind: Int, @JvmField val target: Any) : R
                     // The setup-done path and the empty-list path do the same thing: add a
                     // palette, or reset the current selection. The brand kit dialog appears only
                     // when setup is not done and at least one palette exists.
-                    if (MyApplication.mInstance.isSetupDone()) {
+                    if (MyApplication.instance.isSetupDone()) {
                         val colorPaletteAdapter = colorPaletteActivity.paletteAdapter
                         if (colorPaletteAdapter == null || !colorPaletteAdapter.hasSelectedItem) {
                             colorPaletteActivity.addEmptyPalette()
@@ -203,11 +203,11 @@ class DispatchRunnable11(@JvmField val kind: Int, @JvmField val target: Any) : R
                 val binding = logosActivity.binding
                 // With a null binding the text refresh is skipped entirely.
                 if (binding != null) {
-                    val appContext: Context = MyApplication.mInstance.appContext!!
+                    val appContext: Context = MyApplication.instance.appContext!!
                     binding.titleText.setText(appContext.getString(StringResources.label_logo))
-                    val string = MyApplication.mInstance.appContext!!.getString(StringResources.empty_message_logos)
+                    val string = MyApplication.instance.appContext!!.getString(StringResources.empty_message_logos)
                     binding.emptyMessageText.setText(string)
-                    val string2 = MyApplication.mInstance.appContext!!.getString(StringResources.add_logo)
+                    val string2 = MyApplication.instance.appContext!!.getString(StringResources.add_logo)
                     binding.addButton.setText(string2)
                 }
             }
@@ -219,11 +219,11 @@ class DispatchRunnable11(@JvmField val kind: Int, @JvmField val target: Any) : R
             else -> {
                 val settingsActivity = target as SettingsActivity
                 val settingsFlags = SettingsActivity.NO_FLAGS
-                val string3 = MyApplication.mInstance.appContext!!.getString(StringResources.allow_notification)
-                val string4 = MyApplication.mInstance.appContext!!.getString(StringResources.label_grant)
+                val string3 = MyApplication.instance.appContext!!.getString(StringResources.allow_notification)
+                val string4 = MyApplication.instance.appContext!!.getString(StringResources.label_grant)
                 // The button labels are upper-cased with the device's default locale.
                 val upperCase = string4.toUpperCase(Locale.getDefault())
-                val string5 = MyApplication.mInstance.appContext!!.getString(StringResources.label_cancel)
+                val string5 = MyApplication.instance.appContext!!.getString(StringResources.label_cancel)
                 val upperCase2 = string5.toUpperCase(Locale.getDefault())
                 val m = ConfirmClickListener(settingsActivity)
                 BillingBaseActivity.showConfirmDialog(settingsActivity, "", string3, upperCase, upperCase2, CancelClickListener(0), m, null)

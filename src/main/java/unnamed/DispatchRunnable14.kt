@@ -127,7 +127,7 @@ class DispatchRunnable14(val type: Int, val target: Any?) : Runnable {
                 target as FolderListFragment
                 target.callbackMode = 2
                 (target.findCachedView(R.id.textViewProgressMessage) as AppCompatTextView)
-                    .setText(MyApplication.getInstance().appContext!!.getString(R.string.photos_taking_more_time))
+                    .setText(MyApplication.instance.appContext!!.getString(R.string.photos_taking_more_time))
             }
             10 -> {
                 target as ColorPaletteDisplayActivity
@@ -146,7 +146,7 @@ class DispatchRunnable14(val type: Int, val target: Any?) : Runnable {
             else -> {
                 target as StickersActivity
                 if (target.reviewRequested) {
-                    if (!MyApplication.getInstance().isSetupDone && !MyApplication.getInstance().hideSaleIfExcluded()) {
+                    if (!MyApplication.instance.isSetupDone && !MyApplication.instance.hideSaleIfExcluded()) {
                         val billingProcessor = target.billingProcessor
                         if (billingProcessor != null) {
                             target.showDiscountOfferDialog(billingProcessor)

@@ -221,7 +221,7 @@ class DispatchRunnable2(val kind: Int, val target: Any) : Runnable {
                         // Throws if f0() is not an AppBaseActivity.
                         val activity = fragment.f0() as AppBaseActivity
                         val messageHost = fragment.messageHost
-                        val message = MyApplication.mInstance.appContext!!.getString(R.string.no_internet)
+                        val message = MyApplication.instance.appContext!!.getString(R.string.no_internet)
                         activity.showMessage(messageHost, true, message)
                     }
                 }

@@ -98,7 +98,7 @@ public final class DispatchRunnable4 implements Runnable {
                     Context context = MyApplication.InstanceHolder.getInstance().appContext;
                     NullChecks.requireNotNull(context);
                     String string = context.getString(StringResources.failed_to_load_video_ad);
-                    NullChecks.requireExpression("MyApplication.mInstance.\u2026.failed_to_load_video_ad)", string);
+                    NullChecks.requireExpression("MyApplication.instance.\u2026.failed_to_load_video_ad)", string);
                     // Failures while building the snackbar are printed and swallowed, so the task
                     // still completes.
                     try {

@@ -14,10 +14,10 @@ class DraftDeleteListener(val fragment: DraftsFragment) : DraftTemplateAdapter.P
                 // end shows nothing.
                 if (position < mDraftListAdapter.differ.currentList.size) {
                     (requireActivity() as BillingBaseActivity).showConfirmDialog(
-                        MyApplication.mInstance.appContext!!.getString(R.string.saved_delete_prompt),
-                        MyApplication.mInstance.appContext!!.getString(R.string.saved_delete_prompt_content),
-                        MyApplication.mInstance.appContext!!.getString(R.string.label_no).uppercase(Locale.getDefault()),
-                        MyApplication.mInstance.appContext!!.getString(R.string.label_delete).uppercase(Locale.getDefault()),
+                        MyApplication.instance.appContext!!.getString(R.string.saved_delete_prompt),
+                        MyApplication.instance.appContext!!.getString(R.string.saved_delete_prompt_content),
+                        MyApplication.instance.appContext!!.getString(R.string.label_no).uppercase(Locale.getDefault()),
+                        MyApplication.instance.appContext!!.getString(R.string.label_delete).uppercase(Locale.getDefault()),
                         ConfirmClickListener(fragment, position),
                         CancelClickListener(),
                         DismissListener()

@@ -1392,7 +1392,7 @@ class FaqHelper() : UriListListener, ValueSupplier, ListenerHook, CompletionCall
             try {
                 var is_network_connected = false
 
-                val mContext = MyApplication.getInstance().applicationContext
+                val mContext = MyApplication.instance.applicationContext
                 if (mContext != null) {
                     try {
                         val cManager =
@@ -1411,7 +1411,7 @@ class FaqHelper() : UriListListener, ValueSupplier, ListenerHook, CompletionCall
                 if (is_network_connected) {
                     val notification_log = Bundle()
                     notification_log.putString("android_device_token", device_token)
-                    MyApplication.getInstance().analytics
+                    MyApplication.instance.analytics
                         ?.a(notification_log, "rate_app")
                 }
             } catch (e: Exception) {

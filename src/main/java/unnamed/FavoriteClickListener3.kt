@@ -37,7 +37,7 @@ class FavoriteClickListener3(
         val c = apr.activity
         try {
             if (action == 1) {
-                var prefval = MyApplication.mInstance.userDataStore.getInt(Constants.FAVOURITE_SNACKBAR_COUNT)
+                var prefval = MyApplication.instance.userDataStore.getInt(Constants.FAVOURITE_SNACKBAR_COUNT)
 
                 if (prefval == -1) {
                     // A stored -1 counts as 0 shows.
@@ -47,7 +47,7 @@ class FavoriteClickListener3(
                 if (prefval < 2) {
                     // The counter is raised before the snackbar is built, so a failed show still
                     // uses up one of the two times.
-                    MyApplication.mInstance.userDataStore.putInt(Constants.FAVOURITE_SNACKBAR_COUNT, prefval + 1)
+                    MyApplication.instance.userDataStore.putInt(Constants.FAVOURITE_SNACKBAR_COUNT, prefval + 1)
                     if (apr.snackbar != null) {
                         apr.snackbar!!.c(3)
                     }
@@ -59,7 +59,7 @@ class FavoriteClickListener3(
                         (c as MainActivity).findCachedView<ConstraintLayout>(R.id.layoutMain)
                     }
                     apr.snackbar = Snackbar.make(
-                        layoutmain!!, MyApplication.mInstance.appContext!!.getString(
+                        layoutmain!!, MyApplication.instance.appContext!!.getString(
                             R.string.added_favourite
                         ), Snackbar.LENGTH_SHORT
                     )

@@ -97,15 +97,15 @@ public final class FontPickCallback implements ResultListener, TouchExplorationL
                     // dialog, copies nothing and saves nothing, but the empty-state update below
                     // still runs.
                     if (!isTtf && !StringUtils.endsWith(s2, ".otf", true) && !StringUtils.endsWith(s2, ".ttc", true)) {
-                        final MyApplication mInstance = MyApplication.mInstance;
+                        final MyApplication mInstance = MyApplication.instance;
                         final Context appContext = MyApplication.Companion.getInstance().appContext;
                         NullChecks.checkNotNull(appContext);
                         final String string3 = appContext.getString(StringResources.warning_font_title);
-                        NullChecks.checkNotNullExpressionValue("MyApplication.mInstance.\u2026tring.warning_font_title)", string3);
+                        NullChecks.checkNotNullExpressionValue("MyApplication.instance.\u2026tring.warning_font_title)", string3);
                         final Context appContext2 = MyApplication.Companion.getInstance().appContext;
                         NullChecks.checkNotNull(appContext2);
                         final String string4 = appContext2.getString(StringResources.warning_font_message);
-                        NullChecks.checkNotNullExpressionValue("MyApplication.mInstance.\u2026ing.warning_font_message)", string4);
+                        NullChecks.checkNotNullExpressionValue("MyApplication.instance.\u2026ing.warning_font_message)", string4);
                         activity.runOnUiThread(new DialogTask(1, activity, string3, string4));
                     }
                     else {
@@ -198,11 +198,11 @@ public final class FontPickCallback implements ResultListener, TouchExplorationL
                                 }
                                 final ConstraintLayout layoutParentFont = mBinding2.layoutParentFont;
                                 NullChecks.checkNotNullExpressionValue("mBinding.layoutParentFont", layoutParentFont);
-                                final MyApplication mInstance2 = MyApplication.mInstance;
+                                final MyApplication mInstance2 = MyApplication.instance;
                                 final Context appContext3 = MyApplication.Companion.getInstance().appContext;
                                 NullChecks.checkNotNull(appContext3);
                                 final String string5 = appContext3.getString(StringResources.font_already_added);
-                                NullChecks.checkNotNullExpressionValue("MyApplication.mInstance.\u2026tring.font_already_added)", string5);
+                                NullChecks.checkNotNullExpressionValue("MyApplication.instance.\u2026tring.font_already_added)", string5);
                                 try {
                                     // -1 is Snackbar.LENGTH_SHORT.
                                     final Snackbar snackbar = Snackbar.make(layoutParentFont, string5, -1);

@@ -31,14 +31,14 @@ public final class FontsPermissionCallback implements ResultCallbacks.Listener, 
         } else {
             // On denial, shows a confirm dialog with the permission message and grant and cancel
             // buttons.
-            MyApplication application = MyApplication.mInstance;
+            MyApplication application = MyApplication.instance;
             Context context = MyApplication.Companion.getInstance().appContext;
             ux0.c(context);
             String string = context.getString(R.string.allow_permission);
             Context context2 = MyApplication.Companion.getInstance().appContext;
             ux0.c(context2);
             String string2 = context2.getString(R.string.label_cancel);
-            ux0.e("MyApplication.mInstance.…ng(R.string.label_cancel)", string2);
+            ux0.e("MyApplication.instance.…ng(R.string.label_cancel)", string2);
             Locale locale = Locale.getDefault();
             ux0.e("getDefault()", locale);
             // Button labels are upper-cased with the default locale, so locale casing rules apply,
@@ -48,7 +48,7 @@ public final class FontsPermissionCallback implements ResultCallbacks.Listener, 
             Context context3 = MyApplication.Companion.getInstance().appContext;
             ux0.c(context3);
             String string3 = context3.getString(R.string.label_grant);
-            ux0.e("MyApplication.mInstance.…ing(R.string.label_grant)", string3);
+            ux0.e("MyApplication.instance.…ing(R.string.label_grant)", string3);
             Locale locale2 = Locale.getDefault();
             ux0.e("getDefault()", locale2);
             String n2 = string3.toUpperCase(locale2);

@@ -23,7 +23,7 @@ class FontsPurchaseListener(
                     eventsBundle.putString(PreferenceKeys.PURCHASED_PRODUCT_ID, product.productId)
                     eventsBundle.putString(
                         PreferenceKeys.PURCHASE_MESSAGE,
-                        MyApplication.getInstance().appContext!!.getString(StringResources.lifetime_premium_success)
+                        MyApplication.instance.appContext!!.getString(StringResources.lifetime_premium_success)
                     )
                 }
             }

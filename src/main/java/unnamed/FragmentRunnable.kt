@@ -64,7 +64,7 @@ class FragmentRunnable(private val mAction: Int, private val mFragment: Fragment
                     if (!connected) {
                         val activity = fragment.f0() as BaseActivity
                         val target = fragment.messageTarget
-                        val message = MyApplication.mInstance.mContext!!.getString(R.string.no_internet)
+                        val message = MyApplication.instance.mContext!!.getString(R.string.no_internet)
                         activity.showMessage(target, true, message)
                     }
                 }

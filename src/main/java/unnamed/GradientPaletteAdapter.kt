@@ -61,7 +61,7 @@ class GradientPaletteAdapter(activity: androidx.appcompat.app.c, stringsList: Ar
                 val imageViewStatus = itemView.findViewById<AppCompatImageView>(ViewIds.imageViewStatus)
                 // The status icon is visible only for items with isPaid() == 1, and only while
                 // isSetupDone() is false.
-                imageViewStatus.visibility = if (list[position].isPaid() == 1) if (MyApplication.mInstance.isSetupDone()) View.GONE else View.VISIBLE else View.GONE
+                imageViewStatus.visibility = if (list[position].isPaid() == 1) if (MyApplication.instance.isSetupDone()) View.GONE else View.VISIBLE else View.GONE
 
                 val imageViewColor: CircleImageView = itemView.findViewById(ViewIds.imageViewTextColor)
                 // The preview is looked up by drawable name; a name with no matching drawable

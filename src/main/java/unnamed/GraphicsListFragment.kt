@@ -51,7 +51,7 @@ class GraphicsListFragment : BaseFragment(), CoroutineContextProvider {
                 (fragment.requireActivity() as BillingBaseActivity).bindWarningView (
                     binding = fragment.containerBinding,
                     showRetry = true,
-                    message = MyApplication.mInstance.localeContext!!
+                    message = MyApplication.instance.localeContext!!
                         .getString(StringResources.no_internet)
                 )
             }
@@ -193,7 +193,7 @@ class GraphicsListFragment : BaseFragment(), CoroutineContextProvider {
 
     override fun onDestroyView() {
         (requireActivity() as StickersActivity).binding.progressView.visibility = View.VISIBLE
-        (requireActivity() as StickersActivity).binding.labelText.text = MyApplication.mInstance.localeContext!!.getString(
+        (requireActivity() as StickersActivity).binding.labelText.text = MyApplication.instance.localeContext!!.getString(
             StringResources.label_elements)
         if (isReceiverRegistered) {
             job.cancel()
@@ -227,7 +227,7 @@ class GraphicsListFragment : BaseFragment(), CoroutineContextProvider {
         override fun onPreExecute() {
             isDownloadCancelled = false
             showProgressDialog(
-                MyApplication.mInstance.localeContext!!
+                MyApplication.instance.localeContext!!
                     .getString(StringResources.download_sticker))
             setupProgressDialog()
 

@@ -21,7 +21,7 @@ internal class GraphicsLoaderRunnable(private val owner: StickerSearchFragment, 
                         try {
                             // The cache key is the prefix, an underscore and the search text, so
                             // "cat" gives the prefix followed by "_cat".
-                            val dataResponse = MyApplication.mInstance.graphicResponseData.getDataResponse(Constants.graphicsKeyPrefix + "_" + owner.searchText)
+                            val dataResponse = MyApplication.instance.graphicResponseData.getDataResponse(Constants.graphicsKeyPrefix + "_" + owner.searchText)
                             if (dataResponse != null) {
                                 val differ = owner.mGraphicsListAdapter.differ
                                 // The response data is copied into a new list before it goes to

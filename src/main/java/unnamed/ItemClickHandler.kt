@@ -81,10 +81,10 @@ class ItemClickHandler(val kind: Int, val target: Any) : AdapterView.OnItemClick
                         // Any exception while building the dialog is printed, not propagated.
                         try {
                             activity.showConfirmDialog(
-                                MyApplication.mInstance.context!!.getString(StringResources.post_correct_order_title), MyApplication.mInstance.context!!.getString(
+                                MyApplication.instance.context!!.getString(StringResources.post_correct_order_title), MyApplication.instance.context!!.getString(
                                     StringResources.post_correct_order_message
                                 ),
-                                MyApplication.mInstance.context!!.getString(StringResources.label_no).uppercase(Locale.getDefault()), MyApplication.mInstance.context!!.getString(
+                                MyApplication.instance.context!!.getString(StringResources.label_no).uppercase(Locale.getDefault()), MyApplication.instance.context!!.getString(
                                     StringResources.label_yes
                                 ).uppercase(Locale.getDefault()),
                                 SavedPreviewClickListener(activity, position), CancelClickListener()

@@ -62,7 +62,7 @@ class ItemClickHandler4(
                 val activity = target as LogosActivity
                 // Premium users return the chosen logo file as the result; everyone else is routed
                 // to the premium dialog.
-                if (MyApplication.getInstance().isPremium()) {
+                if (MyApplication.instance.isPremium()) {
                     // In edit mode a click neither returns a result nor finishes the activity.
                     if (!activity.isEditMode) {
                         val intent = Intent()

@@ -202,7 +202,7 @@ public final class LogoPickerResultHandler implements ModelFileDownloader.Downlo
                     Context context2 = MyApplication.InstanceHolder.getInstance().appContext;
                     Intrinsics.c(context2);
                     String string = context2.getString(StringResources.logo_already_added);
-                    Intrinsics.e("MyApplication.mInstance.\u2026tring.logo_already_added)", string);
+                    Intrinsics.e("MyApplication.instance.\u2026tring.logo_already_added)", string);
                     try {
                         Snackbar snackbar = Snackbar.make(constraintLayout, string, -1);
                         View view = snackbar.view;

@@ -14,7 +14,7 @@ class MainActivityTask(val activity: MainActivity, val mode: Int) :
             0 -> {
                 val mSnackBarLayout: ConstraintLayout = activity.mBinding.layoutMain
                 val message =
-                    MyApplication.mInstance.context!!.getString(StringResources.press_again_to_exit)
+                    MyApplication.instance.context!!.getString(StringResources.press_again_to_exit)
                 try {
                     val snackbar = Snackbar.make(mSnackBarLayout, message, Snackbar.LENGTH_SHORT)
                     val snackbarView = snackbar.view
@@ -29,7 +29,7 @@ class MainActivityTask(val activity: MainActivity, val mode: Int) :
 
             1 -> {
                 activity.mContentViewModel.categoryData()
-                if (MyApplication.mInstance.settingContent == null) {
+                if (MyApplication.instance.settingContent == null) {
                     activity.commonViewModel.extraContent
                 }
             }

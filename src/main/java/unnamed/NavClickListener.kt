@@ -142,7 +142,7 @@ class NavClickListener : View.OnClickListener {
 
                     val listener = SettingsDialogCallback(activity)
                     var path = ""
-                    val mShareData: ContentData? = MyApplication.getInstance().appShareData
+                    val mShareData: ContentData? = MyApplication.instance.appShareData
 
                     // Without share data or an image path, the chooser opens with no image and the
                     // dismiss callback runs at once.
@@ -151,10 +151,10 @@ class NavClickListener : View.OnClickListener {
                             path = MediaPaths.combine(mShareData.image!!.folder_path, mShareData.image!!.name)
 
                         if (path.length > 0) {
-                            val int = com.bumptech.glide.a.e(MyApplication.getInstance().applicationContext).c().load(path)
+                            val int = com.bumptech.glide.a.e(MyApplication.instance.applicationContext).c().load(path)
                             val ce = ImageRequestOptions().cachePolicy(CachePolicy.DEFAULT)
 
-                            val context = MyApplication.getInstance().applicationContext
+                            val context = MyApplication.instance.applicationContext
                             var mobileDataEnabled = false
 
                             // Any connected network counts here; a failed lookup leaves it false.

@@ -69,7 +69,7 @@ class PaletteSaveClickListener(
                     // Blank or whitespace-only names fall back to the color_palette_5 string.
                     if (paletteName.trim().isEmpty()) {
                         paletteName =
-                                MyApplication.mInstance.appContext!!.getString(R.string.color_palette_5)
+                                MyApplication.instance.appContext!!.getString(R.string.color_palette_5)
                     }
                     paletteTable.setName(paletteName)
                     paletteTable.setPaletteOrder(order)
@@ -127,7 +127,7 @@ class PaletteSaveClickListener(
                 } else {
                     val aActivity = y.activity
                     val warningDuplicateColorText =
-                            MyApplication.mInstance.appContext!!.getString(R.string.warning_duplicate_color)
+                            MyApplication.instance.appContext!!.getString(R.string.warning_duplicate_color)
                     // A duplicate only shows a toast; nothing is written.
                     Toast.makeText(aActivity, warningDuplicateColorText, Toast.LENGTH_SHORT).show()
                 }

@@ -32,11 +32,11 @@ public final class PermissionResultHandler implements ResultCallback {
         // upper-cased using the default locale.
         String allowPermission = MyApplication.InstanceHolder.getInstance().appContext.getString(StringResources.allow_permission);
         String string = MyApplication.InstanceHolder.getInstance().appContext.getString(StringResources.label_cancel);
-        RuntimeChecks.checkNotNullExpressionValue("MyApplication.mInstance.\u2026ng(R.string.label_cancel)", string);
+        RuntimeChecks.checkNotNullExpressionValue("MyApplication.instance.\u2026ng(R.string.label_cancel)", string);
         String upperCase = string.toUpperCase();
         RuntimeChecks.checkNotNullExpressionValue("this as java.lang.String).toUpperCase()", upperCase);
         String string2 = MyApplication.InstanceHolder.getInstance().appContext.getString(StringResources.label_grant);
-        RuntimeChecks.checkNotNullExpressionValue("MyApplication.mInstance.\u2026ing(R.string.label_grant)", string2);
+        RuntimeChecks.checkNotNullExpressionValue("MyApplication.instance.\u2026ing(R.string.label_grant)", string2);
         String upperCase2 = string2.toUpperCase();
         RuntimeChecks.checkNotNullExpressionValue("this as java.lang.String).toUpperCase()", upperCase2);
         PermissionCancelListener cancelListener = new PermissionCancelListener();

@@ -21,7 +21,7 @@ class PopularItemClickListener(private val fragment: PopularFragment) : AdapterV
             // For paid items the purchase check runs only for non-premium users whose billing
             // processor exists, is ready, and shows the template as unpurchased.
             if (data.paid == 1) {
-                if (!MyApplication.getInstance().isPremium() && (fragment.f0() as MainActivity).billingProcessor != null) {
+                if (!MyApplication.instance.isPremium() && (fragment.f0() as MainActivity).billingProcessor != null) {
                     if ((fragment.f0() as MainActivity).billingProcessor!!.isReady() &&
                         !(fragment.f0() as BillingBaseActivity).isTemplatePurchased(data)
                     ) {
@@ -62,7 +62,7 @@ class PopularItemClickListener(private val fragment: PopularFragment) : AdapterV
                             // A downloaded paid template still goes through openTemplate when the
                             // user is neither premium nor a buyer.
                             if (!(fragment.f0() as MainActivity).isTemplatePurchased(data) &&
-                                !MyApplication.getInstance().isPremium() && data.paid == 1
+                                !MyApplication.instance.isPremium() && data.paid == 1
                             ) {
                                 BillingBaseActivity.openTemplate(fragment.f0() as BillingBaseActivity, data, -1)
                             } else {

@@ -26,7 +26,7 @@ class PremiumPurchaseListener(val activity: SearchActivity) : BillingManager.Bil
             )
             activity.getUserStore().putString(
               Constants.PURCHASE_MESSAGE_KEY,
-              MyApplication.getInstance().getAppContext()!!.getString(
+              MyApplication.instance.getAppContext()!!.getString(
                 StringResources.lifetime_premium_success
               )
             )

@@ -32,7 +32,7 @@ public final class PrivacyPolicyClickListener implements View.OnClickListener {
             Context appContext = MyApplication.Companion.getInstance().context;
             NullChecks.checkNotNull(appContext);
             String privacy = appContext.getString(StringIds.privacy_policy);
-            NullChecks.checkExpression("MyApplication.mInstance.…(R.string.privacy_policy)", privacy);
+            NullChecks.checkExpression("MyApplication.instance.…(R.string.privacy_policy)", privacy);
             AppUtils.openCustomTab(context, privacy, uri);
         }
     }

@@ -28,13 +28,13 @@ class ProSkuDetailsCallback(
                     this.activity.setLanguage(sku.productId)
                     this.activity.getUserStore().putString(Constants.KEY_PURCHASED_PRODUCT, sku.productId)
                     this.activity.getUserStore().putString(
-                        Constants.KEY_PURCHASE_MESSAGE, MyApplication.getInstance().context!!.getString(StringResources.lifetime_premium_success)
+                        Constants.KEY_PURCHASE_MESSAGE, MyApplication.instance.context!!.getString(StringResources.lifetime_premium_success)
                     )
                     continue
                 }
 
                 val titleView = this.activity.binding.textViewProLifetimeTitle
-                val format = MyApplication.getInstance().context!!.getString(StringResources.premium_lifetime_with_price)
+                val format = MyApplication.instance.context!!.getString(StringResources.premium_lifetime_with_price)
                 this.activity.getActivity()
                 var price: String = sku.priceText
                 // Drop a zero fraction such as ".00" or ",00" from the shown price

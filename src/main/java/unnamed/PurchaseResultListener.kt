@@ -28,7 +28,7 @@ class PurchaseResultListener(private val activity: MainActivity) : BillingManage
                             userStore.putString(PREF_PURCHASED_SKU, skuDetails.productId)
                             userStore.putString(
                                 PREF_PURCHASE_MESSAGE,
-                                MyApplication.mInstance.appContext!!.getString(StringResources.lifetime_premium_success)
+                                MyApplication.instance.appContext!!.getString(StringResources.lifetime_premium_success)
                             )
                         }
                     }

@@ -138,13 +138,13 @@ class ResourceHandler(
                                         DeferredTask(t, 3, this), 120L
                                     )
                                 } else showEmptyMessage(
-                                    MyApplication.mInstance.appContext!!
+                                    MyApplication.instance.appContext!!
                                         .getString(StringResources.message_no_purchases),
                                     mContentsListAdapter.differ.currentList.isEmpty(),
                                     false
                                 )
                             } else showEmptyMessage(
-                                MyApplication.mInstance.appContext!!
+                                MyApplication.instance.appContext!!
                                     .getString(StringResources.message_no_purchases),
                                 mContentsListAdapter.differ.currentList.isEmpty(),
                                 false
@@ -203,7 +203,7 @@ class ResourceHandler(
                                     // The no-graphics warning is shown only when page 1 comes back
                                     // with no data.
                                     if (mGraphicViewModel.mSearchGraphicContentPageCount == 1) (getActivityOrThrow() as BillingBaseActivity).bindWarningView(
-                                        containerBinding, true, MyApplication.mInstance.appContext!!
+                                        containerBinding, true, MyApplication.instance.appContext!!
                                             .getString(StringResources.no_graphics_found), View.GONE
                                     )
                                 }

@@ -138,7 +138,7 @@ public final class ResourceObserver implements Observer {
                             // The application context must be non-null here.
                             Intrinsics.c(context);
                             String string = context.getString(R.string.search_empty_message);
-                            Intrinsics.e("MyApplication.mInstance.\u2026ing.search_empty_message)", string);
+                            Intrinsics.e("MyApplication.instance.\u2026ing.search_empty_message)", string);
                             BillingBaseActivity.bindWarningView(activity2, containerBinding, true, string, 8);
                         }
                     } catch (Exception e) {

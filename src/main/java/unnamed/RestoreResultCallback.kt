@@ -25,7 +25,7 @@ class RestoreResultCallback internal constructor(
                 if (expectedCount != size) {
                     val layout = mBinding.layoutProMain
                     val message =
-                        MyApplication.mInstance.appContext!!.getString(R.string.settings_restore_success)
+                        MyApplication.instance.appContext!!.getString(R.string.settings_restore_success)
                     try {
                         val snackbar = Snackbar.make(layout, message, Snackbar.LENGTH_SHORT)
                         val snackbarView = snackbar.view
@@ -42,7 +42,7 @@ class RestoreResultCallback internal constructor(
                 } else {
                     val layout = mBinding.layoutProMain
                     val message =
-                        MyApplication.mInstance.appContext!!.getString(R.string.settings_restore_fail)
+                        MyApplication.instance.appContext!!.getString(R.string.settings_restore_fail)
                     try {
                         val snackbar = Snackbar.make(layout, message, Snackbar.LENGTH_SHORT)
                         val snackbarView = snackbar.view
@@ -67,7 +67,7 @@ class RestoreResultCallback internal constructor(
      */
     override fun showRestoreFailure() {
         val layout = activity.mBinding.layoutProMain
-        val message = MyApplication.mInstance.appContext!!.getString(
+        val message = MyApplication.instance.appContext!!.getString(
             R.string.settings_restore_fail
         )
         try {

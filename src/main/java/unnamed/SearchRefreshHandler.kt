@@ -54,7 +54,7 @@ class SearchRefreshHandler(val host: BillingBaseActivity) : SwipeRefreshLayout.O
             }
             // Codes 5 and 6 start an update check only when a forced update applies.
             resultEvent.code == 6 || resultEvent.code == 5 -> {
-                if (MyApplication.mInstance.isForceUpdate())
+                if (MyApplication.instance.isForceUpdate())
                     activity.checkForUpdates()
                 return
             }

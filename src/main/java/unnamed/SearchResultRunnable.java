@@ -78,7 +78,7 @@ public final class SearchResultRunnable implements Runnable {
           Context context = MyApplication.InstanceHolder.getInstance().appContext;
           NullChecks.checkNotNull(context);
           String string = context.getString(StringResources.search_empty_message);
-          NullChecks.checkExpressionValue("MyApplication.mInstance.\u2026                        )", string);
+          NullChecks.checkExpressionValue("MyApplication.instance.\u2026                        )", string);
 
           // An empty result shows the search-empty warning and logs the search with fb_success 0.
           BillingBaseActivity.bindWarningView(activity, progressHelper, true, string, 8);

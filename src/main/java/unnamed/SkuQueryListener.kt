@@ -24,7 +24,7 @@ class SkuQueryListener(private var activity: CoverDownloadActivity) : BillingHel
                             mActivity.getStorage().putString(Constants.PREF_PURCHASED_PRODUCT_ID, details.productId)
                             mActivity.getStorage().putString(
                                 Constants.PREF_PURCHASE_MESSAGE,
-                                MyApplication.mInstance.appContext!!.getString(R.string.lifetime_premium_success)
+                                MyApplication.instance.appContext!!.getString(R.string.lifetime_premium_success)
                             )
                         }
                     }

@@ -155,7 +155,7 @@ class StickerSearchFragment : BaseFragment(), CoroutineScope {
             // The flag is a fragment field shared by every task, so it is reset before each
             // download.
             isDownloadCancelled = false
-            setProgressMessage(MyApplication.mInstance.context!!.getString(R.string.download_sticker))
+            setProgressMessage(MyApplication.instance.context!!.getString(R.string.download_sticker))
             createProgressDialog()
             if (progressDialog?.isShowing == true) {
                 progressDialog!!.setOnKeyListener(DialogInterface.OnKeyListener { _, keyCode, _ ->
@@ -349,7 +349,7 @@ class StickerSearchFragment : BaseFragment(), CoroutineScope {
         // Restores the host activity's toolbar and title that this fragment changed.
         val binding = (mActivity as StickersActivity).mBinding
         binding.layoutToolbar.visibility = View.VISIBLE
-        binding.textViewTitle.text = MyApplication.mInstance.context!!.getString(R.string.label_elements)
+        binding.textViewTitle.text = MyApplication.instance.context!!.getString(R.string.label_elements)
         // The job is cancelled and the receiver unregistered only when isReceiverRegistered is
         // set.
         if (isReceiverRegistered) {
@@ -431,7 +431,7 @@ class StickerSearchFragment : BaseFragment(), CoroutineScope {
                     mGraphicsListAdapter.currentList.isEmpty() -> (mActivity as BillingBaseActivity).showStatusLayout(
                         mBaseBinding,
                         true,
-                        MyApplication.mInstance.context!!.getString(R.string.no_internet)
+                        MyApplication.instance.context!!.getString(R.string.no_internet)
                     )
                 }
             }

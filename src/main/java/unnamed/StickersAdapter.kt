@@ -53,7 +53,7 @@ class StickersAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
             newItem: ContentData
         ): Boolean {
             // Refresh the lock state of the new item before comparing
-            newItem.lock = if (ContentUtils.isUnlocked(MyApplication.mInstance.applicationContext, newItem)) 0 else 1
+            newItem.lock = if (ContentUtils.isUnlocked(MyApplication.instance.applicationContext, newItem)) 0 else 1
             // lock is compared after the refresh above, so a sticker whose unlock state changed
             // since the last list counts as changed content and is rebound.
             return oldItem.id == newItem.id && oldItem.name == newItem.name
@@ -102,8 +102,8 @@ class StickersAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
             )
             // The paid badge shows only for paid == 1 items while setup is not done.
             holder.binding.imageViewStickersPaid.visibility =
-                if (item.paid == 1 && !MyApplication.mInstance.isSetupDone()) View.VISIBLE else View.GONE
-            Glide.with(MyApplication.mInstance.applicationContext)
+                if (item.paid == 1 && !MyApplication.instance.isSetupDone()) View.VISIBLE else View.GONE
+            Glide.with(MyApplication.instance.applicationContext)
                 .load(
                     if (item.sticker_image != null)
                         (item.sticker_image!!.folder_path + PathBuilder

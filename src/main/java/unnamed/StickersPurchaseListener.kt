@@ -17,7 +17,7 @@ internal class StickersPurchaseListener(val billing: BillingManager, val activit
                     activity.purchaseChecked = true
                     activity.userStore.putString(Constants.PURCHASE_KEY, productIdentifier)
                     // Stores the lifetime success message for later display.
-                    activity.userStore.putString(Constants.LIFETIME_MESSAGE_KEY, MyApplication.getInstance().appContext!!.getString(R.string.lifetime_premium_success))
+                    activity.userStore.putString(Constants.LIFETIME_MESSAGE_KEY, MyApplication.instance.appContext!!.getString(R.string.lifetime_premium_success))
                 }
             }
         }

@@ -151,7 +151,7 @@ object StorageHelper {
          */
         override fun onPreExecute() {
             try {
-                val host = MyApplication.mInstance
+                val host = MyApplication.instance
                 deleteRecursively(getFontDirectory(host.applicationContext))
             } catch (e: java.lang.Exception) {
                 e.printStackTrace()

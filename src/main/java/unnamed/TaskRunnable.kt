@@ -44,8 +44,8 @@ class TaskRunnable(
             1 -> {
                 val adapter = owner as TemplateListAdapter
                 val rateViewHolder = payload as TemplateListAdapter.RateViewHolder
-                MyApplication.mInstance.userDataStore.putBoolean(Constants.KEY_SHOW_RATE_CARD, false)
-                MyApplication.mInstance.userDataStore.putBoolean(Constants.KEY_RATE_CARD_DISMISSED, true)
+                MyApplication.instance.userDataStore.putBoolean(Constants.KEY_SHOW_RATE_CARD, false)
+                MyApplication.instance.userDataStore.putBoolean(Constants.KEY_RATE_CARD_DISMISSED, true)
                 // The row is removed from a copy because the differ's current list cannot be
                 // edited in place.
                 val value: MutableList<ContentData> = ArrayList()
@@ -98,7 +98,7 @@ class TaskRunnable(
                     val list: List<*> = fragment.mGraphicsListAdapter.differ.currentList
                     if (list.isEmpty()) {
                         (fragment.activityOrThrow as BillingBaseActivity).bindWarningView(
-                            fragment.emptyStateView, true, MyApplication.mInstance.context!!.getString(StringResources.no_graphics_found))
+                            fragment.emptyStateView, true, MyApplication.instance.context!!.getString(StringResources.no_graphics_found))
                     }
                 } else {
                     fragment.refreshAdapterState()

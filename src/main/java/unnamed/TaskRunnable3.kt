@@ -120,9 +120,9 @@ class TaskRunnable3(
                                 (testImageActivity.mActivity as MainActivity).binding.tabLayout.getTabAt(
                                     0
                                 )!!.view,
-                                MyApplication.getInstance().appContext!!
+                                MyApplication.instance.appContext!!
                                     .getString(R.string.popular_tooltip_title),
-                                MyApplication.getInstance().appContext!!
+                                MyApplication.instance.appContext!!
                                     .getString(R.string.popular_tooltip_message)
                             ).apply { autoDismiss = true },
                             BooleanCallbackTab(testImageActivity)

@@ -56,7 +56,7 @@ class TaskRunner3(val kind:Int, val target: Any):Runnable {
                     }
                     if(!hasConnection){
                         // The target's activity must be a MainActivity, or this cast throws.
-                        BillingBaseActivity.bindWarningView(f.requireActivity() as MainActivity, f.warningView, true, MyApplication.mInstance.appContext!!.getString(
+                        BillingBaseActivity.bindWarningView(f.requireActivity() as MainActivity, f.warningView, true, MyApplication.instance.appContext!!.getString(
                             R.string.no_internet), View.GONE)
                     }
                 }

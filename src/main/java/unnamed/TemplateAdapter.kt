@@ -93,7 +93,7 @@ internal class TemplateAdapter(
                 transition.initCache()
                 // A half-size thumbnail is shown first. RGB_565 uses 2 bytes per pixel instead of
                 // 4.
-                Glide.with(MyApplication.getInstance().applicationContext)
+                Glide.with(MyApplication.instance.applicationContext)
                     .load(preferences.getString(Constants.RATE_BANNER_IMAGE)!!)
                     .thumbnail(0.5f)
                     .apply(ImageLoadOptions().format(DecodeFormat.PREFER_RGB_565))
@@ -124,7 +124,7 @@ internal class TemplateAdapter(
                     if (!prefs!!.getInt(Constants.NATIVE_AD_MODE).equals(1) && !prefs!!.getInt(Constants.NATIVE_AD_MODE).equals(2)) return
                     // The last row uses admob_native_id and every other ad row uses
                     // admob_native_list_id.
-                    MyApplication.getInstance().getAdmobUtils().loadNativeAd(
+                    MyApplication.instance.getAdmobUtils().loadNativeAd(
                             holder.binding.layout as ConstraintLayout, holder.binding.cardView as CardView,
                             if (position == extraItems.size - 1) activity!!.getString(StringResources.admob_native_id)
                             else activity!!.getString(StringResources.admob_native_list_id))
@@ -256,7 +256,7 @@ internal class TemplateAdapter(
             //***************** Layout for forw lock and paid label *********//
 
             //***************** Layout for forw lock and paid label *********//
-            if (!MyApplication.getInstance().isSetupDone) {
+            if (!MyApplication.instance.isSetupDone) {
                 // The key is "template_" plus the lowercased title with spaces turned into
                 // underscores. For example, "Summer Sale" becomes "template_summer_sale". True
                 // means unlocked, so no badge.

@@ -119,7 +119,7 @@ class UiTaskRunnable2(val first: Any?, val type: Int, val second: Any?) : Runnab
                         } catch (e: Exception) {
                             // treated as offline
                         }
-                        val errMsg = if (isConnected) MyApplication.getInstance().appContext!!.getString(R.string.something_wrong) else MyApplication.getInstance().appContext!!.getString(R.string.no_internet)
+                        val errMsg = if (isConnected) MyApplication.instance.appContext!!.getString(R.string.something_wrong) else MyApplication.instance.appContext!!.getString(R.string.no_internet)
                         BillingBaseActivity.bindWarningView(activity, contentsListView, true, errMsg, 8)
                     }
                 } else {
@@ -127,7 +127,7 @@ class UiTaskRunnable2(val first: Any?, val type: Int, val second: Any?) : Runnab
                     if (fragment.graphicsListAdapter.differ.currentList.isEmpty()) {
                         val activity = fragment.requireActivity() as BillingBaseActivity
                         val contentsListView = fragment.contentsListView
-                        val errMsg = MyApplication.getInstance().appContext!!.getString(R.string.no_internet)
+                        val errMsg = MyApplication.instance.appContext!!.getString(R.string.no_internet)
                         BillingBaseActivity.bindWarningView(activity, contentsListView, true, errMsg, 8)
                     }
                     // A retry is scheduled only when x() holds and V is false.

@@ -137,7 +137,7 @@ class UiTaskRunner(val task: Int, val target: Any) : Runnable {
                     if (!mIsPhoneConnected) {
                         // This cast assumes the fragment is hosted by MainActivity.
                         val activity = fragment.requireContext() as MainActivity
-                        val appContext = MyApplication.mInstance.appContext
+                        val appContext = MyApplication.instance.appContext
                         showMessage(activity, fragment.fragmentBinding, true,
                             appContext!!.getString(R.string.no_internet), 8)
                     }
@@ -161,7 +161,7 @@ class UiTaskRunner(val task: Int, val target: Any) : Runnable {
             5 -> {
                 val mTarget = target as FolderListFragment
                 val textView = mTarget.findCachedViewById(ViewIds.textViewProgressMessage) as AppCompatTextView
-                textView.text = MyApplication.mInstance.appContext!!.getString(R.string.photos_taking_long_time)
+                textView.text = MyApplication.instance.appContext!!.getString(R.string.photos_taking_long_time)
                 // Moves to message stage 1 and schedules progressRunnable to run again after 7000
                 // ms, which is 7 s.
                 mTarget.messageStage = 1
@@ -228,12 +228,12 @@ class UiTaskRunner(val task: Int, val target: Any) : Runnable {
                         fragment.getActivity()
                     )
                 )
-                view.textTitle.text = MyApplication.mInstance.appContext!!.getString(R.string.title_brand_kit)
-                view.textPalette1.text = MyApplication.mInstance.appContext!!.getString(R.string.color_palette_1)
-                view.textPalette2.text = MyApplication.mInstance.appContext!!.getString(R.string.color_palette_2)
-                view.textPalette6.text = MyApplication.mInstance.appContext!!.getString(R.string.color_palette_6)
-                view.textPalette7.text = MyApplication.mInstance.appContext!!.getString(R.string.color_palette_7)
-                view.buttonGetPremium.text = MyApplication.mInstance.appContext!!.getString(R.string.label_get_with_puzzlestar)
+                view.textTitle.text = MyApplication.instance.appContext!!.getString(R.string.title_brand_kit)
+                view.textPalette1.text = MyApplication.instance.appContext!!.getString(R.string.color_palette_1)
+                view.textPalette2.text = MyApplication.instance.appContext!!.getString(R.string.color_palette_2)
+                view.textPalette6.text = MyApplication.instance.appContext!!.getString(R.string.color_palette_6)
+                view.textPalette7.text = MyApplication.instance.appContext!!.getString(R.string.color_palette_7)
+                view.buttonGetPremium.text = MyApplication.instance.appContext!!.getString(R.string.label_get_with_puzzlestar)
                 view.buttonGetPremium.setOnClickListener(ClickHandler5(dialog, 1, fragment))
                 dialog.setContentView(view.root)
                 // On a platform Dialog, setCanceledOnTouchOutside(true) also turns cancelable back

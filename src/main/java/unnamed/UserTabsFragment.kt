@@ -76,7 +76,7 @@ class UserTabsFragment : BaseDialogFragment() {
             if (tabLayout != null) {
                 if (tabLayout.getTabAt(0) != null) {
                     tabLayout.getTabAt(0)!!.c(
-                        MyApplication.getInstance().context!!.getString(
+                        MyApplication.instance.context!!.getString(
                             StringResources.title_my_projects
                         )
                     )
@@ -84,7 +84,7 @@ class UserTabsFragment : BaseDialogFragment() {
 
                 if (tabLayout.getTabAt(1) != null) {
                     tabLayout.getTabAt(1)!!.c(
-                        MyApplication.getInstance().context!!.getString(
+                        MyApplication.instance.context!!.getString(
                             StringResources.label_favorites
                         )
                     )
@@ -92,7 +92,7 @@ class UserTabsFragment : BaseDialogFragment() {
 
                 if (tabLayout.getTabAt(2) != null) {
                     tabLayout.getTabAt(2)!!.c(
-                        MyApplication.getInstance().context!!.getString(
+                        MyApplication.instance.context!!.getString(
                             StringResources.label_purchases
                         )
                     )

@@ -85,7 +85,7 @@ public final class WorkSpaceClickListener2 implements View.OnClickListener {
                             Context context3 = MyApplication.InstanceHolder.getInstance().appContext;
                             Preconditions.checkNotNull(context3);
                             String string3 = context3.getString(StringResources.label_no);
-                            Preconditions.checkExpressionNotNull("MyApplication.mInstance.\u2026String(R.string.label_no)", string3);
+                            Preconditions.checkExpressionNotNull("MyApplication.instance.\u2026String(R.string.label_no)", string3);
                             // Locale.ROOT keeps the upper-cased button labels independent of the
                             // device locale, e.g. no Turkish dotted capital I.
                             Locale locale = Locale.ROOT;
@@ -95,7 +95,7 @@ public final class WorkSpaceClickListener2 implements View.OnClickListener {
                             Context context4 = MyApplication.InstanceHolder.getInstance().appContext;
                             Preconditions.checkNotNull(context4);
                             String string4 = context4.getString(StringResources.label_yes);
-                            Preconditions.checkExpressionNotNull("MyApplication.mInstance.\u2026tring(R.string.label_yes)", string4);
+                            Preconditions.checkExpressionNotNull("MyApplication.instance.\u2026tring(R.string.label_yes)", string4);
                             String upperCase2 = string4.toUpperCase(locale);
                             Preconditions.checkExpressionNotNull("this as java.lang.String).toUpperCase(locale)", upperCase2);
                             DialogActionListener actionListener = new DialogActionListener(activity, 1);

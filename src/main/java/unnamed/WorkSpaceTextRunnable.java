@@ -42,7 +42,7 @@ public final class WorkSpaceTextRunnable implements Runnable {
                 int i3 = WorkSpaceActivity.INIT_MARKER;
                 NullChecks.checkParam("this$0", workSpaceActivity);
                 TextView textView = (AppCompatTextView) workSpaceActivity.findCachedView(R.id.textViewProgressMessage);
-                MyApplication myApplication = MyApplication.sInstance;
+                MyApplication myApplication = MyApplication.instance;
                 Context context = MyApplication.Companion.getInstance().appContext;
                 NullChecks.checkNotNull(context);
                 textView.setText(context.getString(R.string.taking_long_time));

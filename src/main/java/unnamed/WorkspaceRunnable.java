@@ -36,7 +36,7 @@ public final class WorkspaceRunnable implements Runnable {
             case 0: {
                 int initFlag = WorkSpaceActivity.INIT_FLAG;
                 ux0.f("this$0", workSpaceActivity);
-                MyApplication application = MyApplication.appInstance;
+                MyApplication application = MyApplication.instance;
                 // While the editor is busy, nothing happens: the pending action stays set and
                 // progress stays shown.
                 if (!MyApplication.Companion.getInstance().getEditorState().busy) {

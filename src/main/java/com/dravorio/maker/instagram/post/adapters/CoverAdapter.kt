@@ -132,7 +132,7 @@ class CoverAdapter(activity: Activity, stringsList: ArrayList<Any>, recyclerView
                     }
                 }
                 // Premium users never see a lock or watermark badge.
-                if (MyApplication.getInstance().isPremium()) {
+                if (MyApplication.instance.isPremium()) {
                     itemViewHolder.itemView.findViewById<AppCompatImageView>(R.id.imageViewPurchaseCover).visibility = View.GONE
                 } else {
                     // The unlock key comes from the title. "Summer Sale" becomes
@@ -440,7 +440,7 @@ class CoverAdapter(activity: Activity, stringsList: ArrayList<Any>, recyclerView
                 }
 
                 // A premium user never keeps a promo row: it is removed as soon as it binds.
-                if (MyApplication.getInstance().isPremium()) {
+                if (MyApplication.instance.isPremium()) {
                     getItems().removeAt(position)
                     notifyItemRemoved(position)
                 }
@@ -457,7 +457,7 @@ class CoverAdapter(activity: Activity, stringsList: ArrayList<Any>, recyclerView
                 }
                 // Offline rows are left without a banner request.
                 if (checknetWork) {
-                    val adBannerClass = MyApplication.getInstance().getAdsManager()
+                    val adBannerClass = MyApplication.instance.getAdsManager()
                     // The last item in the list uses one ad type and id pair. Every other position
                     // uses the second pair.
                     adBannerClass.loadBannerAd(holder.itemView.findViewById<ConstraintLayout>(R.id.layoutAdBanner)!!

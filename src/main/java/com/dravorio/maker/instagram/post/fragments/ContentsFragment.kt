@@ -197,11 +197,11 @@ class ContentsFragment : BaseDialogFragment(), CoroutineContextProvider  {
         try{
             // The empty-state text depends on connectivity, and any failure to set it is
             // swallowed.
-            navigator?.textViewMessage?.text=if (isNetworkAvailable(hostActivity())) MyApplication.getInstance().appContext!!.getString(R.string.no_data_found) else MyApplication.getInstance().appContext!!.getString(R.string.no_internet)
+            navigator?.textViewMessage?.text=if (isNetworkAvailable(hostActivity())) MyApplication.instance.appContext!!.getString(R.string.no_data_found) else MyApplication.instance.appContext!!.getString(R.string.no_internet)
         }catch (e: Exception){
             e.printStackTrace()
         }
-        if(!MyApplication.getInstance().isSetupDone){
+        if(!MyApplication.instance.isSetupDone){
             // singleOrNull yields null when there are zero promos or more than one. Both cases
             // fall through to updatePromoItem.
             val promotionItem = mContentsListAdapter.differ.currentList.singleOrNull { contentData -> contentData.getViewType() == AdapterItemTypes.TYPE_PROMO }
@@ -244,7 +244,7 @@ class ContentsFragment : BaseDialogFragment(), CoroutineContextProvider  {
                 val action = intent.action
                 when {
                     action == Constants.ACTION_SHOW_SPECIAL_OFFER -> {
-                        if (!MyApplication.getInstance().isSetupDone) {
+                        if (!MyApplication.instance.isSetupDone) {
                             // Special offers only ever appear in the first category.
                             if (categoryId == Constants.CATEGORY_FIRST) {
                                 if (this@ContentsFragment::mContentsListAdapter.isInitialized) {
@@ -279,7 +279,7 @@ class ContentsFragment : BaseDialogFragment(), CoroutineContextProvider  {
                     }
                     action == Constants.ACTION_PURCHASE_UPDATED -> {
                         try {
-                            if (MyApplication.getInstance().isSetupDone) {
+                            if (MyApplication.instance.isSetupDone) {
                                 if (this@ContentsFragment::mContentsListAdapter.isInitialized) {
                                     val _currentItems = ArrayList<ContentData>()
                                     _currentItems.addAll(mContentsListAdapter.differ.currentList)
@@ -413,7 +413,7 @@ class ContentsFragment : BaseDialogFragment(), CoroutineContextProvider  {
                 (hostActivity() as BillingBaseActivity).showWarningView(
                     navigator,
                     true,
-                    MyApplication.getInstance().appContext!!.getString(R.string.no_internet)
+                    MyApplication.instance.appContext!!.getString(R.string.no_internet)
                 )
             }
         }
@@ -483,19 +483,19 @@ class ContentsFragment : BaseDialogFragment(), CoroutineContextProvider  {
         items: ArrayList<ContentData>,
         isLoadMoreSanc: Boolean
     ) {
-        if(!MyApplication.getInstance().isSetupDone){
+        if(!MyApplication.instance.isSetupDone){
             if(isLoadMoreSanc) {
                 // A page shorter than PAGE_SIZE is taken as the last page. It gets a footer if it
                 // has at least one item and does not already end on an ad.
                 if (items.size < Constants.PAGE_SIZE) {
-                    if (!MyApplication.getInstance().isSetupDone && items.size >= 1 && items.lastOrNull()?.getViewType() != AdapterItemTypes.TYPE_AD) {
+                    if (!MyApplication.instance.isSetupDone && items.size >= 1 && items.lastOrNull()?.getViewType() != AdapterItemTypes.TYPE_AD) {
                         items.add(Constants.FOOTER_ITEM)
                     }
                 }else{
                     // A full page gets a footer only when it is the final page by count and holds
                     // at least 3 items.
                     if (mContentViewModel.mContentPageCount == mContentViewModel.mTotalContentPageCount){
-                        if (!MyApplication.getInstance().isSetupDone && items.size >= 3 && items.lastOrNull()?.getViewType() != AdapterItemTypes.TYPE_AD) {
+                        if (!MyApplication.instance.isSetupDone && items.size >= 3 && items.lastOrNull()?.getViewType() != AdapterItemTypes.TYPE_AD) {
                             items.add(Constants.FOOTER_ITEM)
                         }
                     }
@@ -508,7 +508,7 @@ class ContentsFragment : BaseDialogFragment(), CoroutineContextProvider  {
                     // (21 items), then another at 16 (22 items). With 16 items, only the first ad
                     // is added.
                     1 -> {
-                        if (!MyApplication.getInstance().isSetupDone && items.size >= 6) {
+                        if (!MyApplication.instance.isSetupDone && items.size >= 6) {
                             items.add(5, Constants.AD_ITEM)
                         }
                         if (items.size >= 17) {
@@ -516,7 +516,7 @@ class ContentsFragment : BaseDialogFragment(), CoroutineContextProvider  {
                         }
                     }
                     2 -> {
-                        if (!MyApplication.getInstance().isSetupDone && items.size >= 9) {
+                        if (!MyApplication.instance.isSetupDone && items.size >= 9) {
                             items.add(8, Constants.AD_ITEM)
                         }
                         if (items.size >= 20) {
@@ -524,7 +524,7 @@ class ContentsFragment : BaseDialogFragment(), CoroutineContextProvider  {
                         }
                     }
                     3 -> {
-                        if (!MyApplication.getInstance().isSetupDone && items.size >= 9) {
+                        if (!MyApplication.instance.isSetupDone && items.size >= 9) {
                             items.add(8, Constants.AD_ITEM)
                         }
                         if (items.size >= 20) {
@@ -532,7 +532,7 @@ class ContentsFragment : BaseDialogFragment(), CoroutineContextProvider  {
                         }
                     }
                     4 -> {
-                        if (!MyApplication.getInstance().isSetupDone && items.size >= 7) {
+                        if (!MyApplication.instance.isSetupDone && items.size >= 7) {
                             items.add(6, Constants.AD_ITEM)
                         }
                         if (items.size >= 18) {
@@ -540,7 +540,7 @@ class ContentsFragment : BaseDialogFragment(), CoroutineContextProvider  {
                         }
                     }
                     -1 -> {
-                        if (!MyApplication.getInstance().isSetupDone && items.size >= 9) {
+                        if (!MyApplication.instance.isSetupDone && items.size >= 9) {
                             items.add(8, Constants.AD_ITEM)
                         }
                         if (items.size >= 20) {
@@ -568,17 +568,17 @@ class ContentsFragment : BaseDialogFragment(), CoroutineContextProvider  {
     }
 
     fun addSpecialOffer(items: ArrayList<ContentData>) {
-        if(items.isEmpty() || MyApplication.getInstance().isSetupDone || MyApplication.getInstance().hideSaleIfExcluded() || MyApplication.getInstance().calendar == null || !getRemoteConfig().getBoolean(Constants.KEY_SPECIAL_OFFER_ENABLED) || !getRemoteConfig().getBoolean(
+        if(items.isEmpty() || MyApplication.instance.isSetupDone || MyApplication.instance.hideSaleIfExcluded() || MyApplication.instance.calendar == null || !getRemoteConfig().getBoolean(Constants.KEY_SPECIAL_OFFER_ENABLED) || !getRemoteConfig().getBoolean(
                 Constants.KEY_SPECIAL_OFFER_VISIBLE
             ) || !isNetworkAvailable(hostActivity()) || categoryId != Constants.CATEGORY_FIRST){
             return
         }
         val now = Calendar.getInstance().timeInMillis
-        val diff = now - MyApplication.getInstance().calendar!!.timeInMillis
+        val diff = now - MyApplication.instance.calendar!!.timeInMillis
         // AdPromoTime is the remote offer time minus the stored total usage plus the time elapsed
         // since the stored calendar. For example, 3,600,000 − 7,200,000 + 10,800,000 gives
         // 7,200,000 ms (2 h), which falls inside the window, so the offer is inserted.
-        val AdPromoTime = getRemoteConfig().getLong(Constants.KEY_SPECIAL_OFFER_TIME) - MyApplication.getInstance().totalUsageTime + diff
+        val AdPromoTime = getRemoteConfig().getLong(Constants.KEY_SPECIAL_OFFER_TIME) - MyApplication.instance.totalUsageTime + diff
         // Offer window of 48 hours
         if (AdPromoTime >= 0L && AdPromoTime < 172800000L) {
             // Index 0 is the position that ACTION_SHOW_SPECIAL_OFFER checks to decide whether the
@@ -595,10 +595,10 @@ class ContentsFragment : BaseDialogFragment(), CoroutineContextProvider  {
             if(_currentItems.size <= 1){
                 return
             }
-            if(MyApplication.getInstance().getPendingPromo() == null){
+            if(MyApplication.instance.getPendingPromo() == null){
                 return
             }
-            val promoItem = MyApplication.getInstance().getPendingPromo()!!
+            val promoItem = MyApplication.instance.getPendingPromo()!!
             val hasSpecialOffer = _currentItems.singleOrNull{ localItem -> localItem.getViewType() == AdapterItemTypes.TYPE_SPECIAL_OFFER }
             // The promo goes below a special offer and a rate row, if each is present exactly
             // once. This assumes those rows sit at the top.
@@ -623,7 +623,7 @@ class ContentsFragment : BaseDialogFragment(), CoroutineContextProvider  {
 
     fun showSpecialOffer() {
         try {
-            if(MyApplication.getInstance().isSetupDone || MyApplication.getInstance().hideSaleIfExcluded() || MyApplication.getInstance().calendar == null){
+            if(MyApplication.instance.isSetupDone || MyApplication.instance.hideSaleIfExcluded() || MyApplication.instance.calendar == null){
                 return
             }
             val specialSale = mContentsListAdapter.differ.currentList.singleOrNull { x-> x.getViewType() == AdapterItemTypes.TYPE_SPECIAL_OFFER }
@@ -632,8 +632,8 @@ class ContentsFragment : BaseDialogFragment(), CoroutineContextProvider  {
                 )) {
                 if (isNetworkAvailable(hostActivity()) && categoryId == Constants.CATEGORY_FIRST) {
                     val now = Calendar.getInstance().timeInMillis
-                    val diff = now - MyApplication.getInstance().calendar!!.timeInMillis
-                    val AdPromoTime = getRemoteConfig().getLong(Constants.KEY_SPECIAL_OFFER_TIME) - MyApplication.getInstance().totalUsageTime + diff
+                    val diff = now - MyApplication.instance.calendar!!.timeInMillis
+                    val AdPromoTime = getRemoteConfig().getLong(Constants.KEY_SPECIAL_OFFER_TIME) - MyApplication.instance.totalUsageTime + diff
                     if (AdPromoTime >= 0L && AdPromoTime < 172800000L) {
                         val items = ArrayList<ContentData>()
                         // Without an existing offer, one is prepended and the commit callback
@@ -666,7 +666,7 @@ class ContentsFragment : BaseDialogFragment(), CoroutineContextProvider  {
             _currentItems.addAll(mContentsListAdapter.differ.currentList)
             // After setup, the last promo row's index is handed to PromoUpdateRunnable together
             // with a snapshot of the list.
-            if(MyApplication.getInstance().isSetupDone){
+            if(MyApplication.instance.isSetupDone){
                 for (i in _currentItems.size - 1 downTo 0) {
                     val localItem = _currentItems[i]
                     if (localItem.getViewType() == AdapterItemTypes.TYPE_PROMO) {
@@ -712,7 +712,7 @@ class ContentsFragment : BaseDialogFragment(), CoroutineContextProvider  {
             try {
                 // The cached response is looked up per category. With no cache, the spinner
                 // appears only when online and the list is still empty.
-                val res = MyApplication.getInstance().getContentResponseData().getDataResponse(
+                val res = MyApplication.instance.getContentResponseData().getDataResponse(
                     "response_contents_by_category_id_$categoryId"
                 )
                 if (res != null) {
@@ -828,10 +828,10 @@ class ContentsFragment : BaseDialogFragment(), CoroutineContextProvider  {
     }
 
     private fun _promoCleanUp(items: ArrayList<ContentData>) {
-        if(MyApplication.getInstance().isSetupDone){
+        if(MyApplication.instance.isSetupDone){
             return
         }
-        val promoItem = MyApplication.getInstance().getPendingPromo()
+        val promoItem = MyApplication.instance.getPendingPromo()
         if(promoItem != null){
             val hasSpecialOffer = items.singleOrNull{ localItem -> localItem.getViewType() == AdapterItemTypes.TYPE_SPECIAL_OFFER } != null
             // The promo follows a special offer at index 0, otherwise it leads the list. Its view

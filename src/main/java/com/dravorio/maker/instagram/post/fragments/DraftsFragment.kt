@@ -136,7 +136,7 @@ class DraftsFragment : BaseDialogFragment(), CoroutineContextProvider {
                     val fragment = this@DraftsFragment
                     if (action == Constants.NEW_STORY_SCREEN_DATA_READY_FOR_SAVE) {
                         try {
-                            if (MyApplication.getInstance().isSetupDone) {
+                            if (MyApplication.instance.isSetupDone) {
                                 // Broadcasts can arrive before initViews has built the adapter, so
                                 // the list is left alone until the adapter exists.
                                 if (this@DraftsFragment::mDraftListAdapter.isInitialized) {
@@ -242,7 +242,7 @@ class DraftsFragment : BaseDialogFragment(), CoroutineContextProvider {
             alertDialog!!.setContentView(LayoutIds.dialog_progress_loading)
             alertDialog!!.setCancelable(false)
             val textViewProgress: TextView = alertDialog!!.findViewById<View>(ViewIds.textViewProgress) as AppCompatTextView
-            textViewProgress.text = MyApplication.getInstance().appContext!!.getString(StringResources.label_loading)
+            textViewProgress.text = MyApplication.instance.appContext!!.getString(StringResources.label_loading)
         } catch (exception: Exception) {
             exception.printStackTrace()
         }

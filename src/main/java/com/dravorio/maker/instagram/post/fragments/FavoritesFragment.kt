@@ -76,7 +76,7 @@ class FavoritesFragment : BaseViewStubFragment(), CoroutineContextProvider {
         // appContext!! throws when it is null, and the catch then leaves the previous text in
         // place.
         try {
-            binding?.textViewEmptyCovers?.text = MyApplication.getInstanceHolder()
+            binding?.textViewEmptyCovers?.text = MyApplication.instance
                 .appContext!!.getString(StringResources.no_favorites)
         } catch (e: Exception) {
             e.printStackTrace()
@@ -169,7 +169,7 @@ class FavoritesFragment : BaseViewStubFragment(), CoroutineContextProvider {
                                 // The workspace opens only for purchased templates, after setup is
                                 // done, or when the item is not paid. Every other path falls back
                                 // to the details screen.
-                                if ((requireHostActivity() as MainActivity).isTemplatePurchased(data) || MyApplication.getInstanceHolder().isSetupDone || data.paid != 1) {
+                                if ((requireHostActivity() as MainActivity).isTemplatePurchased(data) || MyApplication.instance.isSetupDone || data.paid != 1) {
 
                                     // A square preview, with equal height and width, is sent as
                                     // not portrait.
@@ -267,7 +267,7 @@ class FavoritesFragment : BaseViewStubFragment(), CoroutineContextProvider {
         if (items.size == 0) {
             binding?.progressBar?.visibility = View.GONE
             binding?.textViewEmptyCovers?.visibility = View.VISIBLE
-            binding?.textViewEmptyCovers?.text = MyApplication.getInstanceHolder()
+            binding?.textViewEmptyCovers?.text = MyApplication.instance
                 .appContext!!.getString(StringResources.no_favorites)
             
         } else {
@@ -284,7 +284,7 @@ class FavoritesFragment : BaseViewStubFragment(), CoroutineContextProvider {
         }
 
         // Ad placeholders are only shown to users without the full version
-        if (!MyApplication.getInstanceHolder().isSetupDone) {
+        if (!MyApplication.instance.isSetupDone) {
             // Order matters: the size test for the second ad runs after the first insert, so it
             // counts that ad. With 25 favorites, indexes 0-7 are favorites, 8 is an ad, 9-18 are
             // favorites and 19 is an ad.
@@ -498,7 +498,7 @@ class FavoritesFragment : BaseViewStubFragment(), CoroutineContextProvider {
                     if (action == Constants.FONT_APPLIED) {
                         try {
                             // Ad and promo rows are removed once the full version is active
-                            if (MyApplication.getInstanceHolder().isSetupDone && adapter != null) {
+                            if (MyApplication.instance.isSetupDone && adapter != null) {
                                 // Walking from the end posts higher indexes first, so removing a
                                 // posted row does not shift the rows whose indexes are still
                                 // waiting.

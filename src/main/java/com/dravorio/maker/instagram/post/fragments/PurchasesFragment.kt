@@ -228,7 +228,7 @@ class PurchasesFragment : BaseDialogFragment(), CoroutineScope {
             }
         } else if (postAdapter.mContentsListAdapter!!.currentList.isEmpty()) {
             showEmptyMessage(
-                MyApplication.getInstance()!!.appContext!!.getString(R.string.no_internet),
+                MyApplication.instance!!.appContext!!.getString(R.string.no_internet),
                 true, false
             )
         }
@@ -243,7 +243,7 @@ class PurchasesFragment : BaseDialogFragment(), CoroutineScope {
                 val action = intent.action
                 if (action == Constants.ACTION_PURCHASE_STATUS_CHANGED) {
                     try {
-                        if (MyApplication.getInstance()!!.isSetupDone) {
+                        if (MyApplication.instance!!.isSetupDone) {
                             val newCurrentList: MutableList<ContentData> =
                                 mutableListOf()
 
@@ -353,7 +353,7 @@ class PurchasesFragment : BaseDialogFragment(), CoroutineScope {
     fun loadContents() {
         try {
             val responseData =
-                MyApplication.getInstance()!!.contentResponseData.getDataResponse(Constants.PURCHASES_FELT)
+                MyApplication.instance!!.contentResponseData.getDataResponse(Constants.PURCHASES_FELT)
             // Cached purchases are shown directly. With no cache and a connection, the empty list
             // shows the checking message with the progress bar; offline, nothing is shown here.
             if (responseData != null) {
@@ -381,7 +381,7 @@ class PurchasesFragment : BaseDialogFragment(), CoroutineScope {
                 if (isOnline) {
                     if (mContentsListAdapter!!.currentList.isEmpty()) {
                         showEmptyMessage(
-                            MyApplication.getInstance()!!.appContext!!.getString(
+                            MyApplication.instance!!.appContext!!.getString(
                                 R.string.message_check_purchases
                             ), true, true
                         )
@@ -510,12 +510,12 @@ class PurchasesFragment : BaseDialogFragment(), CoroutineScope {
                 val emptyMessage: String =
                     if (AppUtils.isOnline(requireActivity())) {
                         if (mBinding!!.progressBarPurchases.visibility == View.VISIBLE) {
-                            MyApplication.getInstance()!!.appContext!!.getString(R.string.message_check_purchases)
+                            MyApplication.instance!!.appContext!!.getString(R.string.message_check_purchases)
                         } else {
-                            MyApplication.getInstance()!!.appContext!!.getString(R.string.message_no_purchases)
+                            MyApplication.instance!!.appContext!!.getString(R.string.message_no_purchases)
                         }
                     } else {
-                        MyApplication.getInstance()!!.appContext!!.getString(R.string.no_internet)
+                        MyApplication.instance!!.appContext!!.getString(R.string.no_internet)
                     }
 
                 mBinding!!.textViewEmptyPurchases.text = emptyMessage

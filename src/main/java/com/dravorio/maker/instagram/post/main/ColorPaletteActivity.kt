@@ -193,11 +193,11 @@ class ColorPaletteActivity : BillingBaseActivity() {
         // gets logged, and leaves the previous texts in place.
         try {
             mBinding.textViewTitle.text =
-                MyApplication.mInstance.context!!.getString(StringResources.title_color_palette)
+                MyApplication.instance.context!!.getString(StringResources.title_color_palette)
             mBinding.textViewPaletteEmptyMessage.text =
-                MyApplication.mInstance.context!!.getString(StringResources.warning_message)
+                MyApplication.instance.context!!.getString(StringResources.warning_message)
             mBinding.buttonEmptyPalettes.text =
-                MyApplication.mInstance.context!!.getString(StringResources.warning_action)
+                MyApplication.instance.context!!.getString(StringResources.warning_action)
         } catch (e: Exception) {
             e.printStackTrace()
         }
@@ -226,10 +226,10 @@ class ColorPaletteActivity : BillingBaseActivity() {
                     override fun onPaletteSelected(position: Int, paletteId: Long) {
                         if (paletteAdapter != null) {
                             showConfirmDialog(
-                                MyApplication.mInstance.context!!.getString(StringResources.delete_palette_title),
-                                MyApplication.mInstance.context!!.getString(StringResources.delete_palette_message),
-                                MyApplication.mInstance.context!!.getString(StringResources.label_cancel),
-                                MyApplication.mInstance.context!!.getString(StringResources.label_delete),
+                                MyApplication.instance.context!!.getString(StringResources.delete_palette_title),
+                                MyApplication.instance.context!!.getString(StringResources.delete_palette_message),
+                                MyApplication.instance.context!!.getString(StringResources.label_cancel),
+                                MyApplication.instance.context!!.getString(StringResources.label_delete),
                                 PaletteDeleteClickListener(this@ColorPaletteActivity, paletteId, position, binding),
                                 CancelClickListener()
                             )
@@ -239,7 +239,7 @@ class ColorPaletteActivity : BillingBaseActivity() {
                     override fun onPaletteNameChanged(position: Int, paletteName: String, paletteId: Long) {
                         // Premium users always reach the picker. Others are shown the brand kit
                         // dialog instead once the palette already holds two or more colours.
-                        if (MyApplication.mInstance.isPremium()) {
+                        if (MyApplication.instance.isPremium()) {
                             showColorPicker(paletteName, paletteId, position, false, -1L)
                         } else {
                             val colors = try {
@@ -478,22 +478,22 @@ class ColorPaletteActivity : BillingBaseActivity() {
             val buttonUpgrade = binding.buttonUpgrade
 
             binding.textViewTitle.text =
-                MyApplication.mInstance.context!!.getString(StringResources.title_brand_kit)
+                MyApplication.instance.context!!.getString(StringResources.title_brand_kit)
 
             binding.textViewPalette1.text =
-                MyApplication.mInstance.context!!.getString(StringResources.color_palette_1)
+                MyApplication.instance.context!!.getString(StringResources.color_palette_1)
 
             binding.textViewPalette2.text =
-                MyApplication.mInstance.context!!.getString(StringResources.color_palette_2)
+                MyApplication.instance.context!!.getString(StringResources.color_palette_2)
 
             binding.textViewPalette6.text =
-                MyApplication.mInstance.context!!.getString(StringResources.color_palette_6)
+                MyApplication.instance.context!!.getString(StringResources.color_palette_6)
 
             binding.textViewPalette7.text =
-                MyApplication.mInstance.context!!.getString(StringResources.color_palette_7)
+                MyApplication.instance.context!!.getString(StringResources.color_palette_7)
 
             buttonUpgrade.text =
-                MyApplication.mInstance.context!!.getString(StringResources.label_get_with_puzzlestar)
+                MyApplication.instance.context!!.getString(StringResources.label_get_with_puzzlestar)
 
             // Each call builds a new sheet and replaces the stored reference. Callers check
             // isShowing first to avoid duplicates.

@@ -75,7 +75,7 @@ public final class EditFontsClickListener implements View.OnClickListener {
                 // 600 ms after the last accepted one, counted across all listeners.
                 if (clickAllowed) {
                     androidx.appcompat.app.c activity = paletteActivity.getActivity();
-                    MyApplication application = MyApplication.appInstance;
+                    MyApplication application = MyApplication.instance;
                     // hideSaleIfExcluded() picks the target. True opens ProSaleActivity and false
                     // opens ProActivity, and both receive the same fromTag/fromValue extras naming
                     // this button.

@@ -242,7 +242,7 @@ class LogosActivity : BillingBaseActivity() {
 
         // Once setup is done the document picker is used; otherwise the bottom sheet path below
         // runs.
-        if (MyApplication.getInstance().isSetupDone) {
+        if (MyApplication.instance.isSetupDone) {
 
 
 

@@ -40,7 +40,7 @@ internal suspend fun MainActivity.doSeparateTask() {
             mContentViewModel.featuredContentTags()
 
             // Skip the banner request while a promo is already pending.
-            if (MyApplication.getInstance().pendingPromo == null)
+            if (MyApplication.instance.pendingPromo == null)
                 commonViewModel.getPromoBannerContent()
 
             this@com.dravorio.maker.instagram.post.main.EditFontsClickListener().b()
@@ -49,18 +49,18 @@ internal suspend fun MainActivity.doSeparateTask() {
     }
 
     // Preload both sale images while online
-    if (MyApplication.getInstance().hideSaleIfExcluded() && isOnline()) {
-        MyApplication.getInstance().activeSale?.let {
+    if (MyApplication.instance.hideSaleIfExcluded() && isOnline()) {
+        MyApplication.instance.activeSale?.let {
             // Both the true and false variants of the sale image are preloaded.
-            Glide.with(MyApplication.getInstance().applicationContext).load(JsonUtils.getImageUrl(it.pro_image!!, true)).preload()
-            Glide.with(MyApplication.getInstance().applicationContext).load(JsonUtils.getImageUrl(it.pro_image!!, false)).preload()
+            Glide.with(MyApplication.instance.applicationContext).load(JsonUtils.getImageUrl(it.pro_image!!, true)).preload()
+            Glide.with(MyApplication.instance.applicationContext).load(JsonUtils.getImageUrl(it.pro_image!!, false)).preload()
         }
     }
 
     try {
         optionsMenu?.let {
             // The icon shows whether an update is available; menu errors are only logged.
-            it.findItem(ViewIds.action_settings).setIcon(if (MyApplication.getInstance().isUpdateAvailable()) DrawableIds.ic_settings_update else {
+            it.findItem(ViewIds.action_settings).setIcon(if (MyApplication.instance.isUpdateAvailable()) DrawableIds.ic_settings_update else {
                 DrawableIds.ic_settings_drw
             })
         }
@@ -79,7 +79,7 @@ internal suspend fun MainActivity.doSeparateTask() {
         e.printStackTrace()
     }
 
-    if (!MyApplication.getInstance().isSetupDone && MyApplication.getInstance().hideSaleIfExcluded()) {
+    if (!MyApplication.instance.isSetupDone && MyApplication.instance.hideSaleIfExcluded()) {
         // Handler() binds to the current thread's Looper; the runnable fires after 2.5 s while
         // setup is not done.
         Handler().postDelayed(ActivityRunnable(this, 0), 2500)
@@ -119,7 +119,7 @@ internal suspend fun MainActivity.doSeparateTask() {
     /*initialize Ads*/
     if (isOnline()) {
         try {
-            val application = MyApplication.getInstance()
+            val application = MyApplication.instance
             val testDeviceIds = ArrayList<String>()
             // An empty test device list is applied before the ads are initialized.
             MobileAds.setRequestConfiguration(RequestConfiguration.Builder().setTestDeviceIds(testDeviceIds).build())

@@ -184,7 +184,7 @@ class ProActivity : BillingBaseActivity(), CoroutineScope {
 						val totalCount = billingProcessor!!.listOwnedProducts().size + billingProcessor!!.listOwnedSubscriptions().size
 						billingProcessor!!.loadOwnedPurchases(RestoreResultCallback(this@ProActivity, totalCount))
 					} else {
-						val message = MyApplication.mInstance.appContext!!.getString(StringResources.settings_restore_fail)
+						val message = MyApplication.instance.appContext!!.getString(StringResources.settings_restore_fail)
 						try {
 							Snackbar.make(binding.layoutProMain, message, Snackbar.LENGTH_SHORT).apply {
 								view.setBackgroundResource(DrawableIds.drawable_snackbar)
@@ -273,7 +273,7 @@ class ProActivity : BillingBaseActivity(), CoroutineScope {
 				startActivity(Intent(activity, ProSuccessActivity::class.java).putExtra("id", language).putExtra("show", true))
 				finish()
 			} else {
-				updatePolicyText(!MyApplication.mInstance.isSetupDone)
+				updatePolicyText(!MyApplication.instance.isSetupDone)
 	            if (isOffline) {
 					// Offline, the plan for the last known SKU is preselected. An empty or unknown
 					// SKU falls back to yearly (index 1).
@@ -306,7 +306,7 @@ class ProActivity : BillingBaseActivity(), CoroutineScope {
 		binding.textViewProContinueTrial.text = when (index) {
 			0 -> binding.textViewProMonthContent.text.toString()
 	        1 -> binding.textViewProYearContent.text.toString()
-	        2 -> MyApplication.mInstance.appContext!!.getString(StringResources.one_time_purchase)
+	        2 -> MyApplication.instance.appContext!!.getString(StringResources.one_time_purchase)
 			else -> ""
 		}
 
@@ -437,7 +437,7 @@ class ProActivity : BillingBaseActivity(), CoroutineScope {
 
 						startFrom = dayCount.toString() + " " + activity.getString(StringResources.label_days_trial)
 					} else if (periodType.equals("d", ignoreCase = true)) {
-						val context = MyApplication.mInstance.appContext!!
+						val context = MyApplication.instance.appContext!!
 						startFrom = "$trialPrice ${context.getString(StringResources.label_day_trial)}"
 					}
 
@@ -445,14 +445,14 @@ class ProActivity : BillingBaseActivity(), CoroutineScope {
 				}
 
 				// Sale countries always show the start-today text, even when a trial exists.
-				if (MyApplication.mInstance.isInSaleCountries()) {
+				if (MyApplication.instance.isInSaleCountries()) {
 					isOfferAvailable = false
 				}
 
 				val skuId = skuDetails.productId
 				var trialContent = skuDetails.priceText
 				if (skuId == Constants.skuMonthly) {
-					activity.binding.textViewProMonthContent.text = if (isOfferAvailable) startFrom else MyApplication.mInstance.appContext!!.getString(StringResources.start_today)
+					activity.binding.textViewProMonthContent.text = if (isOfferAvailable) startFrom else MyApplication.instance.appContext!!.getString(StringResources.start_today)
 					try {
 						// A price such as 4,00 or 4.00 is trimmed before the per-month suffix is
 						// added. If trimming fails, the untrimmed price is kept.
@@ -462,7 +462,7 @@ class ProActivity : BillingBaseActivity(), CoroutineScope {
 					} catch (e: Exception) {
 						e.printStackTrace()
 					}
-					activity.binding.textViewProMonthTitle.text = trialContent + "/" + MyApplication.mInstance.appContext!!.getString(StringResources.label_month)
+					activity.binding.textViewProMonthTitle.text = trialContent + "/" + MyApplication.instance.appContext!!.getString(StringResources.label_month)
 
 					activity.binding.viewProMonthTitle.clearAnimation()
 					activity.binding.viewProMonthTitle.visibility = View.GONE
@@ -472,7 +472,7 @@ class ProActivity : BillingBaseActivity(), CoroutineScope {
 					activity.binding.textViewProMonthTitle.visibility = View.VISIBLE
 					activity.binding.textViewProMonthContent.visibility = View.VISIBLE
 				} else if (skuId == Constants.skuYearly) {
-					activity.binding.textViewProYearContent.text = if (isOfferAvailable) startFrom else MyApplication.mInstance.appContext!!.getString(StringResources.start_today)
+					activity.binding.textViewProYearContent.text = if (isOfferAvailable) startFrom else MyApplication.instance.appContext!!.getString(StringResources.start_today)
 					try {
 						if (trialContent.endsWith(".00", true) || trialContent.endsWith(",00", true)) {
 							trialContent = TextTrimmer.removeTrailingZeros(trialContent)
@@ -480,7 +480,7 @@ class ProActivity : BillingBaseActivity(), CoroutineScope {
 					} catch (e: Exception) {
 						e.printStackTrace()
 					}
-					activity.binding.textViewProYearTitle.text = trialContent + "/" + MyApplication.mInstance.appContext!!.getString(StringResources.label_year)
+					activity.binding.textViewProYearTitle.text = trialContent + "/" + MyApplication.instance.appContext!!.getString(StringResources.label_year)
 
 					activity.binding.viewProYearTitle.clearAnimation()
 					activity.binding.viewProYearTitle.visibility = View.GONE
@@ -497,7 +497,7 @@ class ProActivity : BillingBaseActivity(), CoroutineScope {
 					// catch leaves the discount text unchanged.
 					val priceBefore = price!! * 12
 					val savePercent = kotlin.math.abs(100.0f - (price * 100) / priceBefore)
-					activity.binding.textViewProYearDiscount.text = MyApplication.mInstance.appContext!!.getString(StringResources.label_save) + " " + MathUtils.formatPercent(savePercent) + "%"
+					activity.binding.textViewProYearDiscount.text = MyApplication.instance.appContext!!.getString(StringResources.label_save) + " " + MathUtils.formatPercent(savePercent) + "%"
 				}
 			} catch (e: Exception) {
 				e.printStackTrace()

@@ -71,7 +71,7 @@ class ProSaleActivity : BillingBaseActivity(), CoroutineContextProvider {
                         billingProcessor!!.loadOwnedPurchasesFromGoogle(BillingRestoreCallback(this@ProSaleActivity, productCount))
                     } else {
                         val mainLayout = binding.layoutProSaleMain
-                        val message = MyApplication.getInstance().appContext!!.getString(R.string.settings_restore_fail)
+                        val message = MyApplication.instance.appContext!!.getString(R.string.settings_restore_fail)
                         try {
                             val snackbar = Snackbar.make(mainLayout, message, Snackbar.LENGTH_SHORT)
                             val snackbarLayout: View = snackbar.view
@@ -176,13 +176,13 @@ class ProSaleActivity : BillingBaseActivity(), CoroutineContextProvider {
                 fromValue = extras.getString("fromValue", "")
             }
         }
-        mSale = MyApplication.getInstance().getActiveSale()
+        mSale = MyApplication.instance.getActiveSale()
         mCommonViewModel = ViewModelProvider(this).get(CommonViewModel::class.java)
 
         // onCreate runs on the UI thread, so this block runs at once and the receiver is
         // registered before onCreate returns, which the unregister in onDestroy relies on.
         runOnUiThread {
-            ApplicationHelper.attach(MyApplication.getInstance())
+            ApplicationHelper.attach(MyApplication.instance)
             try {
                 setSupportActionBar(binding.toolBarProSale)
                 val bar: ActionBar? = supportActionBar
@@ -474,7 +474,7 @@ class ProSaleActivity : BillingBaseActivity(), CoroutineContextProvider {
             } else if (sku == Constants.LIFETIME_SKU) {
                 binding.textViewProSaleLifetimeTitle.text = AppUtils.formatPrice(getActivity(), oldPrice)
                 binding.textViewProSaleLifetimeTitle.paintFlags = binding.textViewProSaleLifetimeTitle.paintFlags or Paint.STRIKE_THRU_TEXT_FLAG
-                binding.textViewProSaleLifetimeContent.text = String.format(MyApplication.getInstance().appContext!!.getString(R.string.premium_lifetime_with_price), AppUtils.formatPrice(getActivity(), newPrice))
+                binding.textViewProSaleLifetimeContent.text = String.format(MyApplication.instance.appContext!!.getString(R.string.premium_lifetime_with_price), AppUtils.formatPrice(getActivity(), newPrice))
                 try {
                     binding.viewProSaleLifetimeTitle.clearAnimation()
                     binding.viewProSaleLifetimeTitle.visibility = View.GONE
@@ -543,7 +543,7 @@ class ProSaleActivity : BillingBaseActivity(), CoroutineContextProvider {
                 startActivity(Intent(getActivity(), ProSaleSuccessActivity::class.java).putExtra("id", mLanguage).putExtra("show", true))
                 finish()
             } else {
-                updatePurchasePolicy(!MyApplication.getInstance().isSetupDone)
+                updatePurchasePolicy(!MyApplication.instance.isSetupDone)
                 // A plan's price is shown only after both its new and old details have arrived;
                 // until then its loading placeholders stay.
                 if (monthSkuDetails != null && monthOldSkuDetails != null) {

@@ -130,7 +130,7 @@ class SearchActivity : BillingBaseActivity(), CoroutineContextProvider {
                     }
                     if (action == Constants.ACTION_PURCHASE_UPDATED) {
                         try {
-                            if (MyApplication.mInstance.isPremiumUser()) {
+                            if (MyApplication.instance.isPremiumUser()) {
                                 if (this@SearchActivity::contentsListAdapterHolder.isInitialized) {
                                     // The differ's current list is read-only, so it is copied
                                     // before ad rows are filtered out.
@@ -579,17 +579,17 @@ class SearchActivity : BillingBaseActivity(), CoroutineContextProvider {
 
     fun addAdSlots(items: ArrayList<ContentData>, showBannerAd: Boolean) {
         // Premium users never get ad rows inserted.
-        if (!MyApplication.mInstance.isPremiumUser()) {
+        if (!MyApplication.instance.isPremiumUser()) {
             if (showBannerAd) {
                 // A page shorter than SEARCH_PAGE_SIZE is taken as the last one and gets a footer
                 // ad when it has at least one row. A full page gets a footer only on the final
                 // page count and with at least 3 rows. A footer is never added after a row that is
                 // already an ad.
                 if (items.size < Constants.SEARCH_PAGE_SIZE) {
-                    if (!MyApplication.mInstance.isPremiumUser() && items.size >= 1 && items[items.size - 1].viewType != AdapterItemTypes.TYPE_AD) {
+                    if (!MyApplication.instance.isPremiumUser() && items.size >= 1 && items[items.size - 1].viewType != AdapterItemTypes.TYPE_AD) {
                         items.add(Constants.AD_ITEM_FOOTER)
                     }
-                } else if (mContentViewModel.mSearchContentPageCount == mContentViewModel.mTotalSearchContentPageCount && !MyApplication.mInstance.isPremiumUser() && items.size >= 3 && items[items.size - 1].viewType != AdapterItemTypes.TYPE_AD) {
+                } else if (mContentViewModel.mSearchContentPageCount == mContentViewModel.mTotalSearchContentPageCount && !MyApplication.instance.isPremiumUser() && items.size >= 3 && items[items.size - 1].viewType != AdapterItemTypes.TYPE_AD) {
                     items.add(Constants.AD_ITEM_FOOTER)
                 }
             } else {
@@ -675,7 +675,7 @@ class SearchActivity : BillingBaseActivity(), CoroutineContextProvider {
                                 if (contentsListAdapterHolder.differ.currentList.isEmpty()) {
                                     bindWarningView(
                                         progressHelper, true,
-                                        MyApplication.mInstance.appContext!!.getString(StringResources.no_internet)
+                                        MyApplication.instance.appContext!!.getString(StringResources.no_internet)
                                     )
                                 }
                             }
@@ -704,7 +704,7 @@ class SearchActivity : BillingBaseActivity(), CoroutineContextProvider {
         try {
             // Results are cached per word. For example, "cat" is read from KEY_SEARCH_CONTENTS +
             // "_cat".
-            val contentDataResponse = MyApplication.mInstance.contentResponseData.getDataResponse(Constants.KEY_SEARCH_CONTENTS + "_" + searchWord)
+            val contentDataResponse = MyApplication.instance.contentResponseData.getDataResponse(Constants.KEY_SEARCH_CONTENTS + "_" + searchWord)
             if (contentDataResponse != null) {
                 // The cached data is copied because addAdSlots inserts into the list it is given.
                 val items = ArrayList(contentDataResponse.data)
@@ -771,7 +771,7 @@ class SearchActivity : BillingBaseActivity(), CoroutineContextProvider {
             if (this::contentsListAdapterHolder.isInitialized && contentsListAdapterHolder.differ.currentList.isEmpty() && this::mBinding.isInitialized) {
                 bindWarningView(
                     progressHelper, true,
-                    MyApplication.mInstance.appContext!!.getString(StringResources.no_internet)
+                    MyApplication.instance.appContext!!.getString(StringResources.no_internet)
                 )
             }
             showRefreshing(false)

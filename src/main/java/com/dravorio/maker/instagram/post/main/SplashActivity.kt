@@ -154,7 +154,7 @@ class SplashActivity : BillingBaseActivity(), CoroutineContextProvider {
                 // onDestroy also cancels it.
                 job = CoroutineUtils.newJob()
                 // The cached content response is reset to an empty string on every launch.
-                MyApplication.getInstance().contentResponseData.setString(Constants.CONTENT_RESPONSE_KEY, "");
+                MyApplication.instance.contentResponseData.setString(Constants.CONTENT_RESPONSE_KEY, "");
                 val storeSelect =
                     activity.getSharedPreferences(mStoreUserData1.preferenceName as String, MODE_PRIVATE)
                 // Every entry in this preference file is removed on each launch, not just selected
@@ -165,15 +165,15 @@ class SplashActivity : BillingBaseActivity(), CoroutineContextProvider {
                 // The current grant is copied into IS_NOTIFICATION_ENABLED only once, guarded by
                 // IS_NOTIFICATION_MIGRATE, and push is disabled when it is not granted.
                 if (sdkVersion >= 33) {
-                    if (!MyApplication.getInstance().userDataStore.getBoolean("IS_NOTIFICATION_MIGRATE")) {
+                    if (!MyApplication.instance.userDataStore.getBoolean("IS_NOTIFICATION_MIGRATE")) {
                         val checkPermission = CompatHelper.checkSelfPermission(this, "android.permission.POST_NOTIFICATIONS")
                         if (checkPermission == PackageManager.PERMISSION_GRANTED) {
-                            MyApplication.getInstance().userDataStore.putBoolean("IS_NOTIFICATION_ENABLED", true)
+                            MyApplication.instance.userDataStore.putBoolean("IS_NOTIFICATION_ENABLED", true)
                         } else {
-                            MyApplication.getInstance().userDataStore.putBoolean("IS_NOTIFICATION_ENABLED", false)
+                            MyApplication.instance.userDataStore.putBoolean("IS_NOTIFICATION_ENABLED", false)
                         }
-                        MyApplication.getInstance().userDataStore.putBoolean("IS_NOTIFICATION_MIGRATE", true)
-                        OneSignal.disablePush(MyApplication.getInstance().userDataStore.getBoolean(
+                        MyApplication.instance.userDataStore.putBoolean("IS_NOTIFICATION_MIGRATE", true)
+                        OneSignal.disablePush(MyApplication.instance.userDataStore.getBoolean(
                             "IS_NOTIFICATION_ENABLED").not())
                     }
                 }

@@ -126,7 +126,7 @@ class StickersActivity : BillingBaseActivity(), CoroutineContextProvider {
         @JvmStatic
         fun openProSuccessScreen(activity: StickersActivity) {
             // hideSaleIfExcluded picks the sale variant of the success screen.
-            val proActivityClass = if (MyApplication.mInstance.hideSaleIfExcluded()
+            val proActivityClass = if (MyApplication.instance.hideSaleIfExcluded()
             ) ProSaleSuccessActivity::class.java
             else ProSuccessActivity::class.java
             activity.startActivity(Intent(activity.activity, proActivityClass).putExtra("id", activity.language).putExtra(
@@ -217,7 +217,7 @@ class StickersActivity : BillingBaseActivity(), CoroutineContextProvider {
 
         mJob = CoroutineUtils.newJob()
 
-        Presenter.initialize(MyApplication.mInstance)
+        Presenter.initialize(MyApplication.instance)
 
         // It is registered here and unregistered in onDestroy. Unregistering a receiver that was
         // never registered throws IllegalArgumentException, so these two calls must stay paired.
@@ -252,7 +252,7 @@ class StickersActivity : BillingBaseActivity(), CoroutineContextProvider {
 
             mGraphicViewModel.getGraphicCategoriesResponse().observe(this@StickersActivity, CategoriesObserver(this@StickersActivity))
 
-            if (!MyApplication.mInstance.isSetupDone) adManager?.loadBanner(activity, layoutBannerAd, MyApplication.mInstance.appContext!!.getString(StringResources.admob_banner_ele_details_id))
+            if (!MyApplication.instance.isSetupDone) adManager?.loadBanner(activity, layoutBannerAd, MyApplication.instance.appContext!!.getString(StringResources.admob_banner_ele_details_id))
 
             layoutBannerAd.viewTreeObserver.addOnGlobalLayoutListener(BannerLayoutListener(this))
         }
@@ -290,7 +290,7 @@ class StickersActivity : BillingBaseActivity(), CoroutineContextProvider {
 
         // Once setup is done, any banner already loaded in onCreate is removed here on every
         // resume.
-        if (MyApplication.mInstance.isSetupDone) mBinding.layoutBannerAd.run {
+        if (MyApplication.instance.isSetupDone) mBinding.layoutBannerAd.run {
             removeAllViews()
             visibility = View.GONE
         }
@@ -351,7 +351,7 @@ class StickersActivity : BillingBaseActivity(), CoroutineContextProvider {
 
     //region Tab setup
     fun setupTabs() {
-        val response = MyApplication.mInstance.graphicResponseData.getDataResponse(Constants.LABEL_VALUE_STICKERS)
+        val response = MyApplication.instance.graphicResponseData.getDataResponse(Constants.LABEL_VALUE_STICKERS)
         if (response != null) {
             if (response.status) {
                 contentList.run {
@@ -360,7 +360,7 @@ class StickersActivity : BillingBaseActivity(), CoroutineContextProvider {
                 }
 
                 tabList = arrayListOf(TabModel().apply {
-                    tabName = MyApplication.mInstance.appContext!!.getString(StringResources.label_saved)
+                    tabName = MyApplication.instance.appContext!!.getString(StringResources.label_saved)
                     tabId = 0
                 }).apply {
                     var i = 0
@@ -554,7 +554,7 @@ class StickersActivity : BillingBaseActivity(), CoroutineContextProvider {
 
                     // The banner is shown only while setup is not done and an ad has been shown.
                     // adManager is assigned in onCreate before this callback can run.
-                    layoutBannerAd.visibility = if (MyApplication.mInstance.isSetupDone || !adManager!!.adShown) View.GONE else View.VISIBLE
+                    layoutBannerAd.visibility = if (MyApplication.instance.isSetupDone || !adManager!!.adShown) View.GONE else View.VISIBLE
 
                     editTextSearchSticker.run {
                         setText("")
@@ -634,7 +634,7 @@ class StickersActivity : BillingBaseActivity(), CoroutineContextProvider {
                     prefs.putString(Constants.PREF_PURCHASED_PRODUCT_ID, productId)
                     updatePurchasedProduct(productId)
                     prefs.putString(Constants.PREF_PURCHASED_PRODUCT_ID, Constants.SKU_LIFETIME)
-                    prefs.putString(Constants.PREF_PURCHASE_MESSAGE, MyApplication.mInstance.appContext!!.getString(StringResources.lifetime_premium_success))
+                    prefs.putString(Constants.PREF_PURCHASE_MESSAGE, MyApplication.instance.appContext!!.getString(StringResources.lifetime_premium_success))
 
                     //Analytics
                     purchaseInfo?.let { Analytics.sendPurchase(this@StickersActivity, mCommonViewModel, it) }
