@@ -14,7 +14,7 @@ object Constants {
 
     // Shared state
     @JvmField
-    var appShareLink: String = SHARE_LINK
+    var appShareLink: String = "https://play.google.com/store/apps/details?id=com.dravorio.maker.for.instagram.post"
     @JvmField
     var blankTemplateType: Int = 1
     @JvmField
@@ -28,9 +28,9 @@ object Constants {
     @JvmField
     var loadMoreItem: ContentData = ContentData(AdapterItemTypes.TYPE_PROGRESS)
     @JvmField
-    var productId: String = SKU_LIFETIME
+    var productId: String = "sku_lifetime"
     @JvmField
-    var shareLink: String = SHARE_LINK
+    var shareLink: String = "https://play.google.com/store/apps/details?id=com.dravorio.maker.for.instagram.post"
     @JvmField
     var timer: Long = 0L
     @JvmField
@@ -226,7 +226,7 @@ object Constants {
     const val FONT_APPLIED = "font_applied"
     const val GRAPHIC_CATEGORIES_KEY = "graphic_categories_key"
     // GraphicsLoaderRunnable reads back what GraphicViewModel stores
-    const val graphicsKeyPrefix = SEARCH_CACHE_PREFIX
+    const val graphicsKeyPrefix = "search_cache_prefix"
     const val IMAGE_EXTENSION = ".jpg"
     const val import = "import"
     const val inAppSku = "in_app_sku"
@@ -259,7 +259,7 @@ object Constants {
     const val KEY_FAVORITES_SYNCED = "key_favorites_synced"
     const val KEY_FAVOURITE_HINT_COUNT = "key_favourite_hint_count"
     // MyApplication reads back what StorageHelper stores
-    const val KEY_FONT_VERSION = PREF_FONTS_VERSION_KEY
+    const val KEY_FONT_VERSION = "pref_fonts_version_key"
     const val KEY_HEX_CODE = "key_hex_code"
     const val KEY_INSTALL_REFERRER_DONE = "key_install_referrer_done"
     const val KEY_LANGUAGE = "key_language"
@@ -292,7 +292,7 @@ object Constants {
     const val KEY_SALE_SHOWN = "key_sale_shown"
     const val KEY_SAVE_PATH = "key_save_path"
     // SearchActivity reads back what ContentViewModel stores
-    const val KEY_SEARCH_CONTENTS = CONTENT_TAGS_KEY
+    const val KEY_SEARCH_CONTENTS = "content_tags_key"
     const val KEY_SEARCH_STICKERS = "key_search_stickers"
     const val KEY_SETUP_DONE = "key_setup_done"
     const val KEY_SHOW_RATE_CARD = "key_show_rate_card"
@@ -306,7 +306,7 @@ object Constants {
     const val KEY_STATE_NAME = "key_state_name"
     const val KEY_STICKER_CATEGORIES = "key_sticker_categories"
     // SearchActivity reads back what ContentViewModel stores
-    const val KEY_TAG_CONTENTS = FEATURED_TAGS_KEY
+    const val KEY_TAG_CONTENTS = "featured_tags_key"
     const val KEY_TEMPLATE_MIGRATION_DONE = "key_template_migration_done"
     const val KEY_TOTAL_USAGE_TIME = "key_total_usage_time"
     const val KEY_TRY_NOW_EVENT = "key_try_now_event"
@@ -315,7 +315,7 @@ object Constants {
     const val KEY_USAGE_TIME = "key_usage_time"
     const val KEY_USER_ID = "key_user_id"
     // StickersActivity reads back what GraphicViewModel stores
-    const val LABEL_VALUE_STICKERS = GRAPHIC_CATEGORIES_KEY
+    const val LABEL_VALUE_STICKERS = "graphic_categories_key"
     const val LAST_SERVER_TIME = "last_server_time"
     const val LAUNCH_TOGGLE_KEY = "launch_toggle_key"
     const val LICENSE_KEY = "license_key"
@@ -386,7 +386,7 @@ object Constants {
     const val prefPurchasedSku = "pref_purchased_sku"
     const val PREMIUM_AD_ENABLED = "premium_ad_enabled"
     const val PREMIUM_SUCCESS_MESSAGE = "premium_success_message"
-    const val premiumProductId = SKU_LIFETIME
+    const val premiumProductId = "sku_lifetime"
     const val PRO_PANEL_SHOWN = "pro_panel_shown"
     const val PRO_SKU = "pro_sku"
     const val PRO_UPDATED = "pro_updated"
@@ -410,7 +410,7 @@ object Constants {
     const val PURCHASED_PRODUCT_KEY = "purchased_product_key"
     const val purchaseKey = "purchase_key"
     // PurchasesFragment reads back what ContentViewModel stores
-    const val PURCHASES_FELT = PURCHASE_CONTENTS_KEY
+    const val PURCHASES_FELT = "purchase_contents_key"
     const val QUERY_SKU_FIRST = "query_sku_first"
     const val QUERY_SKU_SECOND = "query_sku_second"
     const val QUERY_SKU_THIRD = "query_sku_third"
@@ -426,8 +426,8 @@ object Constants {
     const val SEARCH_CACHE_PREFIX = "search_cache_prefix"
     const val SELECT_FIELDS = "id,title,name,preview_image,zip_file,category_id,paid,lock,post_count,featured,product_id,created_at,updated_at"
     const val SERVER_TIME = "server_time"
-    const val SHARE_APP_LINK = SHARE_LINK
-    const val SHARE_LINK = PLAY_STORE_URL + "com.dravorio.maker.for.instagram.post"
+    const val SHARE_APP_LINK = "https://play.google.com/store/apps/details?id=com.dravorio.maker.for.instagram.post"
+    const val SHARE_LINK = "https://play.google.com/store/apps/details?id=com.dravorio.maker.for.instagram.post"
     const val SHARE_SUBJECT = "Check out this app"
     const val SHOW_SUCCESS_ALERT = "show_success_alert"
     const val SKU_DETAILS_FIRST = "sku_details_first"
@@ -468,7 +468,7 @@ object Constants {
     const val SKU_SUBSCRIPTION_THIRD = "sku_subscription_third"
     const val SKU_SUBSCRIPTION_YEARLY = "sku_subscription_yearly"
     // queried for the special offer, as BillingBaseActivity does
-    const val SKU_TYPE = SKU_LIFETIME_OFFER
+    const val SKU_TYPE = "sku_lifetime_offer"
     const val SKU_YEAR = "sku_year"
     const val SKU_YEAR_OLD = "sku_year_old"
     const val SKU_YEARLY = "sku_yearly"
@@ -495,7 +495,7 @@ object Constants {
     const val subscriptionSkuFirst = "subscription_sku_first"
     const val subscriptionSkuSecond = "subscription_sku_second"
     const val TOKEN_PREF = "token_pref"
-    const val urlFormat = PLAY_STORE_URL_FORMAT
+    const val urlFormat = "https://play.google.com/store/account/subscriptions?sku=%s&package=com.dravorio.maker.for.instagram.post"
     const val urlKey = "url_key"
     const val userIdKey = "user_id_key"
     const val WITH_RELATIONS = "categories"
