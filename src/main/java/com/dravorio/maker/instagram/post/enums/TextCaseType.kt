@@ -1,0 +1,6 @@
+package com.dravorio.maker.instagram.post.enums
+
+/** The letter case applied to a text element. */
+enum class TextCaseType {
+    NONE, DEFAULT, UPPER_CASE, TITLE_CASE
+}
