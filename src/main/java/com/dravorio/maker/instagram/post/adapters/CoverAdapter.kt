@@ -35,7 +35,7 @@ import com.dravorio.maker.instagram.post.main.SearchActivity
 import com.dravorio.maker.instagram.post.model.DataBean
 import com.dravorio.maker.instagram.post.retrofit.RetrofitHelper
 import com.dravorio.maker.instagram.post.utils.FileUtils
-import com.reactiveandroid.query.Select
+import com.dravorio.maker.instagram.post.reactiveandroid.query.Select
 
 import java.util.ArrayList
 import java.util.Calendar

@@ -34,7 +34,7 @@ import com.dravorio.maker.instagram.post.main.StickersActivity
 import com.dravorio.maker.instagram.post.model.AllCoverResponse
 import com.dravorio.maker.instagram.post.model.DataBean
 import com.dravorio.maker.instagram.post.retrofit.RetrofitHelper
-import com.reactiveandroid.query.Select
+import com.dravorio.maker.instagram.post.reactiveandroid.query.Select
 
 import java.io.BufferedInputStream
 import java.io.File
