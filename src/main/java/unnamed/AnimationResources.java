@@ -1,33 +1,33 @@
 package unnamed;
 
 /**
- * Animation resource IDs. The values must match the compiled resource table of the app.
+ * Animation resource IDs, read from the generated R (aapt cannot pin anim ids).
  */
 public final class AnimationResources {
 
 		/**
 		 * These fields are not final, so they cannot be used as switch case constants.
 		 */
-		public static int anim_down  = 2130771980;
-		public static int anim_up  = 2130771981;
-		public static int anim_up_200  = 2130771982;
-		public static int fab_scale_down  = 2130771999;
-		public static int fab_scale_up  = 2130772000;
-		public static int fab_slide_in_from_left  = 2130772001;
-		public static int fab_slide_in_from_right  = 2130772002;
-		public static int fab_slide_out_to_left  = 2130772003;
-		public static int fab_slide_out_to_right  = 2130772004;
-		public static int fade_in_1  = 2130772005;
-		public static int fade_in_2  = 2130772006;
-		public static int fade_in_colorpickerview_skydoves  = 2130772007;
-		public static int fade_out_1  = 2130772008;
-		public static int fade_out_2  = 2130772009;
-		public static int fade_out_colorpickerview_skydoves  = 2130772010;
-		public static int icon_rotate  = 2130772012;
-		public static int icon_rotate_reverse  = 2130772013;
-		public static int scale_down  = 2130772029;
-		public static int slide_down  = 2130772030;
-		public static int slide_up  = 2130772031;
-		public static int zoom_in_new  = 2130772032;
-		public static int zoom_out_new  = 2130772033;
+		public static int anim_down  = R.anim.anim_down;
+		public static int anim_up  = R.anim.anim_up;
+		public static int anim_up_200  = R.anim.anim_up_200;
+		public static int fab_scale_down  = R.anim.fab_scale_down;
+		public static int fab_scale_up  = R.anim.fab_scale_up;
+		public static int fab_slide_in_from_left  = R.anim.fab_slide_in_from_left;
+		public static int fab_slide_in_from_right  = R.anim.fab_slide_in_from_right;
+		public static int fab_slide_out_to_left  = R.anim.fab_slide_out_to_left;
+		public static int fab_slide_out_to_right  = R.anim.fab_slide_out_to_right;
+		public static int fade_in_1  = R.anim.fade_in_1;
+		public static int fade_in_2  = R.anim.fade_in_2;
+		public static int fade_in_colorpickerview_skydoves  = R.anim.fade_in_colorpickerview_skydoves;
+		public static int fade_out_1  = R.anim.fade_out_1;
+		public static int fade_out_2  = R.anim.fade_out_2;
+		public static int fade_out_colorpickerview_skydoves  = R.anim.fade_out_colorpickerview_skydoves;
+		public static int icon_rotate  = R.anim.icon_rotate;
+		public static int icon_rotate_reverse  = R.anim.icon_rotate_reverse;
+		public static int scale_down  = R.anim.scale_down;
+		public static int slide_down  = R.anim.slide_down;
+		public static int slide_up  = R.anim.slide_up;
+		public static int zoom_in_new  = R.anim.zoom_in_new;
+		public static int zoom_out_new  = R.anim.zoom_out_new;
 }

@@ -542,68 +542,68 @@ public final class AttributeIds {
      * placed first. Inserting an entry shifts the position of every entry after it, so all
      * matching index constants must be renumbered together.
      */
-    public static int[] AVLoadingIndicatorView = { 2130969267, 2130969271, 2130969517, 2130969522, 2130969570, 2130969574 };
+    public static int[] AVLoadingIndicatorView = { R.attr.indicatorColor, R.attr.indicatorName, R.attr.maxHeight, R.attr.maxWidth, R.attr.minHeight, R.attr.minWidth };
 
-    public static int[] AlphaSlideBar = { 2130968709, 2130968713, 2130969775 };
+    public static int[] AlphaSlideBar = { R.attr.borderColor_AlphaSlideBar, R.attr.borderSize_AlphaSlideBar, R.attr.selector_AlphaSlideBar };
 
-    public static int[] AlphaTileView = { 2130970024, 2130970025, 2130970026 };
+    public static int[] AlphaTileView = { R.attr.tileEvenColor, R.attr.tileOddColor, R.attr.tileSize };
 
-    public static int[] Base = { 2130968716, 2130968717, 2130968968, 2130968969, 2130968970, 2130968971, 2130968972, 2130969777, 2130969778, 2130969779, 2130969780, 2130969782, 2130970128 };
+    public static int[] Base = { R.attr.border_color, R.attr.border_stroke_width, R.attr.corner_radius, R.attr.corner_radius_lower_left, R.attr.corner_radius_lower_right, R.attr.corner_radius_upper_left, R.attr.corner_radius_upper_right, R.attr.selector_color, R.attr.selector_extra_stroke_color, R.attr.selector_extra_stroke_width, R.attr.selector_radius, R.attr.selector_stroke_width, R.attr.wrap_content_ratio };
 
-    public static int[] BrightnessSlideBar = { 2130968710, 2130968714, 2130969776 };
+    public static int[] BrightnessSlideBar = { R.attr.borderColor_BrightnessSlider, R.attr.borderSize_BrightnessSlider, R.attr.selector_BrightnessSlider };
 
-    public static int[] CMYKColorPickerSeekBar = { 2130968837, 2130968838 };
+    public static int[] CMYKColorPickerSeekBar = { R.attr.cmykColoringMode, R.attr.cmykMode };
 
-    public static int[] CircleImageView = { 2130968818, 2130968819, 2130968820, 2130968821 };
+    public static int[] CircleImageView = { R.attr.civ_border_color, R.attr.civ_border_overlay, R.attr.civ_border_width, R.attr.civ_circle_background_color };
 
-    public static int[] Circular = { 2130968639, 2130968640, 2130969027, 2130969028 };
+    public static int[] Circular = { R.attr.angle_range_lower, R.attr.angle_range_upper, R.attr.distance_range_lower, R.attr.distance_range_upper };
 
-    public static int[] CircularProgressView = { 2130968981, 2130968982, 2130968983, 2130968984, 2130968985, 2130968986, 2130968987, 2130968988, 2130968989 };
+    public static int[] CircularProgressView = { R.attr.cpv_background_circle_color, R.attr.cpv_background_circle_width, R.attr.cpv_circle_color, R.attr.cpv_circle_width, R.attr.cpv_progress, R.attr.cpv_text_color, R.attr.cpv_text_prefix, R.attr.cpv_text_size, R.attr.cpv_text_suffix };
 
-    public static int[] ColorPickerView = { 2130968595, 2130968634, 2130968635, 2130969009, 2130969274, 2130969667, 2130969703, 2130969773, 2130969781 };
+    public static int[] ColorPickerView = { R.attr.actionMode, R.attr.alpha_flag, R.attr.alpha_selector, R.attr.debounceDuration, R.attr.initialColor, R.attr.palette, R.attr.preferenceName, R.attr.selector, R.attr.selector_size };
 
-    public static int[] ColorSeekBar = { 2130968689, 2130968897, 2130968962, 2130970002, 2130970003 };
+    public static int[] ColorSeekBar = { R.attr.barHeight, R.attr.colorSeeds, R.attr.cornerRadius, R.attr.thumbBorder, R.attr.thumbBorderColor };
 
     /**
      * This array has a single entry, so EyebrowsVideoView_scaleType = 0 is its only valid index.
      */
-    public static int[] EyebrowsVideoView = { 2130969747 };
+    public static int[] EyebrowsVideoView = { R.attr.scaleType };
 
-    public static int[] FastScrollRecyclerView = { 2130969141, 2130969142, 2130969146, 2130969147, 2130969148, 2130969149, 2130969150, 2130969151, 2130969152, 2130969153 };
+    public static int[] FastScrollRecyclerView = { R.attr.fastScrollAutoHide, R.attr.fastScrollAutoHideDelay, R.attr.fastScrollPopupBackgroundSize, R.attr.fastScrollPopupBgColor, R.attr.fastScrollPopupPosition, R.attr.fastScrollPopupTextColor, R.attr.fastScrollPopupTextSize, R.attr.fastScrollThumbColor, R.attr.fastScrollThumbInactiveColor, R.attr.fastScrollTrackColor };
 
     /**
      * Each position here equals the matching FloatingActionButton_ index. For example, the first
      * numeric entry after enabled is index 1, backgroundTint.
      */
-    public static int[] FloatingActionButton = { android.R.attr.enabled, 2130968672, 2130968673, 2130968715, 2130969064, 2130969080, 2130969119, 2130969120, 2130969121, 2130969122, 2130969123, 2130969124, 2130969125, 2130969126, 2130969127, 2130969128, 2130969129, 2130969130, 2130969131, 2130969132, 2130969133, 2130969134, 2130969135, 2130969136, 2130969137, 2130969138, 2130969139, 2130969140, 2130969228, 2130969243, 2130969518, 2130969708, 2130969740, 2130969786, 2130969794, 2130969808, 2130970088 };
+    public static int[] FloatingActionButton = { android.R.attr.enabled, R.attr.backgroundTint, R.attr.backgroundTintMode, R.attr.borderWidth, R.attr.elevation, R.attr.ensureMinTouchTargetSize, R.attr.fabCustomSize, R.attr.fabSize, R.attr.fab_colorDisabled, R.attr.fab_colorNormal, R.attr.fab_colorPressed, R.attr.fab_colorRipple, R.attr.fab_elevationCompat, R.attr.fab_hideAnimation, R.attr.fab_label, R.attr.fab_progress, R.attr.fab_progress_backgroundColor, R.attr.fab_progress_color, R.attr.fab_progress_indeterminate, R.attr.fab_progress_max, R.attr.fab_progress_showBackground, R.attr.fab_shadowColor, R.attr.fab_shadowRadius, R.attr.fab_shadowXOffset, R.attr.fab_shadowYOffset, R.attr.fab_showAnimation, R.attr.fab_showShadow, R.attr.fab_size, R.attr.hideMotionSpec, R.attr.hoveredFocusedTranslationZ, R.attr.maxImageSize, R.attr.pressedTranslationZ, R.attr.rippleColor, R.attr.shapeAppearance, R.attr.shapeAppearanceOverlay, R.attr.showMotionSpec, R.attr.useCompatPadding };
 
-    public static int[] FloatingActionMenu = { 2130969529, 2130969530, 2130969531, 2130969532, 2130969533, 2130969534, 2130969535, 2130969536, 2130969537, 2130969538, 2130969539, 2130969540, 2130969541, 2130969542, 2130969543, 2130969544, 2130969545, 2130969546, 2130969547, 2130969548, 2130969549, 2130969550, 2130969551, 2130969552, 2130969553, 2130969554, 2130969555, 2130969556, 2130969557, 2130969558, 2130969559, 2130969560, 2130969561, 2130969562, 2130969563, 2130969564, 2130969565, 2130969566, 2130969567 };
+    public static int[] FloatingActionMenu = { R.attr.menu_animationDelayPerItem, R.attr.menu_backgroundColor, R.attr.menu_buttonSpacing, R.attr.menu_buttonToggleAnimation, R.attr.menu_colorNormal, R.attr.menu_colorPressed, R.attr.menu_colorRipple, R.attr.menu_fab_hide_animation, R.attr.menu_fab_label, R.attr.menu_fab_show_animation, R.attr.menu_fab_size, R.attr.menu_icon, R.attr.menu_labels_colorNormal, R.attr.menu_labels_colorPressed, R.attr.menu_labels_colorRipple, R.attr.menu_labels_cornerRadius, R.attr.menu_labels_customFont, R.attr.menu_labels_ellipsize, R.attr.menu_labels_hideAnimation, R.attr.menu_labels_margin, R.attr.menu_labels_maxLines, R.attr.menu_labels_padding, R.attr.menu_labels_paddingBottom, R.attr.menu_labels_paddingLeft, R.attr.menu_labels_paddingRight, R.attr.menu_labels_paddingTop, R.attr.menu_labels_position, R.attr.menu_labels_showAnimation, R.attr.menu_labels_showShadow, R.attr.menu_labels_singleLine, R.attr.menu_labels_style, R.attr.menu_labels_textColor, R.attr.menu_labels_textSize, R.attr.menu_openDirection, R.attr.menu_shadowColor, R.attr.menu_shadowRadius, R.attr.menu_shadowXOffset, R.attr.menu_shadowYOffset, R.attr.menu_showShadow };
 
-    public static int[] HSLColorPickerSeekBar = { 2130969244, 2130969245 };
+    public static int[] HSLColorPickerSeekBar = { R.attr.hslColoringMode, R.attr.hslMode };
 
-    public static int[] LABColorPickerSeekBar = { 2130969316, 2130969317 };
+    public static int[] LABColorPickerSeekBar = { R.attr.labColoringMode, R.attr.labMode };
 
-    public static int[] PagerIndicator = { 2130969830, 2130969831, 2130969832, 2130969833, 2130969834, 2130969835, 2130969836, 2130969837, 2130969838, 2130969839 };
+    public static int[] PagerIndicator = { R.attr.spi_dotColor, R.attr.spi_dotMinimumSize, R.attr.spi_dotSelectedColor, R.attr.spi_dotSelectedSize, R.attr.spi_dotSize, R.attr.spi_dotSpacing, R.attr.spi_looped, R.attr.spi_orientation, R.attr.spi_visibleDotCount, R.attr.spi_visibleDotThreshold };
 
-    public static int[] RGBColorPickerSeekBar = { 2130969738, 2130969739 };
+    public static int[] RGBColorPickerSeekBar = { R.attr.rgbColoringMode, R.attr.rgbMode };
 
-    public static int[] Rectangular = { 2130969241, 2130969242, 2130970098, 2130970099 };
+    public static int[] Rectangular = { R.attr.horizontal_range_lower, R.attr.horizontal_range_upper, R.attr.vertical_range_lower, R.attr.vertical_range_upper };
 
-    public static int[] RoundedHorizontalProgress = { 2130968664, 2130969281, 2130969712 };
+    public static int[] RoundedHorizontalProgress = { R.attr.backgroundColor, R.attr.isRounded, R.attr.progressColor };
 
-    public static int[] SimpleVideoView = { 2130969433, 2130969630, 2130969810, 2130969877 };
+    public static int[] SimpleVideoView = { R.attr.loop, R.attr.muted, R.attr.showSpinner, R.attr.stopSystemAudio };
 
     /**
      * Positions 0 to 4 are framework attributes and positions 5 to 27 are numeric IDs.
      * Slider_haloColor = 5 is the first numeric one.
      */
-    public static int[] Slider = { android.R.attr.enabled, android.R.attr.value, android.R.attr.stepSize, android.R.attr.valueFrom, android.R.attr.valueTo, 2130969218, 2130969219, 2130969318, 2130969319, 2130969573, 2130969721, 2130969722, 2130970004, 2130970005, 2130970009, 2130970010, 2130970011, 2130970015, 2130970016, 2130970017, 2130970021, 2130970022, 2130970023, 2130970060, 2130970061, 2130970062, 2130970067, 2130970085 };
+    public static int[] Slider = { android.R.attr.enabled, android.R.attr.value, android.R.attr.stepSize, android.R.attr.valueFrom, android.R.attr.valueTo, R.attr.haloColor, R.attr.haloRadius, R.attr.labelBehavior, R.attr.labelStyle, R.attr.minTouchTargetSize, R.attr.range_lower, R.attr.range_upper, R.attr.thumbColor, R.attr.thumbElevation, R.attr.thumbRadius, R.attr.thumbStrokeColor, R.attr.thumbStrokeWidth, R.attr.tickColor, R.attr.tickColorActive, R.attr.tickColorInactive, R.attr.tickRadiusActive, R.attr.tickRadiusInactive, R.attr.tickVisible, R.attr.trackColor, R.attr.trackColorActive, R.attr.trackColorInactive, R.attr.trackHeight, R.attr.type };
 
-    public static int[] SliderA = { 2130970132, 2130970133, 2130970134 };
+    public static int[] SliderA = { R.attr.zebra_background_color, R.attr.zebra_block_color, R.attr.zebra_block_size };
 
-    public static int[] TextStickerView = { 2130968707, 2130968708, 2130968737, 2130969801, 2130969807 };
+    public static int[] TextStickerView = { R.attr.borderAlpha, R.attr.borderColor, R.attr.bringToFrontCurrentSticker, R.attr.showBorder, R.attr.showIcons };
 
-    public static int[] ZoomEngine = { 2130968629, 2130968630, 2130968645, 2130969162, 2130969220, 2130969240, 2130969523, 2130969524, 2130969575, 2130969576, 2130969653, 2130969654, 2130969655, 2130969656, 2130969754, 2130970001, 2130970072, 2130970073, 2130970084, 2130970097, 2130970135 };
+    public static int[] ZoomEngine = { R.attr.alignment, R.attr.allowFlingInOverscroll, R.attr.animationDuration, R.attr.flingEnabled, R.attr.hasClickableChildren, R.attr.horizontalPanEnabled, R.attr.maxZoom, R.attr.maxZoomType, R.attr.minZoom, R.attr.minZoomType, R.attr.oneFingerScrollEnabled, R.attr.overPinchable, R.attr.overScrollHorizontal, R.attr.overScrollVertical, R.attr.scrollEnabled, R.attr.threeFingersScrollEnabled, R.attr.transformation, R.attr.transformationGravity, R.attr.twoFingersScrollEnabled, R.attr.verticalPanEnabled, R.attr.zoomEnabled };
 
-    public static int[] imagepicker_ProgressWheel = { 2130969458, 2130969459, 2130969460, 2130969461, 2130969462, 2130969463, 2130969464, 2130969465, 2130969466, 2130969467 };
+    public static int[] imagepicker_ProgressWheel = { R.attr.matProg_barColor, R.attr.matProg_barSpinCycleTime, R.attr.matProg_barWidth, R.attr.matProg_circleRadius, R.attr.matProg_fillRadius, R.attr.matProg_linearProgress, R.attr.matProg_progressIndeterminate, R.attr.matProg_rimColor, R.attr.matProg_rimWidth, R.attr.matProg_spinSpeed };
 }

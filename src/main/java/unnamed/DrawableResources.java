@@ -232,4 +232,11 @@ public final class DrawableResources {
    public static int tooltip_frame_dark = 0x7F08038E;
 
    public static int tooltip_frame_light = 0x7F08038F;
+
+   /**
+    * Also held by DrawableIds, with the same values.
+    */
+   public static int drawable_color_selected_1 = 0x7F0800E8;
+
+   public static int drawable_snackbar = 0x7F080103;
 }

@@ -5,10 +5,10 @@ package unnamed;
  * inlining them.
  */
 public final class SplashScreenAttrs {
-    public static int windowSplashScreenAnimatedIcon = 2130970124;
-    public static int windowSplashScreenAnimationDuration = 2130970125;
-    public static int windowSplashScreenBackground = 2130970126;
-    public static int windowSplashScreenIconBackgroundColor = 2130970127;
-    public static int postSplashScreenTheme = 2130969702;
-    public static int splashScreenIconSize = 2130969843;
+    public static int windowSplashScreenAnimatedIcon = R.attr.windowSplashScreenAnimatedIcon;
+    public static int windowSplashScreenAnimationDuration = R.attr.windowSplashScreenAnimationDuration;
+    public static int windowSplashScreenBackground = R.attr.windowSplashScreenBackground;
+    public static int windowSplashScreenIconBackgroundColor = R.attr.windowSplashScreenIconBackgroundColor;
+    public static int postSplashScreenTheme = R.attr.postSplashScreenTheme;
+    public static int splashScreenIconSize = R.attr.splashScreenIconSize;
 }

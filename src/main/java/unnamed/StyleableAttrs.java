@@ -7,9 +7,9 @@ public final class StyleableAttrs {
      * array means updating its indices.
      */
     public static int[] LoadingImageView = {
-            2130968810, // circleCrop
-            2130969257, // imageAspectRatio
-            2130969258 // imageAspectRatioAdjust
+            R.attr.circleCrop,
+            R.attr.imageAspectRatio,
+            R.attr.imageAspectRatioAdjust
     };
 
     public static int LoadingImageView_circleCrop = 0;
@@ -17,9 +17,9 @@ public final class StyleableAttrs {
     public static int LoadingImageView_imageAspectRatioAdjust = 2;
 
     public static int[] SignInButton = {
-            2130968750, // buttonSize
-            2130968891, // colorScheme
-            2130969750 // scopeUris
+            R.attr.buttonSize,
+            R.attr.colorScheme,
+            R.attr.scopeUris
     };
     public static int SignInButton_buttonSize = 0;
     public static int SignInButton_colorScheme = 1;

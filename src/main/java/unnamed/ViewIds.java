@@ -1161,4 +1161,11 @@ public final class ViewIds {
      * id, 2131362839.
      */
     public static int zoom = 2131363321;
+
+    /**
+     * Ids the code reads that have no number in this table; their values come from the generated R.
+     */
+    public static int edtMessage = R.id.edtMessage;
+    public static int toolBarDraft = R.id.toolBarDraft;
+    public static int toolbar_feedback = R.id.toolbar_feedback;
 }

@@ -159,7 +159,7 @@ class SearchStickersFragment : BaseFragment(), CoroutineScope {
         val stickersActivity = activity as StickersActivity
         (stickersActivity.findCachedViewById(R.id.tabLayoutStickers) as TabLayout).visibility = View.VISIBLE
         val titleView = stickersActivity.findCachedViewById(R.id.textViewTitleStickers) as AppCompatTextView
-        TextHelper.setText(MyApplication.instance.context, 2131886290, titleView)
+        TextHelper.setText(MyApplication.instance.context, R.string.label_stickers, titleView)
         
         // Unregisters only what was registered, since unregistering an unknown receiver throws.
         if (receiverRegistered) {
@@ -313,7 +313,7 @@ class SearchStickersFragment : BaseFragment(), CoroutineScope {
                                 
                                 (findCachedViewById(R.id.buttonEmptyStickers) as AppCompatButton).visibility = View.GONE
                                 (findCachedViewById(R.id.textViewEmptyStickers) as AppCompatTextView).visibility = View.VISIBLE
-                                (findCachedViewById(R.id.textViewEmptyStickers) as AppCompatTextView).text = MyApplication.instance.context!!.getString(2131886480)
+                                (findCachedViewById(R.id.textViewEmptyStickers) as AppCompatTextView).text = MyApplication.instance.context!!.getString(R.string.search_empty_message)
                                 ((activity as StickersActivity).findCachedViewById(R.id.layoutBannerAd) as LinearLayoutCompat).visibility = View.GONE
                             } else {
                                 ((activity as StickersActivity).findCachedViewById(R.id.layoutBannerAd) as LinearLayoutCompat).visibility = if (!MyApplication.instance.isProUser()) View.VISIBLE else View.GONE
@@ -363,7 +363,7 @@ class SearchStickersFragment : BaseFragment(), CoroutineScope {
                     if (stickers.size == 0) {
                         (findCachedViewById(R.id.buttonEmptyStickers) as AppCompatButton).visibility = View.GONE
                         (findCachedViewById(R.id.textViewEmptyStickers) as AppCompatTextView).visibility = View.VISIBLE
-                        (findCachedViewById(R.id.textViewEmptyStickers) as AppCompatTextView).text = MyApplication.instance.context!!.getString(2131886480)
+                        (findCachedViewById(R.id.textViewEmptyStickers) as AppCompatTextView).text = MyApplication.instance.context!!.getString(R.string.search_empty_message)
                         ((activity as StickersActivity).findCachedViewById(R.id.layoutBannerAd) as LinearLayoutCompat).visibility = View.GONE
                     } else {
                         (findCachedViewById(R.id.buttonEmptyStickers) as AppCompatButton).visibility = View.GONE

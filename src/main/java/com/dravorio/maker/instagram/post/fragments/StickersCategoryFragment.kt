@@ -315,7 +315,7 @@ class StickersCategoryFragment : BaseFragment(), sp {
                                 (findCachedViewById(R.id.buttonEmptyStickersCategory) as AppCompatButton).visibility = View.GONE
                                 (findCachedViewById(R.id.textViewEmptyStickersCategory) as AppCompatTextView).visibility = View.VISIBLE
                                 (findCachedViewById(R.id.textViewEmptyStickersCategory) as AppCompatTextView).text =
-                                        MyApplication.instance.context!!.getString(2131886476)
+                                        MyApplication.instance.context!!.getString(R.string.message_no_elements_stickers)
                             }
 
                             if (adapter != null) {
@@ -351,7 +351,7 @@ class StickersCategoryFragment : BaseFragment(), sp {
                     (findCachedViewById(R.id.buttonEmptyStickersCategory) as AppCompatButton).visibility = View.GONE
                     (findCachedViewById(R.id.textViewEmptyStickersCategory) as AppCompatTextView).visibility = View.VISIBLE
                     (findCachedViewById(R.id.textViewEmptyStickersCategory) as AppCompatTextView).text =
-                            MyApplication.instance.context!!.getString(2131886476)
+                            MyApplication.instance.context!!.getString(R.string.message_no_elements_stickers)
                 } else {
                     if (findCachedViewById(R.id.buttonEmptyStickersCategory) != null) {
                         (findCachedViewById(R.id.buttonEmptyStickersCategory) as AppCompatButton).visibility = View.GONE

@@ -141,7 +141,7 @@ public final class ImageActivity extends BaseActivity {
                         // The flag is saved before the animation starts, so a later failure in
                         // this block still counts as the tooltip having been shown.
                         preferenceStore.setBoolean(Constants.editToolTipKey, true);
-                        Animation animation = AnimationUtils.loadAnimation(imageActivity.getActivity(), 2130772017);
+                        Animation animation = AnimationUtils.loadAnimation(imageActivity.getActivity(), R.anim.zoom_in_new);
                         animation.setAnimationListener(new ToolTipAnimationListener(imageActivity));
                         FrameLayout toolTipsLayout = (FrameLayout) imageActivity.findCachedViewById(R.id.frameEditToolTips);
                         tt6.d(toolTipsLayout, "frameEditToolTips");
