@@ -1,5 +1,6 @@
 package unnamed
 
+import com.anjlab.android.iab.v3.BillingProcessor
 import android.content.Context
 import android.content.Intent
 import android.net.Uri
@@ -11,7 +12,7 @@ import com.dravorio.maker.instagram.post.viewmodels.ContentData
 
 /**
  * item and data are cast by action. 0 takes ContentData and TemplateListAdapter, 1 takes
- * BillingBaseActivity and BillingManager, and any other action takes ActivityStickersBinding and
+ * BillingBaseActivity and BillingProcessor, and any other action takes ActivityStickersBinding and
  * StickersActivity. A mismatch throws ClassCastException, which is caught only under action 0.
  */
 class ActionClickListener(
@@ -55,7 +56,7 @@ class ActionClickListener(
             }
             1 -> {
                 var activity : BillingBaseActivity = item as BillingBaseActivity
-                var bm : BillingManager = data as BillingManager
+                var bm : BillingProcessor = data as BillingProcessor
                 // Ignore taps that come within 600 ms of the previous accepted one
                 var clickAllowed = false
                 // lastClickTime lives in Constants, so the window is shared across all instances.

@@ -1,5 +1,6 @@
 package unnamed
 
+import com.anjlab.android.iab.v3.BillingProcessor
 import android.app.Dialog
 import android.content.Context
 import android.content.ContextWrapper
@@ -36,7 +37,7 @@ import com.google.android.play.core.review.ReviewInfo
 import com.onesignal.OneSignal
 import com.dravorio.maker.instagram.post.base.CoroutineAsyncTask
 import com.dravorio.maker.instagram.post.base.MyApplication
-import com.dravorio.maker.instagram.post.iab.SkuDetails
+import com.anjlab.android.iab.v3.SkuDetails
 import com.dravorio.maker.instagram.post.main.CoverDownloadActivity
 import com.dravorio.maker.instagram.post.main.LanguagesActivity
 import com.dravorio.maker.instagram.post.main.MainActivity
@@ -62,7 +63,7 @@ import java.util.Date
 import java.util.Locale
 
 open class BillingBaseActivity : BaseCompatActivity(), BooleanCallback {
-    var billingProcessor: BillingManager? = null
+    var billingProcessor: BillingProcessor? = null
     var billingAvailable: Boolean = true
     var purchaseChecked: Boolean = false
     var loadingDialog: Dialog? = null
@@ -143,8 +144,8 @@ open class BillingBaseActivity : BaseCompatActivity(), BooleanCallback {
         return if (wrote) html.toString() else ""
     }
 
-    fun computeSubscriptionEnd(details: SkuDetails, manager: BillingManager): Date {
-        val subscription = BillingManager.getPurchaseInfo(details.productId, manager.subscriptionCache)
+    fun computeSubscriptionEnd(details: SkuDetails, manager: BillingProcessor): Date {
+        val subscription = BillingProcessor.getPurchaseInfo(details.productId, manager.subscriptionCache)
         val calendar = Calendar.getInstance()
 
         // With no cached purchase for this product, the current time is returned unchanged.
@@ -384,7 +385,7 @@ open class BillingBaseActivity : BaseCompatActivity(), BooleanCallback {
         }
     }
 
-    open fun initBilling(withActivity: AppCompatActivity, iBillingHandler: BillingManager.BillingListener) {
+    open fun initBilling(withActivity: AppCompatActivity, iBillingHandler: BillingProcessor.IBillingHandler) {
         try {
             val pm = withActivity.packageManager
             val serviceIntent = Intent("com.android.vending.billing.InAppBillingService.BIND")
@@ -396,7 +397,7 @@ open class BillingBaseActivity : BaseCompatActivity(), BooleanCallback {
             val available = activities != null && activities.size > 0
             this.billingAvailable = available
             if (available) {
-                billingProcessor = BillingManager(withActivity, Constants.LICENSE_KEY, iBillingHandler)
+                billingProcessor = BillingProcessor(withActivity, Constants.LICENSE_KEY, iBillingHandler)
                 billingProcessor!!.initialize()
             }
         } catch (e: Exception) {
@@ -447,7 +448,7 @@ open class BillingBaseActivity : BaseCompatActivity(), BooleanCallback {
      * that is no longer owned therefore ends up false. Reversing the two steps would wipe the
      * owned flags.
      */
-    fun syncPurchasedTemplates(billingProcessor: BillingManager) {
+    fun syncPurchasedTemplates(billingProcessor: BillingProcessor) {
         try {
             val allEntries: Map<String, *>? = mStoreUserData.preferences?.all
             if (allEntries != null) {
@@ -470,7 +471,7 @@ open class BillingBaseActivity : BaseCompatActivity(), BooleanCallback {
 
     }
 
-    fun purchaseSku(manager: BillingManager, SKUId: String) {
+    fun purchaseSku(manager: BillingProcessor, SKUId: String) {
         try {
             if (manager.isInitialized()) {
                 // Before the manager is initialized, the purchase request is dropped without
@@ -549,7 +550,7 @@ open class BillingBaseActivity : BaseCompatActivity(), BooleanCallback {
         }
     }
 
-    fun showPurchaseSuccessMessage(skuDetail: SkuDetails, manager: BillingManager) {
+    fun showPurchaseSuccessMessage(skuDetail: SkuDetails, manager: BillingProcessor) {
         val sku = skuDetail.productId
         try {
             // The date pattern comes from resources and is formatted in the default locale.
@@ -755,7 +756,7 @@ open class BillingBaseActivity : BaseCompatActivity(), BooleanCallback {
         }
     }
 
-    fun showDiscountOfferDialog(manager: BillingManager) {
+    fun showDiscountOfferDialog(manager: BillingProcessor) {
         try {
             if (discountOfferDialog != null && discountOfferDialog!!.isShowing) {
                 return
@@ -996,8 +997,8 @@ open class BillingBaseActivity : BaseCompatActivity(), BooleanCallback {
     override fun onResult(value: Boolean) {
     }
 
-    private class DiscountOfferSkuCallback(private val billingManager: BillingManager, private val binding: BottomSheetSpecialOfferBinding, private val owner: BillingBaseActivity) :
-            BillingManager.SkuDetailsListener {
+    private class DiscountOfferSkuCallback(private val billingManager: BillingProcessor, private val binding: BottomSheetSpecialOfferBinding, private val owner: BillingBaseActivity) :
+            BillingProcessor.ISkuDetailsResponseListener {
         override fun onSkuDetailsResponse(skuDetails: List<SkuDetails>?) {
             if (skuDetails != null) {
                 try {
@@ -1018,7 +1019,7 @@ open class BillingBaseActivity : BaseCompatActivity(), BooleanCallback {
           private val binding: BottomSheetSpecialOfferBinding,
           private val owner: BillingBaseActivity,
           private val lifetimeSkuDetails: SkuDetails
-      ) : BillingManager.SkuDetailsListener {
+      ) : BillingProcessor.ISkuDetailsResponseListener {
             override fun onSkuDetailsResponse(skuDetails: List<SkuDetails>?) {
                 val binding = binding
                 val owner = owner
@@ -1042,8 +1043,8 @@ open class BillingBaseActivity : BaseCompatActivity(), BooleanCallback {
         }
     }
 
-    private class SpecialOfferSkuCallback(private val billingManager: BillingManager, private val binding: SpecialOfferSheetBinding, private val owner: BillingBaseActivity) :
-        BillingManager.SkuDetailsListener {
+    private class SpecialOfferSkuCallback(private val billingManager: BillingProcessor, private val binding: SpecialOfferSheetBinding, private val owner: BillingBaseActivity) :
+        BillingProcessor.ISkuDetailsResponseListener {
         override fun onSkuDetailsResponse(skuDetails: List<SkuDetails>?) {
             if (skuDetails != null) {
                 try {
@@ -1065,7 +1066,7 @@ open class BillingBaseActivity : BaseCompatActivity(), BooleanCallback {
             private val owner: BillingBaseActivity,
             private val lifetimeSkuDetails: SkuDetails
         ) :
-            BillingManager.SkuDetailsListener {
+            BillingProcessor.ISkuDetailsResponseListener {
             override fun onSkuDetailsResponse(skuDetails: List<SkuDetails>?) {
                 val binding = binding
                 val owner = owner
@@ -1087,7 +1088,7 @@ open class BillingBaseActivity : BaseCompatActivity(), BooleanCallback {
         }
     }
 
-    fun showSpecialOfferDialog(remainingTime: Long, manager: BillingManager) {
+    fun showSpecialOfferDialog(remainingTime: Long, manager: BillingProcessor) {
         var remainingTime = remainingTime
         try {
             if (specialOfferDialog != null && specialOfferDialog!!.isShowing) {

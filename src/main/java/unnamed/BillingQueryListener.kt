@@ -1,9 +1,10 @@
 package unnamed
 
-import com.dravorio.maker.instagram.post.iab.SkuDetails
+import com.anjlab.android.iab.v3.BillingProcessor
+import com.anjlab.android.iab.v3.SkuDetails
 import com.dravorio.maker.instagram.post.main.SettingsActivity
 
-class BillingQueryListener(val activity: SettingsActivity) : BillingManager.BillingListener2 {
+class BillingQueryListener(val activity: SettingsActivity) : BillingProcessor.ISkuDetailsResponseListener {
 
     override fun onSkuDetailsLoaded(skuDetailsList: List<SkuDetails>?) {
         val activity = activity

@@ -1,14 +1,15 @@
 package unnamed
 
+import com.anjlab.android.iab.v3.BillingProcessor
 import com.dravorio.maker.instagram.post.R
 import com.dravorio.maker.instagram.post.base.MyApplication
-import com.dravorio.maker.instagram.post.iab.SkuDetails
+import com.anjlab.android.iab.v3.SkuDetails
 import com.dravorio.maker.instagram.post.main.LogosActivity
 
 class BillingSkuListener(
-    private val billingClient: BillingManager,
+    private val billingClient: BillingProcessor,
     private val activity: LogosActivity
-) : BillingManager.BillingListener {
+) : BillingProcessor.ISkuDetailsResponseListener {
 
     /**
      * Each purchased SKU marks the user premium and overwrites the stored SKU, so the last one

@@ -1,7 +1,8 @@
 package unnamed
 
+import com.anjlab.android.iab.v3.BillingProcessor
 import com.dravorio.maker.instagram.post.base.MyApplication
-import com.dravorio.maker.instagram.post.iab.SkuDetails
+import com.anjlab.android.iab.v3.SkuDetails
 import com.dravorio.maker.instagram.post.main.CoverDownloadActivity
 import kotlin.jvm.internal.Ref
 
@@ -10,7 +11,7 @@ class CoverPurchaseListener(
     val activity: CoverDownloadActivity,
     val resultRef: Ref.ObjectRef<String>
 
-) : BillingManager.BillingListener2 {
+) : BillingProcessor.ISkuDetailsResponseListener {
 
     override fun onSkuDetailsLoaded(skuDetails: List<SkuDetails>?) {
         if (skuDetails == null) return

@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.anjlab.android.iab.v3.BillingProcessor;
 import android.content.Context;
 import android.util.Log;
 import android.view.View;
@@ -160,7 +161,7 @@ public final class DispatchRunnable4 implements Runnable {
                 }
                 break;
             case 9:
-                BillingManager billingManager = ((BillingManager) target);
+                BillingProcessor billingManager = ((BillingProcessor) target);
                 billingManager.startConnection();
                 break;
             case 10:

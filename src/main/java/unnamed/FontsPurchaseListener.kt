@@ -1,13 +1,14 @@
 package unnamed
 
+import com.anjlab.android.iab.v3.BillingProcessor
 import com.dravorio.maker.instagram.post.base.MyApplication
-import com.dravorio.maker.instagram.post.iab.SkuDetails
+import com.anjlab.android.iab.v3.SkuDetails
 import com.dravorio.maker.instagram.post.main.FontsActivity
 
 class FontsPurchaseListener(
-    val billingManager: BillingManager,
+    val billingManager: BillingProcessor,
     val activity: FontsActivity
-) : BillingManager.BillingListener2 {
+) : BillingProcessor.ISkuDetailsResponseListener {
 
     override fun onPurchasesLoaded(purchasesList: List<SkuDetails?>?) {
         // If the manager is not ready or the list is null, nothing is recorded, but permissions

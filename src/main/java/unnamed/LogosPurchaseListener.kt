@@ -1,9 +1,10 @@
 package unnamed
 
-import com.dravorio.maker.instagram.post.iab.SkuDetails
+import com.anjlab.android.iab.v3.BillingProcessor
+import com.anjlab.android.iab.v3.SkuDetails
 import com.dravorio.maker.instagram.post.main.LogosActivity
 
-internal class LogosPurchaseListener(val billing: BillingManager, val activity: LogosActivity) : BillingManager.BillingListener2 {
+internal class LogosPurchaseListener(val billing: BillingProcessor, val activity: LogosActivity) : BillingProcessor.ISkuDetailsResponseListener {
     override fun onSkuDetails(skus: List<SkuDetails>?) {
         if (billing.isReady && skus != null) {
             // Every owned product is applied in turn; with several, the last one's ID stays in

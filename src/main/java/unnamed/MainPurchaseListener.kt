@@ -1,9 +1,10 @@
 package unnamed
 
-import com.dravorio.maker.instagram.post.iab.SkuDetails
+import com.anjlab.android.iab.v3.BillingProcessor
+import com.anjlab.android.iab.v3.SkuDetails
 import com.dravorio.maker.instagram.post.main.MainActivity
 
-class MainPurchaseListener(val activity: MainActivity) : BillingManager.BillingListener2 {
+class MainPurchaseListener(val activity: MainActivity) : BillingProcessor.ISkuDetailsResponseListener {
 
     override fun onSkuDetailsLoaded(skuDetails: List<SkuDetails>?) {
         try {

@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.anjlab.android.iab.v3.BillingProcessor;
 import android.app.Dialog;
 import android.os.SystemClock;
 import android.view.View;
@@ -54,7 +55,7 @@ public final class MultiModeClickListener implements View.OnClickListener {
                 return;
             case 1:
                 BillingBaseActivity this0 = (BillingBaseActivity) obj2;
-                BillingManager billingProcessor = (BillingManager) obj;
+                BillingProcessor billingProcessor = (BillingProcessor) obj;
                 int i2 = BillingBaseActivity.LOCAL_CONSTANT_UNUSED;
                 Intrinsics.f("this$0", this0);
                 Intrinsics.f("$billingProcessor", billingProcessor);

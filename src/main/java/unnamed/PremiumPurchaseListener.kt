@@ -1,10 +1,11 @@
 package unnamed
 
+import com.anjlab.android.iab.v3.BillingProcessor
 import com.dravorio.maker.instagram.post.base.MyApplication
-import com.dravorio.maker.instagram.post.iab.SkuDetails
+import com.anjlab.android.iab.v3.SkuDetails
 import com.dravorio.maker.instagram.post.main.SearchActivity
 
-class PremiumPurchaseListener(val activity: SearchActivity) : BillingManager.BillingListener2 {
+class PremiumPurchaseListener(val activity: SearchActivity) : BillingProcessor.ISkuDetailsResponseListener {
   override fun onSkuDetailsReceived(details: List<SkuDetails>?) {
     try {
       // Nothing is checked unless the billing manager is ready and at least one product detail

@@ -1,13 +1,14 @@
 package unnamed
 
+import com.anjlab.android.iab.v3.BillingProcessor
 import com.dravorio.maker.instagram.post.base.MyApplication
-import com.dravorio.maker.instagram.post.iab.SkuDetails
+import com.anjlab.android.iab.v3.SkuDetails
 import com.dravorio.maker.instagram.post.main.ColorPaletteDisplayActivity
 
 class PremiumPurchaseListener2(
-    private val billing: BillingManager,
+    private val billing: BillingProcessor,
     private val activity: ColorPaletteDisplayActivity
-) : BillingManager.BillingListener2 {
+) : BillingProcessor.ISkuDetailsResponseListener {
 
     /**
      * Applies each product in the loaded list that is already purchased, and stores its id and

@@ -1,10 +1,11 @@
 package unnamed
 
-import com.dravorio.maker.instagram.post.iab.SkuDetails
+import com.anjlab.android.iab.v3.BillingProcessor
+import com.anjlab.android.iab.v3.SkuDetails
 import com.dravorio.maker.instagram.post.main.ProActivity
 
 class ProPurchaseListener(val activity: ProActivity, val isLoading: Boolean) :
-    BillingManager.SkuCallback {
+    BillingProcessor.ISkuDetailsResponseListener {
     override fun onSkuDetails(list: List<SkuDetails>?) {
         val loading = isLoading
         val act = activity

@@ -1,8 +1,9 @@
 package unnamed
 
+import com.anjlab.android.iab.v3.BillingProcessor
 import android.view.View
 import com.dravorio.maker.instagram.post.base.MyApplication
-import com.dravorio.maker.instagram.post.iab.SkuDetails
+import com.anjlab.android.iab.v3.SkuDetails
 import com.dravorio.maker.instagram.post.main.ProActivity
 
 /**
@@ -12,7 +13,7 @@ import com.dravorio.maker.instagram.post.main.ProActivity
 class ProSkuDetailsCallback(
         val activity: ProActivity,
         val finishAfter: Boolean
-) : BillingManager.BillingListener2 {
+) : BillingProcessor.ISkuDetailsResponseListener {
     override fun onSkuDetailsLoaded(skus: List<SkuDetails>?) {
         try {
             // Both early returns still pass through the finally block, so the purchase check

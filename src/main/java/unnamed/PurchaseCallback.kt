@@ -1,9 +1,10 @@
 package unnamed
 
+import com.anjlab.android.iab.v3.BillingProcessor
 import androidx.appcompat.widget.AppCompatTextView
 import com.dravorio.maker.instagram.post.R
 import com.dravorio.maker.instagram.post.base.MyApplication
-import com.dravorio.maker.instagram.post.iab.SkuDetails
+import com.anjlab.android.iab.v3.SkuDetails
 import kotlin.jvm.internal.Ref
 
 class PurchaseCallback(
@@ -11,7 +12,7 @@ class PurchaseCallback(
     val fragment: CoverDetailsFragment,
     val token: Ref.ObjectRef<String>
 ) :
-    BillingListener2 {
+    BillingProcessor.ISkuDetailsResponseListener {
     override fun onSkuDetailsReceived(list: List<SkuDetails?>?) {
         if (list == null) return
         try {

@@ -1,6 +1,6 @@
 package unnamed
 
-import com.dravorio.maker.instagram.post.iab.PurchaseData
+import com.anjlab.android.iab.v3.PurchaseData
 import java.util.Comparator
 import java.util.Date
 

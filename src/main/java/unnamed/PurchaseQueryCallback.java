@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.anjlab.android.iab.v3.BillingProcessor;
 import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
 import android.os.Handler;
@@ -9,7 +10,7 @@ import android.util.Log;
 import com.android.billingclient.api.BillingResult;
 import com.android.billingclient.api.Purchase;
 import com.android.billingclient.api.PurchasesResponseListener;
-import com.dravorio.maker.instagram.post.iab.PurchaseInfo;
+import com.anjlab.android.iab.v3.PurchaseInfo;
 
 import java.util.HashMap;
 import java.util.Iterator;
@@ -93,11 +94,11 @@ public final class PurchaseQueryCallback implements PurchaseDatabase.RowReader, 
 
             @Override
             public final void e(BillingResult billingResult, List list) {
-                BillingManager acontext = (BillingManager) owner;
+                BillingProcessor acontext = (BillingProcessor) owner;
                 PurchaseStore store = (PurchaseStore) sink;
-                BillingManager.ActionListener listener = (BillingManager.ActionListener) this.listener;
+                BillingProcessor.IPurchasesResponseListener listener = (BillingProcessor.IPurchasesResponseListener) this.listener;
 
-                int j = BillingManager.DEFAULT_VALUE;
+                int j = BillingProcessor.DEFAULT_VALUE;
                 // 0 is BillingResponseCode.OK. Any other result reports failure and leaves the
                 // store untouched.
                 if(billingResult.a == 0) {

@@ -1,14 +1,15 @@
 package unnamed
 
+import com.anjlab.android.iab.v3.BillingProcessor
 import com.dravorio.maker.instagram.post.base.MyApplication
-import com.dravorio.maker.instagram.post.iab.SkuDetails
+import com.anjlab.android.iab.v3.SkuDetails
 import com.dravorio.maker.instagram.post.main.MainActivity
 
 /**
  * Checks each loaded product against ownership; any product found owned marks the purchase as
  * checked and saves its product id and a success message.
  */
-class PurchaseResultListener(private val activity: MainActivity) : BillingManager.BillingListener2 {
+class PurchaseResultListener(private val activity: MainActivity) : BillingProcessor.ISkuDetailsResponseListener {
 
     override fun onSkuDetailsLoaded(packsDetails: MutableList<SkuDetails>?) {
         try {

@@ -1,5 +1,6 @@
 package unnamed
 
+import com.anjlab.android.iab.v3.BillingProcessor
 import android.widget.TextView
 import com.google.android.material.snackbar.Snackbar
 import com.dravorio.maker.instagram.post.base.MyApplication
@@ -12,7 +13,7 @@ import com.dravorio.maker.instagram.post.main.ProActivity
 class RestoreResultCallback internal constructor(
     private val activity: ProActivity,
     private val expectedCount: Int
-) : BillingManager.ActionListener {
+) : BillingProcessor.IPurchasesResponseListener {
 
     override fun showRestoreSuccessOrFailure() {
         activity.apply {

@@ -1,13 +1,14 @@
 package unnamed
 
-import com.dravorio.maker.instagram.post.iab.SkuDetails
+import com.anjlab.android.iab.v3.BillingProcessor
+import com.anjlab.android.iab.v3.SkuDetails
 import com.dravorio.maker.instagram.post.main.SearchActivity
 
 /**
  * Checks SKU details and stores a purchased product in the user store.
  */
 class SearchBillingListener(val activity: SearchActivity) :
-    BillingListener2 {
+    BillingProcessor.ISkuDetailsResponseListener {
     override fun onSkuDetails(list: List<SkuDetails>?) {
         try {
             val billingProcessor = activity.billingProcessor

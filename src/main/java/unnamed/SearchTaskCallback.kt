@@ -1,9 +1,10 @@
 package unnamed
 
+import com.anjlab.android.iab.v3.BillingProcessor
 import com.dravorio.maker.instagram.post.main.SearchActivity
 
 class SearchTaskCallback(@JvmField val activity: SearchActivity) :
-    BillingConnector.ActionListener {
+    BillingProcessor.IPurchasesResponseListener {
     override fun onSuccess() {
         try {
             if (activity.billingProcessor != null && activity.billingProcessor!!.isReady()) {

@@ -1,10 +1,11 @@
 package unnamed
 
+import com.anjlab.android.iab.v3.BillingProcessor
 import com.dravorio.maker.instagram.post.base.MyApplication
-import com.dravorio.maker.instagram.post.iab.SkuDetails
+import com.anjlab.android.iab.v3.SkuDetails
 import com.dravorio.maker.instagram.post.main.SettingsActivity
 
-class SettingsPurchaseListener(val activity: SettingsActivity) : BillingManager.BillingListener2 {
+class SettingsPurchaseListener(val activity: SettingsActivity) : BillingProcessor.ISkuDetailsResponseListener {
 
     override fun onSkuDetailsLoaded(skuDetails: List<SkuDetails>?) {
 

@@ -1,9 +1,10 @@
 package unnamed
 
-import com.dravorio.maker.instagram.post.iab.SkuDetails
+import com.anjlab.android.iab.v3.BillingProcessor
+import com.anjlab.android.iab.v3.SkuDetails
 import com.dravorio.maker.instagram.post.main.WorkSpaceActivity
 
-class SkuDetailsListener(@JvmField val activity: WorkSpaceActivity) : BillingHelper.BillingListener2 {
+class SkuDetailsListener(@JvmField val activity: WorkSpaceActivity) : BillingProcessor.ISkuDetailsResponseListener {
     override fun onSkuDetailsResponse(skuDetails: List<SkuDetails>?) {
         try {
             // With no ready billing processor or an empty list, nothing changes, but finally still

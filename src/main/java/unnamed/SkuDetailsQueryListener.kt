@@ -1,6 +1,7 @@
 package unnamed
 
-import com.dravorio.maker.instagram.post.iab.SkuDetails
+import com.anjlab.android.iab.v3.BillingProcessor
+import com.anjlab.android.iab.v3.SkuDetails
 import com.dravorio.maker.instagram.post.main.ProSaleActivity
 
 /**
@@ -10,7 +11,7 @@ import com.dravorio.maker.instagram.post.main.ProSaleActivity
 class SkuDetailsQueryListener(
         @JvmField val activity: ProSaleActivity,
         @JvmField val restore: Boolean
-) : BillingManager.SkuDetailsListener {
+) : BillingProcessor.ISkuDetailsResponseListener {
   override fun onSkuDetailsResponse(results: List<SkuDetails>?) {
     try {
       val billingProcessor = activity.billingProcessor

@@ -1,7 +1,8 @@
 package unnamed
 
+import com.anjlab.android.iab.v3.BillingProcessor
 import android.view.View
-import com.dravorio.maker.instagram.post.iab.SkuDetails
+import com.anjlab.android.iab.v3.SkuDetails
 import com.dravorio.maker.instagram.post.main.WorkSpaceActivity
 import androidx.appcompat.widget.AppCompatTextView
 import com.dravorio.maker.instagram.post.base.MyApplication
@@ -13,7 +14,7 @@ import com.dravorio.maker.instagram.post.base.MyApplication
 class SkuListCallback(
     private val view: View,
     private val activity: WorkSpaceActivity
-) : BillingHelper.BillingListener2 {
+) : BillingProcessor.ISkuDetailsResponseListener {
     override fun onSkuDetails(list: List<SkuDetails>?) {
         try {
             // Nothing is shown when billing is not ready or the list is null or empty. SKU errors
@@ -43,7 +44,7 @@ class SkuListCallback(
         private val view: View,
         private val activity: WorkSpaceActivity,
         private val details: SkuDetails
-    ) : BillingHelper.BillingListener2 {
+    ) : BillingProcessor.ISkuDetailsResponseListener {
         override fun onSkuDetails(list: List<SkuDetails>?) {
             try {
                 if (list != null && list.isNotEmpty()) {

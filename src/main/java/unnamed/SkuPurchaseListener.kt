@@ -1,6 +1,7 @@
 package unnamed
 
-import com.dravorio.maker.instagram.post.iab.SkuDetails
+import com.anjlab.android.iab.v3.BillingProcessor
+import com.anjlab.android.iab.v3.SkuDetails
 import com.dravorio.maker.instagram.post.main.CoverDownloadActivity
 
 /**
@@ -9,7 +10,7 @@ import com.dravorio.maker.instagram.post.main.CoverDownloadActivity
  */
 class SkuPurchaseListener(
     private val activity: CoverDownloadActivity
-) : BillingManager.BillingListener2 {
+) : BillingProcessor.ISkuDetailsResponseListener {
 
     override fun onSkuDetailsLoaded(skuDetailsList: List<SkuDetails>?) {
         try {

@@ -1,12 +1,13 @@
 package unnamed
 
-import com.dravorio.maker.instagram.post.iab.SkuDetails
+import com.anjlab.android.iab.v3.BillingProcessor
+import com.anjlab.android.iab.v3.SkuDetails
 import com.dravorio.maker.instagram.post.main.FontsActivity
 
 class SkuQueryHandler(
-    val billing: BillingManager2,
+    val billing: BillingProcessor,
     val activity: FontsActivity
-) : BillingManager2.SkuDetailsLoadListener {
+) : BillingProcessor.ISkuDetailsResponseListener {
 
     /**
      * Each loaded SKU that is already purchased is stored as the language and saved. When several

@@ -1,13 +1,14 @@
 package unnamed
 
+import com.anjlab.android.iab.v3.BillingProcessor
 import com.dravorio.maker.instagram.post.base.MyApplication
-import com.dravorio.maker.instagram.post.iab.SkuDetails
+import com.anjlab.android.iab.v3.SkuDetails
 import com.dravorio.maker.instagram.post.main.CoverDownloadActivity
 
 /**
  * Records any purchased product from the SKU results, then always goes on to query inventory.
  */
-class SkuQueryListener(private var activity: CoverDownloadActivity) : BillingHelper.BillingListener2 {
+class SkuQueryListener(private var activity: CoverDownloadActivity) : BillingProcessor.ISkuDetailsResponseListener {
     override fun onSkuDetailsResult(skuDetails: List<SkuDetails>?) {
         val mActivity = activity
         try {

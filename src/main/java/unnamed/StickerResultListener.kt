@@ -1,8 +1,9 @@
 package unnamed
 
+import com.anjlab.android.iab.v3.BillingProcessor
 import com.dravorio.maker.instagram.post.main.StickersActivity
 
-class StickerResultListener(@JvmField val item:  BillingManager,  @JvmField val activity:  StickersActivity) : BillingManager.ActionListener {
+class StickerResultListener(@JvmField val item:  BillingProcessor,  @JvmField val activity:  StickersActivity) : BillingProcessor.IPurchasesResponseListener {
     /**
      * Purchases are queried on completion and on cancel alike. The ready callback fires only for a
      * ready item.

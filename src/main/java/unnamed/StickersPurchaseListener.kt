@@ -1,11 +1,12 @@
 package unnamed
 
+import com.anjlab.android.iab.v3.BillingProcessor
 import com.dravorio.maker.instagram.post.R
 import com.dravorio.maker.instagram.post.base.MyApplication
-import com.dravorio.maker.instagram.post.iab.SkuDetails
+import com.anjlab.android.iab.v3.SkuDetails
 import com.dravorio.maker.instagram.post.main.StickersActivity
 
-internal class StickersPurchaseListener(val billing: BillingManager, val activity: StickersActivity) : BillingManager.BillingListener2 {
+internal class StickersPurchaseListener(val billing: BillingProcessor, val activity: StickersActivity) : BillingProcessor.ISkuDetailsResponseListener {
     override fun onSkuDetails(skus: List<SkuDetails>?) {
         if (billing.isReady && skus != null) {
             for (skudetails in skus) { // if user already purchased premium

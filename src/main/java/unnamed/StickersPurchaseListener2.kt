@@ -1,14 +1,15 @@
 package unnamed
 
-import com.dravorio.maker.instagram.post.iab.SkuDetails
+import com.anjlab.android.iab.v3.BillingProcessor
+import com.anjlab.android.iab.v3.SkuDetails
 import com.dravorio.maker.instagram.post.main.StickersActivity
 
 /**
  * Saves the state of any owned product, then always refreshes the premium flag, even for a null
  * list or an error.
  */
-class StickersPurchaseListener2(private val billingClient: BillingManager, private val activity: StickersActivity) :
-    BillingManager.BillingListener2 {
+class StickersPurchaseListener2(private val billingClient: BillingProcessor, private val activity: StickersActivity) :
+    BillingProcessor.ISkuDetailsResponseListener {
 
     override fun onSkuDetailsLoaded(packsDetails: MutableList<SkuDetails>?) {
         if (billingClient.isReady() && packsDetails != null) {

@@ -1,10 +1,11 @@
 package unnamed
 
+import com.anjlab.android.iab.v3.BillingProcessor
 import android.content.Context
 import androidx.recyclerview.widget.RecyclerView
 import androidx.work.impl.utils.futures.AbstractFuture
 import com.dravorio.maker.instagram.post.fragments.PurchasesFragment
-import com.dravorio.maker.instagram.post.iab.SkuDetails
+import com.anjlab.android.iab.v3.SkuDetails
 import com.dravorio.maker.instagram.post.main.WorkSpaceActivity
 import com.dravorio.maker.instagram.post.views.ScaleImageView
 import kotlin.jvm.internal.Ref
@@ -49,7 +50,7 @@ class TaskRunnable5(
                 )
             }
             3 -> {
-                val `_this` = obj1 as BillingManager.SkuCallback
+                val `_this` = obj1 as BillingProcessor.ISkuDetailsResponseListener
                 val skuList = obj2 as List<SkuDetails>?
                 `_this`.onSkuDetails(skuList)
             }

@@ -1,12 +1,13 @@
 package unnamed
 
+import com.anjlab.android.iab.v3.BillingProcessor
 import com.dravorio.maker.instagram.post.main.WorkSpaceActivity
 
 /**
  * Connects billing once the helper reports ready. The progress indicator is hidden on every
  * outcome.
  */
-class WorkSpaceCallback(private val activity: WorkSpaceActivity) : BillingHelper.Callback {
+class WorkSpaceCallback(private val activity: WorkSpaceActivity) : BillingProcessor.IPurchasesResponseListener {
 
     override fun onFinished() {
         try {

@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.anjlab.android.iab.v3.BillingProcessor;
 import android.os.SystemClock;
 import android.view.View;
 
@@ -40,12 +41,12 @@ public final class WorkspaceClickListener implements View.OnClickListener {
                     clickAllowed = true;
                 }
                 if (clickAllowed) {
-                    BillingManager billingManager = workSpaceActivity.billingManager;
+                    BillingProcessor billingManager = workSpaceActivity.billingManager;
                     // When billing is missing or not ready, the click does nothing, but the time
                     // has already been stamped.
                     if (billingManager != null && billingManager.isReady()) {
                         String productId = Constants.premiumProductId;
-                        BillingManager billingManager2 = workSpaceActivity.billingManager;
+                        BillingProcessor billingManager2 = workSpaceActivity.billingManager;
                         ux0.c(billingManager2);
                         workSpaceActivity.launchPurchaseFlow(billingManager2, productId);
                         return;

@@ -23,7 +23,7 @@ import androidx.recyclerview.widget.SimpleItemAnimator
 import com.dravorio.maker.instagram.post.R
 import com.dravorio.maker.instagram.post.base.MyApplication
 import com.dravorio.maker.instagram.post.enums.AdapterItemTypes
-import com.dravorio.maker.instagram.post.iab.PurchaseData
+import com.anjlab.android.iab.v3.PurchaseData
 import com.dravorio.maker.instagram.post.main.MainActivity
 import com.dravorio.maker.instagram.post.viewmodels.ContentData
 import com.dravorio.maker.instagram.post.viewmodels.ContentViewModel
@@ -38,7 +38,7 @@ import org.json.JSONArray
 
 import unnamed.AppUtils
 import unnamed.BaseDialogFragment
-import unnamed.BillingManager
+import com.anjlab.android.iab.v3.BillingProcessor
 import unnamed.Constants
 import unnamed.DeferredAction
 import unnamed.DispatchRunnable13
@@ -207,7 +207,7 @@ class PurchasesFragment : BaseDialogFragment(), CoroutineScope {
                     val item = iterator.next()
                     // Only product ids starting with "template_" are listed here.
                     if (item.startsWith("template_")) {
-                        val purchaseInfo = BillingManager.getPurchaseInfo(
+                        val purchaseInfo = BillingProcessor.getPurchaseInfo(
                             purchaseIds[purchaseIds.indexOf(item)],
                             (postAdapter.requireActivity() as MainActivity).billingManager!!.purchasedProducts
                         )

@@ -14,11 +14,11 @@ import com.google.android.material.appbar.CollapsingToolbarLayout
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.google.android.material.floatingactionbutton.FloatingActionButton
 import com.dravorio.maker.instagram.post.db.PaletteTable
-import com.dravorio.maker.instagram.post.iab.PurchaseInfo
+import com.anjlab.android.iab.v3.PurchaseInfo
 import unnamed.ActivityActionRunnable
 import unnamed.ActivityColorPaletteDisplayBinding
 import unnamed.BillingBaseActivity
-import unnamed.BillingManager
+import com.anjlab.android.iab.v3.BillingProcessor
 import unnamed.Constants
 import unnamed.FabClickHandler
 import unnamed.LayoutIds
@@ -59,7 +59,7 @@ class ColorPaletteDisplayActivity : BillingBaseActivity() {
         }
     }
 
-    private val billingListener = object : BillingManager.BillingListener {
+    private val billingListener = object : BillingProcessor.IBillingHandler {
         override fun onPurchasesLoaded() {
             // No-op
         }

@@ -1,11 +1,11 @@
 package com.dravorio.maker.instagram.post.main
 
-import unnamed.BillingManager
+import com.anjlab.android.iab.v3.BillingProcessor
 
 class ColorPaletteRestoreCallback(
-    private val billingManager: BillingManager,
+    private val billingManager: BillingProcessor,
     private val activity: ColorPaletteDisplayActivity
-) : BillingManager.ActionListener {
+) : BillingProcessor.IPurchasesResponseListener {
     /**
      * Syncing runs only if the manager is still ready. The SKU detail query runs whether clearing
      * succeeds or fails.

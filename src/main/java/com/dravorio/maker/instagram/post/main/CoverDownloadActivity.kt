@@ -29,8 +29,8 @@ import com.google.android.material.appbar.CollapsingToolbarLayout
 import com.google.android.material.snackbar.Snackbar
 import com.dravorio.maker.instagram.post.base.MyApplication
 import com.dravorio.maker.instagram.post.db.TemplateTable
-import com.dravorio.maker.instagram.post.iab.PurchaseInfo
-import com.dravorio.maker.instagram.post.iab.SkuDetails
+import com.anjlab.android.iab.v3.PurchaseInfo
+import com.anjlab.android.iab.v3.SkuDetails
 import com.dravorio.maker.instagram.post.reactiveandroid.query.Select
 import com.dravorio.maker.instagram.post.viewmodels.CommonViewModel
 import com.dravorio.maker.instagram.post.viewmodels.ContentData
@@ -46,7 +46,7 @@ import unnamed.AdsManager
 import unnamed.Analytics
 import unnamed.AppUtils
 import unnamed.BillingBaseActivity
-import unnamed.BillingManager
+import com.anjlab.android.iab.v3.BillingProcessor
 import unnamed.Constants
 import unnamed.CoverDownloadBinding
 import unnamed.DelayedActivityRunnable
@@ -766,7 +766,7 @@ class CoverDownloadActivity : BillingBaseActivity(), ZipDownloader.ZipDownloadLi
         initBilling(activity, purchaseListener)
     }
 
-    val purchaseListener: BillingManager.BillingListener = object : BillingManager.BillingListener {
+    val purchaseListener: BillingProcessor.IBillingHandler = object : BillingProcessor.IBillingHandler {
         override fun onBillingReady() {}
 
         override fun onPurchaseRestored() {
@@ -818,7 +818,7 @@ class CoverDownloadActivity : BillingBaseActivity(), ZipDownloader.ZipDownloadLi
             purchaseChecked = false
             preferencesStore.putString(Constants.PREF_KEY_TEMPLATE_ID, "")
             preferencesStore.putString(Constants.PREF_KEY_TEMPLATE_NAME, "")
-            billingProcessor!!.reconnect(object : BillingManager.ActionListener {
+            billingProcessor!!.reconnect(object : BillingProcessor.IPurchasesResponseListener {
                 override fun onAction() {
                     try {
                         if (billingProcessor != null && billingProcessor!!.isReady) {
@@ -855,7 +855,7 @@ class CoverDownloadActivity : BillingBaseActivity(), ZipDownloader.ZipDownloadLi
     fun loadPrice(s: String) {
         try {
             if (billingProcessor != null && billingProcessor!!.isReady) {
-                billingProcessor!!.getSkuDetails(object : BillingManager.SkuCallback {
+                billingProcessor!!.getSkuDetails(object : BillingProcessor.ISkuDetailsResponseListener {
                     override fun onSuccess(list: List<SkuDetails>?) {
                         try {
                             if (!list.isNullOrEmpty()) {
@@ -1090,7 +1090,7 @@ class CoverDownloadActivity : BillingBaseActivity(), ZipDownloader.ZipDownloadLi
                     } else if (ownedPaid) {
                         binding.textViewDownloadContent.text = MyApplication.instance.appContext!!.getString(StringResources.download_template0)
                     } else {
-                        billingProcessor!!.reconnect(object : BillingManager.ActionListener {
+                        billingProcessor!!.reconnect(object : BillingProcessor.IPurchasesResponseListener {
                             override fun onAction() {
                                 try {
                                     loadPrice(templateKey)

@@ -23,12 +23,12 @@ import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.google.android.material.floatingactionbutton.FloatingActionButton
 import com.dravorio.maker.instagram.post.base.MyApplication
 import com.dravorio.maker.instagram.post.db.UserFontTable
-import com.dravorio.maker.instagram.post.iab.PurchaseInfo
+import com.anjlab.android.iab.v3.PurchaseInfo
 import com.dravorio.maker.instagram.post.reactiveandroid.query.Select
 import unnamed.ActionClickListener4
 import unnamed.ActivityFontsBinding
 import unnamed.BillingBaseActivity
-import unnamed.BillingManager
+import com.anjlab.android.iab.v3.BillingProcessor
 import unnamed.ClickHandler4
 import unnamed.Constants
 import unnamed.ErrorResultHelper
@@ -130,7 +130,7 @@ class FontsActivity : BillingBaseActivity() {
     private val permissionLauncher: ActivityResultLauncher<String> =
         registerForActivityResult(RequestPermissionContract(), FontsPermissionCallback(this))
 
-    private val billingListener = object : BillingManager.BillingListener {
+    private val billingListener = object : BillingProcessor.IBillingHandler {
         override fun onPurchasesLoaded() = Unit
 
         override fun onPurchased(productId: String, info: PurchaseInfo?) = Unit

@@ -1,11 +1,11 @@
 package com.dravorio.maker.instagram.post.main
 
-import unnamed.BillingManager
+import com.anjlab.android.iab.v3.BillingProcessor
 
 class FontsRestoreCallback(
-    private val billingManager: BillingManager,
+    private val billingManager: BillingProcessor,
     private val activity: FontsActivity
-) : BillingManager.ActionListener {
+) : BillingProcessor.IPurchasesResponseListener {
     /**
      * A failed sync is printed and swallowed. The finally block ensures the SKU detail query still
      * runs, and onError runs it too.

@@ -21,9 +21,9 @@ import com.google.android.material.appbar.CollapsingToolbarLayout
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.google.android.material.floatingactionbutton.FloatingActionButton
 import com.dravorio.maker.instagram.post.base.MyApplication
-import com.dravorio.maker.instagram.post.iab.PurchaseInfo
+import com.anjlab.android.iab.v3.PurchaseInfo
 import unnamed.BillingBaseActivity
-import unnamed.BillingManager
+import com.anjlab.android.iab.v3.BillingProcessor
 import unnamed.BillingSkuListener
 import unnamed.Constants
 import unnamed.DispatchRunnable11
@@ -185,7 +185,7 @@ class LogosActivity : BillingBaseActivity() {
         }
     }
 
-    private val billingListener = object : BillingManager.BillingListener {
+    private val billingListener = object : BillingProcessor.IBillingHandler {
         override fun onConnected() {
 
         }

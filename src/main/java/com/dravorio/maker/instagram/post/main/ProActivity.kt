@@ -18,8 +18,8 @@ import androidx.lifecycle.ViewModelProvider
 
 import com.google.android.material.snackbar.Snackbar
 import com.dravorio.maker.instagram.post.base.MyApplication
-import com.dravorio.maker.instagram.post.iab.PurchaseInfo
-import com.dravorio.maker.instagram.post.iab.SkuDetails
+import com.anjlab.android.iab.v3.PurchaseInfo
+import com.anjlab.android.iab.v3.SkuDetails
 import com.dravorio.maker.instagram.post.viewmodels.CommonViewModel
 
 import kotlin.coroutines.CoroutineContext
@@ -32,7 +32,7 @@ import kotlinx.coroutines.Job
 
 import unnamed.AppUtils
 import unnamed.BillingBaseActivity
-import unnamed.BillingManager
+import com.anjlab.android.iab.v3.BillingProcessor
 import unnamed.Analytics
 import unnamed.Constants
 import unnamed.DrawableIds
@@ -119,7 +119,7 @@ class ProActivity : BillingBaseActivity(), CoroutineScope {
 		}
 	}
 
-	val billingListener = object : BillingManager.BillingListener {
+	val billingListener = object : BillingProcessor.IBillingHandler {
 		override fun onPurchaseHistoryRestored() {
 			val isOwned = if (billingProcessor != null && billingProcessor!!.isInitialized()) {
 				if (language == Constants.skuLifetime) {
@@ -228,7 +228,7 @@ class ProActivity : BillingBaseActivity(), CoroutineScope {
 	 * The base setup always runs first. A connectivity check that throws counts as offline, and a
 	 * retry is scheduled.
 	 */
-	override fun initBilling(context: AppCompatActivity?, iBillingHandler: BillingManager.BillingListener) {
+	override fun initBilling(context: AppCompatActivity?, iBillingHandler: BillingProcessor.IBillingHandler) {
 		super.initBilling(context, iBillingHandler)
 
 		var isAppConnected = false

@@ -17,8 +17,8 @@ import androidx.lifecycle.ViewModelProvider
 import com.google.android.material.snackbar.Snackbar
 import com.dravorio.maker.instagram.post.R
 import com.dravorio.maker.instagram.post.base.MyApplication
-import com.dravorio.maker.instagram.post.iab.PurchaseInfo
-import com.dravorio.maker.instagram.post.iab.SkuDetails
+import com.anjlab.android.iab.v3.PurchaseInfo
+import com.anjlab.android.iab.v3.SkuDetails
 import com.dravorio.maker.instagram.post.model.Sale
 import com.dravorio.maker.instagram.post.viewmodels.CommonViewModel
 import kotlin.coroutines.CoroutineContext
@@ -27,7 +27,7 @@ import unnamed.AppDispatchers
 import unnamed.AppUtils
 import unnamed.ApplicationHelper
 import unnamed.BillingBaseActivity
-import unnamed.BillingManager
+import com.anjlab.android.iab.v3.BillingProcessor
 import unnamed.BillingRestoreCallback
 import unnamed.CancellableJob
 import unnamed.Constants
@@ -98,7 +98,7 @@ class ProSaleActivity : BillingBaseActivity(), CoroutineContextProvider {
             finish()
         }
     }
-    val billingListener: BillingManager.BillingListener = object : BillingManager.BillingListener {
+    val billingListener: BillingProcessor.IBillingHandler = object : BillingProcessor.IBillingHandler {
         override fun onPurchaseHistoryRestored() {
             var result = false
             if (billingProcessor != null && billingProcessor!!.isInitialized()) {
@@ -223,7 +223,7 @@ class ProSaleActivity : BillingBaseActivity(), CoroutineContextProvider {
      * After the base setup, an offline device schedules another initBilling in 1000 ms. This
      * repeats every second until a connected network is found.
      */
-    override fun initBilling(activity: AppCompatActivity, iBillingHandler: BillingManager.BillingListener) {
+    override fun initBilling(activity: AppCompatActivity, iBillingHandler: BillingProcessor.IBillingHandler) {
         super.initBilling(activity, iBillingHandler)
         val connected: Boolean = try {
             val connectivityManager = activity.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager

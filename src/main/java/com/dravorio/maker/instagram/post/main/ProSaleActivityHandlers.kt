@@ -3,7 +3,7 @@ package com.dravorio.maker.instagram.post.main
 import androidx.constraintlayout.widget.ConstraintSet
 import com.bumptech.glide.Glide
 import com.dravorio.maker.instagram.post.base.MyApplication
-import com.dravorio.maker.instagram.post.iab.SkuDetails
+import com.anjlab.android.iab.v3.SkuDetails
 import com.dravorio.maker.instagram.post.model.Image
 import kotlin.coroutines.AbstractCoroutineContextElement
 import kotlin.coroutines.CoroutineContext
@@ -13,7 +13,7 @@ import kotlinx.coroutines.withContext
 import unnamed.ActivityClickListener1
 import unnamed.ActivityClickListener3
 import unnamed.Analytics
-import unnamed.BillingManager
+import com.anjlab.android.iab.v3.BillingProcessor
 import unnamed.Constants
 import unnamed.JsonUtils
 import unnamed.DrawableIds
@@ -33,7 +33,7 @@ object ProSaleActivityHandlers {
     class SkuDetailsCallback(
         private val activity: ProSaleActivity,
         private val sku: String
-    ) : BillingManager.SkuCallback {
+    ) : BillingProcessor.ISkuDetailsResponseListener {
 
         /**
          * Only the first SKU entry is used, and the success screen opens on null or empty lists,
@@ -77,7 +77,7 @@ object ProSaleActivityHandlers {
     class SkuDetailsListener(
         private val activity: ProSaleActivity,
         private val sku: String
-    ) : BillingManager.SkuCallback {
+    ) : BillingProcessor.ISkuDetailsResponseListener {
 
         /**
          * Same flow as SkuDetailsCallback above, including the empty-list and exception handling.

@@ -1,11 +1,11 @@
 package com.dravorio.maker.instagram.post.main
 
-import com.dravorio.maker.instagram.post.iab.SkuDetails
-import unnamed.BillingHelper
+import com.anjlab.android.iab.v3.SkuDetails
+import com.anjlab.android.iab.v3.BillingProcessor
 import unnamed.ShareHelper
 import unnamed.Constants
 
-class PurchaseSkuTracker(private val activity: MainActivity, private val sku: String) : BillingHelper.SkuCallback {
+class PurchaseSkuTracker(private val activity: MainActivity, private val sku: String) : BillingProcessor.ISkuDetailsResponseListener {
 
     override fun onSkuDetailsResponse(list: MutableList<SkuDetails>?) {
         list?.let {

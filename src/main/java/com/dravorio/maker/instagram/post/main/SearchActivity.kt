@@ -33,7 +33,7 @@ import com.google.android.material.floatingactionbutton.FloatingActionButton
 import com.google.android.material.snackbar.Snackbar
 import com.dravorio.maker.instagram.post.base.MyApplication
 import com.dravorio.maker.instagram.post.enums.AdapterItemTypes
-import com.dravorio.maker.instagram.post.iab.PurchaseInfo
+import com.anjlab.android.iab.v3.PurchaseInfo
 import com.dravorio.maker.instagram.post.utils.FacebookUtils.CONTENT_TYPES
 import com.dravorio.maker.instagram.post.viewmodels.CommonViewModel
 import com.dravorio.maker.instagram.post.viewmodels.ContentData
@@ -45,7 +45,7 @@ import unnamed.Analytics
 import unnamed.AppUtils
 import unnamed.BackgroundTask
 import unnamed.BillingBaseActivity
-import unnamed.BillingManager
+import com.anjlab.android.iab.v3.BillingProcessor
 import unnamed.ClearSearchClickListener
 import unnamed.ColorResources
 import unnamed.CompatHelper
@@ -209,7 +209,7 @@ class SearchActivity : BillingBaseActivity(), CoroutineContextProvider {
         }
     }
 
-    val purchaseListener: BillingManager.BillingListener = object : BillingManager.BillingListener() {
+    val purchaseListener: BillingProcessor.IBillingHandler = object : BillingProcessor.IBillingHandler {
         override fun onBillingInitialized() {}
         override fun onProductPurchased(productId: String, details: PurchaseInfo?) {
             // Products prefixed with "template_" are single template purchases and go to the

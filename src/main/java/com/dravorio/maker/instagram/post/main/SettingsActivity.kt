@@ -17,7 +17,7 @@ import androidx.lifecycle.ViewModelProvider
 import com.google.android.material.snackbar.Snackbar
 import com.onesignal.OneSignal
 import com.dravorio.maker.instagram.post.base.MyApplication
-import com.dravorio.maker.instagram.post.iab.PurchaseInfo
+import com.anjlab.android.iab.v3.PurchaseInfo
 import com.dravorio.maker.instagram.post.viewmodels.CommonViewModel
 import kotlin.jvm.internal.Ref
 import unnamed.ActionClickListener2
@@ -29,7 +29,7 @@ import unnamed.ActivityClickListener4
 import unnamed.ActivitySettingsBinding
 import unnamed.AppUtils
 import unnamed.BillingBaseActivity
-import unnamed.BillingManager
+import com.anjlab.android.iab.v3.BillingProcessor
 import unnamed.BillingQueryListener
 import unnamed.ClickDispatcher2
 import unnamed.ColorResources
@@ -291,7 +291,7 @@ class SettingsActivity : BillingBaseActivity() {
         }
     }
 
-    private inner class PurchaseListener : BillingManager.BillingListener {
+    private inner class PurchaseListener : BillingProcessor.IBillingHandler {
         override fun onBillingReady() {
         }
 
@@ -322,7 +322,7 @@ class SettingsActivity : BillingBaseActivity() {
          */
         inner class RestoreCallback(
             private val activity: SettingsActivity,
-        ) : BillingManager.ActionListener {
+        ) : BillingProcessor.IPurchasesResponseListener {
             override fun onSuccess() {
                 try {
                     // restorePurchases starts another refresh asynchronously. The counts below
@@ -362,7 +362,7 @@ class SettingsActivity : BillingBaseActivity() {
                 userStore.putString(Constants.PREF_PURCHASE_INFO, "")
                 userStore.putString(Constants.PREF_LAST_PURCHASE, "")
                 bp.refreshPurchases(
-                    object : BillingManager.ActionListener {
+                    object : BillingProcessor.IPurchasesResponseListener {
                         override fun onSuccess() {
                             try {
                                 if (billingProcessor?.isReady == true) {

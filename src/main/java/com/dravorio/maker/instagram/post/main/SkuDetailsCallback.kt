@@ -1,8 +1,8 @@
 package com.dravorio.maker.instagram.post.main
 
-import com.dravorio.maker.instagram.post.iab.SkuDetails
+import com.anjlab.android.iab.v3.SkuDetails
 import unnamed.Analytics
-import unnamed.BillingManager
+import com.anjlab.android.iab.v3.BillingProcessor
 import unnamed.Constants
 
 /**
@@ -11,7 +11,7 @@ import unnamed.Constants
 class SkuDetailsCallback(
     private val activity: ProActivity,
     private val sku: String
-) : BillingManager.SkuCallback {
+) : BillingProcessor.ISkuDetailsResponseListener {
 
     /**
      * The success screen opens in every case: on a null or empty list, after tracking, and after

@@ -1,14 +1,14 @@
 package com.dravorio.maker.instagram.post.main
 
-import com.dravorio.maker.instagram.post.iab.SkuDetails
+import com.anjlab.android.iab.v3.SkuDetails
 import unnamed.Analytics
-import unnamed.BillingManager
+import com.anjlab.android.iab.v3.BillingProcessor
 import unnamed.Constants
 
 class SkuDetailsListener(
     private val activity: ProActivity,
     private val sku: String
-) : BillingManager.SkuCallback {
+) : BillingProcessor.ISkuDetailsResponseListener {
 
     /**
      * Only the first SKU entry is used, and the finally block opens the success screen whatever

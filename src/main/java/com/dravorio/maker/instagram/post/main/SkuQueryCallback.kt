@@ -1,17 +1,17 @@
 package com.dravorio.maker.instagram.post.main
 
-import com.dravorio.maker.instagram.post.iab.SkuDetails
+import com.anjlab.android.iab.v3.SkuDetails
 
 import java.util.HashMap
 
-import unnamed.BillingHelper
+import com.anjlab.android.iab.v3.BillingProcessor
 import unnamed.Constants
 import unnamed.EventLogger
 
 /**
  * finishSkuQuery runs exactly once per query, whether it succeeds, fails or throws.
  */
-class SkuQueryCallback(val activity: WorkSpaceActivity, val sku: String) : BillingHelper.BillingListener2 {
+class SkuQueryCallback(val activity: WorkSpaceActivity, val sku: String) : BillingProcessor.ISkuDetailsResponseListener {
     override fun onSkuDetailsLoaded(list: MutableList<SkuDetails>?) {
         try {
             if (list != null) {

@@ -37,7 +37,7 @@ import com.google.android.material.tabs.TabLayout
 import com.google.android.material.tabs.TabLayoutMediator
 import com.dravorio.maker.instagram.post.base.MyApplication
 import com.dravorio.maker.instagram.post.fragments.DownloadedStickersFragment
-import com.dravorio.maker.instagram.post.iab.PurchaseInfo
+import com.anjlab.android.iab.v3.PurchaseInfo
 import com.dravorio.maker.instagram.post.model.TabModel
 import com.dravorio.maker.instagram.post.viewmodels.CommonViewModel
 import com.dravorio.maker.instagram.post.viewmodels.ContentData
@@ -51,7 +51,7 @@ import unnamed.AdsManager
 import unnamed.Analytics
 import unnamed.BannerLayoutListener
 import unnamed.BillingBaseActivity
-import unnamed.BillingManager
+import com.anjlab.android.iab.v3.BillingProcessor
 import unnamed.CategoriesObserver
 import unnamed.Constants
 import unnamed.CoroutineContextProvider
@@ -618,7 +618,7 @@ class StickersActivity : BillingBaseActivity(), CoroutineContextProvider {
     }
 
     //region Billing
-    val billingListener = object: BillingManager.PurchaseListener {
+    val billingListener = object: BillingProcessor.IBillingHandler {
         override fun onBillingError() {}
 
         override fun onProductPurchased(productId: String, purchaseInfo: PurchaseInfo?) {
