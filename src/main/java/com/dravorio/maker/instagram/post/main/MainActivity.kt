@@ -25,12 +25,13 @@ import androidx.lifecycle.lifecycleScope
 import androidx.viewpager.widget.ViewPager
 
 import com.android.installreferrer.api.InstallReferrerClient
+import com.anjlab.android.iab.v3.BillingProcessor
+import com.anjlab.android.iab.v3.PurchaseInfo
 import com.google.android.material.snackbar.Snackbar
 import com.google.android.ump.ConsentInformation
 import com.google.android.ump.ConsentRequestParameters
 import com.google.android.ump.UserMessagingPlatform
 import com.dravorio.maker.instagram.post.base.MyApplication
-import com.dravorio.maker.instagram.post.iab.PurchaseInfo
 import com.dravorio.maker.instagram.post.viewmodels.CommonViewModel
 import com.dravorio.maker.instagram.post.viewmodels.ContentViewModel
 import com.dravorio.maker.instagram.post.viewmodels.GraphicViewModel
@@ -41,7 +42,6 @@ import unnamed.ActionClickListener3
 import unnamed.ActivityMainBinding
 import unnamed.Analytics
 import unnamed.BillingBaseActivity
-import unnamed.BillingManager
 import unnamed.BottomPanelClickListener
 import unnamed.Constants
 import unnamed.DispatchRunnable2
@@ -457,12 +457,12 @@ class MainActivity : BillingBaseActivity() {
      */
     fun queryInventoryGroupA() {
         val billingManager = billingProcessor
-        if (billingManager != null && billingManager.isReady()) {
+        if (billingManager != null && billingManager.isInitialized) {
             val skuList = ArrayList<String>()
             skuList.add(Constants.SKU_LIFETIME)
             skuList.add(Constants.SKU_LIFETIME_OFFER)
             skuList.add(Constants.SKU_LIFETIME_SALE)
-            billingManager.getPurchaseListingDetails(skuList, PurchaseResultListener(this))
+            billingManager.getPurchaseListingDetailsAsync(skuList, PurchaseResultListener(this))
         } else {
             syncProFlag(this)
         }
@@ -473,7 +473,7 @@ class MainActivity : BillingBaseActivity() {
      */
     fun queryInventoryGroupB() {
         val billingManager = billingProcessor
-        if (billingManager != null && billingManager.isReady()) {
+        if (billingManager != null && billingManager.isInitialized) {
             val skuList = ArrayList<String>()
             skuList.add(Constants.SKU_MONTHLY)
             skuList.add(Constants.SKU_YEARLY)
@@ -481,14 +481,14 @@ class MainActivity : BillingBaseActivity() {
             skuList.add(Constants.SKU_YEARLY_OFFER)
             skuList.add(Constants.SKU_MONTHLY_SALE)
             skuList.add(Constants.SKU_YEARLY_SALE)
-            billingManager.getSubscriptionListingDetails(skuList, MainPurchaseListener(this))
+            billingManager.getSubscriptionsListingDetailsAsync(skuList, MainPurchaseListener(this))
         } else {
             syncProFlag(this)
         }
     }
 
-    val billingListener = object : BillingManager.BillingListener {
-        override fun onBillingError() {}
+    val billingListener = object : BillingProcessor.IBillingHandler {
+        override fun onBillingError(errorCode: Int, error: Throwable?) {}
 
         override fun onProductPurchased(productId: String, purchaseInfo: PurchaseInfo?) {
             try {
@@ -503,12 +503,14 @@ class MainActivity : BillingBaseActivity() {
                 // The purchase is logged with its price; the trackers also store the success
                 // message.
                 billingProcessor?.let { billingManager ->
-                    val tracker: BillingManager.SkuDetailsListener = when {
-                        productId == Constants.SKU_LIFETIME_OFFER -> SpecialOfferSkuTracker(this@MainActivity, productId)
-                        billingManager.isSubscribed(productId) -> PurchaseSkuTrackerSecond(this@MainActivity, productId)
-                        else -> PurchaseSkuTracker(this@MainActivity, productId)
+                    when {
+                        productId == Constants.SKU_LIFETIME_OFFER ->
+                            billingManager.getPurchaseListingDetailsAsync(productId, SpecialOfferSkuTracker(this@MainActivity, productId))
+                        billingManager.isSubscribed(productId) ->
+                            billingManager.getSubscriptionListingDetailsAsync(productId, PurchaseSkuTrackerSecond(this@MainActivity, productId))
+                        else ->
+                            billingManager.getPurchaseListingDetailsAsync(productId, PurchaseSkuTracker(this@MainActivity, productId))
                     }
-                    billingManager.querySkuDetails(tracker, productId)
                 }
                 syncProFlag(this@MainActivity)
             } catch (e: Exception) {
@@ -521,7 +523,7 @@ class MainActivity : BillingBaseActivity() {
         override fun onBillingInitialized() {
             try {
                 val billingManager = billingProcessor
-                if (billingManager != null && billingManager.isReady()) {
+                if (billingManager != null && billingManager.isInitialized) {
                     // The stored purchase is cleared; the inventory queries set it again.
                     language = ""
                     purchaseChecked = false
