@@ -42,13 +42,10 @@ import unnamed.ColorPickerBinding
 import unnamed.ColorPickerController
 import unnamed.Color2
 import unnamed.Constants
-import unnamed.DialogThemes
 import unnamed.DispatchRunnable11
 import unnamed.DispatchRunnable13
 import unnamed.EditorActionListener
 import unnamed.ErrorResultHelper
-import unnamed.LayoutIds
-import unnamed.MenuResIds
 import unnamed.ModeClickListener
 import unnamed.MultiModeClickListener
 import unnamed.ObservableFlagHolder
@@ -60,9 +57,10 @@ import unnamed.PaletteSaveClickListener
 import unnamed.ViewIds
 import unnamed.ScrollRunnable
 import unnamed.StringResources
-import unnamed.ViewBindingHelper
-import unnamed.ViewCompatHelper
 import unnamed.hideSystemBars
+import androidx.viewbinding.ViewBindings
+import androidx.core.view.ViewCompat
+import unnamed.R
 
 class ColorPaletteActivity : BillingBaseActivity() {
 
@@ -88,45 +86,45 @@ class ColorPaletteActivity : BillingBaseActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         // Binds the layout's views by hand; a missing required view fails with its resource name.
-        val view = layoutInflater.inflate(LayoutIds.activity_color_palette, null, false)
+        val view = layoutInflater.inflate(R.layout.activity_color_palette, null, false)
         fun missingView(id: Int): Nothing =
             throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(id))
 
         val appBarLayout =
-            ViewBindingHelper.findChildViewById(view, ViewIds.appbarLayoutColorPalette) as AppBarLayout?
+            ViewBindings.findChildViewById(view, ViewIds.appbarLayoutColorPalette) as AppBarLayout?
                 ?: missingView(ViewIds.appbarLayoutColorPalette)
         val buttonEmptyPalettes =
-            ViewBindingHelper.findChildViewById(view, ViewIds.buttonEmptyPalettes) as AppCompatButton?
+            ViewBindings.findChildViewById(view, ViewIds.buttonEmptyPalettes) as AppCompatButton?
                 ?: missingView(ViewIds.buttonEmptyPalettes)
-        ViewBindingHelper.findChildViewById(view, ViewIds.collapsingToolbarLayoutColorPalette) as CollapsingToolbarLayout?
+        ViewBindings.findChildViewById(view, ViewIds.collapsingToolbarLayoutColorPalette) as CollapsingToolbarLayout?
             ?: missingView(ViewIds.collapsingToolbarLayoutColorPalette)
-        ViewBindingHelper.findChildViewById(view, ViewIds.constraintLayout1) as ConstraintLayout?
+        ViewBindings.findChildViewById(view, ViewIds.constraintLayout1) as ConstraintLayout?
             ?: missingView(ViewIds.constraintLayout1)
-        ViewBindingHelper.findChildViewById(view, ViewIds.coordinatorLayoutColorPalette) as CoordinatorLayout?
+        ViewBindings.findChildViewById(view, ViewIds.coordinatorLayoutColorPalette) as CoordinatorLayout?
             ?: missingView(ViewIds.coordinatorLayoutColorPalette)
         val fabToTheTop =
-            ViewBindingHelper.findChildViewById(view, ViewIds.fabToTheTop) as FloatingActionButton?
+            ViewBindings.findChildViewById(view, ViewIds.fabToTheTop) as FloatingActionButton?
                 ?: missingView(ViewIds.fabToTheTop)
         val frameLayout1 =
-            ViewBindingHelper.findChildViewById(view, ViewIds.frameLayout1) as FrameLayout?
+            ViewBindings.findChildViewById(view, ViewIds.frameLayout1) as FrameLayout?
                 ?: missingView(ViewIds.frameLayout1)
         // The inflated root is the ConstraintLayout itself, and it fills two slots of the binding
         // below.
         val rootLayout = view as ConstraintLayout
         val layoutPaletteEmpty =
-            ViewBindingHelper.findChildViewById(view, ViewIds.layoutPaletteEmpty) as LinearLayoutCompat?
+            ViewBindings.findChildViewById(view, ViewIds.layoutPaletteEmpty) as LinearLayoutCompat?
                 ?: missingView(ViewIds.layoutPaletteEmpty)
         val recyclerViewColorPalette =
-            ViewBindingHelper.findChildViewById(view, ViewIds.recyclerViewColorPalette) as RecyclerView?
+            ViewBindings.findChildViewById(view, ViewIds.recyclerViewColorPalette) as RecyclerView?
                 ?: missingView(ViewIds.recyclerViewColorPalette)
         val textViewPaletteEmptyMessage =
-            ViewBindingHelper.findChildViewById(view, ViewIds.textViewPaletteEmptyMessage) as AppCompatTextView?
+            ViewBindings.findChildViewById(view, ViewIds.textViewPaletteEmptyMessage) as AppCompatTextView?
                 ?: missingView(ViewIds.textViewPaletteEmptyMessage)
         val textViewTitle =
-            ViewBindingHelper.findChildViewById(view, ViewIds.textViewTitle) as AppCompatTextView?
+            ViewBindings.findChildViewById(view, ViewIds.textViewTitle) as AppCompatTextView?
                 ?: missingView(ViewIds.textViewTitle)
         val toolBarColorPalette =
-            ViewBindingHelper.findChildViewById(view, ViewIds.toolBarColorPalette) as Toolbar?
+            ViewBindings.findChildViewById(view, ViewIds.toolBarColorPalette) as Toolbar?
                 ?: missingView(ViewIds.toolBarColorPalette)
 
         mBinding = ColorPaletteBinding(
@@ -163,7 +161,7 @@ class ColorPaletteActivity : BillingBaseActivity() {
     }
 
     override fun onCreateOptionsMenu(menu: Menu): Boolean {
-        menuInflater.inflate(MenuResIds.menu_color_palette, menu)
+        menuInflater.inflate(R.menu.menu_color_palette, menu)
         return true
     }
 
@@ -384,7 +382,7 @@ class ColorPaletteActivity : BillingBaseActivity() {
             colorPickerBinding = pickerBinding
 
             // Back cannot cancel the sheet, but a tap outside it still dismisses it.
-            colorPickerDialog = BottomSheetDialog(activity, DialogThemes.TransparentDialog1).apply {
+            colorPickerDialog = BottomSheetDialog(activity, R.style.TransparentDialog1).apply {
                 setCancelable(false)
                 setCanceledOnTouchOutside(true)
                 i().K = false
@@ -497,7 +495,7 @@ class ColorPaletteActivity : BillingBaseActivity() {
 
             // Each call builds a new sheet and replaces the stored reference. Callers check
             // isShowing first to avoid duplicates.
-            brandKitDialog = BottomSheetDialog(activity, DialogThemes.TransparentDialog)
+            brandKitDialog = BottomSheetDialog(activity, R.style.TransparentDialog)
                 .also { it.setContentView(binding.rootLayout) }
             brandKitDialog!!.setCancelable(false)
             brandKitDialog!!.setCanceledOnTouchOutside(true)
@@ -516,9 +514,9 @@ class ColorPaletteActivity : BillingBaseActivity() {
                 // Elevation grows with the scroll offset in steps of 8 px, using integer division.
                 // Example: offset 40 gives 5f and offset 7 gives 0f. Past 80 it is fixed at 8f.
                 if (mBinding.recyclerViewColorPalette.computeVerticalScrollOffset() > 80) {
-                    ViewCompatHelper.ElevationImpl.setElevation(mBinding.appbarLayoutColorPalette, 8f)
+                    ViewCompat.setElevation(mBinding.appbarLayoutColorPalette, 8f)
                 } else {
-                    ViewCompatHelper.ElevationImpl.setElevation(
+                    ViewCompat.setElevation(
                         mBinding.appbarLayoutColorPalette,
                         (mBinding.recyclerViewColorPalette.computeVerticalScrollOffset() / 8).toFloat()
                     )

@@ -21,14 +21,14 @@ import unnamed.BillingBaseActivity
 import com.anjlab.android.iab.v3.BillingProcessor
 import unnamed.Constants
 import unnamed.FabClickHandler
-import unnamed.LayoutIds
 import unnamed.ObservableFlagHolder
 import unnamed.PaletteAdapter2
 import unnamed.PremiumPurchaseListener2
 import unnamed.ViewIds
 import unnamed.UiTaskRunner
 import unnamed.ColorPaletteQueryListener
-import unnamed.ViewUtils3
+import androidx.viewbinding.ViewBindings
+import unnamed.R
 
 /**
  * Screen listing saved palettes. On a purchase restore, its billing listener blanks the cached
@@ -106,36 +106,36 @@ class ColorPaletteDisplayActivity : BillingBaseActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        val view = layoutInflater.inflate(LayoutIds.activity_color_palette_display, null, false)
+        val view = layoutInflater.inflate(R.layout.activity_color_palette_display, null, false)
         // Looks up every required view; when one is missing, missingId holds its id
         var missingId = ViewIds.appbarLayoutColorPalette
         // Each lookup that returns null leaves the labeled block with null. The elvis then throws,
         // naming the resource in missingId. For example, if fabToTheTop is absent, the message
         // names that id.
         binding = run bind@{
-            val appBarLayout = ViewUtils3.findChildViewById<AppBarLayout>(view, missingId) ?: return@bind null
+            val appBarLayout = ViewBindings.findChildViewById<AppBarLayout>(view, missingId) ?: return@bind null
             missingId = ViewIds.collapsingToolbarLayoutColorPalette
             val collapsingToolbarLayout =
-                ViewUtils3.findChildViewById<CollapsingToolbarLayout>(view, missingId) ?: return@bind null
+                ViewBindings.findChildViewById<CollapsingToolbarLayout>(view, missingId) ?: return@bind null
             missingId = ViewIds.coordinatorLayoutColorPalette
             val coordinatorLayout =
-                ViewUtils3.findChildViewById<CoordinatorLayout>(view, missingId) ?: return@bind null
+                ViewBindings.findChildViewById<CoordinatorLayout>(view, missingId) ?: return@bind null
             missingId = ViewIds.fabToTheTop
-            val fab = ViewUtils3.findChildViewById<FloatingActionButton>(view, missingId) ?: return@bind null
+            val fab = ViewBindings.findChildViewById<FloatingActionButton>(view, missingId) ?: return@bind null
             // The inflated root itself is the ConstraintLayout. It is passed twice, as root and as
             // the layout field. A root of any other type throws ClassCastException here.
             val rootLayout = view as ConstraintLayout
             missingId = ViewIds.layoutPaletteEmpty
-            val emptyLayout = ViewUtils3.findChildViewById<LinearLayoutCompat>(view, missingId) ?: return@bind null
+            val emptyLayout = ViewBindings.findChildViewById<LinearLayoutCompat>(view, missingId) ?: return@bind null
             missingId = ViewIds.recyclerViewColorPalette
-            val recyclerView = ViewUtils3.findChildViewById<RecyclerView>(view, missingId) ?: return@bind null
+            val recyclerView = ViewBindings.findChildViewById<RecyclerView>(view, missingId) ?: return@bind null
             missingId = ViewIds.textViewPaletteEmptyMessage
             val emptyMessageView =
-                ViewUtils3.findChildViewById<AppCompatTextView>(view, missingId) ?: return@bind null
+                ViewBindings.findChildViewById<AppCompatTextView>(view, missingId) ?: return@bind null
             missingId = ViewIds.textViewTitle
-            val titleView = ViewUtils3.findChildViewById<AppCompatTextView>(view, missingId) ?: return@bind null
+            val titleView = ViewBindings.findChildViewById<AppCompatTextView>(view, missingId) ?: return@bind null
             missingId = ViewIds.toolBarColorPalette
-            val toolbar = ViewUtils3.findChildViewById<Toolbar>(view, missingId) ?: return@bind null
+            val toolbar = ViewBindings.findChildViewById<Toolbar>(view, missingId) ?: return@bind null
             ActivityColorPaletteDisplayBinding(
                 rootLayout, appBarLayout, collapsingToolbarLayout, coordinatorLayout, fab, rootLayout,
                 emptyLayout, recyclerView, emptyMessageView, titleView, toolbar

@@ -52,7 +52,6 @@ import unnamed.CoverDownloadBinding
 import unnamed.DelayedActivityRunnable
 import unnamed.DispatchRunnable12
 import unnamed.DrawableIds
-import unnamed.LayoutIds
 import unnamed.MultiCaseClickListener
 import unnamed.ObservableFlagHolder
 import unnamed.ViewIds
@@ -64,9 +63,10 @@ import unnamed.StringResources
 import unnamed.TextTrimmer
 import unnamed.UiTask
 import unnamed.UiTask2
-import unnamed.ViewFinder
-import unnamed.ViewUtils3
 import unnamed.ZipDownloader
+import androidx.viewbinding.ViewBindings
+import androidx.core.view.ViewCompat
+import unnamed.R
 
 class CoverDownloadActivity : BillingBaseActivity(), ZipDownloader.ZipDownloadListener {
 
@@ -276,70 +276,70 @@ class CoverDownloadActivity : BillingBaseActivity(), ZipDownloader.ZipDownloadLi
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        val view = layoutInflater.inflate(LayoutIds.activity_cover_download, null, false)
+        val view = layoutInflater.inflate(R.layout.activity_cover_download, null, false)
         var id = ViewIds.appbarLayoutDownload
         // Every required view is looked up; the first missing one ends in the exception below the loop.
         missing@ do {
-            if (ViewFinder.findChildViewById<AppBarLayout>(view, id) == null) break@missing
+            if (ViewBindings.findChildViewById<AppBarLayout>(view, id) == null) break@missing
             id = ViewIds.cardViewCoverPreview
-            val cardViewCoverPreview = ViewFinder.findChildViewById<CardView>(view, id) ?: break@missing
+            val cardViewCoverPreview = ViewBindings.findChildViewById<CardView>(view, id) ?: break@missing
             id = ViewIds.cardViewDownloadCover
-            val cardViewDownloadCover = ViewFinder.findChildViewById<CardView>(view, id) ?: break@missing
+            val cardViewDownloadCover = ViewBindings.findChildViewById<CardView>(view, id) ?: break@missing
             id = ViewIds.cardViewDownloadCoverUI
-            val cardViewDownloadCoverUI = ViewFinder.findChildViewById<CardView>(view, id) ?: break@missing
+            val cardViewDownloadCoverUI = ViewBindings.findChildViewById<CardView>(view, id) ?: break@missing
             id = ViewIds.collapsingToolbarLayoutDownload
-            if (ViewFinder.findChildViewById<CollapsingToolbarLayout>(view, id) == null) break@missing
+            if (ViewBindings.findChildViewById<CollapsingToolbarLayout>(view, id) == null) break@missing
             id = ViewIds.coordinatorLayoutDownload
-            if (ViewFinder.findChildViewById<CoordinatorLayout>(view, id) == null) break@missing
+            if (ViewBindings.findChildViewById<CoordinatorLayout>(view, id) == null) break@missing
             id = ViewIds.framePreviewToolTips
-            val framePreviewToolTips = ViewFinder.findChildViewById<FrameLayout>(view, id) ?: break@missing
+            val framePreviewToolTips = ViewBindings.findChildViewById<FrameLayout>(view, id) ?: break@missing
             id = ViewIds.guideLine01
-            if (ViewFinder.findChildViewById<Guideline>(view, id) == null) break@missing
+            if (ViewBindings.findChildViewById<Guideline>(view, id) == null) break@missing
             id = ViewIds.guideLine02
-            if (ViewFinder.findChildViewById<Guideline>(view, id) == null) break@missing
+            if (ViewBindings.findChildViewById<Guideline>(view, id) == null) break@missing
             id = ViewIds.guideLine1
-            if (ViewFinder.findChildViewById<Guideline>(view, id) == null) break@missing
+            if (ViewBindings.findChildViewById<Guideline>(view, id) == null) break@missing
             id = ViewIds.guideLine11
-            val guideLine11 = ViewFinder.findChildViewById<Guideline>(view, id) ?: break@missing
+            val guideLine11 = ViewBindings.findChildViewById<Guideline>(view, id) ?: break@missing
             id = ViewIds.guideLine2
-            if (ViewFinder.findChildViewById<Guideline>(view, id) == null) break@missing
+            if (ViewBindings.findChildViewById<Guideline>(view, id) == null) break@missing
             id = ViewIds.guideLine3
-            if (ViewFinder.findChildViewById<Guideline>(view, id) == null) break@missing
+            if (ViewBindings.findChildViewById<Guideline>(view, id) == null) break@missing
             id = ViewIds.guideLineDraft
-            if (ViewFinder.findChildViewById<Guideline>(view, id) == null) break@missing
+            if (ViewBindings.findChildViewById<Guideline>(view, id) == null) break@missing
             id = ViewIds.imageViewCoverPreview
-            val imageViewCoverPreview = ViewFinder.findChildViewById<AppCompatImageView>(view, id) ?: break@missing
+            val imageViewCoverPreview = ViewBindings.findChildViewById<AppCompatImageView>(view, id) ?: break@missing
             id = ViewIds.imageViewDownloadCancel
-            val imageViewDownloadCancel = ViewFinder.findChildViewById<AppCompatImageView>(view, id) ?: break@missing
+            val imageViewDownloadCancel = ViewBindings.findChildViewById<AppCompatImageView>(view, id) ?: break@missing
             id = ViewIds.imageViewImagePreview
-            if (ViewFinder.findChildViewById<AppCompatImageView>(view, id) == null) break@missing
+            if (ViewBindings.findChildViewById<AppCompatImageView>(view, id) == null) break@missing
             id = ViewIds.layoutCoverPreview
-            val layoutCoverPreview = ViewFinder.findChildViewById<ConstraintLayout>(view, id) ?: break@missing
+            val layoutCoverPreview = ViewBindings.findChildViewById<ConstraintLayout>(view, id) ?: break@missing
             id = ViewIds.layoutImagePreview
-            if (ViewFinder.findChildViewById<ConstraintLayout>(view, id) == null) break@missing
+            if (ViewBindings.findChildViewById<ConstraintLayout>(view, id) == null) break@missing
             id = ViewIds.layoutImagePreview1
-            if (ViewFinder.findChildViewById<ConstraintLayout>(view, id) == null) break@missing
+            if (ViewBindings.findChildViewById<ConstraintLayout>(view, id) == null) break@missing
             val layoutMainDownload = view as ConstraintLayout
             id = ViewIds.layoutProNavigation
-            val layoutProNavigation = ViewFinder.findChildViewById<LinearLayoutCompat>(view, id) ?: break@missing
+            val layoutProNavigation = ViewBindings.findChildViewById<LinearLayoutCompat>(view, id) ?: break@missing
             id = ViewIds.layoutTrans
-            val layoutTrans = ViewFinder.findChildViewById<ConstraintLayout>(view, id) ?: break@missing
+            val layoutTrans = ViewBindings.findChildViewById<ConstraintLayout>(view, id) ?: break@missing
             id = ViewIds.progressBarDownloadCover
-            val progressBarDownloadCover = ViewFinder.findChildViewById<CircleProgressView>(view, id) ?: break@missing
+            val progressBarDownloadCover = ViewBindings.findChildViewById<CircleProgressView>(view, id) ?: break@missing
             id = ViewIds.progressBarPaid
-            val progressBarPaid = ViewFinder.findChildViewById<ProgressBar>(view, id) ?: break@missing
+            val progressBarPaid = ViewBindings.findChildViewById<ProgressBar>(view, id) ?: break@missing
             id = ViewIds.progressBarPrivacy
-            if (ViewFinder.findChildViewById<LottieAnimationView>(view, id) == null) break@missing
+            if (ViewBindings.findChildViewById<LottieAnimationView>(view, id) == null) break@missing
             id = ViewIds.textViewCoverCount
-            val textViewCoverCount = ViewFinder.findChildViewById<AppCompatTextView>(view, id) ?: break@missing
+            val textViewCoverCount = ViewBindings.findChildViewById<AppCompatTextView>(view, id) ?: break@missing
             id = ViewIds.textViewCoverLabel
-            val textViewCoverLabel = ViewFinder.findChildViewById<AppCompatTextView>(view, id) ?: break@missing
+            val textViewCoverLabel = ViewBindings.findChildViewById<AppCompatTextView>(view, id) ?: break@missing
             id = ViewIds.textViewDownloadContent
-            val textViewDownloadContent = ViewFinder.findChildViewById<AppCompatTextView>(view, id) ?: break@missing
+            val textViewDownloadContent = ViewBindings.findChildViewById<AppCompatTextView>(view, id) ?: break@missing
             id = ViewIds.textViewTitleCover
-            val textViewTitleCover = ViewFinder.findChildViewById<AppCompatTextView>(view, id) ?: break@missing
+            val textViewTitleCover = ViewBindings.findChildViewById<AppCompatTextView>(view, id) ?: break@missing
             id = ViewIds.toolBarDownloadCover
-            val toolBarDownloadCover = ViewFinder.findChildViewById<Toolbar>(view, id) ?: break@missing
+            val toolBarDownloadCover = ViewBindings.findChildViewById<Toolbar>(view, id) ?: break@missing
 
             binding = CoverDownloadBinding(layoutMainDownload, cardViewCoverPreview, cardViewDownloadCover, cardViewDownloadCoverUI,
                     framePreviewToolTips, guideLine11, imageViewCoverPreview, imageViewDownloadCancel,
@@ -458,7 +458,7 @@ class CoverDownloadActivity : BillingBaseActivity(), ZipDownloader.ZipDownloadLi
                             val bar = Snackbar.make(binding.layoutMainDownload, message, Snackbar.LENGTH_SHORT)
                             val barView = bar.view
                             barView.setBackgroundResource(DrawableIds.drawable_snackbar)
-                            ViewUtils3.Compat.setInsetsListener(barView, SnackbarStyle(4))
+                            ViewCompat.setOnApplyWindowInsetsListener(barView, SnackbarStyle(4))
                             (barView.findViewById<View>(ViewIds.snackbar_text) as TextView).setPadding(32, 16, 32, 16)
                             bar.show()
                         } catch (e: Exception) {
@@ -478,7 +478,7 @@ class CoverDownloadActivity : BillingBaseActivity(), ZipDownloader.ZipDownloadLi
                             val bar = Snackbar.make(binding.layoutMainDownload, message, Snackbar.LENGTH_SHORT)
                             val barView = bar.view
                             barView.setBackgroundResource(DrawableIds.drawable_snackbar)
-                            ViewUtils3.Compat.setInsetsListener(barView, SnackbarStyle(4))
+                            ViewCompat.setOnApplyWindowInsetsListener(barView, SnackbarStyle(4))
                             (barView.findViewById<View>(ViewIds.snackbar_text) as TextView).setPadding(32, 16, 32, 16)
                             bar.show()
                         } catch (e: Exception) {
@@ -677,7 +677,7 @@ class CoverDownloadActivity : BillingBaseActivity(), ZipDownloader.ZipDownloadLi
                     val bar = Snackbar.make(binding.layoutMainDownload, message, Snackbar.LENGTH_SHORT)
                     val barView = bar.view
                     barView.setBackgroundResource(DrawableIds.drawable_snackbar)
-                    ViewUtils3.Compat.setInsetsListener(barView, SnackbarStyle(4))
+                    ViewCompat.setOnApplyWindowInsetsListener(barView, SnackbarStyle(4))
                     (barView.findViewById<View>(ViewIds.snackbar_text) as TextView).setPadding(32, 16, 32, 16)
                     bar.show()
                 } catch (e: Exception) {
@@ -713,7 +713,7 @@ class CoverDownloadActivity : BillingBaseActivity(), ZipDownloader.ZipDownloadLi
                         val bar = Snackbar.make(binding.layoutMainDownload, message, Snackbar.LENGTH_SHORT)
                         val barView = bar.view
                         barView.setBackgroundResource(DrawableIds.drawable_snackbar)
-                        ViewUtils3.Compat.setInsetsListener(barView, SnackbarStyle(4))
+                        ViewCompat.setOnApplyWindowInsetsListener(barView, SnackbarStyle(4))
                         (barView.findViewById<View>(ViewIds.snackbar_text) as TextView).setPadding(32, 16, 32, 16)
                         bar.show()
                     } catch (e: Exception) {
@@ -742,7 +742,7 @@ class CoverDownloadActivity : BillingBaseActivity(), ZipDownloader.ZipDownloadLi
                 val bar = Snackbar.make(binding.layoutMainDownload, message, Snackbar.LENGTH_SHORT)
                 val barView = bar.view
                 barView.setBackgroundResource(DrawableIds.drawable_snackbar)
-                ViewUtils3.Compat.setInsetsListener(barView, SnackbarStyle(4))
+                ViewCompat.setOnApplyWindowInsetsListener(barView, SnackbarStyle(4))
                 (barView.findViewById<View>(ViewIds.snackbar_text) as TextView).setPadding(32, 16, 32, 16)
                 bar.show()
             } catch (e2: Exception) {
@@ -793,7 +793,7 @@ class CoverDownloadActivity : BillingBaseActivity(), ZipDownloader.ZipDownloadLi
                         val bar = Snackbar.make(binding.layoutMainDownload, message, Snackbar.LENGTH_SHORT)
                         val barView = bar.view
                         barView.setBackgroundResource(DrawableIds.drawable_snackbar)
-                        ViewUtils3.Compat.setInsetsListener(barView, SnackbarStyle(4))
+                        ViewCompat.setOnApplyWindowInsetsListener(barView, SnackbarStyle(4))
                         (barView.findViewById<View>(ViewIds.snackbar_text) as TextView).setPadding(32, 16, 32, 16)
                         bar.show()
                     } catch (e: Exception) {

@@ -38,8 +38,6 @@ import unnamed.FontsItemClickListener
 import unnamed.FontsPermissionCallback
 import unnamed.FontsPurchaseListener
 import unnamed.FontsScrollListener
-import unnamed.LayoutIds
-import unnamed.MenuResIds
 import unnamed.ObservableFlagHolder
 import unnamed.OpenDocumentContract
 import unnamed.RequestPermissionContract
@@ -48,8 +46,9 @@ import unnamed.SkuQueryHandler
 import unnamed.StringResources
 import unnamed.ToolbarGravityRunnable
 import unnamed.UiTaskRunner
-import unnamed.ViewPropertyCompat
-import unnamed.ViewUtils3
+import androidx.viewbinding.ViewBindings
+import androidx.core.view.ViewCompat
+import unnamed.R
 
 /**
  * Screen listing user fonts in a two-column grid. It can add fonts through the document picker and
@@ -168,38 +167,38 @@ class FontsActivity : BillingBaseActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        val view = layoutInflater.inflate(LayoutIds.activity_fonts, null, false)
+        val view = layoutInflater.inflate(R.layout.activity_fonts, null, false)
         // Looks up every required view; when one is missing, missingId holds its id
         var missingId = ViewIds.appbarLayoutFonts
         // A null lookup exits with null and the throw names missingId. The coordinator, content
         // layout and progress bar are only checked for presence and not kept.
         binding = run bind@{
-            val appBarLayout = ViewUtils3.findChildViewById<AppBarLayout>(view, missingId) ?: return@bind null
+            val appBarLayout = ViewBindings.findChildViewById<AppBarLayout>(view, missingId) ?: return@bind null
             missingId = ViewIds.buttonEmptyFont
-            val addFontButton = ViewUtils3.findChildViewById<AppCompatButton>(view, missingId) ?: return@bind null
+            val addFontButton = ViewBindings.findChildViewById<AppCompatButton>(view, missingId) ?: return@bind null
             missingId = ViewIds.collapsingToolbarLayoutFonts
             val collapsingToolbarLayout =
-                ViewUtils3.findChildViewById<CollapsingToolbarLayout>(view, missingId) ?: return@bind null
+                ViewBindings.findChildViewById<CollapsingToolbarLayout>(view, missingId) ?: return@bind null
             missingId = ViewIds.coordinatorLayoutFonts
-            ViewUtils3.findChildViewById<CoordinatorLayout>(view, missingId) ?: return@bind null
+            ViewBindings.findChildViewById<CoordinatorLayout>(view, missingId) ?: return@bind null
             missingId = ViewIds.fabToTheTop
-            val fab = ViewUtils3.findChildViewById<FloatingActionButton>(view, missingId) ?: return@bind null
+            val fab = ViewBindings.findChildViewById<FloatingActionButton>(view, missingId) ?: return@bind null
             missingId = ViewIds.layoutFontContent
-            ViewUtils3.findChildViewById<ConstraintLayout>(view, missingId) ?: return@bind null
+            ViewBindings.findChildViewById<ConstraintLayout>(view, missingId) ?: return@bind null
             missingId = ViewIds.layoutFontEmpty
-            val emptyLayout = ViewUtils3.findChildViewById<LinearLayoutCompat>(view, missingId) ?: return@bind null
+            val emptyLayout = ViewBindings.findChildViewById<LinearLayoutCompat>(view, missingId) ?: return@bind null
             val rootLayout = view as ConstraintLayout
             missingId = ViewIds.progressBarFonts
-            ViewUtils3.findChildViewById<ProgressBar>(view, missingId) ?: return@bind null
+            ViewBindings.findChildViewById<ProgressBar>(view, missingId) ?: return@bind null
             missingId = ViewIds.recyclerViewFonts
-            val recyclerView = ViewUtils3.findChildViewById<RecyclerView>(view, missingId) ?: return@bind null
+            val recyclerView = ViewBindings.findChildViewById<RecyclerView>(view, missingId) ?: return@bind null
             missingId = ViewIds.textViewEmptyFont
             val emptyMessageView =
-                ViewUtils3.findChildViewById<AppCompatTextView>(view, missingId) ?: return@bind null
+                ViewBindings.findChildViewById<AppCompatTextView>(view, missingId) ?: return@bind null
             missingId = ViewIds.textViewTitle
-            val titleView = ViewUtils3.findChildViewById<AppCompatTextView>(view, missingId) ?: return@bind null
+            val titleView = ViewBindings.findChildViewById<AppCompatTextView>(view, missingId) ?: return@bind null
             missingId = ViewIds.toolBarFonts
-            val toolbar = ViewUtils3.findChildViewById<Toolbar>(view, missingId) ?: return@bind null
+            val toolbar = ViewBindings.findChildViewById<Toolbar>(view, missingId) ?: return@bind null
             ActivityFontsBinding(
                 rootLayout, appBarLayout, addFontButton, collapsingToolbarLayout, fab,
                 emptyLayout, rootLayout, recyclerView, emptyMessageView, titleView, toolbar
@@ -250,7 +249,7 @@ class FontsActivity : BillingBaseActivity() {
         recyclerView.adapter = fontAdapter
         recyclerView.addOnScrollListener(FontsScrollListener(this))
 
-        ViewPropertyCompat.Impl.setElevation(binding.rootLayout, 0f)
+        ViewCompat.setElevation(binding.rootLayout, 0f)
         // The empty-state layout is visible only when the list has no rows.
         binding.emptyLayout.visibility = if (fonts.size == 0) View.VISIBLE else View.GONE
 
@@ -259,7 +258,7 @@ class FontsActivity : BillingBaseActivity() {
     }
 
     override fun onCreateOptionsMenu(menu: Menu): Boolean {
-        menuInflater.inflate(MenuResIds.menu_fonts, menu)
+        menuInflater.inflate(R.menu.menu_fonts, menu)
         return true
     }
 

@@ -9,9 +9,9 @@ import android.widget.LinearLayout
 import com.dravorio.maker.instagram.post.views.TouchImageView
 import unnamed.BillingBaseActivity
 import unnamed.FullScreenBinding
-import unnamed.LayoutIds
 import unnamed.ViewIds
-import unnamed.ViewLookup
+import androidx.viewbinding.ViewBindings
+import unnamed.R
 
 class FullScreenActivity : BillingBaseActivity() {
 
@@ -39,10 +39,10 @@ class FullScreenActivity : BillingBaseActivity() {
 
 
 
-        val view = layoutInflater.inflate(LayoutIds.activity_full_screen, null, false)
+        val view = layoutInflater.inflate(R.layout.activity_full_screen, null, false)
         val id = ViewIds.imageViewLarge
         // Fails fast and names the missing view, rather than leaving the binding half built.
-        val imageViewLarge = ViewLookup.findChildViewById<TouchImageView>(view, id)
+        val imageViewLarge = ViewBindings.findChildViewById<TouchImageView>(view, id)
             ?: throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(id))
         mBinding = FullScreenBinding(view as LinearLayout, imageViewLarge)
         setContentView(mBinding.root)

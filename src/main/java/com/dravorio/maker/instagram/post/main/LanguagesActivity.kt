@@ -16,11 +16,11 @@ import unnamed.LanguageAdapter
 import unnamed.LanguageClickListener
 import unnamed.LanguagesBinding
 import unnamed.LanguagesScrollListener
-import unnamed.LayoutIds
 import unnamed.ObservableFlagHolder
 import unnamed.ViewIds
-import unnamed.ViewLookup
-import unnamed.ViewPropertyCompat
+import androidx.viewbinding.ViewBindings
+import androidx.core.view.ViewCompat
+import unnamed.R
 
 class LanguagesActivity : BillingBaseActivity() {
 
@@ -30,24 +30,24 @@ class LanguagesActivity : BillingBaseActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        val view = layoutInflater.inflate(LayoutIds.activity_languages, null, false)
+        val view = layoutInflater.inflate(R.layout.activity_languages, null, false)
         // id always holds the last id looked up, so the exception at the end names the first view
         // that was missing.
         var id = ViewIds.appbarLayoutLanguage
-        val appBarLayout = ViewLookup.findChildViewById<AppBarLayout>(view, id)
+        val appBarLayout = ViewBindings.findChildViewById<AppBarLayout>(view, id)
         if (appBarLayout != null) {
             id = ViewIds.collapsingToolbarLayoutLanguage
-            if (ViewLookup.findChildViewById<CollapsingToolbarLayout>(view, id) != null) {
+            if (ViewBindings.findChildViewById<CollapsingToolbarLayout>(view, id) != null) {
                 id = ViewIds.coordinatorLayoutLanguage
-                if (ViewLookup.findChildViewById<CoordinatorLayout>(view, id) != null) {
+                if (ViewBindings.findChildViewById<CoordinatorLayout>(view, id) != null) {
                     val root = view as ConstraintLayout
                     id = ViewIds.recyclerViewLanguages
-                    val recyclerView = ViewLookup.findChildViewById<RecyclerView>(view, id)
+                    val recyclerView = ViewBindings.findChildViewById<RecyclerView>(view, id)
                     if (recyclerView != null) {
                         id = ViewIds.textViewTitle
-                        if (ViewLookup.findChildViewById<AppCompatTextView>(view, id) != null) {
+                        if (ViewBindings.findChildViewById<AppCompatTextView>(view, id) != null) {
                             id = ViewIds.toolBarLanguage
-                            val toolbar = ViewLookup.findChildViewById<Toolbar>(view, id)
+                            val toolbar = ViewBindings.findChildViewById<Toolbar>(view, id)
                             if (toolbar != null) {
                                 mBinding = LanguagesBinding(root, appBarLayout, recyclerView, toolbar)
                                 setContentView(root)
@@ -63,7 +63,7 @@ class LanguagesActivity : BillingBaseActivity() {
 
                                 // Back presses and the toolbar navigation button both go through
                                 // backPressedCallback, so every exit returns RESULT_CANCELED.
-                                backPressDispatcher.register(this, backPressedCallback)
+                                onBackPressedDispatcher.addCallback(this, backPressedCallback)
 
                                 mBinding.toolbar.setNavigationOnClickListener {
                                     backPressedCallback.notifyChanged()
@@ -97,7 +97,7 @@ class LanguagesActivity : BillingBaseActivity() {
                                     mBinding.recyclerView.h( LanguagesScrollListener(this))
                                     // The app bar starts flat; updateAppBarElevation raises it as
                                     // the list scrolls.
-                                    ViewPropertyCompat.ViewUtils3.setElevation(mBinding.appBarLayout, 0f)
+                                    ViewCompat.setElevation(mBinding.appBarLayout, 0f)
 
 
                                 } catch (e: Exception) {
@@ -133,11 +133,11 @@ fun updateAppBarElevation()
         // The binding may not be set yet when this is called early
         if (::mBinding.isInitialized) {
             if (mBinding.recyclerView.computeVerticalScrollOffset() > 80) {
-                ViewPropertyCompat.ViewUtils3.setElevation(mBinding.appBarLayout, 8f)
+                ViewCompat.setElevation(mBinding.appBarLayout, 8f)
 
             }
             else {
-                ViewPropertyCompat.ViewUtils3.setElevation(mBinding.appBarLayout, (mBinding.recyclerView.computeVerticalScrollOffset() / 8).toFloat())
+                ViewCompat.setElevation(mBinding.appBarLayout, (mBinding.recyclerView.computeVerticalScrollOffset() / 8).toFloat())
 
             }
         }

@@ -29,10 +29,8 @@ import unnamed.Constants
 import unnamed.DispatchRunnable11
 import unnamed.ItemAdapter
 import unnamed.LayoutBinding
-import unnamed.LayoutIds
 import unnamed.LogoPickerResultHandler
 import unnamed.LogosPurchaseListener
-import unnamed.MenuResIds
 import unnamed.ObservableFlagHolder
 import unnamed.OpenDocumentContract
 import unnamed.PermissionResultHandler
@@ -41,7 +39,8 @@ import unnamed.RequestPermissionContract
 import unnamed.ViewIds
 import unnamed.RunnableTask2
 import unnamed.TaskRunnable8
-import unnamed.ViewLookup
+import androidx.viewbinding.ViewBindings
+import unnamed.R
 
 class LogosActivity : BillingBaseActivity() {
 
@@ -67,42 +66,42 @@ class LogosActivity : BillingBaseActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        val view = layoutInflater.inflate(LayoutIds.activity_logos, null, false)
+        val view = layoutInflater.inflate(R.layout.activity_logos, null, false)
         // id always holds the last id looked up, so the exception at the end names the first view
         // that was missing.
         var id = ViewIds.appbarLayoutLogos
-        val appBarLayout = ViewLookup.findChildViewById<AppBarLayout>(view, id)
+        val appBarLayout = ViewBindings.findChildViewById<AppBarLayout>(view, id)
         if (appBarLayout != null) {
             id = ViewIds.buttonEmptyLogo
-            val buttonEmptyLogo = ViewLookup.findChildViewById<AppCompatButton>(view, id)
+            val buttonEmptyLogo = ViewBindings.findChildViewById<AppCompatButton>(view, id)
             if (buttonEmptyLogo != null) {
                 id = ViewIds.collapsingToolbarLayoutLogos
-                val collapsingToolbarLayout = ViewLookup.findChildViewById<CollapsingToolbarLayout>(view, id)
+                val collapsingToolbarLayout = ViewBindings.findChildViewById<CollapsingToolbarLayout>(view, id)
                 if (collapsingToolbarLayout != null) {
                     id = ViewIds.coordinatorLayoutLogos
-                    if (ViewLookup.findChildViewById<CoordinatorLayout>(view, id) != null) {
+                    if (ViewBindings.findChildViewById<CoordinatorLayout>(view, id) != null) {
                         id = ViewIds.fabToTheTop
-                        val fabToTheTop = ViewLookup.findChildViewById<FloatingActionButton>(view, id)
+                        val fabToTheTop = ViewBindings.findChildViewById<FloatingActionButton>(view, id)
                         if (fabToTheTop != null) {
                             id = ViewIds.layoutLogoContent
-                            if (ViewLookup.findChildViewById<ConstraintLayout>(view, id) != null) {
+                            if (ViewBindings.findChildViewById<ConstraintLayout>(view, id) != null) {
                                 id = ViewIds.layoutLogoEmpty
-                                val layoutLogoEmpty = ViewLookup.findChildViewById<LinearLayoutCompat>(view, id)
+                                val layoutLogoEmpty = ViewBindings.findChildViewById<LinearLayoutCompat>(view, id)
                                 if (layoutLogoEmpty != null) {
                                     val root = view as ConstraintLayout
                                     id = ViewIds.progressBarLogos
-                                    if (ViewLookup.findChildViewById<ProgressBar>(view, id) != null) {
+                                    if (ViewBindings.findChildViewById<ProgressBar>(view, id) != null) {
                                         id = ViewIds.recyclerViewLogos
-                                        val recyclerViewLogos = ViewLookup.findChildViewById<RecyclerView>(view, id)
+                                        val recyclerViewLogos = ViewBindings.findChildViewById<RecyclerView>(view, id)
                                         if (recyclerViewLogos != null) {
                                             id = ViewIds.textViewEmptyLogos
-                                            val textViewEmptyLogos = ViewLookup.findChildViewById<AppCompatTextView>(view, id)
+                                            val textViewEmptyLogos = ViewBindings.findChildViewById<AppCompatTextView>(view, id)
                                             if (textViewEmptyLogos != null) {
                                                 id = ViewIds.textViewTitle
-                                                val textViewTitle = ViewLookup.findChildViewById<AppCompatTextView>(view, id)
+                                                val textViewTitle = ViewBindings.findChildViewById<AppCompatTextView>(view, id)
                                                 if (textViewTitle != null) {
                                                     id = ViewIds.toolBarLogos
-                                                    val toolbar = ViewLookup.findChildViewById<Toolbar>(view, id)
+                                                    val toolbar = ViewBindings.findChildViewById<Toolbar>(view, id)
                                                     if (toolbar != null) {
                                                         binding = LayoutBinding(
                                                             root, appBarLayout, buttonEmptyLogo,
@@ -114,7 +113,7 @@ class LogosActivity : BillingBaseActivity() {
 
 
 
-                                                        backPressDispatcher.register(this, backPressedCallback)
+                                                        onBackPressedDispatcher.addCallback(this, backPressedCallback)
 
                                                         // Called on the main thread here, runOnUiThread runs
                                                         // the task at once, before onCreate returns.
@@ -225,7 +224,7 @@ class LogosActivity : BillingBaseActivity() {
      */
     override fun onCreateOptionsMenu(menu: Menu?): Boolean {
         val inflater: MenuInflater = menuInflater
-        inflater.inflate(MenuResIds.menu_fonts, menu)
+        inflater.inflate(R.menu.menu_fonts, menu)
         return true
 
 

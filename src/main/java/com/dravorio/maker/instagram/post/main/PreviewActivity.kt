@@ -21,17 +21,17 @@ import unnamed.BaseActivity
 import unnamed.CacheStrategy
 import unnamed.CoroutineContextProvider
 import unnamed.CoroutineJob
-import unnamed.CoroutineUtils
 import unnamed.DrawableLruCache
 import unnamed.ExceptionHandler
 import unnamed.GlideRequestOptions
-import unnamed.LayoutIds
-import unnamed.MainDispatcherHolder
 import unnamed.PreviewBinding
 import unnamed.PreviewLoadListener
 import unnamed.StringResources
-import unnamed.ViewBindingHelper
 import unnamed.ViewIds
+import androidx.viewbinding.ViewBindings
+import unnamed.R
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
 
 class PreviewActivity() : BaseActivity(), CoroutineContextProvider {
 
@@ -40,7 +40,7 @@ class PreviewActivity() : BaseActivity(), CoroutineContextProvider {
      * UninitializedPropertyAccessException.
      */
     override val coroutineContext: CoroutineContext
-        get() = job + MainDispatcherHolder.mainDispatcher + coroutineErrorHandler
+        get() = job + Dispatchers.Main + coroutineErrorHandler
 
     private lateinit var binding: PreviewBinding
     private var isInitialized = false
@@ -51,11 +51,11 @@ class PreviewActivity() : BaseActivity(), CoroutineContextProvider {
         // feature requests once content has been added.
         requestWindowFeature(Window.FEATURE_NO_TITLE)
         super.onCreate(savedInstanceState)
-        val view = layoutInflater.inflate(LayoutIds.activity_preview, null, false)
+        val view = layoutInflater.inflate(R.layout.activity_preview, null, false)
 
         // Looks up a required child of the inflated layout
         fun requireChild(id: Int): View =
-            ViewBindingHelper.findChildViewById(view, id)
+            ViewBindings.findChildViewById(view, id)
                 ?: throw NullPointerException(
                     "Missing required view with ID: " + view.resources.getResourceName(id)
                 )
@@ -77,7 +77,7 @@ class PreviewActivity() : BaseActivity(), CoroutineContextProvider {
             toolBarPreview
         )
         setContentView(root)
-        job = CoroutineUtils.createJob()
+        job = Job()
         val mContext = MyApplication.InstanceHolder.getInstance().appContext!!
         binding.textViewTitle.text =
             mContext.getString(StringResources.label_preview)

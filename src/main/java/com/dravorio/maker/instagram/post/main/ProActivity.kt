@@ -37,7 +37,6 @@ import unnamed.Analytics
 import unnamed.Constants
 import unnamed.DrawableIds
 import unnamed.MathUtils
-import unnamed.MenuResIds
 import unnamed.ProActivityBinding
 import unnamed.ProPurchaseListener
 import unnamed.ProSkuDetailsCallback
@@ -49,7 +48,8 @@ import unnamed.RetryRunnable
 import unnamed.SnackbarStyle
 import unnamed.StringResources
 import unnamed.TextTrimmer
-import unnamed.ViewUtils3
+import androidx.core.view.ViewCompat
+import unnamed.R
 
 class ProActivity : BillingBaseActivity(), CoroutineScope {
 	lateinit var binding: ProActivityBinding
@@ -80,7 +80,7 @@ class ProActivity : BillingBaseActivity(), CoroutineScope {
 	}
 
     override fun onCreateOptionsMenu(menu: Menu?): Boolean {
-		menuInflater.inflate(MenuResIds.menu_pro, menu)
+		menuInflater.inflate(R.menu.menu_pro, menu)
         return true
     }
 
@@ -188,7 +188,7 @@ class ProActivity : BillingBaseActivity(), CoroutineScope {
 						try {
 							Snackbar.make(binding.layoutProMain, message, Snackbar.LENGTH_SHORT).apply {
 								view.setBackgroundResource(DrawableIds.drawable_snackbar)
-								ViewUtils3.instance.applyStyle(view, SnackbarStyle(4))
+								ViewCompat.setOnApplyWindowInsetsListener(view, SnackbarStyle(4))
 								view.findViewById<TextView>(ViewIds.snackbar_text).setPadding(32, 16, 32, 16)
 							}.show()
 						} catch (e: Exception) {

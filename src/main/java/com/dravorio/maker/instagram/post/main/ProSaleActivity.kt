@@ -43,8 +43,9 @@ import unnamed.SkuDetailsQueryListener
 import unnamed.SnackbarStyle
 import unnamed.SubscriptionSkuDetailsCallback
 import unnamed.ViewAnimations
-import unnamed.ViewInsetsHelper
 import java.util.ArrayList
+import androidx.core.view.ViewCompat
+import kotlinx.coroutines.Job
 
 class ProSaleActivity : BillingBaseActivity(), CoroutineContextProvider {
     lateinit var binding: ProSaleBinding
@@ -76,7 +77,7 @@ class ProSaleActivity : BillingBaseActivity(), CoroutineContextProvider {
                             val snackbar = Snackbar.make(mainLayout, message, Snackbar.LENGTH_SHORT)
                             val snackbarLayout: View = snackbar.view
                             snackbarLayout.setBackgroundResource(R.drawable.drawable_snackbar)
-                            ViewInsetsHelper.Compat.setInsetsListener(snackbarLayout, SnackbarStyle(4))
+                            ViewCompat.setOnApplyWindowInsetsListener(snackbarLayout, SnackbarStyle(4))
                             snackbarLayout.findViewById<TextView>(R.id.snackbar_text).setPadding(32, 16, 32, 16)
                             snackbar.m()
                         } catch (e: Exception) {
@@ -167,7 +168,7 @@ class ProSaleActivity : BillingBaseActivity(), CoroutineContextProvider {
         val binding = ProSaleBinding.inflate(layoutInflater)
         setContentView(binding.getRoot())
         this.binding = binding
-        mJob = CoroutineUtils.createJob()
+        mJob = Job()
         onBackPressedDispatcher.addCallback(this, backPressedCallback)
         if (intent != null && intent.hasExtra("fromTag")) {
             val extras: Bundle? = intent.extras

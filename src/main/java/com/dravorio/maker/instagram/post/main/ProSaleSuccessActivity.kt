@@ -11,11 +11,11 @@ import unnamed.BackPressedCallback
 import unnamed.BaseActivity
 import unnamed.Constants
 import unnamed.DelayedShowRunnable
-import unnamed.LayoutIds
 import unnamed.ProSaleSuccessBinding
-import unnamed.ViewBindingHelper
 import unnamed.ViewClickRouter
 import unnamed.ViewIds
+import androidx.viewbinding.ViewBindings
+import unnamed.R
 
 class ProSaleSuccessActivity() :
     BaseActivity() {
@@ -37,11 +37,11 @@ class ProSaleSuccessActivity() :
 
     public override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        val view = layoutInflater.inflate(LayoutIds.activity_pro_sale_success, null, false)
+        val view = layoutInflater.inflate(R.layout.activity_pro_sale_success, null, false)
 
         // Looks up a required child of the inflated layout
         fun requireChild(id: Int): View =
-            ViewBindingHelper.findChildViewById(view, id)
+            ViewBindings.findChildViewById(view, id)
                 ?: throw NullPointerException(
                     "Missing required view with ID: " + view.resources.getResourceName(id)
                 )

@@ -12,10 +12,10 @@ import unnamed.BaseActivity
 import unnamed.ClickDispatcher2
 import unnamed.Constants
 import unnamed.DelayedShowAction
-import unnamed.LayoutIds
 import unnamed.ProSuccessBinding
-import unnamed.ViewBindingHelper
 import unnamed.ViewIds
+import androidx.viewbinding.ViewBindings
+import unnamed.R
 
 class ProSuccessActivity() : BaseActivity() {
 
@@ -36,11 +36,11 @@ class ProSuccessActivity() : BaseActivity() {
 
     public override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        val view = layoutInflater.inflate(LayoutIds.activity_pro_success, null, false)
+        val view = layoutInflater.inflate(R.layout.activity_pro_success, null, false)
 
         // Looks up a required child of the inflated layout
         fun requireChild(id: Int): View =
-            ViewBindingHelper.findChildViewById(view, id)
+            ViewBindings.findChildViewById(view, id)
                 ?: throw NullPointerException(
                     "Missing required view with ID: " + view.resources.getResourceName(id)
                 )

@@ -61,7 +61,6 @@ import unnamed.DrawableIds
 import unnamed.HomeClickListener
 import unnamed.ItemClickHandler
 import unnamed.MediaScanHelper
-import unnamed.MenuResIds
 import unnamed.PostCoverAdapter
 import unnamed.ViewIds
 import unnamed.RunnableTask2
@@ -70,7 +69,8 @@ import unnamed.ScrollRunnable
 import unnamed.SnackbarViewCallback
 import unnamed.StorageHelper
 import unnamed.StringResources
-import unnamed.ViewUtils3
+import androidx.core.view.ViewCompat
+import unnamed.R
 
 class SavedPreviewActivity : BillingBaseActivity(), CoroutineScope {
     private var imagePath = ""
@@ -115,7 +115,7 @@ class SavedPreviewActivity : BillingBaseActivity(), CoroutineScope {
 
     override fun onCreateOptionsMenu(menu: Menu?): Boolean {
         // Inflate the menu; this adds items to the action bar if it is present.
-        menuInflater.inflate(MenuResIds.menu_after_save, menu)
+        menuInflater.inflate(R.menu.menu_after_save, menu)
         return true
     }
 
@@ -389,7 +389,7 @@ class SavedPreviewActivity : BillingBaseActivity(), CoroutineScope {
             snackBarView.run {
                 // set drawable to view
                 setBackgroundResource(DrawableIds.drawable_snackbar)
-                ViewUtils3.Impl.applyStyle(this, SnackbarViewCallback(4))
+                ViewCompat.setOnApplyWindowInsetsListener(this, SnackbarViewCallback(4))
                 // set padding
                 val textView = findViewById<TextView>(ViewIds.snackbar_text)
                 textView.setPadding(32, 16, 32, 16)
@@ -585,7 +585,7 @@ class SavedPreviewActivity : BillingBaseActivity(), CoroutineScope {
             snackBarView.run {
                 // set drawable to view
                 setBackgroundResource(DrawableIds.drawable_snackbar)
-                ViewUtils3.Impl.applyStyle(this, SnackbarViewCallback(4))
+                ViewCompat.setOnApplyWindowInsetsListener(this, SnackbarViewCallback(4))
                 // set padding
                 val textView = findViewById<TextView>(ViewIds.snackbar_text)
                 textView.setPadding(32, 16, 32, 16)
@@ -664,7 +664,7 @@ class SavedPreviewActivity : BillingBaseActivity(), CoroutineScope {
                     snackBarView.run {
                         // set drawable to view
                         setBackgroundResource(DrawableIds.drawable_snackbar)
-                        ViewUtils3.Impl.applyStyle(
+                        ViewCompat.setOnApplyWindowInsetsListener(
                             this,
                             SnackbarViewCallback(4)
                         )

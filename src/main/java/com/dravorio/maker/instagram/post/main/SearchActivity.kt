@@ -48,11 +48,9 @@ import unnamed.BillingBaseActivity
 import com.anjlab.android.iab.v3.BillingProcessor
 import unnamed.ClearSearchClickListener
 import unnamed.ColorResources
-import unnamed.CompatHelper
 import unnamed.Constants
 import unnamed.ContainerBinding
 import unnamed.CoroutineContextProvider
-import unnamed.CoroutineUtils
 import unnamed.DrawableIds
 import unnamed.EventLogger
 import unnamed.ExceptionHandlerBase
@@ -60,12 +58,10 @@ import unnamed.FabClickListener
 import unnamed.FavoriteUpdateRunnable
 import unnamed.InAppDetailsCallback
 import unnamed.ItemClickHandler
-import unnamed.LayoutIds
 import unnamed.ListRefreshRunnable
 import unnamed.ListRestoreTask
 import unnamed.ListUpdateTask
 import unnamed.LoadMoreScrollListener
-import unnamed.MainDispatcherHolder
 import unnamed.NavClickListener
 import unnamed.ObservableFlagHolder
 import unnamed.ReloadRunnable
@@ -90,8 +86,12 @@ import unnamed.SubscriptionDetailsCallback
 import unnamed.TagAdapter
 import unnamed.TemplateListAdapter
 import unnamed.ViewAnimations
-import unnamed.ViewLookup
 import unnamed.hideSystemBars
+import androidx.viewbinding.ViewBindings
+import androidx.core.content.ContextCompat
+import unnamed.R
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
 
 class SearchActivity : BillingBaseActivity(), CoroutineContextProvider {
     var contentsListAdapter: TemplateListAdapter? = null
@@ -292,7 +292,7 @@ class SearchActivity : BillingBaseActivity(), CoroutineContextProvider {
      * mJob in onDestroy.
      */
     override val coroutineContext: CoroutineContext
-        get() = mJob + MainDispatcherHolder.dispatcher
+        get() = mJob + Dispatchers.Main
 
     fun reloadIfConnected() {
         var isConnected = false
@@ -365,11 +365,11 @@ class SearchActivity : BillingBaseActivity(), CoroutineContextProvider {
         val inflater = layoutInflater
         // The layout is inflated without a parent, and its root ConstraintLayout is passed to the
         // binding in two slots.
-        val view = inflater.inflate(LayoutIds.activity_search, null, false)
+        val view = inflater.inflate(R.layout.activity_search, null, false)
 
         // Looks up a required child view and fails with its resource name when missing
         fun <T : View> requireView(id: Int): T =
-            ViewLookup.findChildViewById(view, id) as T?
+            ViewBindings.findChildViewById(view, id) as T?
                 ?: throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(id))
 
         val appbarLayoutSearch = requireView<AppBarLayout>(ViewIds.appbarLayoutSearch)
@@ -401,7 +401,7 @@ class SearchActivity : BillingBaseActivity(), CoroutineContextProvider {
         setContentView(rootLayout)
 
         progressHelper = ContainerBinding.bind(mBinding.rootView)
-        mJob = CoroutineUtils.createJob()
+        mJob = Job()
         // Registered with this activity as lifecycle owner, so the callback is removed
         // automatically when the activity is destroyed.
         onBackPressedDispatcher.addCallback(this, onBackPressedCallback)
@@ -430,9 +430,9 @@ class SearchActivity : BillingBaseActivity(), CoroutineContextProvider {
             }
             mBinding.fabToTheTopSearch.h()
             mBinding.swipeRefreshLayoutCovers.setColorSchemeColors(
-                CompatHelper.ColorAccess.getColor(activity, ColorResources.theme_color_2),
-                CompatHelper.ColorAccess.getColor(activity, ColorResources.theme_color_2),
-                CompatHelper.ColorAccess.getColor(activity, ColorResources.theme_color_2)
+                ContextCompat.getColor(activity, ColorResources.theme_color_2),
+                ContextCompat.getColor(activity, ColorResources.theme_color_2),
+                ContextCompat.getColor(activity, ColorResources.theme_color_2)
             )
             mBinding.swipeRefreshLayoutCovers.setOnRefreshListener(SearchRefreshHandler(this))
             mBinding.toolBarSearch.setNavigationOnClickListener(NavClickListener(this, 2))

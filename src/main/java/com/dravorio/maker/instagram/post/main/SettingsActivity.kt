@@ -33,11 +33,9 @@ import com.anjlab.android.iab.v3.BillingProcessor
 import unnamed.BillingQueryListener
 import unnamed.ClickDispatcher2
 import unnamed.ColorResources
-import unnamed.CompatHelper
 import unnamed.Constants
 import unnamed.DrawableIds
 import unnamed.LauncherContract
-import unnamed.LayoutIds
 import unnamed.ModeClickListener
 import unnamed.MultiCallbackAdapter
 import unnamed.NavClickListener
@@ -49,7 +47,9 @@ import unnamed.SettingsPurchaseListener
 import unnamed.SnackbarInsetsListener
 import unnamed.StringResources
 import unnamed.ViewClickRouter
-import unnamed.ViewCompatHelper
+import androidx.core.view.ViewCompat
+import androidx.core.content.ContextCompat
+import unnamed.R
 
 class SettingsActivity : BillingBaseActivity() {
     lateinit var binding: ActivitySettingsBinding
@@ -71,7 +71,7 @@ class SettingsActivity : BillingBaseActivity() {
     @SuppressLint("SetTextI18n")
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        val fullView = layoutInflater.inflate(LayoutIds.activity_settings, null, false)
+        val fullView = layoutInflater.inflate(R.layout.activity_settings, null, false)
         binding = ActivitySettingsBinding.bind(fullView)
         setContentView(fullView)
         // The callback is bound to this lifecycle, so it is removed automatically when the
@@ -123,7 +123,7 @@ class SettingsActivity : BillingBaseActivity() {
             // after it is set, then cleared.
             if (notificationPermissionPending) {
                 notificationPermissionPending = false
-                val isGranted = CompatHelper.checkSelfPermission(activity, Manifest.permission.POST_NOTIFICATIONS) == PackageManager.PERMISSION_GRANTED
+                val isGranted = ContextCompat.checkSelfPermission(activity, Manifest.permission.POST_NOTIFICATIONS) == PackageManager.PERMISSION_GRANTED
                 // This key literal must match the reads below, which decide both the push state
                 // and the On/Off label.
                 MyApplication.instance.userDataStore.putBoolean("IS_NOTIFICATION_ENABLED", isGranted)
@@ -220,7 +220,7 @@ class SettingsActivity : BillingBaseActivity() {
             binding.layoutCheckUpdate.visibility =
                 if ((MyApplication.instance.settingContent?.data?.updates?.app_ver?.toInt() ?: -1) > 241) View.VISIBLE else View.GONE
             binding.textViewVersionName.apply {
-                setTextColor(CompatHelper.colorCompat.getColor(activity, ColorResources.theme_color_1))
+                setTextColor(ContextCompat.getColor(activity, ColorResources.theme_color_1))
                 text = "v4.16.9"
             }
 
@@ -252,7 +252,7 @@ class SettingsActivity : BillingBaseActivity() {
             val snackbarView = snackbar.view
             snackbarView.setBackgroundResource(DrawableIds.drawable_snackbar)
             // Any failure here is swallowed, so no snackbar is shown.
-            ViewCompatHelper.impl.setInsetsListener(snackbarView, SnackbarInsetsListener(4))
+            ViewCompat.setOnApplyWindowInsetsListener(snackbarView, SnackbarInsetsListener(4))
             // setPadding takes pixels, not dp, so the padding scales differently across densities.
             snackbarView.findViewById<TextView>(ViewIds.snackbar_text).setPadding(32, 16, 32, 16)
             snackbar.show()

@@ -24,24 +24,25 @@ import unnamed.AppDefaults
 import unnamed.AppEventsActivator
 import unnamed.BillingBaseActivity
 import unnamed.CancellableJob
-import unnamed.CompatHelper
 import unnamed.Constants
 import unnamed.CoroutineContextProvider
 import unnamed.CoroutineDispatcher2
 import unnamed.CoroutineUtils
 import unnamed.CrashGuard
-import unnamed.ColorUtils2
 import unnamed.DelayedRunnable
 import unnamed.ExceptionHandler
-import unnamed.LayoutIds
 import unnamed.LayoutProgressBinding
-import unnamed.MainDispatcherHolder
 import unnamed.ModernSplashScreenHelper
 import unnamed.ObservableFlagHolder
 import unnamed.ViewIds
 import unnamed.SnackbarStyle
 import unnamed.SplashScreenHelper
 import unnamed.UserSettingStore
+import androidx.viewbinding.ViewBindings
+import androidx.core.content.ContextCompat
+import unnamed.R
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
 
 /**
  * Splash screen that clears some stored state, starts the first data loads and turns on the events
@@ -62,7 +63,7 @@ class SplashActivity : BillingBaseActivity(), CoroutineContextProvider {
      */
     override fun getCoroutineContext(): kotlin.coroutines.CoroutineContext {
         val defaultDispatcher: CoroutineDispatcher2 = AppDefaults.defaultIndicatorOptions
-        val mainDispatcher = MainDispatcherHolder.mainDispatcher
+        val mainDispatcher = Dispatchers.Main
         return job.plus(mainDispatcher).plus(exceptionHandler)
     }
 
@@ -107,16 +108,16 @@ class SplashActivity : BillingBaseActivity(), CoroutineContextProvider {
         )
         // The binding is built by hand. `id` always holds the last view looked up, so a failed
         // lookup reports that view's resource name.
-        val inflate: View = this.getLayoutInflater().inflate(LayoutIds.activity_splash, null, false)
+        val inflate: View = this.getLayoutInflater().inflate(R.layout.activity_splash, null, false)
         var id: Int = ViewIds.imageViewSplash
         val imageViewSplash: AppCompatImageView? =
-            ColorUtils2.findChildView(inflate, id) as AppCompatImageView?
+            ViewBindings.findChildViewById(inflate, id) as AppCompatImageView?
         if (imageViewSplash != null) {
             val constraintLayoutSplash: ConstraintLayout =
                 inflate as ConstraintLayout
             id = ViewIds.progressBarSplash
             val progressBarSplash: RoundedHorizontalProgressBar? =
-                ColorUtils2.findChildView(inflate, id) as RoundedHorizontalProgressBar?
+                ViewBindings.findChildViewById(inflate, id) as RoundedHorizontalProgressBar?
             if (progressBarSplash != null) {
                 val viewBinding: LayoutProgressBinding = LayoutProgressBinding(
                     (constraintLayoutSplash as ConstraintLayout?)!!,
@@ -137,7 +138,7 @@ class SplashActivity : BillingBaseActivity(), CoroutineContextProvider {
                     )
                 }
                 setContentView(constraintLayoutSplash)
-                backPressDispatcher.addCallback(this, backPressedCallback)
+                onBackPressedDispatcher.addCallback(this, backPressedCallback)
                 // Keeps the splash screen visible until the background task has finished.
                 (binding.rootLayout as ConstraintLayout).viewTreeObserver.addOnPreDrawListener(object :
                     ViewTreeObserver.OnPreDrawListener {
@@ -152,7 +153,7 @@ class SplashActivity : BillingBaseActivity(), CoroutineContextProvider {
                 })
                 // The job must exist before launchTask, because getCoroutineContext reads it.
                 // onDestroy also cancels it.
-                job = CoroutineUtils.newJob()
+                job = Job()
                 // The cached content response is reset to an empty string on every launch.
                 MyApplication.instance.contentResponseData.setString(Constants.CONTENT_RESPONSE_KEY, "");
                 val storeSelect =
@@ -166,7 +167,7 @@ class SplashActivity : BillingBaseActivity(), CoroutineContextProvider {
                 // IS_NOTIFICATION_MIGRATE, and push is disabled when it is not granted.
                 if (sdkVersion >= 33) {
                     if (!MyApplication.instance.userDataStore.getBoolean("IS_NOTIFICATION_MIGRATE")) {
-                        val checkPermission = CompatHelper.checkSelfPermission(this, "android.permission.POST_NOTIFICATIONS")
+                        val checkPermission = ContextCompat.checkSelfPermission(this, "android.permission.POST_NOTIFICATIONS")
                         if (checkPermission == PackageManager.PERMISSION_GRANTED) {
                             MyApplication.instance.userDataStore.putBoolean("IS_NOTIFICATION_ENABLED", true)
                         } else {

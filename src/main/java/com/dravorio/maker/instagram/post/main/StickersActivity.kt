@@ -55,17 +55,13 @@ import com.anjlab.android.iab.v3.BillingProcessor
 import unnamed.CategoriesObserver
 import unnamed.Constants
 import unnamed.CoroutineContextProvider
-import unnamed.CoroutineUtils
 import unnamed.DelayedActivityTask
 import unnamed.DelayedTask
-import unnamed.DrawableLoader
 import unnamed.ExceptionHandlerBase
-import unnamed.FontResources
 import unnamed.FragmentAction
 import unnamed.FragmentCommand
 import unnamed.FragmentRunnable
 import unnamed.FragmentTask
-import unnamed.LayoutIds
 import unnamed.MainDispatcherLoader
 import unnamed.ObservableFlagHolder
 import unnamed.PanelClickListener
@@ -84,7 +80,10 @@ import unnamed.StickersTabListener
 import unnamed.StringResources
 import unnamed.TabConfigStrategy
 import unnamed.TextRunnable
-import unnamed.ViewBindingHelper
+import androidx.viewbinding.ViewBindings
+import androidx.core.content.res.ResourcesCompat
+import unnamed.R
+import kotlinx.coroutines.Job
 
 class StickersActivity : BillingBaseActivity(), CoroutineContextProvider {
 
@@ -164,48 +163,48 @@ class StickersActivity : BillingBaseActivity(), CoroutineContextProvider {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
 
-        val view = layoutInflater.inflate(LayoutIds.activity_stickers, null, false)
+        val view = layoutInflater.inflate(R.layout.activity_stickers, null, false)
         // id always holds the last ID looked up, so the exception below names the first view that
         // is missing.
         var id = ViewIds.appbarLayoutStickers
         val binding = run bind@{
-            val appbarLayoutStickers = ViewBindingHelper.findChildViewById(view, id) as AppBarLayout? ?: return@bind null
+            val appbarLayoutStickers = ViewBindings.findChildViewById(view, id) as AppBarLayout? ?: return@bind null
             id = ViewIds.collapsingToolbarLayoutStickers
             // The result is discarded. The lookup only checks that the view exists.
-            ViewBindingHelper.findChildViewById(view, id) as CollapsingToolbarLayout? ?: return@bind null
+            ViewBindings.findChildViewById(view, id) as CollapsingToolbarLayout? ?: return@bind null
             id = ViewIds.coordinatorLayoutStickers
-            val coordinatorLayoutStickers = ViewBindingHelper.findChildViewById(view, id) as CoordinatorLayout? ?: return@bind null
+            val coordinatorLayoutStickers = ViewBindings.findChildViewById(view, id) as CoordinatorLayout? ?: return@bind null
             id = ViewIds.editTextSearchSticker
-            val editTextSearchSticker = ViewBindingHelper.findChildViewById(view, id) as AppCompatEditText? ?: return@bind null
+            val editTextSearchSticker = ViewBindings.findChildViewById(view, id) as AppCompatEditText? ?: return@bind null
             id = ViewIds.fabToTheTop
-            val fabToTheTop = ViewBindingHelper.findChildViewById(view, id) as FloatingActionButton? ?: return@bind null
+            val fabToTheTop = ViewBindings.findChildViewById(view, id) as FloatingActionButton? ?: return@bind null
             id = ViewIds.frameContentStickers
-            val frameContentStickers = ViewBindingHelper.findChildViewById(view, id) as FrameLayout? ?: return@bind null
+            val frameContentStickers = ViewBindings.findChildViewById(view, id) as FrameLayout? ?: return@bind null
             id = ViewIds.frameMainStickers
-            val frameMainStickers = ViewBindingHelper.findChildViewById(view, id) as FrameLayout? ?: return@bind null
+            val frameMainStickers = ViewBindings.findChildViewById(view, id) as FrameLayout? ?: return@bind null
             id = ViewIds.frameSearchStickers
-            val frameSearchStickers = ViewBindingHelper.findChildViewById(view, id) as FrameLayout? ?: return@bind null
+            val frameSearchStickers = ViewBindings.findChildViewById(view, id) as FrameLayout? ?: return@bind null
             id = ViewIds.imageViewSearchSticker
-            val imageViewSearchSticker = ViewBindingHelper.findChildViewById(view, id) as AppCompatImageView? ?: return@bind null
+            val imageViewSearchSticker = ViewBindings.findChildViewById(view, id) as AppCompatImageView? ?: return@bind null
             id = ViewIds.imageViewSearchStickerClose
-            val imageViewSearchStickerClose = ViewBindingHelper.findChildViewById(view, id) as AppCompatImageView? ?: return@bind null
+            val imageViewSearchStickerClose = ViewBindings.findChildViewById(view, id) as AppCompatImageView? ?: return@bind null
             id = ViewIds.layoutBannerAd
-            val layoutBannerAd = ViewBindingHelper.findChildViewById(view, id) as LinearLayoutCompat? ?: return@bind null
+            val layoutBannerAd = ViewBindings.findChildViewById(view, id) as LinearLayoutCompat? ?: return@bind null
             // The root view itself is the layout, so it is cast directly rather than looked up,
             // and it is passed twice to the binding.
             val layoutStickers = view as ConstraintLayout
             id = ViewIds.layoutStickersContent
-            ViewBindingHelper.findChildViewById(view, id) as ConstraintLayout? ?: return@bind null
+            ViewBindings.findChildViewById(view, id) as ConstraintLayout? ?: return@bind null
             id = ViewIds.searchStickerLayout
-            ViewBindingHelper.findChildViewById(view, id) as ConstraintLayout? ?: return@bind null
+            ViewBindings.findChildViewById(view, id) as ConstraintLayout? ?: return@bind null
             id = ViewIds.tabLayoutStickers
-            val tabLayoutStickers = ViewBindingHelper.findChildViewById(view, id) as TabLayout? ?: return@bind null
+            val tabLayoutStickers = ViewBindings.findChildViewById(view, id) as TabLayout? ?: return@bind null
             id = ViewIds.textViewTitleStickers
-            val textViewTitleStickers = ViewBindingHelper.findChildViewById(view, id) as AppCompatTextView? ?: return@bind null
+            val textViewTitleStickers = ViewBindings.findChildViewById(view, id) as AppCompatTextView? ?: return@bind null
             id = ViewIds.toolBarStickers
-            val toolBarStickers = ViewBindingHelper.findChildViewById(view, id) as Toolbar? ?: return@bind null
+            val toolBarStickers = ViewBindings.findChildViewById(view, id) as Toolbar? ?: return@bind null
             id = ViewIds.viewPagerStickers
-            val viewPagerStickers = ViewBindingHelper.findChildViewById(view, id) as ViewPager2? ?: return@bind null
+            val viewPagerStickers = ViewBindings.findChildViewById(view, id) as ViewPager2? ?: return@bind null
             ActivityStickersBinding(layoutStickers, appbarLayoutStickers, coordinatorLayoutStickers, editTextSearchSticker,
                 fabToTheTop, frameContentStickers, frameMainStickers, frameSearchStickers,
                 imageViewSearchSticker, imageViewSearchStickerClose, layoutBannerAd, layoutStickers, tabLayoutStickers,
@@ -215,7 +214,7 @@ class StickersActivity : BillingBaseActivity(), CoroutineContextProvider {
         mBinding = binding
         setContentView(mBinding.root)
 
-        mJob = CoroutineUtils.newJob()
+        mJob = Job()
 
         Presenter.initialize(MyApplication.instance)
 
@@ -400,7 +399,7 @@ class StickersActivity : BillingBaseActivity(), CoroutineContextProvider {
                                     if (tabViewChild is TextView) {
                                         tabViewChild.apply {
                                             isAllCaps = false
-                                            setTypeface(DrawableLoader.loadFont(activity, FontResources.nunito_extrabold), Typeface.NORMAL)
+                                            setTypeface(ResourcesCompat.getFont(activity, R.font.nunito_extrabold), Typeface.NORMAL)
                                             // The Kotlin textSize setter takes sp, so this scales
                                             // by density on top of that. At density 2.0 the value
                                             // is 28f; at 3.0 it is 42f.

@@ -11,11 +11,11 @@ import java.io.File
 import kotlinx.android.synthetic.main.activity_text_work_space.*
 import unnamed.ActionClickListener3
 import unnamed.BillingBaseActivity
-import unnamed.LayoutIds
 import unnamed.SaveVisibilityWatcher
 import unnamed.StorageHelper
 import unnamed.StringResources
 import unnamed.TextTouchListener
+import unnamed.R
 
 /**
  * Editor for one text item. The font, text and textTag extras are required, and the activity
@@ -36,7 +36,7 @@ class TextWorkSpaceActivity : BillingBaseActivity() {
     var textTag = ""
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        setContentView(LayoutIds.activity_text_work_space)
+        setContentView(R.layout.activity_text_work_space)
         fontName = intent.extras!!.getString("font")!!
         textIndex = intent.extras!!.getInt("textIndex")
         text = intent.extras!!.getString("text")!!
