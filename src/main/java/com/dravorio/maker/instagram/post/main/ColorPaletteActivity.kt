@@ -48,7 +48,6 @@ import unnamed.EditorActionListener
 import unnamed.ErrorResultHelper
 import unnamed.ModeClickListener
 import unnamed.MultiModeClickListener
-import unnamed.ObservableFlagHolder
 import unnamed.PaletteDeleteClickListener
 import unnamed.PaletteItemClickListener
 import unnamed.PaletteListAdapter
@@ -61,6 +60,7 @@ import unnamed.hideSystemBars
 import androidx.viewbinding.ViewBindings
 import androidx.core.view.ViewCompat
 import unnamed.R
+import androidx.activity.OnBackPressedCallback
 
 class ColorPaletteActivity : BillingBaseActivity() {
 
@@ -74,8 +74,8 @@ class ColorPaletteActivity : BillingBaseActivity() {
      * Back first closes the colour picker if it is open, then either clears the list selection or,
      * with nothing selected, finishes the activity.
      */
-    val backPressedCallback = object : ObservableFlagHolder(true) {
-        override fun notifyChanged() {
+    val backPressedCallback = object : OnBackPressedCallback(true) {
+        override fun handleOnBackPressed() {
             val dialog = colorPickerDialog
             if (dialog != null && dialog.isShowing) dialog.dismiss()
             val adapter = paletteAdapter

@@ -21,7 +21,6 @@ import unnamed.BillingBaseActivity
 import com.anjlab.android.iab.v3.BillingProcessor
 import unnamed.Constants
 import unnamed.FabClickHandler
-import unnamed.ObservableFlagHolder
 import unnamed.PaletteAdapter2
 import unnamed.PremiumPurchaseListener2
 import unnamed.ViewIds
@@ -29,6 +28,7 @@ import unnamed.UiTaskRunner
 import unnamed.ColorPaletteQueryListener
 import androidx.viewbinding.ViewBindings
 import unnamed.R
+import androidx.activity.OnBackPressedCallback
 
 /**
  * Screen listing saved palettes. On a purchase restore, its billing listener blanks the cached
@@ -45,8 +45,8 @@ class ColorPaletteDisplayActivity : BillingBaseActivity() {
      * Shared back handling for the system back button and the toolbar home button. The result is
      * set once here, then the screen finishes.
      */
-    private val backCallback = object : ObservableFlagHolder(true) {
-        override fun notifyChanged() {
+    private val backCallback = object : OnBackPressedCallback(true) {
+        override fun handleOnBackPressed() {
             // Returns RESULT_OK only when the adapter's selection differs from selectedPaletteId,
             // which starts at -1. Otherwise it returns 0, the value of RESULT_CANCELED.
             // paletteAdapter must be set before back is handled, or the !! throws.
@@ -163,7 +163,7 @@ class ColorPaletteDisplayActivity : BillingBaseActivity() {
     override fun onOptionsItemSelected(item: MenuItem): Boolean {
         // The up arrow goes through backCallback so the result is set before finishing.
         if (item.itemId == android.R.id.home) {
-            backCallback.notifyChanged()
+            backCallback.handleOnBackPressed()
         }
         return super.onOptionsItemSelected(item)
     }

@@ -53,7 +53,6 @@ import unnamed.DelayedActivityRunnable
 import unnamed.DispatchRunnable12
 import unnamed.DrawableIds
 import unnamed.MultiCaseClickListener
-import unnamed.ObservableFlagHolder
 import unnamed.ViewIds
 import unnamed.RetryRunnable
 import unnamed.SkuPurchaseListener
@@ -67,6 +66,7 @@ import unnamed.ZipDownloader
 import androidx.viewbinding.ViewBindings
 import androidx.core.view.ViewCompat
 import unnamed.R
+import androidx.activity.OnBackPressedCallback
 
 class CoverDownloadActivity : BillingBaseActivity(), ZipDownloader.ZipDownloadListener {
 
@@ -556,8 +556,8 @@ class CoverDownloadActivity : BillingBaseActivity(), ZipDownloader.ZipDownloadLi
         super.onDestroy()
     }
 
-    val backPressCallback: ObservableFlagHolder = object : ObservableFlagHolder(true) {
-        override fun notifyChanged() {
+    val backPressCallback: OnBackPressedCallback = object : OnBackPressedCallback(true) {
+        override fun handleOnBackPressed() {
             if (binding.layoutTrans.visibility == View.VISIBLE) {
                 if (loadingListener != null) {
                     loadingListener!!.cancel()
@@ -579,7 +579,7 @@ class CoverDownloadActivity : BillingBaseActivity(), ZipDownloader.ZipDownloadLi
 
     override fun onOptionsItemSelected(item: MenuItem): Boolean {
         if (item.itemId == android.R.id.home) {
-            backPressCallback.notifyChanged()
+            backPressCallback.handleOnBackPressed()
         }
         return super.onOptionsItemSelected(item)
     }

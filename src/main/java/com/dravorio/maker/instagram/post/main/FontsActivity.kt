@@ -38,7 +38,6 @@ import unnamed.FontsItemClickListener
 import unnamed.FontsPermissionCallback
 import unnamed.FontsPurchaseListener
 import unnamed.FontsScrollListener
-import unnamed.ObservableFlagHolder
 import unnamed.OpenDocumentContract
 import unnamed.RequestPermissionContract
 import unnamed.ViewIds
@@ -49,6 +48,7 @@ import unnamed.UiTaskRunner
 import androidx.viewbinding.ViewBindings
 import androidx.core.view.ViewCompat
 import unnamed.R
+import androidx.activity.OnBackPressedCallback
 
 /**
  * Screen listing user fonts in a two-column grid. It can add fonts through the document picker and
@@ -75,8 +75,8 @@ class FontsActivity : BillingBaseActivity() {
      * A result is set only when the screen was opened with the "forUpdate" extra. In that case it
      * is RESULT_OK if a font was added and RESULT_CANCELED otherwise.
      */
-    private val backCallback: ObservableFlagHolder = object : ObservableFlagHolder(true) {
-        override fun notifyChanged() {
+    private val backCallback: OnBackPressedCallback = object : OnBackPressedCallback(true) {
+        override fun handleOnBackPressed() {
             if (forUpdate) {
                 setResult(if (fontAdded) RESULT_OK else RESULT_CANCELED)
             }
@@ -264,7 +264,7 @@ class FontsActivity : BillingBaseActivity() {
 
     override fun onOptionsItemSelected(item: MenuItem): Boolean {
         when (item.itemId) {
-            android.R.id.home -> backCallback.notifyChanged()
+            android.R.id.home -> backCallback.handleOnBackPressed()
             ViewIds.action_add_font -> openFontPicker()
         }
         return super.onOptionsItemSelected(item)

@@ -16,11 +16,11 @@ import unnamed.LanguageAdapter
 import unnamed.LanguageClickListener
 import unnamed.LanguagesBinding
 import unnamed.LanguagesScrollListener
-import unnamed.ObservableFlagHolder
 import unnamed.ViewIds
 import androidx.viewbinding.ViewBindings
 import androidx.core.view.ViewCompat
 import unnamed.R
+import androidx.activity.OnBackPressedCallback
 
 class LanguagesActivity : BillingBaseActivity() {
 
@@ -66,7 +66,7 @@ class LanguagesActivity : BillingBaseActivity() {
                                 onBackPressedDispatcher.addCallback(this, backPressedCallback)
 
                                 mBinding.toolbar.setNavigationOnClickListener {
-                                    backPressedCallback.notifyChanged()
+                                    backPressedCallback.handleOnBackPressed()
                                 }
 
 
@@ -160,8 +160,8 @@ fun updateAppBarElevation()
     /**
      * Starts enabled, so it handles every back press for this screen.
      */
-    private val backPressedCallback = object : ObservableFlagHolder(true)  {
-        override fun notifyChanged() {
+    private val backPressedCallback = object : OnBackPressedCallback(true)  {
+        override fun handleOnBackPressed() {
             setResult(RESULT_CANCELED)
             finish()
         }

@@ -31,7 +31,6 @@ import unnamed.ItemAdapter
 import unnamed.LayoutBinding
 import unnamed.LogoPickerResultHandler
 import unnamed.LogosPurchaseListener
-import unnamed.ObservableFlagHolder
 import unnamed.OpenDocumentContract
 import unnamed.PermissionResultHandler
 import unnamed.PurchaseRefreshListener
@@ -41,6 +40,7 @@ import unnamed.RunnableTask2
 import unnamed.TaskRunnable8
 import androidx.viewbinding.ViewBindings
 import unnamed.R
+import androidx.activity.OnBackPressedCallback
 
 class LogosActivity : BillingBaseActivity() {
 
@@ -172,8 +172,8 @@ class LogosActivity : BillingBaseActivity() {
 
     }
 
-    private val backPressedCallback = object : ObservableFlagHolder(enabled = true) {
-        override fun notifyChanged() {
+    private val backPressedCallback = object : OnBackPressedCallback(enabled = true) {
+        override fun handleOnBackPressed() {
             // Without a purchase change no result is set, so the caller gets the default
             // RESULT_CANCELED.
             if (purchaseChanged) {
@@ -291,7 +291,7 @@ class LogosActivity : BillingBaseActivity() {
     override fun onOptionsItemSelected(item: MenuItem): Boolean {
         when (item.itemId) {
             ViewIds.action_add_font -> openImagePicker()
-            android.R.id.home -> backPressedCallback.notifyChanged()
+            android.R.id.home -> backPressedCallback.handleOnBackPressed()
             else -> {}
         }
 

@@ -36,7 +36,6 @@ import unnamed.CoroutineUtils
 import unnamed.ExceptionHandlerBase
 import unnamed.InAppSkuDetailsCallback
 import unnamed.MainDispatcherLoader
-import unnamed.ObservableFlagHolder
 import unnamed.ProSaleBinding
 import unnamed.PurchasePolicyRunnable
 import unnamed.SkuDetailsQueryListener
@@ -46,6 +45,7 @@ import unnamed.ViewAnimations
 import java.util.ArrayList
 import androidx.core.view.ViewCompat
 import kotlinx.coroutines.Job
+import androidx.activity.OnBackPressedCallback
 
 class ProSaleActivity : BillingBaseActivity(), CoroutineContextProvider {
     lateinit var binding: ProSaleBinding
@@ -90,7 +90,7 @@ class ProSaleActivity : BillingBaseActivity(), CoroutineContextProvider {
             }
         }
     }
-    val backPressedCallback: ObservableFlagHolder = object : ObservableFlagHolder(true) {
+    val backPressedCallback: OnBackPressedCallback = object : OnBackPressedCallback(true) {
         override fun handleOnBackPressed() {
             val intent2 = Intent()
             // Receivers are told the panel was shown before this screen finishes.

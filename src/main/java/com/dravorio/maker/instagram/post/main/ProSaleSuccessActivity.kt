@@ -7,7 +7,6 @@ import androidx.appcompat.widget.AppCompatTextView
 import androidx.appcompat.widget.Toolbar
 import androidx.constraintlayout.widget.ConstraintLayout
 import unnamed.ActivityClickListener3
-import unnamed.BackPressedCallback
 import unnamed.BaseActivity
 import unnamed.Constants
 import unnamed.DelayedShowRunnable
@@ -16,6 +15,7 @@ import unnamed.ViewClickRouter
 import unnamed.ViewIds
 import androidx.viewbinding.ViewBindings
 import unnamed.R
+import androidx.activity.OnBackPressedCallback
 
 class ProSaleSuccessActivity() :
     BaseActivity() {
@@ -25,7 +25,7 @@ class ProSaleSuccessActivity() :
     /**
      * Back always finishes this screen instead of the default back handling.
      */
-    private val backCallback: BackPressedCallback = object : BackPressedCallback(true) {
+    private val backCallback: OnBackPressedCallback = object : OnBackPressedCallback(true) {
         override fun handleOnBackPressed() {
             finish()
         }

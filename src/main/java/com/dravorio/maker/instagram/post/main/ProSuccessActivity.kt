@@ -7,7 +7,6 @@ import androidx.appcompat.widget.AppCompatTextView
 import androidx.appcompat.widget.Toolbar
 import androidx.constraintlayout.widget.ConstraintLayout
 import unnamed.ActivityClickListener2
-import unnamed.BackPressedCallback
 import unnamed.BaseActivity
 import unnamed.ClickDispatcher2
 import unnamed.Constants
@@ -16,6 +15,7 @@ import unnamed.ProSuccessBinding
 import unnamed.ViewIds
 import androidx.viewbinding.ViewBindings
 import unnamed.R
+import androidx.activity.OnBackPressedCallback
 
 class ProSuccessActivity() : BaseActivity() {
 
@@ -28,7 +28,7 @@ class ProSuccessActivity() : BaseActivity() {
     /**
      * Back always finishes this screen instead of the default back handling.
      */
-    private val backCallback: BackPressedCallback = object : BackPressedCallback(true) {
+    private val backCallback: OnBackPressedCallback = object : OnBackPressedCallback(true) {
         override fun handleOnBackPressed() {
             finish()
         }

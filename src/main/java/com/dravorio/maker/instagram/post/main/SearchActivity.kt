@@ -63,7 +63,6 @@ import unnamed.ListRestoreTask
 import unnamed.ListUpdateTask
 import unnamed.LoadMoreScrollListener
 import unnamed.NavClickListener
-import unnamed.ObservableFlagHolder
 import unnamed.ReloadRunnable
 import unnamed.ViewIds
 import unnamed.ResourceObserver
@@ -92,6 +91,7 @@ import androidx.core.content.ContextCompat
 import unnamed.R
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
+import androidx.activity.OnBackPressedCallback
 
 class SearchActivity : BillingBaseActivity(), CoroutineContextProvider {
     var contentsListAdapter: TemplateListAdapter? = null
@@ -113,8 +113,8 @@ class SearchActivity : BillingBaseActivity(), CoroutineContextProvider {
     val contentsList: ArrayList<ContentData> = ArrayList()
     var searchWord: String = ""
 
-    val onBackPressedCallback = object : ObservableFlagHolder(true) {
-        override fun notifyChanged() {
+    val onBackPressedCallback = object : OnBackPressedCallback(true) {
+        override fun handleOnBackPressed() {
             finish()
         }
     }
@@ -517,7 +517,7 @@ class SearchActivity : BillingBaseActivity(), CoroutineContextProvider {
                 Constants.lastClickTime = SystemClock.elapsedRealtime()
             }
             if (condition) {
-                onBackPressedCallback.notifyChanged()
+                onBackPressedCallback.handleOnBackPressed()
             }
         }
         return super.onOptionsItemSelected(item)

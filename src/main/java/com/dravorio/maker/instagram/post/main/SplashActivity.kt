@@ -33,7 +33,6 @@ import unnamed.DelayedRunnable
 import unnamed.ExceptionHandler
 import unnamed.LayoutProgressBinding
 import unnamed.ModernSplashScreenHelper
-import unnamed.ObservableFlagHolder
 import unnamed.ViewIds
 import unnamed.SnackbarStyle
 import unnamed.SplashScreenHelper
@@ -43,6 +42,7 @@ import androidx.core.content.ContextCompat
 import unnamed.R
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
+import androidx.activity.OnBackPressedCallback
 
 /**
  * Splash screen that clears some stored state, starts the first data loads and turns on the events
@@ -84,7 +84,7 @@ class SplashActivity : BillingBaseActivity(), CoroutineContextProvider {
      * Removing the pending runnable stops it from firing after the activity has finished.
      */
     val backPressedCallback = object :
-        ObservableFlagHolder(true) {
+        OnBackPressedCallback(true) {
         override fun handleOnBackPressed() {
             handler.removeCallbacks(timeoutRunnable)
             finish()

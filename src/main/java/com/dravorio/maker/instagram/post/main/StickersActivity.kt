@@ -63,7 +63,6 @@ import unnamed.FragmentCommand
 import unnamed.FragmentRunnable
 import unnamed.FragmentTask
 import unnamed.MainDispatcherLoader
-import unnamed.ObservableFlagHolder
 import unnamed.PanelClickListener
 import unnamed.Presenter
 import unnamed.ViewIds
@@ -84,6 +83,7 @@ import androidx.viewbinding.ViewBindings
 import androidx.core.content.res.ResourcesCompat
 import unnamed.R
 import kotlinx.coroutines.Job
+import androidx.activity.OnBackPressedCallback
 
 class StickersActivity : BillingBaseActivity(), CoroutineContextProvider {
 
@@ -271,7 +271,7 @@ class StickersActivity : BillingBaseActivity(), CoroutineContextProvider {
 
     override fun onOptionsItemSelected(item: MenuItem): Boolean {
         // The toolbar home button goes through the same path as system back.
-        if (item.itemId == android.R.id.home) backPressCallback.notifyChanged()
+        if (item.itemId == android.R.id.home) backPressCallback.handleOnBackPressed()
         return super.onOptionsItemSelected(item)
     }
 
@@ -525,8 +525,8 @@ class StickersActivity : BillingBaseActivity(), CoroutineContextProvider {
         }
     }
 
-    val backPressCallback = object : ObservableFlagHolder(true) {
-        override fun notifyChanged() {
+    val backPressCallback = object : OnBackPressedCallback(true) {
+        override fun handleOnBackPressed() {
             with(mBinding) {
                 val inputMethodManager = activity.getSystemService("input_method") as InputMethodManager
                 // The flag 2 is HIDE_NOT_ALWAYS, so a keyboard that the user opened explicitly
