@@ -9,12 +9,12 @@ import unnamed.ActivityBinding;
 import unnamed.StringResources;
 import unnamed.BillingBaseActivity;
 import unnamed.Constants;
-import unnamed.AppUtils;
-import unnamed.e60;
-import unnamed.j30;
-import unnamed.m33;
-import unnamed.ux0;
-import unnamed.x71;
+import unnamed.FaqHelper;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
 
 /**
  * Action 0 expects ProSaleActivity, 1 MainActivity, and any other value SavedPreviewActivity. A
@@ -42,7 +42,7 @@ public final class BottomPanelClickListener implements View.OnClickListener {
             case 1:
                 MainActivity mainActivity = (MainActivity) host;
                 int DEFAULT_ZERO = MainActivity.DEFAULT_ZERO;
-                ux0.f("this$0", mainActivity);
+                Intrinsics.checkNotNullParameter(mainActivity, "this$0");
                 boolean clickAllowed = false;
                 // Accept the click only if 600 ms have passed since the previous one
                 if (SystemClock.elapsedRealtime() - Constants.lastClickTime >= 600) {
@@ -64,26 +64,26 @@ public final class BottomPanelClickListener implements View.OnClickListener {
             default:
                 SavedPreviewActivity savePreviewActivity = (SavedPreviewActivity) host;
                 int previewDefault = SavedPreviewActivity.DEFAULT_VALUE;
-                ux0.f("this$0", savePreviewActivity);
+                Intrinsics.checkNotNullParameter(savePreviewActivity, "this$0");
                 try {
-                    if (AppUtils.shouldRefresh()) {
+                    if (FaqHelper.Companion.shouldRefresh()) {
                         // This branch checks hasSavedTemplate rather than isSaved, and its message
                         // carries no item count.
-                        if (savePreviewActivity.hasSavedTemplate) {
+                        if (savePreviewActivity.getHasSavedTemplate()) {
                             ActivityBinding activityBinding = savePreviewActivity.binding;
                             if (activityBinding == null) {
-                                ux0.l("mBinding");
+                                Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                                 throw null;
                             }
 
                             ConstraintLayout layoutMain = activityBinding.layoutSavedPreview;
-                            ux0.e("mBinding.layoutSavedPreview", layoutMain);
+                            Intrinsics.checkNotNullExpressionValue(layoutMain, "mBinding.layoutSavedPreview");
                             String string = savePreviewActivity.getString(StringResources.already_saved_template_image);
-                            ux0.e("getString(R.string.already_saved_template_image)", string);
-                            AppUtils.showSnackbar(layoutMain, string);
+                            Intrinsics.checkNotNullExpressionValue(string, "getString(R.string.already_saved_template_image)");
+                            FaqHelper.Companion.showSnackbar(layoutMain, string);
                         } else {
-                            j30 dispatcher = e60.a;
-                            m33.x(savePreviewActivity, x71.a, new SavedPreviewActivity$updateBottomPanelUI$4$1(savePreviewActivity, null), 2);
+                            CoroutineDispatcher dispatcher = Dispatchers.getDefault();
+                            BuildersKt.launch(savePreviewActivity, Dispatchers.getMain(), CoroutineStart.DEFAULT, (scope, continuation) -> savePreviewActivity.saveTemplateImage(continuation));
                         }
                     }
                 } catch (Exception e) {

@@ -44,7 +44,7 @@ import unnamed.ActivitySkuQueryListener
 import unnamed.ActivityUpdateRunnable
 import unnamed.AdsManager
 import unnamed.Analytics
-import unnamed.AppUtils
+import unnamed.FaqHelper
 import unnamed.BillingBaseActivity
 import com.anjlab.android.iab.v3.BillingProcessor
 import unnamed.Constants
@@ -521,7 +521,7 @@ class CoverDownloadActivity : BillingBaseActivity(), ZipDownloader.ZipDownloadLi
                     contentTable.setPaid(template.paid)
                     contentTable.setLock(template.lock)
                     contentTable.setPortrait(if (template.preview_image!!.files.original.height > template.preview_image!!.files.original.width) 1 else 0)
-                    contentTable.json = AppUtils.createGson().toJson(template)
+                    contentTable.json = FaqHelper.createGson().toJson(template)
                     contentTable.save()
                     if (template.paid == 1) {
                         activity.sendBroadcast(Intent().setAction(Constants.ACTION_PAID_TEMPLATE_UPDATED))
@@ -917,7 +917,7 @@ class CoverDownloadActivity : BillingBaseActivity(), ZipDownloader.ZipDownloadLi
                 savedTemplate.setPaid(templateContent!!.paid)
                 savedTemplate.setLock(0)
                 savedTemplate.setPortrait(if (templateContent!!.preview_image!!.files.original.height > templateContent!!.preview_image!!.files.original.width) 1 else 0)
-                savedTemplate.json = AppUtils.createGson().toJson(templateContent)
+                savedTemplate.json = FaqHelper.createGson().toJson(templateContent)
             }
             savedTemplate.save()
             activity.sendBroadcast(Intent()

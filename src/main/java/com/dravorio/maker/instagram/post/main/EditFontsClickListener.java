@@ -17,12 +17,13 @@ import unnamed.StringResources;
 import unnamed.BillingBaseActivity;
 import unnamed.Analytics;
 import unnamed.Constants;
-import unnamed.AppUtils;
-import unnamed.e60;
-import unnamed.j30;
-import unnamed.m33;
-import unnamed.ux0;
-import unnamed.x71;
+import unnamed.FaqHelper;
+import androidx.appcompat.app.AppCompatActivity;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
 
 /**
  * Action 0 expects ProSaleActivity, 1 ColorPaletteDisplayActivity, 2 SavedPreviewActivity, and any
@@ -50,20 +51,20 @@ public final class EditFontsClickListener implements View.OnClickListener {
                     Constants.lastClickTime = SystemClock.elapsedRealtime();
                 }
                 if (clickAllowed) {
-                    proSaleActivity.backPressedCallback.a();
+                    proSaleActivity.getBackPressedCallback().handleOnBackPressed();
                     break;
                 }
                 break;
             case 1:
                 ColorPaletteDisplayActivity paletteActivity = (ColorPaletteDisplayActivity) host;
                 int ZERO_VALUE = ColorPaletteDisplayActivity.ZERO_VALUE;
-                ux0.f("this$0", paletteActivity);
+                Intrinsics.checkNotNullParameter(paletteActivity, "this$0");
                 // The bottom sheet is dismissed before the throttle check. A click rejected as too
                 // fast still closes it.
                 LoadingDialog loadingDialog = paletteActivity.bottomSheet;
                 if (loadingDialog != null && loadingDialog.isShowing()) {
                     LoadingDialog loadingDialog2 = paletteActivity.bottomSheet;
-                    ux0.c(loadingDialog2);
+                    Intrinsics.checkNotNull(loadingDialog2);
                     loadingDialog2.dismiss();
                 }
                 if (SystemClock.elapsedRealtime() - Constants.lastClickTime < 600) {
@@ -74,49 +75,49 @@ public final class EditFontsClickListener implements View.OnClickListener {
                 // Opening the screen and logging the event both happen only for clicks at least
                 // 600 ms after the last accepted one, counted across all listeners.
                 if (clickAllowed) {
-                    androidx.appcompat.app.c activity = paletteActivity.getActivity();
+                    AppCompatActivity activity = paletteActivity.getActivity();
                     MyApplication application = MyApplication.instance;
                     // hideSaleIfExcluded() picks the target. True opens ProSaleActivity and false
                     // opens ProActivity, and both receive the same fromTag/fromValue extras naming
                     // this button.
-                    Class<?> cls = MyApplication.instance.getInstance().hideSaleIfExcluded() ? ProSaleActivity.class : ProActivity.class;
+                    Class<?> cls = MyApplication.instance.hideSaleIfExcluded() ? ProSaleActivity.class : ProActivity.class;
                     paletteActivity.startActivity(new Intent(activity, cls)
                             .putExtra("fromTag", "button_edit_fonts")
                             .putExtra("fromValue", "Edit Fonts"));
                     // The analytics key comes from the user store under ANALYTICS_PREF_KEY and is
                     // logged together with "Edit Fonts".
                     String storedValue = paletteActivity.getUserStore().getString(Constants.ANALYTICS_PREF_KEY);
-                    ux0.c(storedValue);
+                    Intrinsics.checkNotNull(storedValue);
                     Analytics.logEvent(storedValue, "Edit Fonts");
                 }
                 break;
             case 2:
                 SavedPreviewActivity savePreviewActivity = (SavedPreviewActivity) host;
                 int previewDefault = SavedPreviewActivity.DEFAULT_VALUE;
-                ux0.f("this$0", savePreviewActivity);
+                Intrinsics.checkNotNullParameter(savePreviewActivity, "this$0");
                 // Unlike action 2 in NavigationClickListener, the shouldRefresh check and the
                 // snackbar path sit inside this try as well. Any exception there is printed and
                 // ends the click.
                 try {
-                    if (AppUtils.shouldRefresh()) {
-                        if (savePreviewActivity.isSaved) {
+                    if (FaqHelper.Companion.shouldRefresh()) {
+                        if (savePreviewActivity.isSaved()) {
                             ActivityBinding activityBinding = savePreviewActivity.binding;
                             if (activityBinding == null) {
-                                ux0.l("mBinding");
+                                Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                                 throw null;
                             }
 
                             ConstraintLayout layoutMain = activityBinding.layoutSavedPreview;
-                            ux0.e("mBinding.layoutSavedPreview", layoutMain);
+                            Intrinsics.checkNotNullExpressionValue(layoutMain, "mBinding.layoutSavedPreview");
                             String string = savePreviewActivity.getString(StringResources.message_saved_already);
-                            ux0.e("getString(R.string.message_saved_already)", string);
-                            String format = String.format(string, Arrays.copyOf(new Object[]{Integer.valueOf(savePreviewActivity.savedItems.size())}, 1));
-                            ux0.e("format(format, *args)", format);
-                            AppUtils.showSnackbar(layoutMain, format);
+                            Intrinsics.checkNotNullExpressionValue(string, "getString(R.string.message_saved_already)");
+                            String format = String.format(string, Arrays.copyOf(new Object[]{Integer.valueOf(savePreviewActivity.getSavedItems().size())}, 1));
+                            Intrinsics.checkNotNullExpressionValue(format, "format(format, *args)");
+                            FaqHelper.Companion.showSnackbar(layoutMain, format);
                         } else {
                             try {
-                                j30 dispatcher = e60.a;
-                                m33.x(savePreviewActivity, x71.a, new SavedPreviewActivity$saveImages$1(savePreviewActivity, null), 2);
+                                CoroutineDispatcher dispatcher = Dispatchers.getDefault();
+                                BuildersKt.launch(savePreviewActivity, Dispatchers.getMain(), CoroutineStart.DEFAULT, (scope, continuation) -> savePreviewActivity.saveImagesTask(continuation));
                             } catch (Exception e) {
                                 e.printStackTrace();
                             }
@@ -130,7 +131,7 @@ public final class EditFontsClickListener implements View.OnClickListener {
             default:
                 WorkSpaceActivity workSpaceActivity = (WorkSpaceActivity) host;
                 int workSpaceDefault = WorkSpaceActivity.DEFAULT_VALUE;
-                ux0.f("this$0", workSpaceActivity);
+                Intrinsics.checkNotNullParameter(workSpaceActivity, "this$0");
                 // There is no throttle here, so every click reapplies TextCaseType.NONE.
                 workSpaceActivity.applyTextCase(TextCaseType.NONE, true);
                 break;

@@ -13,12 +13,12 @@ import unnamed.ActivityBinding;
 import unnamed.StringResources;
 import unnamed.BillingBaseActivity;
 import unnamed.Constants;
-import unnamed.AppUtils;
-import unnamed.e60;
-import unnamed.j30;
-import unnamed.m33;
-import unnamed.ux0;
-import unnamed.x71;
+import unnamed.FaqHelper;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
 
 /**
  * One listener serves several screens, and the action code decides which activity the host is.
@@ -41,7 +41,7 @@ public final class NavigationClickListener implements View.OnClickListener {
             case 0:
                 BrandsActivity brandsActivity = (BrandsActivity) host;
                 int brandsDefault = BrandsActivity.DEFAULT_VALUE;
-                ux0.f("this$0", brandsActivity);
+                Intrinsics.checkNotNullParameter(brandsActivity, "this$0");
                 // Ignore clicks that follow the previous one within 600 ms
                 if (SystemClock.elapsedRealtime() - Constants.lastClickTime < 600) {
                     clickAllowed = false;
@@ -59,14 +59,14 @@ public final class NavigationClickListener implements View.OnClickListener {
             case 1:
                 MainActivity mainActivity = (MainActivity) host;
                 int DEFAULT_ZERO = MainActivity.DEFAULT_ZERO;
-                ux0.f("this$0", mainActivity);
+                Intrinsics.checkNotNullParameter(mainActivity, "this$0");
                 EventHandler consentInformation = mainActivity.consentInformation;
                 // Nothing is shown when consentInformation is null. The field is read again after
                 // reset() before show() is called.
                 if (consentInformation != null) {
                     consentInformation.reset();
                     EventHandler eventHandler = mainActivity.consentInformation;
-                    ux0.c(eventHandler);
+                    Intrinsics.checkNotNull(eventHandler);
                     eventHandler.show(mainActivity);
                     break;
                 }
@@ -74,34 +74,34 @@ public final class NavigationClickListener implements View.OnClickListener {
             case 2:
                 SavedPreviewActivity savePreviewActivity = (SavedPreviewActivity) host;
                 int previewDefault = SavedPreviewActivity.DEFAULT_VALUE;
-                ux0.f("this$0", savePreviewActivity);
+                Intrinsics.checkNotNullParameter(savePreviewActivity, "this$0");
                 // Both the save and the "already saved" message depend on shouldRefresh(). When it
                 // returns false, the click does nothing.
-                if (AppUtils.shouldRefresh()) {
-                    if (savePreviewActivity.isSaved) {
+                if (FaqHelper.Companion.shouldRefresh()) {
+                    if (savePreviewActivity.isSaved()) {
                         ActivityBinding activityBinding = savePreviewActivity.binding;
                         // A null binding ends the click with a NullPointerException, and no
                         // snackbar is shown.
                         if (activityBinding == null) {
-                            ux0.l("mBinding");
+                            Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                             throw null;
                         }
 
                         ConstraintLayout layoutMain = activityBinding.layoutSavedPreview;
-                        ux0.e("mBinding.layoutSavedPreview", layoutMain);
+                        Intrinsics.checkNotNullExpressionValue(layoutMain, "mBinding.layoutSavedPreview");
                         String string = savePreviewActivity.getString(StringResources.message_saved_already);
-                        ux0.e("getString(R.string.message_saved_already)", string);
+                        Intrinsics.checkNotNullExpressionValue(string, "getString(R.string.message_saved_already)");
                         // The message is formatted with the current number of savedItems, so 3
                         // saved items puts 3 into the placeholder.
-                        String format = String.format(string, Arrays.copyOf(new Object[]{Integer.valueOf(savePreviewActivity.savedItems.size())}, 1));
-                        ux0.e("format(format, *args)", format);
-                        AppUtils.showSnackbar(layoutMain, format);
+                        String format = String.format(string, Arrays.copyOf(new Object[]{Integer.valueOf(savePreviewActivity.getSavedItems().size())}, 1));
+                        Intrinsics.checkNotNullExpressionValue(format, "format(format, *args)");
+                        FaqHelper.Companion.showSnackbar(layoutMain, format);
                     } else {
                         // An exception while starting the save is printed and swallowed, so the
                         // click then has no visible effect.
                         try {
-                            j30 dispatcher = e60.a;
-                            m33.x(savePreviewActivity, x71.a, new SavedPreviewActivity$saveImages$1(savePreviewActivity, null), 2);
+                            CoroutineDispatcher dispatcher = Dispatchers.getDefault();
+                            BuildersKt.launch(savePreviewActivity, Dispatchers.getMain(), CoroutineStart.DEFAULT, (scope, continuation) -> savePreviewActivity.saveImagesTask(continuation));
                         } catch (Exception e) {
                             e.printStackTrace();
                         }
@@ -111,9 +111,9 @@ public final class NavigationClickListener implements View.OnClickListener {
             default:
                 SettingsActivity settingsActivity = (SettingsActivity) host;
                 int settingsDefault = SettingsActivity.DEFAULT_VALUE;
-                ux0.f("this$0", settingsActivity);
-                if (AppUtils.shouldRefresh()) {
-                    AppUtils.rateApp(settingsActivity.getActivity());
+                Intrinsics.checkNotNullParameter(settingsActivity, "this$0");
+                if (FaqHelper.Companion.shouldRefresh()) {
+                    FaqHelper.Companion.rateApp(settingsActivity.getActivity());
                     break;
                 }
                 break;

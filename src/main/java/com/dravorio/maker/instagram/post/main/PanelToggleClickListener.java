@@ -6,8 +6,11 @@ import android.view.View;
 import unnamed.MainActivityRunnable;
 import unnamed.BillingBaseActivity;
 import unnamed.Constants;
-import unnamed.m33;
-import unnamed.ux0;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
 
 /**
  * Action 0 expects ProSaleActivity, 1 MainActivity, and any other value SavedPreviewActivity. A
@@ -33,7 +36,7 @@ public final class PanelToggleClickListener implements View.OnClickListener {
             case 1:
                 MainActivity mainActivity = (MainActivity) host;
                 int DEFAULT_ZERO = MainActivity.DEFAULT_ZERO;
-                ux0.f("this$0", mainActivity);
+                Intrinsics.checkNotNullParameter(mainActivity, "this$0");
                 boolean clickAllowed = false;
                 // Accept the click only if 600 ms have passed since the previous one
                 if (SystemClock.elapsedRealtime() - Constants.lastClickTime >= 600) {
@@ -55,7 +58,7 @@ public final class PanelToggleClickListener implements View.OnClickListener {
                 boolean clickAccepted;
                 SavedPreviewActivity savePreviewActivity = (SavedPreviewActivity) host;
                 int previewDefault = SavedPreviewActivity.DEFAULT_VALUE;
-                ux0.f("this$0", savePreviewActivity);
+                Intrinsics.checkNotNullParameter(savePreviewActivity, "this$0");
                 try {
                     // The throttle check sits inside the try, and any exception is printed and
                     // ends the click.
@@ -69,7 +72,7 @@ public final class PanelToggleClickListener implements View.OnClickListener {
                     if (clickAccepted) {
                         // Unlike the other save branches, this one has no shouldRefresh() check.
                         // Only the 600 ms throttle gates it.
-                        m33.x(savePreviewActivity, null, new SavedPreviewActivity$updateBottomPanelUI$5$1(savePreviewActivity, null), 3);
+                        BuildersKt.launch(savePreviewActivity, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> savePreviewActivity.shareSavedImage(continuation));
                         break;
                     }
                 } catch (Exception e) {

@@ -30,7 +30,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 
-import unnamed.AppUtils
+import unnamed.FaqHelper
 import unnamed.BillingBaseActivity
 import com.anjlab.android.iab.v3.BillingProcessor
 import unnamed.Analytics
@@ -253,7 +253,7 @@ class ProActivity : BillingBaseActivity(), CoroutineScope {
 			// and an empty pattern hides the view.
 			policy.takeIf { it.isNotEmpty() }?.let {
 				val text = String.format(it, privacyPolicyTitles.getOrElse(0) { "" }, privacyPolicyTitles.getOrElse(1) { "" }, privacyPolicyTitles.getOrElse(2) { "" })
-				AppUtils.setHtmlTextWithLinks(activity, binding.textViewProPurchasePolicy, text)
+				FaqHelper.setHtmlTextWithLinks(activity, binding.textViewProPurchasePolicy, text)
 			}
 
 			binding.textViewProPurchasePolicy.setVisibility(if (policy.isNotEmpty()) View.VISIBLE else View.GONE)

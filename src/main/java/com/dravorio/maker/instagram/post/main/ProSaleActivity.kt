@@ -24,7 +24,7 @@ import com.dravorio.maker.instagram.post.viewmodels.CommonViewModel
 import kotlin.coroutines.CoroutineContext
 import unnamed.Analytics
 import unnamed.AppDispatchers
-import unnamed.AppUtils
+import unnamed.FaqHelper
 import unnamed.ApplicationHelper
 import unnamed.BillingBaseActivity
 import com.anjlab.android.iab.v3.BillingProcessor
@@ -373,7 +373,7 @@ class ProSaleActivity : BillingBaseActivity(), CoroutineContextProvider {
                 // The format always gets three arguments; missing replacements become "". For
                 // example, replacements ["a", "b"] give "a", "b", "".
                 val stl = String.format(policyFormated, *arrayOf<Any>(if (policyReplacements.size >= 1) policyReplacements[0] else "", if (policyReplacements.size >= 2) policyReplacements[1] else "", if (policyReplacements.size >= 3) policyReplacements[2] else ""))
-                AppUtils.setPolicyText(getActivity(), binding.textViewProSalePurchasePolicy, stl)
+                FaqHelper.setPolicyText(getActivity(), binding.textViewProSalePurchasePolicy, stl)
             }
             // An empty format hides the policy view. The runnable is still posted in that case.
             if (policyProcessed) {
@@ -419,9 +419,9 @@ class ProSaleActivity : BillingBaseActivity(), CoroutineContextProvider {
             val oldPrice: String = oldPriceDetails.priceText
             val newPrice: String = priceDetails.priceText
             if (sku == Constants.MONTH_SKU) {
-                binding.textViewProSaleMonthTitle.text = AppUtils.formatPrice(getActivity(), oldPrice)
+                binding.textViewProSaleMonthTitle.text = FaqHelper.formatPrice(getActivity(), oldPrice)
                 binding.textViewProSaleMonthTitle.paintFlags = binding.textViewProSaleMonthTitle.paintFlags or Paint.STRIKE_THRU_TEXT_FLAG
-                binding.textViewProSaleMonthContent.text = AppUtils.formatPrice(getActivity(), newPrice) + "/" + getString(R.string.label_month)
+                binding.textViewProSaleMonthContent.text = FaqHelper.formatPrice(getActivity(), newPrice) + "/" + getString(R.string.label_month)
                 // Each view step has its own try, so one failure does not stop the placeholders
                 // being hidden or the prices being shown.
                 try {
@@ -447,9 +447,9 @@ class ProSaleActivity : BillingBaseActivity(), CoroutineContextProvider {
                     e.printStackTrace()
                 }
             } else if (sku == Constants.YEAR_SKU) {
-                binding.textViewProSaleYearTitle.text = AppUtils.formatPrice(getActivity(), oldPrice)
+                binding.textViewProSaleYearTitle.text = FaqHelper.formatPrice(getActivity(), oldPrice)
                 binding.textViewProSaleYearTitle.paintFlags = binding.textViewProSaleMonthTitle.paintFlags or Paint.STRIKE_THRU_TEXT_FLAG
-                binding.textViewProSaleYearContent.text = AppUtils.formatPrice(getActivity(), newPrice) + "/" + getString(R.string.label_year)
+                binding.textViewProSaleYearContent.text = FaqHelper.formatPrice(getActivity(), newPrice) + "/" + getString(R.string.label_year)
                 try {
                     binding.viewProSaleYearTitle.clearAnimation()
                     binding.viewProSaleYearTitle.visibility = View.GONE
@@ -473,9 +473,9 @@ class ProSaleActivity : BillingBaseActivity(), CoroutineContextProvider {
                     e.printStackTrace()
                 }
             } else if (sku == Constants.LIFETIME_SKU) {
-                binding.textViewProSaleLifetimeTitle.text = AppUtils.formatPrice(getActivity(), oldPrice)
+                binding.textViewProSaleLifetimeTitle.text = FaqHelper.formatPrice(getActivity(), oldPrice)
                 binding.textViewProSaleLifetimeTitle.paintFlags = binding.textViewProSaleLifetimeTitle.paintFlags or Paint.STRIKE_THRU_TEXT_FLAG
-                binding.textViewProSaleLifetimeContent.text = String.format(MyApplication.instance.appContext!!.getString(R.string.premium_lifetime_with_price), AppUtils.formatPrice(getActivity(), newPrice))
+                binding.textViewProSaleLifetimeContent.text = String.format(MyApplication.instance.appContext!!.getString(R.string.premium_lifetime_with_price), FaqHelper.formatPrice(getActivity(), newPrice))
                 try {
                     binding.viewProSaleLifetimeTitle.clearAnimation()
                     binding.viewProSaleLifetimeTitle.visibility = View.GONE

@@ -78,7 +78,7 @@ class SavedPreviewActivity : BillingBaseActivity(), CoroutineScope {
     private var rows: Int = 0
     private var columns: Int = 0
     private var totalTiles = 0
-    private var isSaved = false
+    var isSaved = false
     var serverId: String = ""
     var savedAdapter: PostCoverAdapter? = null
     val savedItems = ArrayList<SavedItem>()
@@ -119,7 +119,7 @@ class SavedPreviewActivity : BillingBaseActivity(), CoroutineScope {
         return true
     }
 
-    private lateinit var binding: ActivityBinding
+    lateinit var binding: ActivityBinding
 
     /**
      *

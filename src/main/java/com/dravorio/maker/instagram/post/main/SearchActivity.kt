@@ -42,7 +42,7 @@ import com.dravorio.maker.instagram.post.viewmodels.ContentViewModel
 import kotlin.coroutines.CoroutineContext
 import unnamed.ActivityUpdateRunnable
 import unnamed.Analytics
-import unnamed.AppUtils
+import unnamed.FaqHelper
 import unnamed.BackgroundTask
 import unnamed.BillingBaseActivity
 import com.anjlab.android.iab.v3.BillingProcessor
@@ -671,7 +671,7 @@ class SearchActivity : BillingBaseActivity(), CoroutineContextProvider {
                         } else {
                             // An empty query while offline shows the warning only if no results
                             // are on screen.
-                            if (!AppUtils.isNetworkConnected(activity)) {
+                            if (!FaqHelper.isNetworkConnected(activity)) {
                                 if (contentsListAdapterHolder.differ.currentList.isEmpty()) {
                                     bindWarningView(
                                         progressHelper, true,
@@ -816,14 +816,14 @@ class SearchActivity : BillingBaseActivity(), CoroutineContextProvider {
             var contentStr = userStore.getString(Constants.KEY_TAG_CONTENTS)
             if (!contentStr.isNullOrEmpty()) {
                 // A response that parses to null is skipped, and the second cache is still read.
-                val contentResponse = AppUtils.createGson().parse(ContentResponse::class.java, contentStr) as ContentResponse?
+                val contentResponse = FaqHelper.createGson().parse(ContentResponse::class.java, contentStr) as ContentResponse?
                 if (contentResponse != null) {
                     contentsList.addAll(contentResponse.data)
                 }
             }
             contentStr = userStore.getString(Constants.KEY_SEARCH_CONTENTS)
             if (!contentStr.isNullOrEmpty()) {
-                val contentResponse = AppUtils.createGson().parse(ContentResponse::class.java, contentStr) as ContentResponse?
+                val contentResponse = FaqHelper.createGson().parse(ContentResponse::class.java, contentStr) as ContentResponse?
                 if (contentResponse != null) {
                     contentsList.addAll(contentResponse.data)
                 }

@@ -27,7 +27,7 @@ import unnamed.ActivityClickListener
 import unnamed.ActivityClickListener3
 import unnamed.ActivityClickListener4
 import unnamed.ActivitySettingsBinding
-import unnamed.AppUtils
+import unnamed.FaqHelper
 import unnamed.BillingBaseActivity
 import com.anjlab.android.iab.v3.BillingProcessor
 import unnamed.BillingQueryListener
@@ -187,7 +187,7 @@ class SettingsActivity : BillingBaseActivity() {
             val policies = getPolicyUrls(isNotIab)
             binding.textViewPrivacyPolicy.visibility =
                 if (formatted.isNotEmpty()) {
-                    AppUtils.setHtmlTextWithLinks(
+                    FaqHelper.setHtmlTextWithLinks(
                         activity,
                         binding.textViewPrivacyPolicy,
                         String.format(
