@@ -66,11 +66,11 @@ import unnamed.ViewIds
 import unnamed.RunnableTask2
 import unnamed.ScreenMetrics
 import unnamed.ScrollRunnable
-import unnamed.SnackbarViewCallback
 import unnamed.StorageHelper
 import unnamed.StringResources
 import androidx.core.view.ViewCompat
 import unnamed.R
+import unnamed.SnackbarStyle
 
 class SavedPreviewActivity : BillingBaseActivity(), CoroutineScope {
     private var imagePath = ""
@@ -389,7 +389,7 @@ class SavedPreviewActivity : BillingBaseActivity(), CoroutineScope {
             snackBarView.run {
                 // set drawable to view
                 setBackgroundResource(DrawableIds.drawable_snackbar)
-                ViewCompat.setOnApplyWindowInsetsListener(this, SnackbarViewCallback(4))
+                ViewCompat.setOnApplyWindowInsetsListener(this, SnackbarStyle(4))
                 // set padding
                 val textView = findViewById<TextView>(ViewIds.snackbar_text)
                 textView.setPadding(32, 16, 32, 16)
@@ -585,7 +585,7 @@ class SavedPreviewActivity : BillingBaseActivity(), CoroutineScope {
             snackBarView.run {
                 // set drawable to view
                 setBackgroundResource(DrawableIds.drawable_snackbar)
-                ViewCompat.setOnApplyWindowInsetsListener(this, SnackbarViewCallback(4))
+                ViewCompat.setOnApplyWindowInsetsListener(this, SnackbarStyle(4))
                 // set padding
                 val textView = findViewById<TextView>(ViewIds.snackbar_text)
                 textView.setPadding(32, 16, 32, 16)
@@ -666,7 +666,7 @@ class SavedPreviewActivity : BillingBaseActivity(), CoroutineScope {
                         setBackgroundResource(DrawableIds.drawable_snackbar)
                         ViewCompat.setOnApplyWindowInsetsListener(
                             this,
-                            SnackbarViewCallback(4)
+                            SnackbarStyle(4)
                         )
                         // set padding
                         val textView = findViewById<TextView>(ViewIds.snackbar_text)

@@ -44,12 +44,12 @@ import unnamed.ViewIds
 import unnamed.ResourceObserver
 import unnamed.RestoreCheckCallback
 import unnamed.SettingsPurchaseListener
-import unnamed.SnackbarInsetsListener
 import unnamed.StringResources
 import unnamed.ViewClickRouter
 import androidx.core.view.ViewCompat
 import androidx.core.content.ContextCompat
 import unnamed.R
+import unnamed.SnackbarStyle
 
 class SettingsActivity : BillingBaseActivity() {
     lateinit var binding: ActivitySettingsBinding
@@ -252,7 +252,7 @@ class SettingsActivity : BillingBaseActivity() {
             val snackbarView = snackbar.view
             snackbarView.setBackgroundResource(DrawableIds.drawable_snackbar)
             // Any failure here is swallowed, so no snackbar is shown.
-            ViewCompat.setOnApplyWindowInsetsListener(snackbarView, SnackbarInsetsListener(4))
+            ViewCompat.setOnApplyWindowInsetsListener(snackbarView, SnackbarStyle(4))
             // setPadding takes pixels, not dp, so the padding scales differently across densities.
             snackbarView.findViewById<TextView>(ViewIds.snackbar_text).setPadding(32, 16, 32, 16)
             snackbar.show()

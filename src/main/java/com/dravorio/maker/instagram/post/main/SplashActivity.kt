@@ -18,42 +18,39 @@ import com.dravorio.maker.instagram.post.viewmodels.ContentViewModel
 import com.dravorio.maker.instagram.post.viewmodels.CountryViewModel
 import com.dravorio.maker.instagram.post.views.progress.RoundedHorizontalProgressBar
 import kotlin.coroutines.CoroutineContext
-import unnamed.AbstractContextElement
-import unnamed.AppContextHolder
-import unnamed.AppDefaults
-import unnamed.AppEventsActivator
 import unnamed.BillingBaseActivity
-import unnamed.CancellableJob
 import unnamed.Constants
-import unnamed.CoroutineContextProvider
-import unnamed.CoroutineDispatcher2
-import unnamed.CoroutineUtils
-import unnamed.CrashGuard
 import unnamed.DelayedRunnable
-import unnamed.ExceptionHandler
 import unnamed.LayoutProgressBinding
-import unnamed.ModernSplashScreenHelper
 import unnamed.ViewIds
 import unnamed.SnackbarStyle
-import unnamed.SplashScreenHelper
-import unnamed.UserSettingStore
 import androidx.viewbinding.ViewBindings
 import androidx.core.content.ContextCompat
 import unnamed.R
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import androidx.activity.OnBackPressedCallback
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.CoroutineExceptionHandler
+import kotlin.coroutines.AbstractCoroutineContextElement
+import com.facebook.internal.instrument.crashshield.CrashShieldHandler
+import com.facebook.FacebookSdk
+import com.facebook.UserSettingsManager
+import com.facebook.appevents.AppEventsLogger
+import kotlinx.coroutines.CoroutineDispatcher
+import androidx.core.splashscreen.SplashScreen
 
 /**
  * Splash screen that clears some stored state, starts the first data loads and turns on the events
  * SDK settings. It holds its first frame until the background directory setup has finished.
  */
-class SplashActivity : BillingBaseActivity(), CoroutineContextProvider {
+class SplashActivity : BillingBaseActivity(), CoroutineScope {
     lateinit var binding: LayoutProgressBinding
     var isReadyToDraw: Boolean = false
     lateinit var contentViewModel: ContentViewModel
     lateinit var countryViewModel: CountryViewModel
-    lateinit var job: CancellableJob
+    lateinit var job: Job
     val exceptionHandler = SplashExceptionHandler()
 
     /**
@@ -61,15 +58,16 @@ class SplashActivity : BillingBaseActivity(), CoroutineContextProvider {
      * then. The exception handler is added so splash coroutine failures are ignored rather than
      * rethrown.
      */
-    override fun getCoroutineContext(): kotlin.coroutines.CoroutineContext {
-        val defaultDispatcher: CoroutineDispatcher2 = AppDefaults.defaultIndicatorOptions
-        val mainDispatcher = Dispatchers.Main
-        return job.plus(mainDispatcher).plus(exceptionHandler)
-    }
+    override val coroutineContext: kotlin.coroutines.CoroutineContext
+        get() {
+            val defaultDispatcher: CoroutineDispatcher = Dispatchers.Default
+            val mainDispatcher = Dispatchers.Main
+            return job.plus(mainDispatcher).plus(exceptionHandler)
+        }
 
     class SplashExceptionHandler() :
-        AbstractContextElement(ExceptionHandler.Key),
-        ExceptionHandler {
+        AbstractCoroutineContextElement(CoroutineExceptionHandler.Key),
+        CoroutineExceptionHandler {
         override fun handleException(context: CoroutineContext, exception: Throwable) {
             // Failures of the splash coroutines are ignored.
         }
@@ -98,10 +96,8 @@ class SplashActivity : BillingBaseActivity(), CoroutineContextProvider {
         isReadyToDraw = false
         val sdkVersion = Build.VERSION.SDK_INT
         // On API 31 and higher the platform splash screen helper is used.
-        val splashScreenHelper: SplashScreenHelper =
-            if (sdkVersion >= 31) ModernSplashScreenHelper(this) else SplashScreenHelper(this)
-        splashScreenHelper.applySplashTheme()
-        splashScreenHelper.setSplashScreenCallback(
+        val splashScreen: SplashScreen = SplashScreen.installSplashScreen(this)
+        splashScreen.setKeepOnScreenCondition(
             SnackbarStyle(
                 3
             )
@@ -129,7 +125,7 @@ class SplashActivity : BillingBaseActivity(), CoroutineContextProvider {
                 binding = viewBinding
                 // isReadyToDraw is set only after both directories have been ensured. The 1500 ms
                 // timeout is counted from that point, not from onCreate.
-                val separateTask: suspend CoroutineContextProvider.() -> Unit = {
+                val separateTask: suspend CoroutineScope.() -> Unit = {
                     ensureSaveDirectory()
                     ensurePicturesDirectory()
                     isReadyToDraw = true
@@ -184,68 +180,45 @@ class SplashActivity : BillingBaseActivity(), CoroutineContextProvider {
                 countryViewModel.getCountryDetails()
                 contentViewModel.categoryData()
                 // Each setting is enabled and saved, or the store is initialized first.
-                if (!CrashGuard.isDisabled(UserSettingStore::class.java)) {
+                if (!CrashShieldHandler.isObjectCrashing(UserSettingsManager::class.java)) {
                     try {
-                        val setting = UserSettingStore.startupSetting
-                        setting.value = true
-                        setting.lastUpdated = System.currentTimeMillis()
-                        if (UserSettingStore.initialized.get()) {
-                            UserSettingStore.storeSetting(setting)
-                        } else {
-                            UserSettingStore.initialize()
-                        }
+                        UserSettingsManager.setAutoInitEnabled(true)
                     } catch (th: Throwable) {
-                        CrashGuard.handle(UserSettingStore::class.java, th)
+                        CrashShieldHandler.handleThrowable(th, UserSettingsManager::class.java)
                     }
                 }
-                AppContextHolder.autoInitEnabled = true
-                AppContextHolder.autoInitEnabled = true
-                if (!CrashGuard.isDisabled(UserSettingStore::class.java)) {
+                FacebookSdk.fullyInitialize()
+                FacebookSdk.fullyInitialize()
+                if (!CrashShieldHandler.isObjectCrashing(UserSettingsManager::class.java)) {
                     try {
-                        val setting = UserSettingStore.eventsSetting
-                        setting.value = true
-                        setting.lastUpdated = System.currentTimeMillis()
-                        if (UserSettingStore.initialized.get()) {
-                            UserSettingStore.storeSetting(setting)
-                        } else {
-                            UserSettingStore.initialize()
-                        }
+                        UserSettingsManager.setAutoLogAppEventsEnabled(true)
                     } catch (th2: Throwable) {
-                        CrashGuard.handle(UserSettingStore::class.java, th2)
+                        CrashShieldHandler.handleThrowable(th2, UserSettingsManager::class.java)
                     }
                 }
                 // Activation comes after the startup and events settings have been enabled above.
-                AppEventsActivator.activate(AppContextHolder.getContext() as Application, AppContextHolder.getAppId())
-                AppContextHolder.loggingEnabled = false
-                AppContextHolder.addLoggingBehavior(LoggingBehavior.REQUESTS)
-                AppContextHolder.addLoggingBehavior(LoggingBehavior.INCLUDE_ACCESS_TOKENS)
-                AppContextHolder.addLoggingBehavior(LoggingBehavior.INCLUDE_RAW_RESPONSES)
-                AppContextHolder.addLoggingBehavior(LoggingBehavior.CACHE)
-                AppContextHolder.addLoggingBehavior(LoggingBehavior.APP_EVENTS)
-                AppContextHolder.addLoggingBehavior(LoggingBehavior.DEVELOPER_ERRORS)
-                AppContextHolder.addLoggingBehavior(LoggingBehavior.GRAPH_API_DEBUG_WARNING)
-                AppContextHolder.addLoggingBehavior(LoggingBehavior.GRAPH_API_DEBUG_INFO)
+                AppEventsLogger.activateApp(FacebookSdk.getApplicationContext() as Application, FacebookSdk.getApplicationId())
+                FacebookSdk.setIsDebugEnabled(false)
+                FacebookSdk.addLoggingBehavior(LoggingBehavior.REQUESTS)
+                FacebookSdk.addLoggingBehavior(LoggingBehavior.INCLUDE_ACCESS_TOKENS)
+                FacebookSdk.addLoggingBehavior(LoggingBehavior.INCLUDE_RAW_RESPONSES)
+                FacebookSdk.addLoggingBehavior(LoggingBehavior.CACHE)
+                FacebookSdk.addLoggingBehavior(LoggingBehavior.APP_EVENTS)
+                FacebookSdk.addLoggingBehavior(LoggingBehavior.DEVELOPER_ERRORS)
+                FacebookSdk.addLoggingBehavior(LoggingBehavior.GRAPH_API_DEBUG_WARNING)
+                FacebookSdk.addLoggingBehavior(LoggingBehavior.GRAPH_API_DEBUG_INFO)
 
-                if (!CrashGuard.isDisabled(UserSettingStore::class.java)) {
+                if (!CrashShieldHandler.isObjectCrashing(UserSettingsManager::class.java)) {
                     try {
-                        val setting = UserSettingStore.trackingSetting
-                        setting.value = true
-                        setting.lastUpdated = System.currentTimeMillis()
-                        if (UserSettingStore.initialized.get()) {
-                            UserSettingStore.storeSetting(setting)
-                        } else {
-                            UserSettingStore.initialize()
-                        }
+                        UserSettingsManager.setAdvertiserIDCollectionEnabled(true)
                     } catch (th3: Throwable) {
-                        CrashGuard.handle(UserSettingStore::class.java, th3)
+                        CrashShieldHandler.handleThrowable(th3, UserSettingsManager::class.java)
                     }
                 }
                 // Launched last, after the views are bound and the job exists.
-                CoroutineUtils.launchTask(
-                    this,
-                    AppDefaults.defaultIndicatorOptions,
-                    separateTask,
-                    2
+                launch(
+                    Dispatchers.Default,
+                    block = separateTask
                 )
                 val store = getUserStore()
                 val toggleKey = Constants.LAUNCH_TOGGLE_KEY
