@@ -7,8 +7,10 @@ import android.view.Gravity
 import android.view.View
 import android.view.ViewTreeObserver
 import android.view.inputmethod.InputMethodManager
+import android.widget.LinearLayout
+import androidx.appcompat.widget.AppCompatEditText
+import androidx.constraintlayout.widget.ConstraintLayout
 import java.io.File
-import kotlinx.android.synthetic.main.activity_text_work_space.*
 import unnamed.ActionClickListener3
 import unnamed.BillingBaseActivity
 import unnamed.SaveVisibilityWatcher
@@ -34,6 +36,21 @@ class TextWorkSpaceActivity : BillingBaseActivity() {
     var text = ""
     var fontName = ""
     var textTag = ""
+
+    // Views looked up once and kept, as the synthetic view properties of this layout did.
+    private val viewCache = HashMap<Int, View>()
+
+    fun findCachedViewById(id: Int): View? {
+        var view = viewCache[id]
+        if (view == null) {
+            view = findViewById(id)
+            if (view != null) {
+                viewCache[id] = view
+            }
+        }
+        return view
+    }
+
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_text_work_space)
@@ -47,27 +64,27 @@ class TextWorkSpaceActivity : BillingBaseActivity() {
         // The placeholder text is not shown for editing.
         if(text.equals(getString(StringResources.double_tap), true))
         {
-            editTextText.setText("")
+            (findCachedViewById(R.id.editTextText) as AppCompatEditText).setText("")
         }
         else
         {
-            editTextText.setText(text)
-            editTextText.setSelection(text.length)
+            (findCachedViewById(R.id.editTextText) as AppCompatEditText).setText(text)
+            (findCachedViewById(R.id.editTextText) as AppCompatEditText).setSelection(text.length)
         }
 
         // 0 means start, 1 means center and 2 means end. Any other value keeps the gravity set in
         // the layout.
         when (textAlign) {
             0 -> {
-                editTextText.gravity = Gravity.START or Gravity.CENTER_VERTICAL
+                (findCachedViewById(R.id.editTextText) as AppCompatEditText).gravity = Gravity.START or Gravity.CENTER_VERTICAL
             }
 
             1 -> {
-                editTextText.gravity = Gravity.CENTER
+                (findCachedViewById(R.id.editTextText) as AppCompatEditText).gravity = Gravity.CENTER
             }
 
             2 -> {
-                editTextText.gravity = Gravity.END or Gravity.CENTER_VERTICAL
+                (findCachedViewById(R.id.editTextText) as AppCompatEditText).gravity = Gravity.END or Gravity.CENTER_VERTICAL
             }
         }
         val fontPath = StorageHelper.findFontPath(activity, fontName)
@@ -75,28 +92,28 @@ class TextWorkSpaceActivity : BillingBaseActivity() {
         if (fontPath.isNotEmpty()) {
             if (File(fontPath).exists()) {
                 val tf: Typeface = Typeface.createFromFile(File(fontPath))
-                editTextText.typeface = tf
+                (findCachedViewById(R.id.editTextText) as AppCompatEditText).typeface = tf
             }
         }
 
-        editTextText.setOnTouchListener(TextTouchListener())
+        (findCachedViewById(R.id.editTextText) as AppCompatEditText).setOnTouchListener(TextTouchListener())
 
 
-        layoutSave.setOnClickListener(ActionClickListener3(this, 3))
-        editTextText.addTextChangedListener(SaveVisibilityWatcher(this))
+        (findCachedViewById(R.id.layoutSave) as LinearLayout).setOnClickListener(ActionClickListener3(this, 3))
+        (findCachedViewById(R.id.editTextText) as AppCompatEditText).addTextChangedListener(SaveVisibilityWatcher(this))
         // Whitespace-only text counts as empty. After this initial state, the watcher keeps the
         // button's visibility in sync.
-        if (editTextText.text.toString().trim().isNotEmpty()) {
-            layoutSave.visibility = View.VISIBLE
+        if ((findCachedViewById(R.id.editTextText) as AppCompatEditText).text.toString().trim().isNotEmpty()) {
+            (findCachedViewById(R.id.layoutSave) as LinearLayout).visibility = View.VISIBLE
         } else {
-            layoutSave.visibility = View.GONE
+            (findCachedViewById(R.id.layoutSave) as LinearLayout).visibility = View.GONE
         }
 
         // The keyboard is requested once, after the first layout pass.
-        layoutTextWorkSpace.viewTreeObserver.addOnGlobalLayoutListener(object :
+        (findCachedViewById(R.id.layoutTextWorkSpace) as ConstraintLayout).viewTreeObserver.addOnGlobalLayoutListener(object :
             ViewTreeObserver.OnGlobalLayoutListener {
             override fun onGlobalLayout() {
-                layoutTextWorkSpace.viewTreeObserver.removeOnGlobalLayoutListener(this)
+                (findCachedViewById(R.id.layoutTextWorkSpace) as ConstraintLayout).viewTreeObserver.removeOnGlobalLayoutListener(this)
                 val imm = activity.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
                 imm.toggleSoftInput(InputMethodManager.SHOW_IMPLICIT,0)
             }
