@@ -10,13 +10,13 @@ class ColorPaletteRestoreCallback(
      * Syncing runs only if the manager is still ready. The SKU detail query runs whether clearing
      * succeeds or fails.
      */
-    override fun onSuccess() {
-        if (billingManager.isReady)
+    override fun onPurchasesSuccess() {
+        if (billingManager.isInitialized)
             activity.syncPurchasedTemplates(billingManager)
         ColorPaletteDisplayActivity.requestReadPermissions(activity)
     }
 
-    override fun onError() {
+    override fun onPurchasesError() {
         ColorPaletteDisplayActivity.requestReadPermissions(activity)
     }
 }

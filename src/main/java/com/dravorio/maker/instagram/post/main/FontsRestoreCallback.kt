@@ -10,9 +10,9 @@ class FontsRestoreCallback(
      * A failed sync is printed and swallowed. The finally block ensures the SKU detail query still
      * runs, and onError runs it too.
      */
-    override fun onSuccess() {
+    override fun onPurchasesSuccess() {
         try {
-            if (billingManager.isReady) {
+            if (billingManager.isInitialized) {
                 activity.syncPurchasedTemplates(billingManager)
             }
         } catch (ex: Exception) {
@@ -22,7 +22,7 @@ class FontsRestoreCallback(
         }
     }
 
-    override fun onError() {
+    override fun onPurchasesError() {
         FontsActivity.requestReadPermissions(activity)
     }
 }

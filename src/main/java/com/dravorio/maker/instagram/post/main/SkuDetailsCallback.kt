@@ -17,12 +17,12 @@ class SkuDetailsCallback(
      * The success screen opens in every case: on a null or empty list, after tracking, and after
      * any exception caught below.
      */
-    override fun onSkuDetails(list: List<SkuDetails>?) {
+    override fun onSkuDetailsResponse(list: List<SkuDetails>?) {
         try {
             if (!list.isNullOrEmpty()) {
                 val skuDetails = list[0]
-                val billingManager = activity.billingManager
-                if (billingManager != null && billingManager.isReady()) {
+                val billingManager = activity.billingProcessor
+                if (billingManager != null && billingManager.isInitialized()) {
                     activity.showPurchaseSuccessMessage(skuDetails, billingManager)
                 }
 
@@ -47,7 +47,7 @@ class SkuDetailsCallback(
         }
     }
 
-    override fun onError(message: String?) {
+    override fun onSkuDetailsError(message: String?) {
         ProActivity.openSuccessScreen(activity)
     }
 }

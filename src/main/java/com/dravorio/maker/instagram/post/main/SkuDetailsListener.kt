@@ -14,12 +14,12 @@ class SkuDetailsListener(
      * Only the first SKU entry is used, and the finally block opens the success screen whatever
      * happens.
      */
-    override fun onSkuDetails(list: List<SkuDetails>?) {
+    override fun onSkuDetailsResponse(list: List<SkuDetails>?) {
         try {
             if (!list.isNullOrEmpty()) {
                 var skuDetails = list[0]
-                val processor = activity.billingManager
-                if (processor != null && processor.isReady()) {
+                val processor = activity.billingProcessor
+                if (processor != null && processor.isInitialized()) {
                     activity.showPurchaseSuccessMessage(skuDetails, processor)
                 }
 
@@ -44,7 +44,7 @@ class SkuDetailsListener(
         }
     }
 
-    override fun onError(message: String?) {
+    override fun onSkuDetailsError(message: String?) {
         ProActivity.openSuccessScreen(activity)
     }
 }
