@@ -14,6 +14,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
+import com.dravorio.maker.instagram.post.gridline.OverlayView;
 
 /**
  * Binding for the screen shown after a post is saved (activity_saved_preview).
@@ -59,8 +60,10 @@ public final class ActivityBinding implements ViewBinding {
     public final AppCompatTextView textViewSaveHome;
     @NonNull
     public final Toolbar toolBarSavedPreview;
+    @NonNull
+    public final OverlayView overlayView;
 
-    public ActivityBinding(@NonNull ConstraintLayout rootView, @NonNull ConstraintLayout layoutSavedPreview, @NonNull CardView cardViewSavedPreview, @NonNull AppCompatImageView imageViewSavedPreview, @NonNull ConstraintLayout layoutBackToEdit, @NonNull ConstraintLayout layoutEdit, @NonNull ConstraintLayout layoutHome, @NonNull ConstraintLayout layoutPreviewParent, @NonNull ConstraintLayout layoutSaveGrid, @NonNull ConstraintLayout layoutSaveGridParent, @NonNull ConstraintLayout layoutSaveImage, @NonNull ConstraintLayout layoutShare, @NonNull ConstraintLayout layoutShareParent, @NonNull ProgressBar progressBarCoverPreview, @NonNull ProgressBar progressBarSaveGrid, @NonNull ProgressBar progressBarShareImage, @NonNull RecyclerView recyclerViewSavedCover, @NonNull AppCompatTextView textViewSaveAllImages, @NonNull AppCompatTextView textViewSaveHome, @NonNull Toolbar toolBarSavedPreview) {
+    public ActivityBinding(@NonNull ConstraintLayout rootView, @NonNull ConstraintLayout layoutSavedPreview, @NonNull CardView cardViewSavedPreview, @NonNull AppCompatImageView imageViewSavedPreview, @NonNull ConstraintLayout layoutBackToEdit, @NonNull ConstraintLayout layoutEdit, @NonNull ConstraintLayout layoutHome, @NonNull ConstraintLayout layoutPreviewParent, @NonNull ConstraintLayout layoutSaveGrid, @NonNull ConstraintLayout layoutSaveGridParent, @NonNull ConstraintLayout layoutSaveImage, @NonNull ConstraintLayout layoutShare, @NonNull ConstraintLayout layoutShareParent, @NonNull ProgressBar progressBarCoverPreview, @NonNull ProgressBar progressBarSaveGrid, @NonNull ProgressBar progressBarShareImage, @NonNull RecyclerView recyclerViewSavedCover, @NonNull AppCompatTextView textViewSaveAllImages, @NonNull AppCompatTextView textViewSaveHome, @NonNull Toolbar toolBarSavedPreview, @NonNull OverlayView overlayView) {
         this.rootView = rootView;
         this.layoutSavedPreview = layoutSavedPreview;
         this.cardViewSavedPreview = cardViewSavedPreview;
@@ -81,6 +84,7 @@ public final class ActivityBinding implements ViewBinding {
         this.textViewSaveAllImages = textViewSaveAllImages;
         this.textViewSaveHome = textViewSaveHome;
         this.toolBarSavedPreview = toolBarSavedPreview;
+        this.overlayView = overlayView;
     }
 
     @Override
@@ -201,7 +205,12 @@ public final class ActivityBinding implements ViewBinding {
             if (toolBarSavedPreview == null) {
                 break missingId;
             }
-            return new ActivityBinding((ConstraintLayout) rootView, (ConstraintLayout) rootView, cardViewSavedPreview, imageViewSavedPreview, layoutBackToEdit, layoutEdit, layoutHome, layoutPreviewParent, layoutSaveGrid, layoutSaveGridParent, layoutSaveImage, layoutShare, layoutShareParent, progressBarCoverPreview, progressBarSaveGrid, progressBarShareImage, recyclerViewSavedCover, textViewSaveAllImages, textViewSaveHome, toolBarSavedPreview);
+            id = R.id.overlayView;
+            OverlayView overlayView = ViewBindings.findChildViewById(rootView, id);
+            if (overlayView == null) {
+                break missingId;
+            }
+            return new ActivityBinding((ConstraintLayout) rootView, (ConstraintLayout) rootView, cardViewSavedPreview, imageViewSavedPreview, layoutBackToEdit, layoutEdit, layoutHome, layoutPreviewParent, layoutSaveGrid, layoutSaveGridParent, layoutSaveImage, layoutShare, layoutShareParent, progressBarCoverPreview, progressBarSaveGrid, progressBarShareImage, recyclerViewSavedCover, textViewSaveAllImages, textViewSaveHome, toolBarSavedPreview, overlayView);
         }
         String resourceName = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(resourceName));

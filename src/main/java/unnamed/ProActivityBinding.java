@@ -7,6 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
+import androidx.appcompat.widget.Toolbar;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
@@ -61,8 +62,14 @@ public final class ProActivityBinding implements ViewBinding {
     public final View viewProYearContent;
     @NonNull
     public final View viewProYearTitle;
+    @NonNull
+    public final Toolbar toolbar;
+    @NonNull
+    public final View viewProLifetimeContent;
+    @NonNull
+    public final View viewProLifetimeTitle;
 
-    public ProActivityBinding(@NonNull ConstraintLayout rootView, @NonNull AppCompatImageView imageViewProLifetime, @NonNull AppCompatImageView imageViewProMonth, @NonNull AppCompatImageView imageViewProYear, @NonNull ConstraintLayout layoutProLifetime, @NonNull ConstraintLayout layoutProMain, @NonNull ConstraintLayout layoutProMonth, @NonNull ConstraintLayout layoutProYear, @NonNull AppCompatTextView textViewProContinueTrial, @NonNull AppCompatTextView textViewProLifetimeContent, @NonNull AppCompatTextView textViewProLifetimeDiscount, @NonNull AppCompatTextView textViewProLifetimeTitle, @NonNull AppCompatTextView textViewProMonthContent, @NonNull AppCompatTextView textViewProMonthDiscount, @NonNull AppCompatTextView textViewProMonthTitle, @NonNull AppCompatTextView textViewProPurchasePolicy, @NonNull AppCompatTextView textViewProYearContent, @NonNull AppCompatTextView textViewProYearDiscount, @NonNull AppCompatTextView textViewProYearTitle, @NonNull View viewProMonthContent, @NonNull View viewProMonthTitle, @NonNull View viewProYearContent, @NonNull View viewProYearTitle) {
+    public ProActivityBinding(@NonNull ConstraintLayout rootView, @NonNull AppCompatImageView imageViewProLifetime, @NonNull AppCompatImageView imageViewProMonth, @NonNull AppCompatImageView imageViewProYear, @NonNull ConstraintLayout layoutProLifetime, @NonNull ConstraintLayout layoutProMain, @NonNull ConstraintLayout layoutProMonth, @NonNull ConstraintLayout layoutProYear, @NonNull AppCompatTextView textViewProContinueTrial, @NonNull AppCompatTextView textViewProLifetimeContent, @NonNull AppCompatTextView textViewProLifetimeDiscount, @NonNull AppCompatTextView textViewProLifetimeTitle, @NonNull AppCompatTextView textViewProMonthContent, @NonNull AppCompatTextView textViewProMonthDiscount, @NonNull AppCompatTextView textViewProMonthTitle, @NonNull AppCompatTextView textViewProPurchasePolicy, @NonNull AppCompatTextView textViewProYearContent, @NonNull AppCompatTextView textViewProYearDiscount, @NonNull AppCompatTextView textViewProYearTitle, @NonNull View viewProMonthContent, @NonNull View viewProMonthTitle, @NonNull View viewProYearContent, @NonNull View viewProYearTitle, @NonNull Toolbar toolbar, @NonNull View viewProLifetimeContent, @NonNull View viewProLifetimeTitle) {
         this.rootView = rootView;
         this.imageViewProLifetime = imageViewProLifetime;
         this.imageViewProMonth = imageViewProMonth;
@@ -86,6 +93,9 @@ public final class ProActivityBinding implements ViewBinding {
         this.viewProMonthTitle = viewProMonthTitle;
         this.viewProYearContent = viewProYearContent;
         this.viewProYearTitle = viewProYearTitle;
+        this.toolbar = toolbar;
+        this.viewProLifetimeContent = viewProLifetimeContent;
+        this.viewProLifetimeTitle = viewProLifetimeTitle;
     }
 
     @Override
@@ -226,7 +236,22 @@ public final class ProActivityBinding implements ViewBinding {
             if (viewProYearTitle == null) {
                 break missingId;
             }
-            return new ProActivityBinding((ConstraintLayout) rootView, imageViewProLifetime, imageViewProMonth, imageViewProYear, layoutProLifetime, layoutProMain, layoutProMonth, layoutProYear, textViewProContinueTrial, textViewProLifetimeContent, textViewProLifetimeDiscount, textViewProLifetimeTitle, textViewProMonthContent, textViewProMonthDiscount, textViewProMonthTitle, textViewProPurchasePolicy, textViewProYearContent, textViewProYearDiscount, textViewProYearTitle, viewProMonthContent, viewProMonthTitle, viewProYearContent, viewProYearTitle);
+            id = R.id.toolBarPro;
+            Toolbar toolbar = ViewBindings.findChildViewById(rootView, id);
+            if (toolbar == null) {
+                break missingId;
+            }
+            id = R.id.viewProLifetimeContent;
+            View viewProLifetimeContent = ViewBindings.findChildViewById(rootView, id);
+            if (viewProLifetimeContent == null) {
+                break missingId;
+            }
+            id = R.id.viewProLifetimeTitle;
+            View viewProLifetimeTitle = ViewBindings.findChildViewById(rootView, id);
+            if (viewProLifetimeTitle == null) {
+                break missingId;
+            }
+            return new ProActivityBinding((ConstraintLayout) rootView, imageViewProLifetime, imageViewProMonth, imageViewProYear, layoutProLifetime, layoutProMain, layoutProMonth, layoutProYear, textViewProContinueTrial, textViewProLifetimeContent, textViewProLifetimeDiscount, textViewProLifetimeTitle, textViewProMonthContent, textViewProMonthDiscount, textViewProMonthTitle, textViewProPurchasePolicy, textViewProYearContent, textViewProYearDiscount, textViewProYearTitle, viewProMonthContent, viewProMonthTitle, viewProYearContent, viewProYearTitle, toolbar, viewProLifetimeContent, viewProLifetimeTitle);
         }
         String resourceName = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(resourceName));

@@ -56,8 +56,8 @@ class LanguagesActivity : BillingBaseActivity() {
 
 
                                 supportActionBar?.let {
-                                    it.p("")
-                                    it.o()
+                                    it.setTitle("")
+                                    it.setDisplayHomeAsUpEnabled(true)
                                 }
 
 
@@ -87,14 +87,14 @@ class LanguagesActivity : BillingBaseActivity() {
                                     }
                                     adapter = LanguageAdapter(activity, languageItems)
                                     mBinding.recyclerView.setLayoutManager(object : LinearLayoutManager(activity, LinearLayoutManager.VERTICAL,false) {
-                                        override fun N0(): Boolean {
+                                        override fun supportsPredictiveItemAnimations(): Boolean {
                                             return true
                                         }
                                     })
                                     mBinding.recyclerView.setAdapter(adapter!!)
                                     adapter!!.onItemClickListener = LanguageClickListener(1,this)
 
-                                    mBinding.recyclerView.h( LanguagesScrollListener(this))
+                                    mBinding.recyclerView.addOnScrollListener( LanguagesScrollListener(this))
                                     // The app bar starts flat; updateAppBarElevation raises it as
                                     // the list scrolls.
                                     ViewCompat.setElevation(mBinding.appBarLayout, 0f)

@@ -15,15 +15,8 @@ import com.dravorio.maker.instagram.post.base.MyApplication
 import com.dravorio.maker.instagram.post.gridline.OverlayView
 import java.io.File
 import kotlin.coroutines.CoroutineContext
-import unnamed.AbstractContextElement
 import unnamed.AnimationResources
 import unnamed.BaseActivity
-import unnamed.CacheStrategy
-import unnamed.CoroutineContextProvider
-import unnamed.CoroutineJob
-import unnamed.DrawableLruCache
-import unnamed.ExceptionHandler
-import unnamed.GlideRequestOptions
 import unnamed.PreviewBinding
 import unnamed.PreviewLoadListener
 import unnamed.StringResources
@@ -32,8 +25,14 @@ import androidx.viewbinding.ViewBindings
 import unnamed.R
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
+import kotlinx.coroutines.CoroutineScope
+import com.bumptech.glide.request.RequestOptions
+import com.bumptech.glide.load.engine.DiskCacheStrategy
+import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions
+import kotlinx.coroutines.CoroutineExceptionHandler
+import kotlin.coroutines.AbstractCoroutineContextElement
 
-class PreviewActivity() : BaseActivity(), CoroutineContextProvider {
+class PreviewActivity() : BaseActivity(), CoroutineScope {
 
     /**
      * The job is only assigned in onCreate, so reading this context earlier throws
@@ -120,12 +119,12 @@ class PreviewActivity() : BaseActivity(), CoroutineContextProvider {
                         .load(thumbPath)
                 )
                 .apply(
-                    GlideRequestOptions()
+                    RequestOptions()
                         .format(DecodeFormat.PREFER_RGB_565)
                         .dontAnimate()
-                        .diskCacheStrategy(CacheStrategy.AUTOMATIC)
+                        .diskCacheStrategy(DiskCacheStrategy.AUTOMATIC)
                 )
-                .transition(DrawableLruCache.create())
+                .transition(DrawableTransitionOptions.withCrossFade())
                 .listener(PreviewLoadListener(this))
                 .into(binding.imageViewLarge)
         } catch (ex: Exception) {
@@ -141,7 +140,7 @@ class PreviewActivity() : BaseActivity(), CoroutineContextProvider {
             // that changes.
             if (!MyApplication.InstanceHolder.getInstance().isSetupDone)
                 MyApplication.InstanceHolder.getInstance().admobUtils.loadBanner(
-                    getHostActivity(), binding.layoutBannerAd,
+                    getActivity(), binding.layoutBannerAd,
                     MyApplication.InstanceHolder.getInstance().appContext!!.getString(
                         StringResources.admob_banner_preview_id
                     )
@@ -152,7 +151,7 @@ class PreviewActivity() : BaseActivity(), CoroutineContextProvider {
 
     }
 
-    private lateinit var job: CoroutineJob
+    private lateinit var job: Job
 
     private val coroutineErrorHandler = CoroutineErrorHandler()
 
@@ -160,7 +159,7 @@ class PreviewActivity() : BaseActivity(), CoroutineContextProvider {
      * Because this is part of coroutineContext, failures in coroutines on this scope are neither
      * logged nor rethrown.
      */
-    class CoroutineErrorHandler : AbstractContextElement(ExceptionHandler), ExceptionHandler {
+    class CoroutineErrorHandler : AbstractCoroutineContextElement(CoroutineExceptionHandler), CoroutineExceptionHandler {
         // Exceptions from the activity's coroutines are ignored
         override fun handleException(context: CoroutineContext, exception: Throwable) {
 

@@ -7,7 +7,7 @@ import androidx.appcompat.widget.AppCompatTextView
 import androidx.appcompat.widget.Toolbar
 import androidx.constraintlayout.widget.ConstraintLayout
 import unnamed.ActivityClickListener3
-import unnamed.BaseActivity
+import unnamed.BillingBaseActivity
 import unnamed.Constants
 import unnamed.DelayedShowRunnable
 import unnamed.ProSaleSuccessBinding
@@ -18,7 +18,7 @@ import unnamed.R
 import androidx.activity.OnBackPressedCallback
 
 class ProSaleSuccessActivity() :
-    BaseActivity() {
+    BillingBaseActivity() {
 
     private lateinit var binding: ProSaleSuccessBinding
 
@@ -76,7 +76,7 @@ class ProSaleSuccessActivity() :
         )
         setContentView(root)
 
-        backPressedDispatcher.addCallback(this, backCallback)
+        onBackPressedDispatcher.addCallback(this, backCallback)
 
         setSupportActionBar(binding.toolBarProSaleSuccess)
 

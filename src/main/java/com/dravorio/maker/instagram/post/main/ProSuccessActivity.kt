@@ -7,7 +7,7 @@ import androidx.appcompat.widget.AppCompatTextView
 import androidx.appcompat.widget.Toolbar
 import androidx.constraintlayout.widget.ConstraintLayout
 import unnamed.ActivityClickListener2
-import unnamed.BaseActivity
+import unnamed.BillingBaseActivity
 import unnamed.ClickDispatcher2
 import unnamed.Constants
 import unnamed.DelayedShowAction
@@ -17,7 +17,7 @@ import androidx.viewbinding.ViewBindings
 import unnamed.R
 import androidx.activity.OnBackPressedCallback
 
-class ProSuccessActivity() : BaseActivity() {
+class ProSuccessActivity() : BillingBaseActivity() {
 
     companion object {
         private val NO_FLAGS = 0
@@ -73,7 +73,7 @@ class ProSuccessActivity() : BaseActivity() {
         )
         setContentView(root)
 
-        backPressedDispatcher.addCallback(this, backCallback)
+        onBackPressedDispatcher.addCallback(this, backCallback)
 
         setSupportActionBar(binding.toolBarProSuccess)
         if (supportActionBar != null) {

@@ -73,10 +73,10 @@ import unnamed.R
 import unnamed.SnackbarStyle
 
 class SavedPreviewActivity : BillingBaseActivity(), CoroutineScope {
-    private var imagePath = ""
+    var imagePath = ""
     private var imageName = ""
-    private var rows: Int = 0
-    private var columns: Int = 0
+    var rows: Int = 0
+    var columns: Int = 0
     private var totalTiles = 0
     var isSaved = false
     var serverId: String = ""

@@ -12,9 +12,9 @@ import com.bumptech.glide.request.target.Target
 import com.dravorio.maker.instagram.post.base.MyApplication
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
-import unnamed.RequestOptions
-import unnamed.s70
-import unnamed.t50
+import com.bumptech.glide.load.engine.DiskCacheStrategy
+import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions
+import com.bumptech.glide.request.RequestOptions
 import java.io.File
 
 /**
@@ -25,15 +25,15 @@ class SavedPreviewLayoutListener(private val activity: SavedPreviewActivity) :
     ViewTreeObserver.OnGlobalLayoutListener {
 
     override fun onGlobalLayout() {
-        val thisBinding = activity.mBinding
+        val thisBinding = activity.binding
         // Removed first because global layout fires on every layout pass. Without this, each pass
         // would reload the image and split it again.
         thisBinding.root.viewTreeObserver.removeOnGlobalLayoutListener(this)
-        val progressBar = activity.mBinding.progressBarCoverPreview
+        val progressBar = activity.binding.progressBarCoverPreview
         progressBar.visibility = View.VISIBLE
         // This pairs with ALLOW_HARDWARE_CONFIG false below, since hardware bitmaps cannot be
         // drawn while software rendering is used.
-        activity.mBinding.previewImage.setLayerType(View.LAYER_TYPE_SOFTWARE, null)
+        activity.binding.imageViewSavedPreview.setLayerType(View.LAYER_TYPE_SOFTWARE, null)
         val builder = Glide.with(MyApplication.instance.applicationContext)
             .load(Uri.fromFile(File(activity.imagePath)))
             .thumbnail(0.5f)
@@ -46,17 +46,17 @@ class SavedPreviewLayoutListener(private val activity: SavedPreviewActivity) :
                     )
                     .encodeFormat(Bitmap.CompressFormat.JPEG)
                     .format(DecodeFormat.PREFER_RGB_565)
-                    .diskCacheStrategy(t50.b)
-                    .A()
+                    .diskCacheStrategy(DiskCacheStrategy.NONE)
+                    .dontAnimate()
                     .override(Target.SIZE_ORIGINAL, Target.SIZE_ORIGINAL)
             )
-            .transition(s70.c())
-        builder.into(thisBinding.previewImage)
+            .transition(DrawableTransitionOptions.withCrossFade())
+        builder.into(thisBinding.imageViewSavedPreview)
         // This only catches failures from launch itself. Exceptions thrown inside splitImages
         // reach the coroutine's handler, not this block.
         try {
             activity.launch(Dispatchers.Main) {
-                activity.splitImages()
+                activity.loadAndSplitImages()
             }
         } catch (e: Exception) {
             e.printStackTrace()

@@ -36,10 +36,10 @@ import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlin.coroutines.AbstractCoroutineContextElement
 import com.facebook.internal.instrument.crashshield.CrashShieldHandler
 import com.facebook.FacebookSdk
-import com.facebook.UserSettingsManager
 import com.facebook.appevents.AppEventsLogger
 import kotlinx.coroutines.CoroutineDispatcher
 import androidx.core.splashscreen.SplashScreen
+import androidx.core.splashscreen.SplashScreen.Companion.installSplashScreen
 
 /**
  * Splash screen that clears some stored state, starts the first data loads and turns on the events
@@ -96,7 +96,7 @@ class SplashActivity : BillingBaseActivity(), CoroutineScope {
         isReadyToDraw = false
         val sdkVersion = Build.VERSION.SDK_INT
         // On API 31 and higher the platform splash screen helper is used.
-        val splashScreen: SplashScreen = SplashScreen.installSplashScreen(this)
+        val splashScreen: SplashScreen = installSplashScreen()
         splashScreen.setKeepOnScreenCondition(
             SnackbarStyle(
                 3
@@ -180,20 +180,20 @@ class SplashActivity : BillingBaseActivity(), CoroutineScope {
                 countryViewModel.getCountryDetails()
                 contentViewModel.categoryData()
                 // Each setting is enabled and saved, or the store is initialized first.
-                if (!CrashShieldHandler.isObjectCrashing(UserSettingsManager::class.java)) {
+                if (!CrashShieldHandler.isObjectCrashing(FacebookSdk::class.java)) {
                     try {
-                        UserSettingsManager.setAutoInitEnabled(true)
+                        FacebookSdk.setAutoInitEnabled(true)
                     } catch (th: Throwable) {
-                        CrashShieldHandler.handleThrowable(th, UserSettingsManager::class.java)
+                        CrashShieldHandler.handleThrowable(th, FacebookSdk::class.java)
                     }
                 }
                 FacebookSdk.fullyInitialize()
                 FacebookSdk.fullyInitialize()
-                if (!CrashShieldHandler.isObjectCrashing(UserSettingsManager::class.java)) {
+                if (!CrashShieldHandler.isObjectCrashing(FacebookSdk::class.java)) {
                     try {
-                        UserSettingsManager.setAutoLogAppEventsEnabled(true)
+                        FacebookSdk.setAutoLogAppEventsEnabled(true)
                     } catch (th2: Throwable) {
-                        CrashShieldHandler.handleThrowable(th2, UserSettingsManager::class.java)
+                        CrashShieldHandler.handleThrowable(th2, FacebookSdk::class.java)
                     }
                 }
                 // Activation comes after the startup and events settings have been enabled above.
@@ -208,11 +208,11 @@ class SplashActivity : BillingBaseActivity(), CoroutineScope {
                 FacebookSdk.addLoggingBehavior(LoggingBehavior.GRAPH_API_DEBUG_WARNING)
                 FacebookSdk.addLoggingBehavior(LoggingBehavior.GRAPH_API_DEBUG_INFO)
 
-                if (!CrashShieldHandler.isObjectCrashing(UserSettingsManager::class.java)) {
+                if (!CrashShieldHandler.isObjectCrashing(FacebookSdk::class.java)) {
                     try {
-                        UserSettingsManager.setAdvertiserIDCollectionEnabled(true)
+                        FacebookSdk.setAdvertiserIDCollectionEnabled(true)
                     } catch (th3: Throwable) {
-                        CrashShieldHandler.handleThrowable(th3, UserSettingsManager::class.java)
+                        CrashShieldHandler.handleThrowable(th3, FacebookSdk::class.java)
                     }
                 }
                 // Launched last, after the views are bound and the job exists.

@@ -33,22 +33,22 @@ class UiUpdateTask(val owner: BillingBaseActivity, val tag: Int) : Runnable {
                 // Runs outside the try, so a failure here stops the whole action.
                 StartupConfig.get().init(MyApplication.instance)
                 try {
-                    activity.setSupportActionBar(activity.mBinding.toolbar)
+                    activity.setSupportActionBar(activity.binding.toolbar)
                     val actionBar = activity.supportActionBar
                     actionBar?.title = ""
                     actionBar?.show()
-                    activity.mBinding.toolbar.setTitle("")
-                    activity.mBinding.toolbar.setSubtitle("")
-                    ViewAnimations.pulseAlpha(activity.mBinding.viewProMonthTitle)
-                    ViewAnimations.pulseAlpha(activity.mBinding.viewProMonthContent)
-                    ViewAnimations.pulseAlpha(activity.mBinding.viewProYearTitle)
-                    ViewAnimations.pulseAlpha(activity.mBinding.viewProYearContent)
-                    ViewAnimations.pulseAlpha(activity.mBinding.viewProLifetimeTitle)
-                    ViewAnimations.pulseAlpha(activity.mBinding.viewProLifetimeContent)
+                    activity.binding.toolbar.setTitle("")
+                    activity.binding.toolbar.setSubtitle("")
+                    ViewAnimations.pulseAlpha(activity.binding.viewProMonthTitle)
+                    ViewAnimations.pulseAlpha(activity.binding.viewProMonthContent)
+                    ViewAnimations.pulseAlpha(activity.binding.viewProYearTitle)
+                    ViewAnimations.pulseAlpha(activity.binding.viewProYearContent)
+                    ViewAnimations.pulseAlpha(activity.binding.viewProLifetimeTitle)
+                    ViewAnimations.pulseAlpha(activity.binding.viewProLifetimeContent)
                     // Exceptions thrown inside this coroutine are not caught by the surrounding
                     // try.
                     activity.launch(Dispatchers.IO) {
-                        activity.initViewsInBackground()
+                        activity.initViewsCoroutine()
                     }
                 } catch (e: Exception) {
                     e.printStackTrace()
@@ -62,19 +62,19 @@ class UiUpdateTask(val owner: BillingBaseActivity, val tag: Int) : Runnable {
             }
             1 -> {
                 val myApplication = owner as SavedPreviewActivity
-                myApplication.mBinding.overlayView.setCropGridColumnCount(myApplication.rows)
-                myApplication.mBinding.overlayView.setCropGridRowCount(myApplication.columns)
+                myApplication.binding.overlayView.setCropGridColumnCount(myApplication.rows)
+                myApplication.binding.overlayView.setCropGridRowCount(myApplication.columns)
                 // CELL_SIZE cancels out, so the ratio is rows over columns; 3 rows by 2 columns
                 // gives 1.5.
-                myApplication.mBinding.overlayView.setTargetAspectRatio(Constants.CELL_SIZE * myApplication.rows / (Constants.CELL_SIZE * myApplication.columns).toFloat())
-                myApplication.mBinding.overlayView.setShowCropFrame(false)
-                myApplication.mBinding.overlayView.setShowCropGrid(true)
-                myApplication.mBinding.overlayView.cropGridColor = ContextCompat.getColor(
+                myApplication.binding.overlayView.setTargetAspectRatio(Constants.CELL_SIZE * myApplication.rows / (Constants.CELL_SIZE * myApplication.columns).toFloat())
+                myApplication.binding.overlayView.setShowCropFrame(false)
+                myApplication.binding.overlayView.setShowCropGrid(true)
+                myApplication.binding.overlayView.cropGridColor = ContextCompat.getColor(
                     myApplication.activity, R.color.white
                 )
-                myApplication.mBinding.overlayView.setVisibility(View.VISIBLE)
+                myApplication.binding.overlayView.setVisibility(View.VISIBLE)
                 // Called after all the properties are set, so the grid redraws with them.
-                myApplication.mBinding.overlayView.updateGrid()
+                myApplication.binding.overlayView.updateGrid()
             }
             2 -> {
                 val searchActivity = owner as SearchActivity
@@ -82,12 +82,12 @@ class UiUpdateTask(val owner: BillingBaseActivity, val tag: Int) : Runnable {
                 // shown, so existing results are not reloaded.
                 if (searchActivity.searchWord.length > 0) {
                     ViewAnimations.animateHide(searchActivity.mBinding.recyclerViewTags)
-                    if (searchActivity.contentsListAdapter.differ.currentList.size == 0) searchActivity.loadContents()
+                    if (searchActivity.contentsListAdapter!!.differ.currentList.size == 0) searchActivity.loadContents()
                 }
             }
             else -> {
                 val stickersActivity = owner as StickersActivity
-                val bottomView = stickersActivity.getBinding().bottomView
+                val bottomView = stickersActivity.mBinding.layoutBannerAd
                 val params = bottomView.getLayoutParams() as ViewGroup.MarginLayoutParams
                 val stickersBottom = 24.0f
                 // Converts 24 dp to pixels with the system density; a density of 2.75 gives 66 px.
