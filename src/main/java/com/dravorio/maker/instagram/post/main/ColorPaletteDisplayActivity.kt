@@ -60,16 +60,16 @@ class ColorPaletteDisplayActivity : BillingBaseActivity() {
     }
 
     private val billingListener = object : BillingProcessor.IBillingHandler {
-        override fun onPurchasesLoaded() {
+        override fun onBillingInitialized() {
             // No-op
         }
 
-        override fun onPurchased(productId: String, info: PurchaseInfo?) = Unit
+        override fun onProductPurchased(productId: String, info: PurchaseInfo?) = Unit
 
         // Clears the cached purchase data, then broadcasts ACTION_PURCHASE_UPDATED so other
         // receivers can reload. Any exception is printed and swallowed so a restore never crashes
         // the screen.
-        override fun onPurchaseRestored() {
+        override fun onPurchaseHistoryRestored() {
             try {
                 clearUserData()
                 val i = Intent().apply {
@@ -81,7 +81,7 @@ class ColorPaletteDisplayActivity : BillingBaseActivity() {
             }
         }
 
-        override fun onPurchaseCancelled() = Unit
+        override fun onBillingError(errorCode: Int, error: Throwable?) = Unit
     }
 
     /**
@@ -91,7 +91,7 @@ class ColorPaletteDisplayActivity : BillingBaseActivity() {
     fun clearUserData() {
         val mBillingProcessor = billingProcessor ?: return
 
-        if (mBillingProcessor.isReady) {
+        if (mBillingProcessor.isInitialized) {
             language = ""
             purchaseChecked = false
             val store = CURRENT_USER_STORE
@@ -100,7 +100,7 @@ class ColorPaletteDisplayActivity : BillingBaseActivity() {
 
             // ColorPaletteRestoreCallback continues the sequence: sync when still ready, then
             // query SKU details.
-            mBillingProcessor.clearPurchases(ColorPaletteRestoreCallback(mBillingProcessor, this))
+            mBillingProcessor.loadOwnedPurchasesFromGoogleAsync(ColorPaletteRestoreCallback(mBillingProcessor, this))
         }
     }
 
@@ -189,8 +189,8 @@ class ColorPaletteDisplayActivity : BillingBaseActivity() {
         @JvmStatic
         fun requestWritePermissions(activity: ColorPaletteDisplayActivity) {
             val mBillingProcessor = activity.billingProcessor
-            if (mBillingProcessor != null && mBillingProcessor.isReady) {
-                mBillingProcessor.queryPurchases(
+            if (mBillingProcessor != null && mBillingProcessor.isInitialized) {
+                mBillingProcessor.getPurchaseListingDetailsAsync(
                     arrayListOf(
                         Constants.PURCHASE_SKU_FIRST, Constants.PURCHASE_SKU_SECOND,
                         Constants.PURCHASE_SKU_THIRD, Constants.PURCHASE_SKU_FOURTH,
@@ -208,8 +208,8 @@ class ColorPaletteDisplayActivity : BillingBaseActivity() {
         @JvmStatic
         fun requestReadPermissions(activity: ColorPaletteDisplayActivity) {
             val mBillingProcessor = activity.billingProcessor
-            if (mBillingProcessor != null && mBillingProcessor.isReady) {
-                mBillingProcessor.querySkuDetails(
+            if (mBillingProcessor != null && mBillingProcessor.isInitialized) {
+                mBillingProcessor.getSubscriptionsListingDetailsAsync(
                     arrayListOf(
                         Constants.SKU_DETAILS_FIRST, Constants.SKU_DETAILS_SECOND,
                         Constants.SKU_DETAILS_THIRD

@@ -205,8 +205,8 @@ class CoverDownloadActivity : BillingBaseActivity(), ZipDownloader.ZipDownloadLi
                     binding.textViewDownloadContent.text = MyApplication.instance.appContext!!.getString(StringResources.download_template0)
                 } else if (templateContent!!.paid == 1) {
                     var ownedPaid = false
-                    if (billingProcessor != null && billingProcessor!!.isReady) {
-                        val ownedSkus = billingProcessor!!.ownedSkus
+                    if (billingProcessor != null && billingProcessor!!.isInitialized) {
+                        val ownedSkus = billingProcessor!!.listOwnedProducts()
                         for (index in 0 until ownedSkus.size) {
                             if (templateKey == ownedSkus[index]) {
                                 ownedPaid = true
@@ -231,8 +231,8 @@ class CoverDownloadActivity : BillingBaseActivity(), ZipDownloader.ZipDownloadLi
             } else {
                 if (templateContent!!.paid == 1) {
                     var ownedPaid = false
-                    if (billingProcessor != null && billingProcessor!!.isReady) {
-                        val ownedSkus = billingProcessor!!.ownedSkus
+                    if (billingProcessor != null && billingProcessor!!.isInitialized) {
+                        val ownedSkus = billingProcessor!!.listOwnedProducts()
                         for (index in 0 until ownedSkus.size) {
                             if (templateKey == ownedSkus[index]) {
                                 ownedPaid = true
@@ -767,9 +767,9 @@ class CoverDownloadActivity : BillingBaseActivity(), ZipDownloader.ZipDownloadLi
     }
 
     val purchaseListener: BillingProcessor.IBillingHandler = object : BillingProcessor.IBillingHandler {
-        override fun onBillingReady() {}
+        override fun onBillingInitialized() {}
 
-        override fun onPurchaseRestored() {
+        override fun onPurchaseHistoryRestored() {
             try {
                 resetBilling()
                 Handler().postDelayed(DelayedActivityRunnable(this@CoverDownloadActivity, 0), 280)
@@ -780,9 +780,9 @@ class CoverDownloadActivity : BillingBaseActivity(), ZipDownloader.ZipDownloadLi
             }
         }
 
-        override fun onPurchaseCanceled() {}
+        override fun onBillingError(errorCode: Int, error: Throwable?) {}
 
-        override fun onPurchaseSuccess(productId: String, info: PurchaseInfo?) {
+        override fun onProductPurchased(productId: String, info: PurchaseInfo?) {
             try {
                 if (productId != Constants.SKU_SUBSCRIPTION_MONTHLY) {
                     runOnUiThread(DispatchRunnable12(this@CoverDownloadActivity, 5, productId))
@@ -811,17 +811,17 @@ class CoverDownloadActivity : BillingBaseActivity(), ZipDownloader.ZipDownloadLi
 
     fun resetBilling() {
         try {
-            if (billingProcessor == null || !billingProcessor!!.isReady) {
+            if (billingProcessor == null || !billingProcessor!!.isInitialized) {
                 return
             }
             setLanguage("")
             purchaseChecked = false
             preferencesStore.putString(Constants.PREF_KEY_TEMPLATE_ID, "")
             preferencesStore.putString(Constants.PREF_KEY_TEMPLATE_NAME, "")
-            billingProcessor!!.reconnect(object : BillingProcessor.IPurchasesResponseListener {
-                override fun onAction() {
+            billingProcessor!!.loadOwnedPurchasesFromGoogleAsync(object : BillingProcessor.IPurchasesResponseListener {
+                override fun onPurchasesSuccess() {
                     try {
-                        if (billingProcessor != null && billingProcessor!!.isReady) {
+                        if (billingProcessor != null && billingProcessor!!.isInitialized) {
                             syncPurchasedTemplates(billingProcessor!!)
                         }
                     } catch (e: Exception) {
@@ -831,7 +831,7 @@ class CoverDownloadActivity : BillingBaseActivity(), ZipDownloader.ZipDownloadLi
                     }
                 }
 
-                override fun onError() {
+                override fun onPurchasesError() {
                     queryPurchases(this@CoverDownloadActivity)
                 }
             })
@@ -854,9 +854,9 @@ class CoverDownloadActivity : BillingBaseActivity(), ZipDownloader.ZipDownloadLi
 
     fun loadPrice(s: String) {
         try {
-            if (billingProcessor != null && billingProcessor!!.isReady) {
-                billingProcessor!!.getSkuDetails(object : BillingProcessor.ISkuDetailsResponseListener {
-                    override fun onSuccess(list: List<SkuDetails>?) {
+            if (billingProcessor != null && billingProcessor!!.isInitialized) {
+                billingProcessor!!.getPurchaseListingDetailsAsync(s, object : BillingProcessor.ISkuDetailsResponseListener {
+                    override fun onSkuDetailsResponse(list: List<SkuDetails>?) {
                         try {
                             if (!list.isNullOrEmpty()) {
                                 val details = list[0]
@@ -880,10 +880,10 @@ class CoverDownloadActivity : BillingBaseActivity(), ZipDownloader.ZipDownloadLi
                         }
                     }
 
-                    override fun onError(error: String?) {
+                    override fun onSkuDetailsError(error: String?) {
                         binding.textViewDownloadContent.text = MyApplication.instance.appContext!!.getString(StringResources.purchase_template)
                     }
-                }, s)
+                })
             }
         } catch (e: Exception) {
             e.printStackTrace()
@@ -942,8 +942,8 @@ class CoverDownloadActivity : BillingBaseActivity(), ZipDownloader.ZipDownloadLi
                 openOrDownload(templateContent!!)
             } else if (templateContent!!.paid == 1) {
                 var ownedPaid = false
-                if (billingProcessor != null && billingProcessor!!.isReady) {
-                    val ownedSkus = billingProcessor!!.ownedSkus
+                if (billingProcessor != null && billingProcessor!!.isInitialized) {
+                    val ownedSkus = billingProcessor!!.listOwnedProducts()
                     for (index in 0 until ownedSkus.size) {
                         if (templateKey == ownedSkus[index]) {
                             ownedPaid = true
@@ -953,7 +953,7 @@ class CoverDownloadActivity : BillingBaseActivity(), ZipDownloader.ZipDownloadLi
                 }
                 if (ownedPaid) {
                     openOrDownload(templateContent!!)
-                } else if (billingProcessor != null && billingProcessor!!.isReady) {
+                } else if (billingProcessor != null && billingProcessor!!.isInitialized) {
                     purchaseTemplate(billingProcessor!!, templateKey)
                 }
             } else if (templateContent!!.lock == 1) {
@@ -992,8 +992,8 @@ class CoverDownloadActivity : BillingBaseActivity(), ZipDownloader.ZipDownloadLi
                     add(Constants.SKU_SUBSCRIPTION_YEARLY)
                     add(Constants.SKU_SUBSCRIPTION_LIFETIME)
                 }
-                if (activity.billingProcessor != null && activity.billingProcessor!!.isReady) {
-                    activity.billingProcessor!!.querySkus(inventTypes, ActivitySkuQueryListener(activity))
+                if (activity.billingProcessor != null && activity.billingProcessor!!.isInitialized) {
+                    activity.billingProcessor!!.getSubscriptionsListingDetailsAsync(inventTypes, ActivitySkuQueryListener(activity))
                 }
             } catch (e: Exception) {
                 e.printStackTrace()
@@ -1011,8 +1011,8 @@ class CoverDownloadActivity : BillingBaseActivity(), ZipDownloader.ZipDownloadLi
                     add(Constants.SKU_INAPP_5)
                     add(Constants.SKU_INAPP_6)
                 }
-                if (activity.billingProcessor != null && activity.billingProcessor!!.isReady) {
-                    activity.billingProcessor!!.queryPurchases(productIds, SkuPurchaseListener(activity))
+                if (activity.billingProcessor != null && activity.billingProcessor!!.isInitialized) {
+                    activity.billingProcessor!!.getPurchaseListingDetailsAsync(productIds, SkuPurchaseListener(activity))
                 }
             } catch (e: Exception) {
                 e.printStackTrace()
@@ -1056,8 +1056,8 @@ class CoverDownloadActivity : BillingBaseActivity(), ZipDownloader.ZipDownloadLi
                     }
                 } else if (templateContent!!.paid == 1) {
                     var ownedPaid = false
-                    if (billingProcessor!!.inventory != null) {
-                        val ownedSkus = billingProcessor!!.ownedSkus
+                    if (billingProcessor!!.isInitialized) {
+                        val ownedSkus = billingProcessor!!.listOwnedProducts()
                         for (x in 0 until ownedSkus.size) {
                             if (templateKey == ownedSkus[x]) {
                                 ownedPaid = true
@@ -1076,8 +1076,8 @@ class CoverDownloadActivity : BillingBaseActivity(), ZipDownloader.ZipDownloadLi
             } else if (templateContent!!.paid == 1) {
                 try {
                     var ownedPaid = false
-                    if (billingProcessor!!.inventory != null) {
-                        val ownedSkus = billingProcessor!!.ownedSkus
+                    if (billingProcessor!!.isInitialized) {
+                        val ownedSkus = billingProcessor!!.listOwnedProducts()
                         for (x in 0 until ownedSkus.size) {
                             if (templateKey == ownedSkus[x]) {
                                 ownedPaid = true
@@ -1090,8 +1090,8 @@ class CoverDownloadActivity : BillingBaseActivity(), ZipDownloader.ZipDownloadLi
                     } else if (ownedPaid) {
                         binding.textViewDownloadContent.text = MyApplication.instance.appContext!!.getString(StringResources.download_template0)
                     } else {
-                        billingProcessor!!.reconnect(object : BillingProcessor.IPurchasesResponseListener {
-                            override fun onAction() {
+                        billingProcessor!!.loadOwnedPurchasesFromGoogleAsync(object : BillingProcessor.IPurchasesResponseListener {
+                            override fun onPurchasesSuccess() {
                                 try {
                                     loadPrice(templateKey)
                                 } catch (e: Exception) {
@@ -1099,7 +1099,7 @@ class CoverDownloadActivity : BillingBaseActivity(), ZipDownloader.ZipDownloadLi
                                 }
                             }
 
-                            override fun onError() {}
+                            override fun onPurchasesError() {}
                         })
                     }
                 } catch (e: Exception) {

@@ -130,13 +130,13 @@ class FontsActivity : BillingBaseActivity() {
         registerForActivityResult(RequestPermissionContract(), FontsPermissionCallback(this))
 
     private val billingListener = object : BillingProcessor.IBillingHandler {
-        override fun onPurchasesLoaded() = Unit
+        override fun onBillingInitialized() = Unit
 
-        override fun onPurchased(productId: String, info: PurchaseInfo?) = Unit
+        override fun onProductPurchased(productId: String, info: PurchaseInfo?) = Unit
 
         // Exceptions from clearing are printed and swallowed. No purchase-updated broadcast is
         // sent from this screen.
-        override fun onPurchaseRestored() {
+        override fun onPurchaseHistoryRestored() {
             try {
                 clearUserData()
             } catch (ex: Exception) {
@@ -144,7 +144,7 @@ class FontsActivity : BillingBaseActivity() {
             }
         }
 
-        override fun onPurchaseCancelled() = Unit
+        override fun onBillingError(errorCode: Int, error: Throwable?) = Unit
     }
 
     /**
@@ -153,14 +153,14 @@ class FontsActivity : BillingBaseActivity() {
      */
     fun clearUserData() {
         val mBillingProcessor = billingProcessor ?: return
-        if (mBillingProcessor.isReady) {
+        if (mBillingProcessor.isInitialized) {
             language = ""
             purchaseChecked = false
             val store = CURRENT_USER_STORE
             store.putString(Constants.PREF_PURCHASE_INFO, "")
             store.putString(Constants.PREF_PURCHASE_DETAILS, "")
 
-            mBillingProcessor.clearPurchases(FontsRestoreCallback(mBillingProcessor, this))
+            mBillingProcessor.loadOwnedPurchasesFromGoogleAsync(FontsRestoreCallback(mBillingProcessor, this))
         }
     }
 
@@ -301,7 +301,7 @@ class FontsActivity : BillingBaseActivity() {
         @JvmStatic
         fun requestWritePermissions(activity: FontsActivity) {
             val mBillingProcessor = activity.billingProcessor
-            if (mBillingProcessor != null && mBillingProcessor.isReady) {
+            if (mBillingProcessor != null && mBillingProcessor.isInitialized) {
                 val skuList = arrayListOf(
                     Constants.PURCHASE_SKU_FIRST,
                     Constants.PURCHASE_SKU_SECOND,
@@ -310,7 +310,7 @@ class FontsActivity : BillingBaseActivity() {
                     Constants.PURCHASE_SKU_FIFTH,
                     Constants.PURCHASE_SKU_SIXTH
                 )
-                mBillingProcessor.queryPurchases(skuList, SkuQueryHandler(mBillingProcessor, activity))
+                mBillingProcessor.getPurchaseListingDetailsAsync(skuList, SkuQueryHandler(mBillingProcessor, activity))
             }
         }
 
@@ -320,13 +320,13 @@ class FontsActivity : BillingBaseActivity() {
         @JvmStatic
         fun requestReadPermissions(activity: FontsActivity) {
             val mBillingProcessor = activity.billingProcessor
-            if (mBillingProcessor != null && mBillingProcessor.isReady) {
+            if (mBillingProcessor != null && mBillingProcessor.isInitialized) {
                 val skuList = arrayListOf(
                     Constants.SKU_DETAILS_FIRST,
                     Constants.SKU_DETAILS_SECOND,
                     Constants.SKU_DETAILS_THIRD
                 )
-                mBillingProcessor.querySkuDetails(skuList, FontsPurchaseListener(mBillingProcessor, activity))
+                mBillingProcessor.getSubscriptionsListingDetailsAsync(skuList, FontsPurchaseListener(mBillingProcessor, activity))
             }
         }
     }

@@ -142,7 +142,7 @@ class LogosActivity : BillingBaseActivity() {
         // Only a ready processor is disconnected; the connection is dropped before super.onPause
         // runs.
         billingProcessor?.let {
-            if (it.isReady) {
+            if (it.isInitialized) {
                 it.connection.disconnect()
             }
         }
@@ -185,20 +185,20 @@ class LogosActivity : BillingBaseActivity() {
     }
 
     private val billingListener = object : BillingProcessor.IBillingHandler {
-        override fun onConnected() {
+        override fun onBillingInitialized() {
 
         }
 
-        override fun onDisconnected() {
+        override fun onBillingError(errorCode: Int, error: Throwable?) {
         }
 
-        override fun onPurchasesRevoked() {
+        override fun onPurchaseHistoryRestored() {
 
 
             // Stored purchase details are cleared before owned purchases are reloaded, so the
             // reload starts from an empty record.
             billingProcessor?.let {
-                if (it.isReady) {
+                if (it.isInitialized) {
 
                     setLanguage("")
 
@@ -206,7 +206,7 @@ class LogosActivity : BillingBaseActivity() {
                     userStore.putString(Constants.KEY_PURCHASE_DETAILS, "")
                     userStore.putString(Constants.KEY_PURCHASE_PRODUCT, "")
 
-                    it.loadOwnedPurchases(PurchaseRefreshListener(it,this@LogosActivity))
+                    it.loadOwnedPurchasesFromGoogleAsync(PurchaseRefreshListener(it,this@LogosActivity))
 
                 }
             }
@@ -317,7 +317,7 @@ class LogosActivity : BillingBaseActivity() {
 
 
             logosActivity.billingProcessor?.let {
-                if(it.isReady)
+                if(it.isInitialized)
                 {
 
                     val list = arrayListOf<String>()
@@ -333,7 +333,7 @@ class LogosActivity : BillingBaseActivity() {
                     list.add(Constants.LOAD_SKU_SIXTH)
 
 
-                    it.loadSkuDetails(list,     LogosPurchaseListener(it,logosActivity))
+                    it.getPurchaseListingDetailsAsync(list,     LogosPurchaseListener(it,logosActivity))
 
                 }
             }
@@ -350,7 +350,7 @@ class LogosActivity : BillingBaseActivity() {
 
 
        logosActivity.billingProcessor?.let {
-           if (it.isReady) {
+           if (it.isInitialized) {
 
                val list = arrayListOf<String>()
 
@@ -360,7 +360,7 @@ class LogosActivity : BillingBaseActivity() {
                  list.add(Constants.QUERY_SKU_SECOND)
                  list.add(Constants.QUERY_SKU_THIRD)
 
-                it.querySkuDetails(list, BillingSkuListener(it, logosActivity))
+                it.getSubscriptionsListingDetailsAsync(list, BillingSkuListener(it, logosActivity))
 
 
            }

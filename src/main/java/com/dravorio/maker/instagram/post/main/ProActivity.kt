@@ -165,7 +165,7 @@ class ProActivity : BillingBaseActivity(), CoroutineScope {
 			}
 		}
 
-		override fun onBillingError() {
+		override fun onBillingError(errorCode: Int, error: Throwable?) {
 			restorePurchases(false)
 		}
 
@@ -182,7 +182,7 @@ class ProActivity : BillingBaseActivity(), CoroutineScope {
 						// The owned count is taken before reloading, so the callback receives the
 						// count as it stood before the reload.
 						val totalCount = billingProcessor!!.listOwnedProducts().size + billingProcessor!!.listOwnedSubscriptions().size
-						billingProcessor!!.loadOwnedPurchases(RestoreResultCallback(this@ProActivity, totalCount))
+						billingProcessor!!.loadOwnedPurchasesFromGoogleAsync(RestoreResultCallback(this@ProActivity, totalCount))
 					} else {
 						val message = MyApplication.instance.appContext!!.getString(StringResources.settings_restore_fail)
 						try {
@@ -344,7 +344,7 @@ class ProActivity : BillingBaseActivity(), CoroutineScope {
 				// language holds the SKU being bought, so onProductPurchased and restore checks
 				// compare against it.
 				language = SKUId
-				billingProcessor!!.purchase(activity, SKUId, "subs")
+				billingProcessor!!.subscribe(activity, SKUId)
 			}
 		} catch (e: Exception) {
 			e.printStackTrace()
@@ -362,7 +362,7 @@ class ProActivity : BillingBaseActivity(), CoroutineScope {
 				purchaseChecked = false
 				userStore.putString(Constants.prefPurchasedSku, "")
 				userStore.putString(Constants.prefPurchaseData, "")
-				billingProcessor!!.loadOwnedPurchases(RestoreCallback(this, showPro))
+				billingProcessor!!.loadOwnedPurchasesFromGoogleAsync(RestoreCallback(this, showPro))
 			}
 		} catch (e: Exception) {
 			try {
@@ -391,7 +391,7 @@ class ProActivity : BillingBaseActivity(), CoroutineScope {
 				// Only monthly and yearly are queried here. Lifetime goes through
 				// getPurchaseListingDetails in checkSubscriptions.
 				val idList = arrayListOf(Constants.skuMonthly, Constants.skuYearly)
-				activity.billingProcessor!!.getSubscriptionListingDetails(idList, ProPurchaseListener(activity, showPro))
+				activity.billingProcessor!!.getSubscriptionsListingDetailsAsync(idList, ProPurchaseListener(activity, showPro))
 			} catch (e: Exception) {
 				e.printStackTrace()
 			}
@@ -405,7 +405,7 @@ class ProActivity : BillingBaseActivity(), CoroutineScope {
 				}
 
 				val skuList = arrayListOf(Constants.skuLifetime)
-				activity.billingProcessor!!.getPurchaseListingDetails(skuList, ProSkuDetailsCallback(activity, showPro))
+				activity.billingProcessor!!.getPurchaseListingDetailsAsync(skuList, ProSkuDetailsCallback(activity, showPro))
 			} catch (e: Exception) {
 				e.printStackTrace()
 			}

@@ -99,6 +99,15 @@ class ProSaleActivity : BillingBaseActivity(), CoroutineContextProvider {
             finish()
         }
     }
+    // Opens the success screen once the purchased product's details have been fetched.
+    val successScreenOpener = object : BillingProcessor.ISkuDetailsResponseListener {
+        override fun onSkuDetailsResponse(products: List<SkuDetails>?) {
+            openSuccessScreen()
+        }
+
+        override fun onSkuDetailsError(error: String?) {}
+    }
+
     val billingListener: BillingProcessor.IBillingHandler = object : BillingProcessor.IBillingHandler {
         override fun onPurchaseHistoryRestored() {
             var result = false
@@ -138,11 +147,11 @@ class ProSaleActivity : BillingBaseActivity(), CoroutineContextProvider {
                 // billing is not initialized, it is never opened from here.
                 if (mLanguage == Constants.LIFETIME_SKU) {
                     if (billingProcessor != null && billingProcessor!!.isInitialized()) {
-                        billingProcessor!!.fetchPurchaseInfo({ openSuccessScreen() }, productId)
+                        billingProcessor!!.getPurchaseListingDetailsAsync(productId, successScreenOpener)
                     }
                 } else {
                     if (billingProcessor != null && billingProcessor!!.isInitialized()) {
-                        billingProcessor!!.fetchSubscriptionInfo({ openSuccessScreen() }, productId)
+                        billingProcessor!!.getSubscriptionListingDetailsAsync(productId, successScreenOpener)
                     }
                 }
             } catch (e: Exception) {
@@ -150,7 +159,7 @@ class ProSaleActivity : BillingBaseActivity(), CoroutineContextProvider {
             }
         }
 
-        override fun onBillingError() {
+        override fun onBillingError(errorCode: Int, error: Throwable?) {
             resetPurchaseState(false)
         }
 
@@ -294,7 +303,7 @@ class ProSaleActivity : BillingBaseActivity(), CoroutineContextProvider {
                 val productIds = ArrayList<String>()
                 productIds.add(Constants.LIFETIME_OLD_SKU)
                 productIds.add(Constants.LIFETIME_SKU)
-                billingProcessor!!.getPurchaseListingDetails(productIds, InAppSkuDetailsCallback(this, select))
+                billingProcessor!!.getPurchaseListingDetailsAsync(productIds, InAppSkuDetailsCallback(this, select))
             }
         } catch (e: Exception) {
             e.printStackTrace()
@@ -311,7 +320,7 @@ class ProSaleActivity : BillingBaseActivity(), CoroutineContextProvider {
                 productIds.add(Constants.YEAR_SKU)
                 productIds.add(Constants.MONTH_OLD_SKU)
                 productIds.add(Constants.YEAR_OLD_SKU)
-                billingProcessor!!.getSubscriptionListingDetails(productIds, SubscriptionSkuDetailsCallback(this, select))
+                billingProcessor!!.getSubscriptionsListingDetailsAsync(productIds, SubscriptionSkuDetailsCallback(this, select))
             }
         } catch (e: Exception) {
             e.printStackTrace()

@@ -233,7 +233,7 @@ class SearchActivity : BillingBaseActivity(), CoroutineContextProvider {
                     contentDetailsDialog!!.dismissDialog()
                 }
                 if (billingProcessor != null && billingProcessor!!.isInitialized()) {
-                    billingProcessor!!.fetchPurchaseInfo(LifetimePurchaseCallback(this@SearchActivity, productId), productId)
+                    billingProcessor!!.getPurchaseListingDetailsAsync(productId, LifetimePurchaseCallback(this@SearchActivity, productId))
                 }
             } else if (productId == Constants.SUBSCRIPTION_MONTHLY) {
                 userStore.putBoolean(Constants.PREF_IS_PREMIUM, true)
@@ -249,7 +249,7 @@ class SearchActivity : BillingBaseActivity(), CoroutineContextProvider {
                     contentDetailsDialog!!.updatePremiumUi()
                     contentDetailsDialog!!.dismissDialog()
                 }
-                billingProcessor!!.fetchSubscriptionInfo(MonthlySubscriptionCallback(this@SearchActivity, productId), productId)
+                billingProcessor!!.getSubscriptionListingDetailsAsync(productId, MonthlySubscriptionCallback(this@SearchActivity, productId))
             } else if (productId == Constants.SUBSCRIPTION_YEARLY) {
                 userStore.putBoolean(Constants.PREF_IS_PREMIUM, true)
                 userStore.putString(Constants.PREF_PREMIUM_PRODUCT, productId)
@@ -264,7 +264,7 @@ class SearchActivity : BillingBaseActivity(), CoroutineContextProvider {
                     contentDetailsDialog!!.updatePremiumUi()
                     contentDetailsDialog!!.dismissDialog()
                 }
-                billingProcessor!!.fetchSubscriptionInfo(YearlySubscriptionCallback(this@SearchActivity, productId), productId)
+                billingProcessor!!.getSubscriptionListingDetailsAsync(productId, YearlySubscriptionCallback(this@SearchActivity, productId))
             }
         }
 
@@ -277,14 +277,14 @@ class SearchActivity : BillingBaseActivity(), CoroutineContextProvider {
                     isPurchaseAvailable = false
                     userStore.putString(Constants.PREF_PREMIUM_PRODUCT, "")
                     userStore.putString(Constants.PREF_PURCHASE_DATA, "")
-                    billingProcessor!!.loadOwnedPurchases(SearchTaskCallback(this@SearchActivity))
+                    billingProcessor!!.loadOwnedPurchasesFromGoogleAsync(SearchTaskCallback(this@SearchActivity))
                 }
             } catch (ex: Exception) {
                 ex.printStackTrace()
             }
         }
 
-        override fun onBillingError() {}
+        override fun onBillingError(errorCode: Int, error: Throwable?) {}
     }
 
     /**
@@ -317,7 +317,7 @@ class SearchActivity : BillingBaseActivity(), CoroutineContextProvider {
             productIds.add(Constants.PRODUCT_PREMIUM_LEGACY)
             productIds.add(Constants.PRODUCT_PREMIUM_LIFETIME)
             if (billingProcessor != null && billingProcessor!!.isInitialized()) {
-                billingProcessor!!.fetchProductDetails(productIds, InAppDetailsCallback(this))
+                billingProcessor!!.getPurchaseListingDetailsAsync(productIds, InAppDetailsCallback(this))
             }
         } catch (e: Exception) {
             e.printStackTrace()
@@ -334,7 +334,7 @@ class SearchActivity : BillingBaseActivity(), CoroutineContextProvider {
             productIds.add(Constants.SUBSCRIPTION_MONTHLY_OLD)
             productIds.add(Constants.SUBSCRIPTION_YEARLY_OLD)
             if (billingProcessor != null && billingProcessor!!.isInitialized()) {
-                billingProcessor!!.fetchSubscriptionDetails(productIds, SubscriptionDetailsCallback(this))
+                billingProcessor!!.getSubscriptionsListingDetailsAsync(productIds, SubscriptionDetailsCallback(this))
             }
         } catch (e: Exception) {
             e.printStackTrace()

@@ -273,11 +273,11 @@ class SettingsActivity : BillingBaseActivity() {
         ) {
             try {
                 if (intent?.action == Constants.ACTION_RESTORE_PURCHASE) {
-                    billingProcessor?.takeIf { it.isReady }?.let { billingProcessor ->
+                    billingProcessor?.takeIf { it.isInitialized }?.let { billingProcessor ->
                         try {
                             var totalNumberOfItems = billingProcessor.ownedPurchases().size
                             totalNumberOfItems += billingProcessor.ownedSubscriptions().size
-                            billingProcessor.refreshPurchases(
+                            billingProcessor.loadOwnedPurchasesFromGoogleAsync(
                                 RestoreCheckCallback(this@SettingsActivity, billingProcessor, totalNumberOfItems),
                             )
                         } catch (e: Exception) {
@@ -292,24 +292,24 @@ class SettingsActivity : BillingBaseActivity() {
     }
 
     private inner class PurchaseListener : BillingProcessor.IBillingHandler {
-        override fun onBillingReady() {
+        override fun onBillingInitialized() {
         }
 
-        override fun onPurchasesUpdated() {
+        override fun onPurchaseHistoryRestored() {
             try {
-                billingProcessor?.takeIf { it.isReady }?.let { billingProcessor ->
-                    billingProcessor.refreshPurchases(RestoreCallback(this@SettingsActivity))
+                billingProcessor?.takeIf { it.isInitialized }?.let { billingProcessor ->
+                    billingProcessor.loadOwnedPurchasesFromGoogleAsync(RestoreCallback(this@SettingsActivity))
                 }
             } catch (ex: Exception) {
                 ex.printStackTrace()
             }
         }
 
-        override fun onRestoreRequested() {
+        fun onRestoreRequested() {
             restorePurchases()
         }
 
-        override fun onPurchaseCompleted(
+        override fun onProductPurchased(
             productId: String,
             info: PurchaseInfo,
         ) {
@@ -323,12 +323,12 @@ class SettingsActivity : BillingBaseActivity() {
         inner class RestoreCallback(
             private val activity: SettingsActivity,
         ) : BillingProcessor.IPurchasesResponseListener {
-            override fun onSuccess() {
+            override fun onPurchasesSuccess() {
                 try {
                     // restorePurchases starts another refresh asynchronously. The counts below
                     // reflect the refresh that just completed.
                     activity.restorePurchases()
-                    if (activity.billingProcessor?.isReady == true &&
+                    if (activity.billingProcessor?.isInitialized == true &&
                         (activity.billingProcessor!!.ownedPurchases().size + activity.billingProcessor!!.ownedSubscriptions().size) > 0
                     ) {
                         activity.showSnackbar(
@@ -354,18 +354,18 @@ class SettingsActivity : BillingBaseActivity() {
             // A missing or not-ready processor makes restore do nothing, with no message to the
             // user.
             val bp = billingProcessor ?: return
-            if (bp.isReady) {
+            if (bp.isInitialized) {
                 setLanguage("")
                 // Cached purchase state is cleared before the refresh, so a restore that finds
                 // nothing leaves no stale purchase behind.
                 purchaseChecked = false
                 userStore.putString(Constants.PREF_PURCHASE_INFO, "")
                 userStore.putString(Constants.PREF_LAST_PURCHASE, "")
-                bp.refreshPurchases(
+                bp.loadOwnedPurchasesFromGoogleAsync(
                     object : BillingProcessor.IPurchasesResponseListener {
-                        override fun onSuccess() {
+                        override fun onPurchasesSuccess() {
                             try {
-                                if (billingProcessor?.isReady == true) {
+                                if (billingProcessor?.isInitialized == true) {
                                     // The current billingProcessor is read again here instead of
                                     // the outer bp, because this callback runs later.
                                     val bp = billingProcessor
@@ -429,7 +429,7 @@ class SettingsActivity : BillingBaseActivity() {
                 products.add(Constants.SKU_SUBSCRIPTION_4)
                 products.add(Constants.SKU_SUBSCRIPTION_5)
                 products.add(Constants.SKU_SUBSCRIPTION_6)
-                activity.billingProcessor?.takeIf { it.isReady }?.let { bp ->
+                activity.billingProcessor?.takeIf { it.isInitialized }?.let { bp ->
                     bp.querySubscriptionSkus(
                         products,
                         BillingQueryListener(activity),
@@ -449,7 +449,7 @@ class SettingsActivity : BillingBaseActivity() {
                 inAppProducts.add(Constants.SKU_IN_APP_1)
                 inAppProducts.add(Constants.SKU_IN_APP_2)
                 inAppProducts.add(Constants.SKU_IN_APP_3)
-                activity.billingProcessor?.takeIf { it.isReady }?.let { bp ->
+                activity.billingProcessor?.takeIf { it.isInitialized }?.let { bp ->
                     bp.queryInAppSkus(
                         inAppProducts,
                         SettingsPurchaseListener(activity),

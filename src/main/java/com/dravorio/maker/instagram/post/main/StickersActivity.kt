@@ -95,13 +95,13 @@ class StickersActivity : BillingBaseActivity(), CoroutineContextProvider {
             val billingManager = activity.billingProcessor
             // This does nothing when billing is absent or not ready; no listener is called in that
             // case.
-            if (billingManager != null && billingManager.isReady()) {
+            if (billingManager != null && billingManager.isInitialized) {
                 val skuList = ArrayList<String>()
                 skuList.add(Constants.SKU_LIFETIME)
                 skuList.add(Constants.SKU_INAPP_FIRST)
                 skuList.add(Constants.SKU_INAPP_SECOND)
 
-                billingManager.getPurchaseListingDetails(skuList, StickersPurchaseListener(billingManager, activity))
+                billingManager.getPurchaseListingDetailsAsync(skuList, StickersPurchaseListener(billingManager, activity))
             }
         }
 
@@ -109,7 +109,7 @@ class StickersActivity : BillingBaseActivity(), CoroutineContextProvider {
         fun queryProductDetails(activity: StickersActivity) {
             val billingManager = activity.billingProcessor
             // Same guard as queryPurchases, but this one queries the subscription SKUs.
-            if (billingManager != null && billingManager.isReady()) {
+            if (billingManager != null && billingManager.isInitialized) {
                 val skuList = ArrayList<String>()
                 skuList.add(Constants.SKU_SUBSCRIPTION_FIFTH)
                 skuList.add(Constants.SKU_SUBSCRIPTION_SIXTH)
@@ -118,7 +118,7 @@ class StickersActivity : BillingBaseActivity(), CoroutineContextProvider {
                 skuList.add(Constants.SKU_SUBSCRIPTION_FIRST)
                 skuList.add(Constants.SKU_SUBSCRIPTION_SECOND)
 
-                billingManager.getSubscriptionListingDetails(skuList, StickersPurchaseListener2(billingManager, activity))
+                billingManager.getSubscriptionsListingDetailsAsync(skuList, StickersPurchaseListener2(billingManager, activity))
             }
         }
 
@@ -618,7 +618,7 @@ class StickersActivity : BillingBaseActivity(), CoroutineContextProvider {
 
     //region Billing
     val billingListener = object: BillingProcessor.IBillingHandler {
-        override fun onBillingError() {}
+        override fun onBillingError(errorCode: Int, error: Throwable?) {}
 
         override fun onProductPurchased(productId: String, purchaseInfo: PurchaseInfo?) {
             try {
@@ -643,10 +643,10 @@ class StickersActivity : BillingBaseActivity(), CoroutineContextProvider {
                     sendBroadcast(Intent().setAction(Constants.ACTION_PURCHASE_UPDATED))
 
                     billingProcessor?.let { billingManager ->
-                        if (billingManager.isReady()) {
+                        if (billingManager.isInitialized) {
                             // Consumption is skipped when the billing manager is missing or not
                             // ready.
-                            billingManager.consumePurchase(PurchaseCompletionListener(this@StickersActivity, productId), productId)
+                            billingManager.consumePurchaseAsync(productId, PurchaseCompletionListener(this@StickersActivity, productId))
                         }
                     }
                 }
@@ -660,7 +660,7 @@ class StickersActivity : BillingBaseActivity(), CoroutineContextProvider {
         override fun onBillingInitialized() {
             try {
                 val billingManager = billingProcessor
-                if (billingManager != null && billingManager.isReady()) {
+                if (billingManager != null && billingManager.isInitialized) {
                     // Stored purchase data is cleared before owned purchases are loaded. This
                     // covers the product ID, the message and purchaseChecked.
                     updatePurchasedProduct("")
@@ -668,7 +668,7 @@ class StickersActivity : BillingBaseActivity(), CoroutineContextProvider {
                     val prefs = userStore
                     prefs.putString(Constants.PREF_PURCHASED_PRODUCT_ID, "")
                     prefs.putString(Constants.PREF_PURCHASE_MESSAGE, "")
-                    billingManager.loadOwnedPurchases(StickerResultListener(billingManager, this@StickersActivity))
+                    billingManager.loadOwnedPurchasesFromGoogleAsync(StickerResultListener(billingManager, this@StickersActivity))
                 }
 
                 // This is posted whether or not billing was ready.
