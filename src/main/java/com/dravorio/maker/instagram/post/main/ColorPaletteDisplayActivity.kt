@@ -152,7 +152,7 @@ class ColorPaletteDisplayActivity : BillingBaseActivity() {
 
         // Registering backCallback makes the system back button produce the same result as the
         // home button.
-        backPressHelper.addCallback(activity, backCallback)
+        onBackPressedDispatcher.addCallback(activity, backCallback)
         binding.fab.run {
             show()
             setOnClickListener(FabClickHandler(this, 1, this@ColorPaletteDisplayActivity))

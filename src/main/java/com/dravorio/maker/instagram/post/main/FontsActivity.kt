@@ -38,8 +38,6 @@ import unnamed.FontsItemClickListener
 import unnamed.FontsPermissionCallback
 import unnamed.FontsPurchaseListener
 import unnamed.FontsScrollListener
-import unnamed.OpenDocumentContract
-import unnamed.RequestPermissionContract
 import unnamed.ViewIds
 import unnamed.SkuQueryHandler
 import unnamed.StringResources
@@ -49,6 +47,7 @@ import androidx.viewbinding.ViewBindings
 import androidx.core.view.ViewCompat
 import unnamed.R
 import androidx.activity.OnBackPressedCallback
+import androidx.activity.result.contract.ActivityResultContracts
 
 /**
  * Screen listing user fonts in a two-column grid. It can add fonts through the document picker and
@@ -68,7 +67,7 @@ class FontsActivity : BillingBaseActivity() {
      * runs during construction, which meets that rule.
      */
     private val pickFileLauncher: ActivityResultLauncher<Intent> = registerForActivityResult(
-        OpenDocumentContract(), FontPickCallback(2, this)
+        ActivityResultContracts.OpenDocument(), FontPickCallback(2, this)
     )
 
     /**
@@ -127,7 +126,7 @@ class FontsActivity : BillingBaseActivity() {
      * any call can reach it.
      */
     private val permissionLauncher: ActivityResultLauncher<String> =
-        registerForActivityResult(RequestPermissionContract(), FontsPermissionCallback(this))
+        registerForActivityResult(ActivityResultContracts.RequestPermission(), FontsPermissionCallback(this))
 
     private val billingListener = object : BillingProcessor.IBillingHandler {
         override fun onBillingInitialized() = Unit
@@ -208,7 +207,7 @@ class FontsActivity : BillingBaseActivity() {
         )
         setContentView(binding.rootLayout)
 
-        backPressHelper.addCallback(this, backCallback)
+        onBackPressedDispatcher.addCallback(this, backCallback)
         // forUpdate depends only on whether the key is present, not on its value. Missing extras
         // leave it false.
         intent?.extras?.let { forUpdate = it.containsKey("forUpdate") }

@@ -31,16 +31,15 @@ import unnamed.ItemAdapter
 import unnamed.LayoutBinding
 import unnamed.LogoPickerResultHandler
 import unnamed.LogosPurchaseListener
-import unnamed.OpenDocumentContract
 import unnamed.PermissionResultHandler
 import unnamed.PurchaseRefreshListener
-import unnamed.RequestPermissionContract
 import unnamed.ViewIds
 import unnamed.RunnableTask2
 import unnamed.TaskRunnable8
 import androidx.viewbinding.ViewBindings
 import unnamed.R
 import androidx.activity.OnBackPressedCallback
+import androidx.activity.result.contract.ActivityResultContracts
 
 class LogosActivity : BillingBaseActivity() {
 
@@ -49,7 +48,7 @@ class LogosActivity : BillingBaseActivity() {
      * registration before the activity is started.
      */
     private val imagePickerLauncher =
-        registerForActivityResult(OpenDocumentContract(), LogoPickerResultHandler(this))
+        registerForActivityResult(ActivityResultContracts.OpenDocument(), LogoPickerResultHandler(this))
     private lateinit var binding: LayoutBinding
     /**
      * Sent back as RESULT_OK or RESULT_CANCELED, but only when purchaseChanged is set.
@@ -59,7 +58,7 @@ class LogosActivity : BillingBaseActivity() {
     private val logoItems = arrayListOf<Any>()
     private var billingHelper: ItemAdapter? = null
     private val permissionLauncher = registerForActivityResult(
-        RequestPermissionContract(),
+        ActivityResultContracts.RequestPermission(),
         PermissionResultHandler(this)
     )
 

@@ -35,7 +35,6 @@ import unnamed.ClickDispatcher2
 import unnamed.ColorResources
 import unnamed.Constants
 import unnamed.DrawableIds
-import unnamed.LauncherContract
 import unnamed.ModeClickListener
 import unnamed.MultiCallbackAdapter
 import unnamed.NavClickListener
@@ -50,6 +49,7 @@ import androidx.core.view.ViewCompat
 import androidx.core.content.ContextCompat
 import unnamed.R
 import unnamed.SnackbarStyle
+import androidx.activity.result.contract.ActivityResultContracts
 
 class SettingsActivity : BillingBaseActivity() {
     lateinit var binding: ActivitySettingsBinding
@@ -63,7 +63,7 @@ class SettingsActivity : BillingBaseActivity() {
      */
     val permissionLauncher =
         registerForActivityResult(
-            LauncherContract(),
+            ActivityResultContracts.StartActivityForResult(),
             MultiCallbackAdapter(this),
         )
     private val purchaseListener = PurchaseListener()
