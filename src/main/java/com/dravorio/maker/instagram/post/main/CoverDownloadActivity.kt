@@ -44,7 +44,7 @@ import unnamed.ActivitySkuQueryListener
 import unnamed.ActivityUpdateRunnable
 import unnamed.AdsManager
 import unnamed.Analytics
-import unnamed.AppUtils
+import unnamed.FaqHelper
 import unnamed.BillingBaseActivity
 import com.anjlab.android.iab.v3.BillingProcessor
 import unnamed.Constants
@@ -52,9 +52,7 @@ import unnamed.CoverDownloadBinding
 import unnamed.DelayedActivityRunnable
 import unnamed.DispatchRunnable12
 import unnamed.DrawableIds
-import unnamed.LayoutIds
 import unnamed.MultiCaseClickListener
-import unnamed.ObservableFlagHolder
 import unnamed.ViewIds
 import unnamed.RetryRunnable
 import unnamed.SkuPurchaseListener
@@ -64,9 +62,11 @@ import unnamed.StringResources
 import unnamed.TextTrimmer
 import unnamed.UiTask
 import unnamed.UiTask2
-import unnamed.ViewFinder
-import unnamed.ViewUtils3
 import unnamed.ZipDownloader
+import androidx.viewbinding.ViewBindings
+import androidx.core.view.ViewCompat
+import unnamed.R
+import androidx.activity.OnBackPressedCallback
 
 class CoverDownloadActivity : BillingBaseActivity(), ZipDownloader.ZipDownloadListener {
 
@@ -205,8 +205,8 @@ class CoverDownloadActivity : BillingBaseActivity(), ZipDownloader.ZipDownloadLi
                     binding.textViewDownloadContent.text = MyApplication.instance.appContext!!.getString(StringResources.download_template0)
                 } else if (templateContent!!.paid == 1) {
                     var ownedPaid = false
-                    if (billingProcessor != null && billingProcessor!!.isReady) {
-                        val ownedSkus = billingProcessor!!.ownedSkus
+                    if (billingProcessor != null && billingProcessor!!.isInitialized) {
+                        val ownedSkus = billingProcessor!!.listOwnedProducts()
                         for (index in 0 until ownedSkus.size) {
                             if (templateKey == ownedSkus[index]) {
                                 ownedPaid = true
@@ -231,8 +231,8 @@ class CoverDownloadActivity : BillingBaseActivity(), ZipDownloader.ZipDownloadLi
             } else {
                 if (templateContent!!.paid == 1) {
                     var ownedPaid = false
-                    if (billingProcessor != null && billingProcessor!!.isReady) {
-                        val ownedSkus = billingProcessor!!.ownedSkus
+                    if (billingProcessor != null && billingProcessor!!.isInitialized) {
+                        val ownedSkus = billingProcessor!!.listOwnedProducts()
                         for (index in 0 until ownedSkus.size) {
                             if (templateKey == ownedSkus[index]) {
                                 ownedPaid = true
@@ -276,70 +276,70 @@ class CoverDownloadActivity : BillingBaseActivity(), ZipDownloader.ZipDownloadLi
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        val view = layoutInflater.inflate(LayoutIds.activity_cover_download, null, false)
+        val view = layoutInflater.inflate(R.layout.activity_cover_download, null, false)
         var id = ViewIds.appbarLayoutDownload
         // Every required view is looked up; the first missing one ends in the exception below the loop.
         missing@ do {
-            if (ViewFinder.findChildViewById<AppBarLayout>(view, id) == null) break@missing
+            if (ViewBindings.findChildViewById<AppBarLayout>(view, id) == null) break@missing
             id = ViewIds.cardViewCoverPreview
-            val cardViewCoverPreview = ViewFinder.findChildViewById<CardView>(view, id) ?: break@missing
+            val cardViewCoverPreview = ViewBindings.findChildViewById<CardView>(view, id) ?: break@missing
             id = ViewIds.cardViewDownloadCover
-            val cardViewDownloadCover = ViewFinder.findChildViewById<CardView>(view, id) ?: break@missing
+            val cardViewDownloadCover = ViewBindings.findChildViewById<CardView>(view, id) ?: break@missing
             id = ViewIds.cardViewDownloadCoverUI
-            val cardViewDownloadCoverUI = ViewFinder.findChildViewById<CardView>(view, id) ?: break@missing
+            val cardViewDownloadCoverUI = ViewBindings.findChildViewById<CardView>(view, id) ?: break@missing
             id = ViewIds.collapsingToolbarLayoutDownload
-            if (ViewFinder.findChildViewById<CollapsingToolbarLayout>(view, id) == null) break@missing
+            if (ViewBindings.findChildViewById<CollapsingToolbarLayout>(view, id) == null) break@missing
             id = ViewIds.coordinatorLayoutDownload
-            if (ViewFinder.findChildViewById<CoordinatorLayout>(view, id) == null) break@missing
+            if (ViewBindings.findChildViewById<CoordinatorLayout>(view, id) == null) break@missing
             id = ViewIds.framePreviewToolTips
-            val framePreviewToolTips = ViewFinder.findChildViewById<FrameLayout>(view, id) ?: break@missing
+            val framePreviewToolTips = ViewBindings.findChildViewById<FrameLayout>(view, id) ?: break@missing
             id = ViewIds.guideLine01
-            if (ViewFinder.findChildViewById<Guideline>(view, id) == null) break@missing
+            if (ViewBindings.findChildViewById<Guideline>(view, id) == null) break@missing
             id = ViewIds.guideLine02
-            if (ViewFinder.findChildViewById<Guideline>(view, id) == null) break@missing
+            if (ViewBindings.findChildViewById<Guideline>(view, id) == null) break@missing
             id = ViewIds.guideLine1
-            if (ViewFinder.findChildViewById<Guideline>(view, id) == null) break@missing
+            if (ViewBindings.findChildViewById<Guideline>(view, id) == null) break@missing
             id = ViewIds.guideLine11
-            val guideLine11 = ViewFinder.findChildViewById<Guideline>(view, id) ?: break@missing
+            val guideLine11 = ViewBindings.findChildViewById<Guideline>(view, id) ?: break@missing
             id = ViewIds.guideLine2
-            if (ViewFinder.findChildViewById<Guideline>(view, id) == null) break@missing
+            if (ViewBindings.findChildViewById<Guideline>(view, id) == null) break@missing
             id = ViewIds.guideLine3
-            if (ViewFinder.findChildViewById<Guideline>(view, id) == null) break@missing
+            if (ViewBindings.findChildViewById<Guideline>(view, id) == null) break@missing
             id = ViewIds.guideLineDraft
-            if (ViewFinder.findChildViewById<Guideline>(view, id) == null) break@missing
+            if (ViewBindings.findChildViewById<Guideline>(view, id) == null) break@missing
             id = ViewIds.imageViewCoverPreview
-            val imageViewCoverPreview = ViewFinder.findChildViewById<AppCompatImageView>(view, id) ?: break@missing
+            val imageViewCoverPreview = ViewBindings.findChildViewById<AppCompatImageView>(view, id) ?: break@missing
             id = ViewIds.imageViewDownloadCancel
-            val imageViewDownloadCancel = ViewFinder.findChildViewById<AppCompatImageView>(view, id) ?: break@missing
+            val imageViewDownloadCancel = ViewBindings.findChildViewById<AppCompatImageView>(view, id) ?: break@missing
             id = ViewIds.imageViewImagePreview
-            if (ViewFinder.findChildViewById<AppCompatImageView>(view, id) == null) break@missing
+            if (ViewBindings.findChildViewById<AppCompatImageView>(view, id) == null) break@missing
             id = ViewIds.layoutCoverPreview
-            val layoutCoverPreview = ViewFinder.findChildViewById<ConstraintLayout>(view, id) ?: break@missing
+            val layoutCoverPreview = ViewBindings.findChildViewById<ConstraintLayout>(view, id) ?: break@missing
             id = ViewIds.layoutImagePreview
-            if (ViewFinder.findChildViewById<ConstraintLayout>(view, id) == null) break@missing
+            if (ViewBindings.findChildViewById<ConstraintLayout>(view, id) == null) break@missing
             id = ViewIds.layoutImagePreview1
-            if (ViewFinder.findChildViewById<ConstraintLayout>(view, id) == null) break@missing
+            if (ViewBindings.findChildViewById<ConstraintLayout>(view, id) == null) break@missing
             val layoutMainDownload = view as ConstraintLayout
             id = ViewIds.layoutProNavigation
-            val layoutProNavigation = ViewFinder.findChildViewById<LinearLayoutCompat>(view, id) ?: break@missing
+            val layoutProNavigation = ViewBindings.findChildViewById<LinearLayoutCompat>(view, id) ?: break@missing
             id = ViewIds.layoutTrans
-            val layoutTrans = ViewFinder.findChildViewById<ConstraintLayout>(view, id) ?: break@missing
+            val layoutTrans = ViewBindings.findChildViewById<ConstraintLayout>(view, id) ?: break@missing
             id = ViewIds.progressBarDownloadCover
-            val progressBarDownloadCover = ViewFinder.findChildViewById<CircleProgressView>(view, id) ?: break@missing
+            val progressBarDownloadCover = ViewBindings.findChildViewById<CircleProgressView>(view, id) ?: break@missing
             id = ViewIds.progressBarPaid
-            val progressBarPaid = ViewFinder.findChildViewById<ProgressBar>(view, id) ?: break@missing
+            val progressBarPaid = ViewBindings.findChildViewById<ProgressBar>(view, id) ?: break@missing
             id = ViewIds.progressBarPrivacy
-            if (ViewFinder.findChildViewById<LottieAnimationView>(view, id) == null) break@missing
+            if (ViewBindings.findChildViewById<LottieAnimationView>(view, id) == null) break@missing
             id = ViewIds.textViewCoverCount
-            val textViewCoverCount = ViewFinder.findChildViewById<AppCompatTextView>(view, id) ?: break@missing
+            val textViewCoverCount = ViewBindings.findChildViewById<AppCompatTextView>(view, id) ?: break@missing
             id = ViewIds.textViewCoverLabel
-            val textViewCoverLabel = ViewFinder.findChildViewById<AppCompatTextView>(view, id) ?: break@missing
+            val textViewCoverLabel = ViewBindings.findChildViewById<AppCompatTextView>(view, id) ?: break@missing
             id = ViewIds.textViewDownloadContent
-            val textViewDownloadContent = ViewFinder.findChildViewById<AppCompatTextView>(view, id) ?: break@missing
+            val textViewDownloadContent = ViewBindings.findChildViewById<AppCompatTextView>(view, id) ?: break@missing
             id = ViewIds.textViewTitleCover
-            val textViewTitleCover = ViewFinder.findChildViewById<AppCompatTextView>(view, id) ?: break@missing
+            val textViewTitleCover = ViewBindings.findChildViewById<AppCompatTextView>(view, id) ?: break@missing
             id = ViewIds.toolBarDownloadCover
-            val toolBarDownloadCover = ViewFinder.findChildViewById<Toolbar>(view, id) ?: break@missing
+            val toolBarDownloadCover = ViewBindings.findChildViewById<Toolbar>(view, id) ?: break@missing
 
             binding = CoverDownloadBinding(layoutMainDownload, cardViewCoverPreview, cardViewDownloadCover, cardViewDownloadCoverUI,
                     framePreviewToolTips, guideLine11, imageViewCoverPreview, imageViewDownloadCancel,
@@ -458,7 +458,7 @@ class CoverDownloadActivity : BillingBaseActivity(), ZipDownloader.ZipDownloadLi
                             val bar = Snackbar.make(binding.layoutMainDownload, message, Snackbar.LENGTH_SHORT)
                             val barView = bar.view
                             barView.setBackgroundResource(DrawableIds.drawable_snackbar)
-                            ViewUtils3.Compat.setInsetsListener(barView, SnackbarStyle(4))
+                            ViewCompat.setOnApplyWindowInsetsListener(barView, SnackbarStyle(4))
                             (barView.findViewById<View>(ViewIds.snackbar_text) as TextView).setPadding(32, 16, 32, 16)
                             bar.show()
                         } catch (e: Exception) {
@@ -478,7 +478,7 @@ class CoverDownloadActivity : BillingBaseActivity(), ZipDownloader.ZipDownloadLi
                             val bar = Snackbar.make(binding.layoutMainDownload, message, Snackbar.LENGTH_SHORT)
                             val barView = bar.view
                             barView.setBackgroundResource(DrawableIds.drawable_snackbar)
-                            ViewUtils3.Compat.setInsetsListener(barView, SnackbarStyle(4))
+                            ViewCompat.setOnApplyWindowInsetsListener(barView, SnackbarStyle(4))
                             (barView.findViewById<View>(ViewIds.snackbar_text) as TextView).setPadding(32, 16, 32, 16)
                             bar.show()
                         } catch (e: Exception) {
@@ -521,7 +521,7 @@ class CoverDownloadActivity : BillingBaseActivity(), ZipDownloader.ZipDownloadLi
                     contentTable.setPaid(template.paid)
                     contentTable.setLock(template.lock)
                     contentTable.setPortrait(if (template.preview_image!!.files.original.height > template.preview_image!!.files.original.width) 1 else 0)
-                    contentTable.json = AppUtils.createGson().toJson(template)
+                    contentTable.json = FaqHelper.createGson().toJson(template)
                     contentTable.save()
                     if (template.paid == 1) {
                         activity.sendBroadcast(Intent().setAction(Constants.ACTION_PAID_TEMPLATE_UPDATED))
@@ -556,8 +556,8 @@ class CoverDownloadActivity : BillingBaseActivity(), ZipDownloader.ZipDownloadLi
         super.onDestroy()
     }
 
-    val backPressCallback: ObservableFlagHolder = object : ObservableFlagHolder(true) {
-        override fun notifyChanged() {
+    val backPressCallback: OnBackPressedCallback = object : OnBackPressedCallback(true) {
+        override fun handleOnBackPressed() {
             if (binding.layoutTrans.visibility == View.VISIBLE) {
                 if (loadingListener != null) {
                     loadingListener!!.cancel()
@@ -579,7 +579,7 @@ class CoverDownloadActivity : BillingBaseActivity(), ZipDownloader.ZipDownloadLi
 
     override fun onOptionsItemSelected(item: MenuItem): Boolean {
         if (item.itemId == android.R.id.home) {
-            backPressCallback.notifyChanged()
+            backPressCallback.handleOnBackPressed()
         }
         return super.onOptionsItemSelected(item)
     }
@@ -677,7 +677,7 @@ class CoverDownloadActivity : BillingBaseActivity(), ZipDownloader.ZipDownloadLi
                     val bar = Snackbar.make(binding.layoutMainDownload, message, Snackbar.LENGTH_SHORT)
                     val barView = bar.view
                     barView.setBackgroundResource(DrawableIds.drawable_snackbar)
-                    ViewUtils3.Compat.setInsetsListener(barView, SnackbarStyle(4))
+                    ViewCompat.setOnApplyWindowInsetsListener(barView, SnackbarStyle(4))
                     (barView.findViewById<View>(ViewIds.snackbar_text) as TextView).setPadding(32, 16, 32, 16)
                     bar.show()
                 } catch (e: Exception) {
@@ -713,7 +713,7 @@ class CoverDownloadActivity : BillingBaseActivity(), ZipDownloader.ZipDownloadLi
                         val bar = Snackbar.make(binding.layoutMainDownload, message, Snackbar.LENGTH_SHORT)
                         val barView = bar.view
                         barView.setBackgroundResource(DrawableIds.drawable_snackbar)
-                        ViewUtils3.Compat.setInsetsListener(barView, SnackbarStyle(4))
+                        ViewCompat.setOnApplyWindowInsetsListener(barView, SnackbarStyle(4))
                         (barView.findViewById<View>(ViewIds.snackbar_text) as TextView).setPadding(32, 16, 32, 16)
                         bar.show()
                     } catch (e: Exception) {
@@ -742,7 +742,7 @@ class CoverDownloadActivity : BillingBaseActivity(), ZipDownloader.ZipDownloadLi
                 val bar = Snackbar.make(binding.layoutMainDownload, message, Snackbar.LENGTH_SHORT)
                 val barView = bar.view
                 barView.setBackgroundResource(DrawableIds.drawable_snackbar)
-                ViewUtils3.Compat.setInsetsListener(barView, SnackbarStyle(4))
+                ViewCompat.setOnApplyWindowInsetsListener(barView, SnackbarStyle(4))
                 (barView.findViewById<View>(ViewIds.snackbar_text) as TextView).setPadding(32, 16, 32, 16)
                 bar.show()
             } catch (e2: Exception) {
@@ -767,9 +767,9 @@ class CoverDownloadActivity : BillingBaseActivity(), ZipDownloader.ZipDownloadLi
     }
 
     val purchaseListener: BillingProcessor.IBillingHandler = object : BillingProcessor.IBillingHandler {
-        override fun onBillingReady() {}
+        override fun onBillingInitialized() {}
 
-        override fun onPurchaseRestored() {
+        override fun onPurchaseHistoryRestored() {
             try {
                 resetBilling()
                 Handler().postDelayed(DelayedActivityRunnable(this@CoverDownloadActivity, 0), 280)
@@ -780,9 +780,9 @@ class CoverDownloadActivity : BillingBaseActivity(), ZipDownloader.ZipDownloadLi
             }
         }
 
-        override fun onPurchaseCanceled() {}
+        override fun onBillingError(errorCode: Int, error: Throwable?) {}
 
-        override fun onPurchaseSuccess(productId: String, info: PurchaseInfo?) {
+        override fun onProductPurchased(productId: String, info: PurchaseInfo?) {
             try {
                 if (productId != Constants.SKU_SUBSCRIPTION_MONTHLY) {
                     runOnUiThread(DispatchRunnable12(this@CoverDownloadActivity, 5, productId))
@@ -793,7 +793,7 @@ class CoverDownloadActivity : BillingBaseActivity(), ZipDownloader.ZipDownloadLi
                         val bar = Snackbar.make(binding.layoutMainDownload, message, Snackbar.LENGTH_SHORT)
                         val barView = bar.view
                         barView.setBackgroundResource(DrawableIds.drawable_snackbar)
-                        ViewUtils3.Compat.setInsetsListener(barView, SnackbarStyle(4))
+                        ViewCompat.setOnApplyWindowInsetsListener(barView, SnackbarStyle(4))
                         (barView.findViewById<View>(ViewIds.snackbar_text) as TextView).setPadding(32, 16, 32, 16)
                         bar.show()
                     } catch (e: Exception) {
@@ -811,17 +811,17 @@ class CoverDownloadActivity : BillingBaseActivity(), ZipDownloader.ZipDownloadLi
 
     fun resetBilling() {
         try {
-            if (billingProcessor == null || !billingProcessor!!.isReady) {
+            if (billingProcessor == null || !billingProcessor!!.isInitialized) {
                 return
             }
             setLanguage("")
             purchaseChecked = false
             preferencesStore.putString(Constants.PREF_KEY_TEMPLATE_ID, "")
             preferencesStore.putString(Constants.PREF_KEY_TEMPLATE_NAME, "")
-            billingProcessor!!.reconnect(object : BillingProcessor.IPurchasesResponseListener {
-                override fun onAction() {
+            billingProcessor!!.loadOwnedPurchasesFromGoogleAsync(object : BillingProcessor.IPurchasesResponseListener {
+                override fun onPurchasesSuccess() {
                     try {
-                        if (billingProcessor != null && billingProcessor!!.isReady) {
+                        if (billingProcessor != null && billingProcessor!!.isInitialized) {
                             syncPurchasedTemplates(billingProcessor!!)
                         }
                     } catch (e: Exception) {
@@ -831,7 +831,7 @@ class CoverDownloadActivity : BillingBaseActivity(), ZipDownloader.ZipDownloadLi
                     }
                 }
 
-                override fun onError() {
+                override fun onPurchasesError() {
                     queryPurchases(this@CoverDownloadActivity)
                 }
             })
@@ -854,9 +854,9 @@ class CoverDownloadActivity : BillingBaseActivity(), ZipDownloader.ZipDownloadLi
 
     fun loadPrice(s: String) {
         try {
-            if (billingProcessor != null && billingProcessor!!.isReady) {
-                billingProcessor!!.getSkuDetails(object : BillingProcessor.ISkuDetailsResponseListener {
-                    override fun onSuccess(list: List<SkuDetails>?) {
+            if (billingProcessor != null && billingProcessor!!.isInitialized) {
+                billingProcessor!!.getPurchaseListingDetailsAsync(s, object : BillingProcessor.ISkuDetailsResponseListener {
+                    override fun onSkuDetailsResponse(list: List<SkuDetails>?) {
                         try {
                             if (!list.isNullOrEmpty()) {
                                 val details = list[0]
@@ -880,10 +880,10 @@ class CoverDownloadActivity : BillingBaseActivity(), ZipDownloader.ZipDownloadLi
                         }
                     }
 
-                    override fun onError(error: String?) {
+                    override fun onSkuDetailsError(error: String?) {
                         binding.textViewDownloadContent.text = MyApplication.instance.appContext!!.getString(StringResources.purchase_template)
                     }
-                }, s)
+                })
             }
         } catch (e: Exception) {
             e.printStackTrace()
@@ -917,7 +917,7 @@ class CoverDownloadActivity : BillingBaseActivity(), ZipDownloader.ZipDownloadLi
                 savedTemplate.setPaid(templateContent!!.paid)
                 savedTemplate.setLock(0)
                 savedTemplate.setPortrait(if (templateContent!!.preview_image!!.files.original.height > templateContent!!.preview_image!!.files.original.width) 1 else 0)
-                savedTemplate.json = AppUtils.createGson().toJson(templateContent)
+                savedTemplate.json = FaqHelper.createGson().toJson(templateContent)
             }
             savedTemplate.save()
             activity.sendBroadcast(Intent()
@@ -942,8 +942,8 @@ class CoverDownloadActivity : BillingBaseActivity(), ZipDownloader.ZipDownloadLi
                 openOrDownload(templateContent!!)
             } else if (templateContent!!.paid == 1) {
                 var ownedPaid = false
-                if (billingProcessor != null && billingProcessor!!.isReady) {
-                    val ownedSkus = billingProcessor!!.ownedSkus
+                if (billingProcessor != null && billingProcessor!!.isInitialized) {
+                    val ownedSkus = billingProcessor!!.listOwnedProducts()
                     for (index in 0 until ownedSkus.size) {
                         if (templateKey == ownedSkus[index]) {
                             ownedPaid = true
@@ -953,7 +953,7 @@ class CoverDownloadActivity : BillingBaseActivity(), ZipDownloader.ZipDownloadLi
                 }
                 if (ownedPaid) {
                     openOrDownload(templateContent!!)
-                } else if (billingProcessor != null && billingProcessor!!.isReady) {
+                } else if (billingProcessor != null && billingProcessor!!.isInitialized) {
                     purchaseTemplate(billingProcessor!!, templateKey)
                 }
             } else if (templateContent!!.lock == 1) {
@@ -992,8 +992,8 @@ class CoverDownloadActivity : BillingBaseActivity(), ZipDownloader.ZipDownloadLi
                     add(Constants.SKU_SUBSCRIPTION_YEARLY)
                     add(Constants.SKU_SUBSCRIPTION_LIFETIME)
                 }
-                if (activity.billingProcessor != null && activity.billingProcessor!!.isReady) {
-                    activity.billingProcessor!!.querySkus(inventTypes, ActivitySkuQueryListener(activity))
+                if (activity.billingProcessor != null && activity.billingProcessor!!.isInitialized) {
+                    activity.billingProcessor!!.getSubscriptionsListingDetailsAsync(inventTypes, ActivitySkuQueryListener(activity))
                 }
             } catch (e: Exception) {
                 e.printStackTrace()
@@ -1011,8 +1011,8 @@ class CoverDownloadActivity : BillingBaseActivity(), ZipDownloader.ZipDownloadLi
                     add(Constants.SKU_INAPP_5)
                     add(Constants.SKU_INAPP_6)
                 }
-                if (activity.billingProcessor != null && activity.billingProcessor!!.isReady) {
-                    activity.billingProcessor!!.queryPurchases(productIds, SkuPurchaseListener(activity))
+                if (activity.billingProcessor != null && activity.billingProcessor!!.isInitialized) {
+                    activity.billingProcessor!!.getPurchaseListingDetailsAsync(productIds, SkuPurchaseListener(activity))
                 }
             } catch (e: Exception) {
                 e.printStackTrace()
@@ -1056,8 +1056,8 @@ class CoverDownloadActivity : BillingBaseActivity(), ZipDownloader.ZipDownloadLi
                     }
                 } else if (templateContent!!.paid == 1) {
                     var ownedPaid = false
-                    if (billingProcessor!!.inventory != null) {
-                        val ownedSkus = billingProcessor!!.ownedSkus
+                    if (billingProcessor!!.isInitialized) {
+                        val ownedSkus = billingProcessor!!.listOwnedProducts()
                         for (x in 0 until ownedSkus.size) {
                             if (templateKey == ownedSkus[x]) {
                                 ownedPaid = true
@@ -1076,8 +1076,8 @@ class CoverDownloadActivity : BillingBaseActivity(), ZipDownloader.ZipDownloadLi
             } else if (templateContent!!.paid == 1) {
                 try {
                     var ownedPaid = false
-                    if (billingProcessor!!.inventory != null) {
-                        val ownedSkus = billingProcessor!!.ownedSkus
+                    if (billingProcessor!!.isInitialized) {
+                        val ownedSkus = billingProcessor!!.listOwnedProducts()
                         for (x in 0 until ownedSkus.size) {
                             if (templateKey == ownedSkus[x]) {
                                 ownedPaid = true
@@ -1090,8 +1090,8 @@ class CoverDownloadActivity : BillingBaseActivity(), ZipDownloader.ZipDownloadLi
                     } else if (ownedPaid) {
                         binding.textViewDownloadContent.text = MyApplication.instance.appContext!!.getString(StringResources.download_template0)
                     } else {
-                        billingProcessor!!.reconnect(object : BillingProcessor.IPurchasesResponseListener {
-                            override fun onAction() {
+                        billingProcessor!!.loadOwnedPurchasesFromGoogleAsync(object : BillingProcessor.IPurchasesResponseListener {
+                            override fun onPurchasesSuccess() {
                                 try {
                                     loadPrice(templateKey)
                                 } catch (e: Exception) {
@@ -1099,7 +1099,7 @@ class CoverDownloadActivity : BillingBaseActivity(), ZipDownloader.ZipDownloadLi
                                 }
                             }
 
-                            override fun onError() {}
+                            override fun onPurchasesError() {}
                         })
                     }
                 } catch (e: Exception) {

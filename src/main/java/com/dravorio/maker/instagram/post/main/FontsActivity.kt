@@ -38,18 +38,16 @@ import unnamed.FontsItemClickListener
 import unnamed.FontsPermissionCallback
 import unnamed.FontsPurchaseListener
 import unnamed.FontsScrollListener
-import unnamed.LayoutIds
-import unnamed.MenuResIds
-import unnamed.ObservableFlagHolder
-import unnamed.OpenDocumentContract
-import unnamed.RequestPermissionContract
 import unnamed.ViewIds
 import unnamed.SkuQueryHandler
 import unnamed.StringResources
 import unnamed.ToolbarGravityRunnable
 import unnamed.UiTaskRunner
-import unnamed.ViewPropertyCompat
-import unnamed.ViewUtils3
+import androidx.viewbinding.ViewBindings
+import androidx.core.view.ViewCompat
+import unnamed.R
+import androidx.activity.OnBackPressedCallback
+import androidx.activity.result.contract.ActivityResultContracts
 
 /**
  * Screen listing user fonts in a two-column grid. It can add fonts through the document picker and
@@ -69,15 +67,15 @@ class FontsActivity : BillingBaseActivity() {
      * runs during construction, which meets that rule.
      */
     private val pickFileLauncher: ActivityResultLauncher<Intent> = registerForActivityResult(
-        OpenDocumentContract(), FontPickCallback(2, this)
+        ActivityResultContracts.OpenDocument(), FontPickCallback(2, this)
     )
 
     /**
      * A result is set only when the screen was opened with the "forUpdate" extra. In that case it
      * is RESULT_OK if a font was added and RESULT_CANCELED otherwise.
      */
-    private val backCallback: ObservableFlagHolder = object : ObservableFlagHolder(true) {
-        override fun notifyChanged() {
+    private val backCallback: OnBackPressedCallback = object : OnBackPressedCallback(true) {
+        override fun handleOnBackPressed() {
             if (forUpdate) {
                 setResult(if (fontAdded) RESULT_OK else RESULT_CANCELED)
             }
@@ -128,16 +126,16 @@ class FontsActivity : BillingBaseActivity() {
      * any call can reach it.
      */
     private val permissionLauncher: ActivityResultLauncher<String> =
-        registerForActivityResult(RequestPermissionContract(), FontsPermissionCallback(this))
+        registerForActivityResult(ActivityResultContracts.RequestPermission(), FontsPermissionCallback(this))
 
     private val billingListener = object : BillingProcessor.IBillingHandler {
-        override fun onPurchasesLoaded() = Unit
+        override fun onBillingInitialized() = Unit
 
-        override fun onPurchased(productId: String, info: PurchaseInfo?) = Unit
+        override fun onProductPurchased(productId: String, info: PurchaseInfo?) = Unit
 
         // Exceptions from clearing are printed and swallowed. No purchase-updated broadcast is
         // sent from this screen.
-        override fun onPurchaseRestored() {
+        override fun onPurchaseHistoryRestored() {
             try {
                 clearUserData()
             } catch (ex: Exception) {
@@ -145,7 +143,7 @@ class FontsActivity : BillingBaseActivity() {
             }
         }
 
-        override fun onPurchaseCancelled() = Unit
+        override fun onBillingError(errorCode: Int, error: Throwable?) = Unit
     }
 
     /**
@@ -154,52 +152,52 @@ class FontsActivity : BillingBaseActivity() {
      */
     fun clearUserData() {
         val mBillingProcessor = billingProcessor ?: return
-        if (mBillingProcessor.isReady) {
+        if (mBillingProcessor.isInitialized) {
             language = ""
             purchaseChecked = false
             val store = CURRENT_USER_STORE
             store.putString(Constants.PREF_PURCHASE_INFO, "")
             store.putString(Constants.PREF_PURCHASE_DETAILS, "")
 
-            mBillingProcessor.clearPurchases(FontsRestoreCallback(mBillingProcessor, this))
+            mBillingProcessor.loadOwnedPurchasesFromGoogleAsync(FontsRestoreCallback(mBillingProcessor, this))
         }
     }
 
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        val view = layoutInflater.inflate(LayoutIds.activity_fonts, null, false)
+        val view = layoutInflater.inflate(R.layout.activity_fonts, null, false)
         // Looks up every required view; when one is missing, missingId holds its id
         var missingId = ViewIds.appbarLayoutFonts
         // A null lookup exits with null and the throw names missingId. The coordinator, content
         // layout and progress bar are only checked for presence and not kept.
         binding = run bind@{
-            val appBarLayout = ViewUtils3.findChildViewById<AppBarLayout>(view, missingId) ?: return@bind null
+            val appBarLayout = ViewBindings.findChildViewById<AppBarLayout>(view, missingId) ?: return@bind null
             missingId = ViewIds.buttonEmptyFont
-            val addFontButton = ViewUtils3.findChildViewById<AppCompatButton>(view, missingId) ?: return@bind null
+            val addFontButton = ViewBindings.findChildViewById<AppCompatButton>(view, missingId) ?: return@bind null
             missingId = ViewIds.collapsingToolbarLayoutFonts
             val collapsingToolbarLayout =
-                ViewUtils3.findChildViewById<CollapsingToolbarLayout>(view, missingId) ?: return@bind null
+                ViewBindings.findChildViewById<CollapsingToolbarLayout>(view, missingId) ?: return@bind null
             missingId = ViewIds.coordinatorLayoutFonts
-            ViewUtils3.findChildViewById<CoordinatorLayout>(view, missingId) ?: return@bind null
+            ViewBindings.findChildViewById<CoordinatorLayout>(view, missingId) ?: return@bind null
             missingId = ViewIds.fabToTheTop
-            val fab = ViewUtils3.findChildViewById<FloatingActionButton>(view, missingId) ?: return@bind null
+            val fab = ViewBindings.findChildViewById<FloatingActionButton>(view, missingId) ?: return@bind null
             missingId = ViewIds.layoutFontContent
-            ViewUtils3.findChildViewById<ConstraintLayout>(view, missingId) ?: return@bind null
+            ViewBindings.findChildViewById<ConstraintLayout>(view, missingId) ?: return@bind null
             missingId = ViewIds.layoutFontEmpty
-            val emptyLayout = ViewUtils3.findChildViewById<LinearLayoutCompat>(view, missingId) ?: return@bind null
+            val emptyLayout = ViewBindings.findChildViewById<LinearLayoutCompat>(view, missingId) ?: return@bind null
             val rootLayout = view as ConstraintLayout
             missingId = ViewIds.progressBarFonts
-            ViewUtils3.findChildViewById<ProgressBar>(view, missingId) ?: return@bind null
+            ViewBindings.findChildViewById<ProgressBar>(view, missingId) ?: return@bind null
             missingId = ViewIds.recyclerViewFonts
-            val recyclerView = ViewUtils3.findChildViewById<RecyclerView>(view, missingId) ?: return@bind null
+            val recyclerView = ViewBindings.findChildViewById<RecyclerView>(view, missingId) ?: return@bind null
             missingId = ViewIds.textViewEmptyFont
             val emptyMessageView =
-                ViewUtils3.findChildViewById<AppCompatTextView>(view, missingId) ?: return@bind null
+                ViewBindings.findChildViewById<AppCompatTextView>(view, missingId) ?: return@bind null
             missingId = ViewIds.textViewTitle
-            val titleView = ViewUtils3.findChildViewById<AppCompatTextView>(view, missingId) ?: return@bind null
+            val titleView = ViewBindings.findChildViewById<AppCompatTextView>(view, missingId) ?: return@bind null
             missingId = ViewIds.toolBarFonts
-            val toolbar = ViewUtils3.findChildViewById<Toolbar>(view, missingId) ?: return@bind null
+            val toolbar = ViewBindings.findChildViewById<Toolbar>(view, missingId) ?: return@bind null
             ActivityFontsBinding(
                 rootLayout, appBarLayout, addFontButton, collapsingToolbarLayout, fab,
                 emptyLayout, rootLayout, recyclerView, emptyMessageView, titleView, toolbar
@@ -209,7 +207,7 @@ class FontsActivity : BillingBaseActivity() {
         )
         setContentView(binding.rootLayout)
 
-        backPressHelper.addCallback(this, backCallback)
+        onBackPressedDispatcher.addCallback(this, backCallback)
         // forUpdate depends only on whether the key is present, not on its value. Missing extras
         // leave it false.
         intent?.extras?.let { forUpdate = it.containsKey("forUpdate") }
@@ -250,7 +248,7 @@ class FontsActivity : BillingBaseActivity() {
         recyclerView.adapter = fontAdapter
         recyclerView.addOnScrollListener(FontsScrollListener(this))
 
-        ViewPropertyCompat.Impl.setElevation(binding.rootLayout, 0f)
+        ViewCompat.setElevation(binding.rootLayout, 0f)
         // The empty-state layout is visible only when the list has no rows.
         binding.emptyLayout.visibility = if (fonts.size == 0) View.VISIBLE else View.GONE
 
@@ -259,13 +257,13 @@ class FontsActivity : BillingBaseActivity() {
     }
 
     override fun onCreateOptionsMenu(menu: Menu): Boolean {
-        menuInflater.inflate(MenuResIds.menu_fonts, menu)
+        menuInflater.inflate(R.menu.menu_fonts, menu)
         return true
     }
 
     override fun onOptionsItemSelected(item: MenuItem): Boolean {
         when (item.itemId) {
-            android.R.id.home -> backCallback.notifyChanged()
+            android.R.id.home -> backCallback.handleOnBackPressed()
             ViewIds.action_add_font -> openFontPicker()
         }
         return super.onOptionsItemSelected(item)
@@ -302,7 +300,7 @@ class FontsActivity : BillingBaseActivity() {
         @JvmStatic
         fun requestWritePermissions(activity: FontsActivity) {
             val mBillingProcessor = activity.billingProcessor
-            if (mBillingProcessor != null && mBillingProcessor.isReady) {
+            if (mBillingProcessor != null && mBillingProcessor.isInitialized) {
                 val skuList = arrayListOf(
                     Constants.PURCHASE_SKU_FIRST,
                     Constants.PURCHASE_SKU_SECOND,
@@ -311,7 +309,7 @@ class FontsActivity : BillingBaseActivity() {
                     Constants.PURCHASE_SKU_FIFTH,
                     Constants.PURCHASE_SKU_SIXTH
                 )
-                mBillingProcessor.queryPurchases(skuList, SkuQueryHandler(mBillingProcessor, activity))
+                mBillingProcessor.getPurchaseListingDetailsAsync(skuList, SkuQueryHandler(mBillingProcessor, activity))
             }
         }
 
@@ -321,13 +319,13 @@ class FontsActivity : BillingBaseActivity() {
         @JvmStatic
         fun requestReadPermissions(activity: FontsActivity) {
             val mBillingProcessor = activity.billingProcessor
-            if (mBillingProcessor != null && mBillingProcessor.isReady) {
+            if (mBillingProcessor != null && mBillingProcessor.isInitialized) {
                 val skuList = arrayListOf(
                     Constants.SKU_DETAILS_FIRST,
                     Constants.SKU_DETAILS_SECOND,
                     Constants.SKU_DETAILS_THIRD
                 )
-                mBillingProcessor.querySkuDetails(skuList, FontsPurchaseListener(mBillingProcessor, activity))
+                mBillingProcessor.getSubscriptionsListingDetailsAsync(skuList, FontsPurchaseListener(mBillingProcessor, activity))
             }
         }
     }

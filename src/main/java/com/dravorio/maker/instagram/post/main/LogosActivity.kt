@@ -29,19 +29,17 @@ import unnamed.Constants
 import unnamed.DispatchRunnable11
 import unnamed.ItemAdapter
 import unnamed.LayoutBinding
-import unnamed.LayoutIds
 import unnamed.LogoPickerResultHandler
 import unnamed.LogosPurchaseListener
-import unnamed.MenuResIds
-import unnamed.ObservableFlagHolder
-import unnamed.OpenDocumentContract
 import unnamed.PermissionResultHandler
 import unnamed.PurchaseRefreshListener
-import unnamed.RequestPermissionContract
 import unnamed.ViewIds
 import unnamed.RunnableTask2
 import unnamed.TaskRunnable8
-import unnamed.ViewLookup
+import androidx.viewbinding.ViewBindings
+import unnamed.R
+import androidx.activity.OnBackPressedCallback
+import androidx.activity.result.contract.ActivityResultContracts
 
 class LogosActivity : BillingBaseActivity() {
 
@@ -50,7 +48,7 @@ class LogosActivity : BillingBaseActivity() {
      * registration before the activity is started.
      */
     private val imagePickerLauncher =
-        registerForActivityResult(OpenDocumentContract(), LogoPickerResultHandler(this))
+        registerForActivityResult(ActivityResultContracts.OpenDocument(), LogoPickerResultHandler(this))
     private lateinit var binding: LayoutBinding
     /**
      * Sent back as RESULT_OK or RESULT_CANCELED, but only when purchaseChanged is set.
@@ -60,49 +58,49 @@ class LogosActivity : BillingBaseActivity() {
     private val logoItems = arrayListOf<Any>()
     private var billingHelper: ItemAdapter? = null
     private val permissionLauncher = registerForActivityResult(
-        RequestPermissionContract(),
+        ActivityResultContracts.RequestPermission(),
         PermissionResultHandler(this)
     )
 
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        val view = layoutInflater.inflate(LayoutIds.activity_logos, null, false)
+        val view = layoutInflater.inflate(R.layout.activity_logos, null, false)
         // id always holds the last id looked up, so the exception at the end names the first view
         // that was missing.
         var id = ViewIds.appbarLayoutLogos
-        val appBarLayout = ViewLookup.findChildViewById<AppBarLayout>(view, id)
+        val appBarLayout = ViewBindings.findChildViewById<AppBarLayout>(view, id)
         if (appBarLayout != null) {
             id = ViewIds.buttonEmptyLogo
-            val buttonEmptyLogo = ViewLookup.findChildViewById<AppCompatButton>(view, id)
+            val buttonEmptyLogo = ViewBindings.findChildViewById<AppCompatButton>(view, id)
             if (buttonEmptyLogo != null) {
                 id = ViewIds.collapsingToolbarLayoutLogos
-                val collapsingToolbarLayout = ViewLookup.findChildViewById<CollapsingToolbarLayout>(view, id)
+                val collapsingToolbarLayout = ViewBindings.findChildViewById<CollapsingToolbarLayout>(view, id)
                 if (collapsingToolbarLayout != null) {
                     id = ViewIds.coordinatorLayoutLogos
-                    if (ViewLookup.findChildViewById<CoordinatorLayout>(view, id) != null) {
+                    if (ViewBindings.findChildViewById<CoordinatorLayout>(view, id) != null) {
                         id = ViewIds.fabToTheTop
-                        val fabToTheTop = ViewLookup.findChildViewById<FloatingActionButton>(view, id)
+                        val fabToTheTop = ViewBindings.findChildViewById<FloatingActionButton>(view, id)
                         if (fabToTheTop != null) {
                             id = ViewIds.layoutLogoContent
-                            if (ViewLookup.findChildViewById<ConstraintLayout>(view, id) != null) {
+                            if (ViewBindings.findChildViewById<ConstraintLayout>(view, id) != null) {
                                 id = ViewIds.layoutLogoEmpty
-                                val layoutLogoEmpty = ViewLookup.findChildViewById<LinearLayoutCompat>(view, id)
+                                val layoutLogoEmpty = ViewBindings.findChildViewById<LinearLayoutCompat>(view, id)
                                 if (layoutLogoEmpty != null) {
                                     val root = view as ConstraintLayout
                                     id = ViewIds.progressBarLogos
-                                    if (ViewLookup.findChildViewById<ProgressBar>(view, id) != null) {
+                                    if (ViewBindings.findChildViewById<ProgressBar>(view, id) != null) {
                                         id = ViewIds.recyclerViewLogos
-                                        val recyclerViewLogos = ViewLookup.findChildViewById<RecyclerView>(view, id)
+                                        val recyclerViewLogos = ViewBindings.findChildViewById<RecyclerView>(view, id)
                                         if (recyclerViewLogos != null) {
                                             id = ViewIds.textViewEmptyLogos
-                                            val textViewEmptyLogos = ViewLookup.findChildViewById<AppCompatTextView>(view, id)
+                                            val textViewEmptyLogos = ViewBindings.findChildViewById<AppCompatTextView>(view, id)
                                             if (textViewEmptyLogos != null) {
                                                 id = ViewIds.textViewTitle
-                                                val textViewTitle = ViewLookup.findChildViewById<AppCompatTextView>(view, id)
+                                                val textViewTitle = ViewBindings.findChildViewById<AppCompatTextView>(view, id)
                                                 if (textViewTitle != null) {
                                                     id = ViewIds.toolBarLogos
-                                                    val toolbar = ViewLookup.findChildViewById<Toolbar>(view, id)
+                                                    val toolbar = ViewBindings.findChildViewById<Toolbar>(view, id)
                                                     if (toolbar != null) {
                                                         binding = LayoutBinding(
                                                             root, appBarLayout, buttonEmptyLogo,
@@ -114,7 +112,7 @@ class LogosActivity : BillingBaseActivity() {
 
 
 
-                                                        backPressDispatcher.register(this, backPressedCallback)
+                                                        onBackPressedDispatcher.addCallback(this, backPressedCallback)
 
                                                         // Called on the main thread here, runOnUiThread runs
                                                         // the task at once, before onCreate returns.
@@ -143,7 +141,7 @@ class LogosActivity : BillingBaseActivity() {
         // Only a ready processor is disconnected; the connection is dropped before super.onPause
         // runs.
         billingProcessor?.let {
-            if (it.isReady) {
+            if (it.isInitialized) {
                 it.connection.disconnect()
             }
         }
@@ -173,8 +171,8 @@ class LogosActivity : BillingBaseActivity() {
 
     }
 
-    private val backPressedCallback = object : ObservableFlagHolder(enabled = true) {
-        override fun notifyChanged() {
+    private val backPressedCallback = object : OnBackPressedCallback(enabled = true) {
+        override fun handleOnBackPressed() {
             // Without a purchase change no result is set, so the caller gets the default
             // RESULT_CANCELED.
             if (purchaseChanged) {
@@ -186,20 +184,20 @@ class LogosActivity : BillingBaseActivity() {
     }
 
     private val billingListener = object : BillingProcessor.IBillingHandler {
-        override fun onConnected() {
+        override fun onBillingInitialized() {
 
         }
 
-        override fun onDisconnected() {
+        override fun onBillingError(errorCode: Int, error: Throwable?) {
         }
 
-        override fun onPurchasesRevoked() {
+        override fun onPurchaseHistoryRestored() {
 
 
             // Stored purchase details are cleared before owned purchases are reloaded, so the
             // reload starts from an empty record.
             billingProcessor?.let {
-                if (it.isReady) {
+                if (it.isInitialized) {
 
                     setLanguage("")
 
@@ -207,7 +205,7 @@ class LogosActivity : BillingBaseActivity() {
                     userStore.putString(Constants.KEY_PURCHASE_DETAILS, "")
                     userStore.putString(Constants.KEY_PURCHASE_PRODUCT, "")
 
-                    it.loadOwnedPurchases(PurchaseRefreshListener(it,this@LogosActivity))
+                    it.loadOwnedPurchasesFromGoogleAsync(PurchaseRefreshListener(it,this@LogosActivity))
 
                 }
             }
@@ -225,7 +223,7 @@ class LogosActivity : BillingBaseActivity() {
      */
     override fun onCreateOptionsMenu(menu: Menu?): Boolean {
         val inflater: MenuInflater = menuInflater
-        inflater.inflate(MenuResIds.menu_fonts, menu)
+        inflater.inflate(R.menu.menu_fonts, menu)
         return true
 
 
@@ -292,7 +290,7 @@ class LogosActivity : BillingBaseActivity() {
     override fun onOptionsItemSelected(item: MenuItem): Boolean {
         when (item.itemId) {
             ViewIds.action_add_font -> openImagePicker()
-            android.R.id.home -> backPressedCallback.notifyChanged()
+            android.R.id.home -> backPressedCallback.handleOnBackPressed()
             else -> {}
         }
 
@@ -318,7 +316,7 @@ class LogosActivity : BillingBaseActivity() {
 
 
             logosActivity.billingProcessor?.let {
-                if(it.isReady)
+                if(it.isInitialized)
                 {
 
                     val list = arrayListOf<String>()
@@ -334,7 +332,7 @@ class LogosActivity : BillingBaseActivity() {
                     list.add(Constants.LOAD_SKU_SIXTH)
 
 
-                    it.loadSkuDetails(list,     LogosPurchaseListener(it,logosActivity))
+                    it.getPurchaseListingDetailsAsync(list,     LogosPurchaseListener(it,logosActivity))
 
                 }
             }
@@ -351,7 +349,7 @@ class LogosActivity : BillingBaseActivity() {
 
 
        logosActivity.billingProcessor?.let {
-           if (it.isReady) {
+           if (it.isInitialized) {
 
                val list = arrayListOf<String>()
 
@@ -361,7 +359,7 @@ class LogosActivity : BillingBaseActivity() {
                  list.add(Constants.QUERY_SKU_SECOND)
                  list.add(Constants.QUERY_SKU_THIRD)
 
-                it.querySkuDetails(list, BillingSkuListener(it, logosActivity))
+                it.getSubscriptionsListingDetailsAsync(list, BillingSkuListener(it, logosActivity))
 
 
            }

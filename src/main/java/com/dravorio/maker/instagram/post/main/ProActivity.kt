@@ -30,14 +30,13 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 
-import unnamed.AppUtils
+import unnamed.FaqHelper
 import unnamed.BillingBaseActivity
 import com.anjlab.android.iab.v3.BillingProcessor
 import unnamed.Analytics
 import unnamed.Constants
 import unnamed.DrawableIds
 import unnamed.MathUtils
-import unnamed.MenuResIds
 import unnamed.ProActivityBinding
 import unnamed.ProPurchaseListener
 import unnamed.ProSkuDetailsCallback
@@ -49,7 +48,8 @@ import unnamed.RetryRunnable
 import unnamed.SnackbarStyle
 import unnamed.StringResources
 import unnamed.TextTrimmer
-import unnamed.ViewUtils3
+import androidx.core.view.ViewCompat
+import unnamed.R
 
 class ProActivity : BillingBaseActivity(), CoroutineScope {
 	lateinit var binding: ProActivityBinding
@@ -80,7 +80,7 @@ class ProActivity : BillingBaseActivity(), CoroutineScope {
 	}
 
     override fun onCreateOptionsMenu(menu: Menu?): Boolean {
-		menuInflater.inflate(MenuResIds.menu_pro, menu)
+		menuInflater.inflate(R.menu.menu_pro, menu)
         return true
     }
 
@@ -165,7 +165,7 @@ class ProActivity : BillingBaseActivity(), CoroutineScope {
 			}
 		}
 
-		override fun onBillingError() {
+		override fun onBillingError(errorCode: Int, error: Throwable?) {
 			restorePurchases(false)
 		}
 
@@ -182,13 +182,13 @@ class ProActivity : BillingBaseActivity(), CoroutineScope {
 						// The owned count is taken before reloading, so the callback receives the
 						// count as it stood before the reload.
 						val totalCount = billingProcessor!!.listOwnedProducts().size + billingProcessor!!.listOwnedSubscriptions().size
-						billingProcessor!!.loadOwnedPurchases(RestoreResultCallback(this@ProActivity, totalCount))
+						billingProcessor!!.loadOwnedPurchasesFromGoogleAsync(RestoreResultCallback(this@ProActivity, totalCount))
 					} else {
 						val message = MyApplication.instance.appContext!!.getString(StringResources.settings_restore_fail)
 						try {
 							Snackbar.make(binding.layoutProMain, message, Snackbar.LENGTH_SHORT).apply {
 								view.setBackgroundResource(DrawableIds.drawable_snackbar)
-								ViewUtils3.instance.applyStyle(view, SnackbarStyle(4))
+								ViewCompat.setOnApplyWindowInsetsListener(view, SnackbarStyle(4))
 								view.findViewById<TextView>(ViewIds.snackbar_text).setPadding(32, 16, 32, 16)
 							}.show()
 						} catch (e: Exception) {
@@ -253,7 +253,7 @@ class ProActivity : BillingBaseActivity(), CoroutineScope {
 			// and an empty pattern hides the view.
 			policy.takeIf { it.isNotEmpty() }?.let {
 				val text = String.format(it, privacyPolicyTitles.getOrElse(0) { "" }, privacyPolicyTitles.getOrElse(1) { "" }, privacyPolicyTitles.getOrElse(2) { "" })
-				AppUtils.setHtmlTextWithLinks(activity, binding.textViewProPurchasePolicy, text)
+				FaqHelper.setHtmlTextWithLinks(activity, binding.textViewProPurchasePolicy, text)
 			}
 
 			binding.textViewProPurchasePolicy.setVisibility(if (policy.isNotEmpty()) View.VISIBLE else View.GONE)
@@ -344,7 +344,7 @@ class ProActivity : BillingBaseActivity(), CoroutineScope {
 				// language holds the SKU being bought, so onProductPurchased and restore checks
 				// compare against it.
 				language = SKUId
-				billingProcessor!!.purchase(activity, SKUId, "subs")
+				billingProcessor!!.subscribe(activity, SKUId)
 			}
 		} catch (e: Exception) {
 			e.printStackTrace()
@@ -362,7 +362,7 @@ class ProActivity : BillingBaseActivity(), CoroutineScope {
 				purchaseChecked = false
 				userStore.putString(Constants.prefPurchasedSku, "")
 				userStore.putString(Constants.prefPurchaseData, "")
-				billingProcessor!!.loadOwnedPurchases(RestoreCallback(this, showPro))
+				billingProcessor!!.loadOwnedPurchasesFromGoogleAsync(RestoreCallback(this, showPro))
 			}
 		} catch (e: Exception) {
 			try {
@@ -391,7 +391,7 @@ class ProActivity : BillingBaseActivity(), CoroutineScope {
 				// Only monthly and yearly are queried here. Lifetime goes through
 				// getPurchaseListingDetails in checkSubscriptions.
 				val idList = arrayListOf(Constants.skuMonthly, Constants.skuYearly)
-				activity.billingProcessor!!.getSubscriptionListingDetails(idList, ProPurchaseListener(activity, showPro))
+				activity.billingProcessor!!.getSubscriptionsListingDetailsAsync(idList, ProPurchaseListener(activity, showPro))
 			} catch (e: Exception) {
 				e.printStackTrace()
 			}
@@ -405,7 +405,7 @@ class ProActivity : BillingBaseActivity(), CoroutineScope {
 				}
 
 				val skuList = arrayListOf(Constants.skuLifetime)
-				activity.billingProcessor!!.getPurchaseListingDetails(skuList, ProSkuDetailsCallback(activity, showPro))
+				activity.billingProcessor!!.getPurchaseListingDetailsAsync(skuList, ProSkuDetailsCallback(activity, showPro))
 			} catch (e: Exception) {
 				e.printStackTrace()
 			}

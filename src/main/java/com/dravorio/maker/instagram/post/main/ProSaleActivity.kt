@@ -24,7 +24,7 @@ import com.dravorio.maker.instagram.post.viewmodels.CommonViewModel
 import kotlin.coroutines.CoroutineContext
 import unnamed.Analytics
 import unnamed.AppDispatchers
-import unnamed.AppUtils
+import unnamed.FaqHelper
 import unnamed.ApplicationHelper
 import unnamed.BillingBaseActivity
 import com.anjlab.android.iab.v3.BillingProcessor
@@ -36,15 +36,16 @@ import unnamed.CoroutineUtils
 import unnamed.ExceptionHandlerBase
 import unnamed.InAppSkuDetailsCallback
 import unnamed.MainDispatcherLoader
-import unnamed.ObservableFlagHolder
 import unnamed.ProSaleBinding
 import unnamed.PurchasePolicyRunnable
 import unnamed.SkuDetailsQueryListener
 import unnamed.SnackbarStyle
 import unnamed.SubscriptionSkuDetailsCallback
 import unnamed.ViewAnimations
-import unnamed.ViewInsetsHelper
 import java.util.ArrayList
+import androidx.core.view.ViewCompat
+import kotlinx.coroutines.Job
+import androidx.activity.OnBackPressedCallback
 
 class ProSaleActivity : BillingBaseActivity(), CoroutineContextProvider {
     lateinit var binding: ProSaleBinding
@@ -76,7 +77,7 @@ class ProSaleActivity : BillingBaseActivity(), CoroutineContextProvider {
                             val snackbar = Snackbar.make(mainLayout, message, Snackbar.LENGTH_SHORT)
                             val snackbarLayout: View = snackbar.view
                             snackbarLayout.setBackgroundResource(R.drawable.drawable_snackbar)
-                            ViewInsetsHelper.Compat.setInsetsListener(snackbarLayout, SnackbarStyle(4))
+                            ViewCompat.setOnApplyWindowInsetsListener(snackbarLayout, SnackbarStyle(4))
                             snackbarLayout.findViewById<TextView>(R.id.snackbar_text).setPadding(32, 16, 32, 16)
                             snackbar.m()
                         } catch (e: Exception) {
@@ -89,7 +90,7 @@ class ProSaleActivity : BillingBaseActivity(), CoroutineContextProvider {
             }
         }
     }
-    val backPressedCallback: ObservableFlagHolder = object : ObservableFlagHolder(true) {
+    val backPressedCallback: OnBackPressedCallback = object : OnBackPressedCallback(true) {
         override fun handleOnBackPressed() {
             val intent2 = Intent()
             // Receivers are told the panel was shown before this screen finishes.
@@ -98,6 +99,15 @@ class ProSaleActivity : BillingBaseActivity(), CoroutineContextProvider {
             finish()
         }
     }
+    // Opens the success screen once the purchased product's details have been fetched.
+    val successScreenOpener = object : BillingProcessor.ISkuDetailsResponseListener {
+        override fun onSkuDetailsResponse(products: List<SkuDetails>?) {
+            openSuccessScreen()
+        }
+
+        override fun onSkuDetailsError(error: String?) {}
+    }
+
     val billingListener: BillingProcessor.IBillingHandler = object : BillingProcessor.IBillingHandler {
         override fun onPurchaseHistoryRestored() {
             var result = false
@@ -137,11 +147,11 @@ class ProSaleActivity : BillingBaseActivity(), CoroutineContextProvider {
                 // billing is not initialized, it is never opened from here.
                 if (mLanguage == Constants.LIFETIME_SKU) {
                     if (billingProcessor != null && billingProcessor!!.isInitialized()) {
-                        billingProcessor!!.fetchPurchaseInfo({ openSuccessScreen() }, productId)
+                        billingProcessor!!.getPurchaseListingDetailsAsync(productId, successScreenOpener)
                     }
                 } else {
                     if (billingProcessor != null && billingProcessor!!.isInitialized()) {
-                        billingProcessor!!.fetchSubscriptionInfo({ openSuccessScreen() }, productId)
+                        billingProcessor!!.getSubscriptionListingDetailsAsync(productId, successScreenOpener)
                     }
                 }
             } catch (e: Exception) {
@@ -149,7 +159,7 @@ class ProSaleActivity : BillingBaseActivity(), CoroutineContextProvider {
             }
         }
 
-        override fun onBillingError() {
+        override fun onBillingError(errorCode: Int, error: Throwable?) {
             resetPurchaseState(false)
         }
 
@@ -167,7 +177,7 @@ class ProSaleActivity : BillingBaseActivity(), CoroutineContextProvider {
         val binding = ProSaleBinding.inflate(layoutInflater)
         setContentView(binding.getRoot())
         this.binding = binding
-        mJob = CoroutineUtils.createJob()
+        mJob = Job()
         onBackPressedDispatcher.addCallback(this, backPressedCallback)
         if (intent != null && intent.hasExtra("fromTag")) {
             val extras: Bundle? = intent.extras
@@ -293,7 +303,7 @@ class ProSaleActivity : BillingBaseActivity(), CoroutineContextProvider {
                 val productIds = ArrayList<String>()
                 productIds.add(Constants.LIFETIME_OLD_SKU)
                 productIds.add(Constants.LIFETIME_SKU)
-                billingProcessor!!.getPurchaseListingDetails(productIds, InAppSkuDetailsCallback(this, select))
+                billingProcessor!!.getPurchaseListingDetailsAsync(productIds, InAppSkuDetailsCallback(this, select))
             }
         } catch (e: Exception) {
             e.printStackTrace()
@@ -310,7 +320,7 @@ class ProSaleActivity : BillingBaseActivity(), CoroutineContextProvider {
                 productIds.add(Constants.YEAR_SKU)
                 productIds.add(Constants.MONTH_OLD_SKU)
                 productIds.add(Constants.YEAR_OLD_SKU)
-                billingProcessor!!.getSubscriptionListingDetails(productIds, SubscriptionSkuDetailsCallback(this, select))
+                billingProcessor!!.getSubscriptionsListingDetailsAsync(productIds, SubscriptionSkuDetailsCallback(this, select))
             }
         } catch (e: Exception) {
             e.printStackTrace()
@@ -372,7 +382,7 @@ class ProSaleActivity : BillingBaseActivity(), CoroutineContextProvider {
                 // The format always gets three arguments; missing replacements become "". For
                 // example, replacements ["a", "b"] give "a", "b", "".
                 val stl = String.format(policyFormated, *arrayOf<Any>(if (policyReplacements.size >= 1) policyReplacements[0] else "", if (policyReplacements.size >= 2) policyReplacements[1] else "", if (policyReplacements.size >= 3) policyReplacements[2] else ""))
-                AppUtils.setPolicyText(getActivity(), binding.textViewProSalePurchasePolicy, stl)
+                FaqHelper.setPolicyText(getActivity(), binding.textViewProSalePurchasePolicy, stl)
             }
             // An empty format hides the policy view. The runnable is still posted in that case.
             if (policyProcessed) {
@@ -418,9 +428,9 @@ class ProSaleActivity : BillingBaseActivity(), CoroutineContextProvider {
             val oldPrice: String = oldPriceDetails.priceText
             val newPrice: String = priceDetails.priceText
             if (sku == Constants.MONTH_SKU) {
-                binding.textViewProSaleMonthTitle.text = AppUtils.formatPrice(getActivity(), oldPrice)
+                binding.textViewProSaleMonthTitle.text = FaqHelper.formatPrice(getActivity(), oldPrice)
                 binding.textViewProSaleMonthTitle.paintFlags = binding.textViewProSaleMonthTitle.paintFlags or Paint.STRIKE_THRU_TEXT_FLAG
-                binding.textViewProSaleMonthContent.text = AppUtils.formatPrice(getActivity(), newPrice) + "/" + getString(R.string.label_month)
+                binding.textViewProSaleMonthContent.text = FaqHelper.formatPrice(getActivity(), newPrice) + "/" + getString(R.string.label_month)
                 // Each view step has its own try, so one failure does not stop the placeholders
                 // being hidden or the prices being shown.
                 try {
@@ -446,9 +456,9 @@ class ProSaleActivity : BillingBaseActivity(), CoroutineContextProvider {
                     e.printStackTrace()
                 }
             } else if (sku == Constants.YEAR_SKU) {
-                binding.textViewProSaleYearTitle.text = AppUtils.formatPrice(getActivity(), oldPrice)
+                binding.textViewProSaleYearTitle.text = FaqHelper.formatPrice(getActivity(), oldPrice)
                 binding.textViewProSaleYearTitle.paintFlags = binding.textViewProSaleMonthTitle.paintFlags or Paint.STRIKE_THRU_TEXT_FLAG
-                binding.textViewProSaleYearContent.text = AppUtils.formatPrice(getActivity(), newPrice) + "/" + getString(R.string.label_year)
+                binding.textViewProSaleYearContent.text = FaqHelper.formatPrice(getActivity(), newPrice) + "/" + getString(R.string.label_year)
                 try {
                     binding.viewProSaleYearTitle.clearAnimation()
                     binding.viewProSaleYearTitle.visibility = View.GONE
@@ -472,9 +482,9 @@ class ProSaleActivity : BillingBaseActivity(), CoroutineContextProvider {
                     e.printStackTrace()
                 }
             } else if (sku == Constants.LIFETIME_SKU) {
-                binding.textViewProSaleLifetimeTitle.text = AppUtils.formatPrice(getActivity(), oldPrice)
+                binding.textViewProSaleLifetimeTitle.text = FaqHelper.formatPrice(getActivity(), oldPrice)
                 binding.textViewProSaleLifetimeTitle.paintFlags = binding.textViewProSaleLifetimeTitle.paintFlags or Paint.STRIKE_THRU_TEXT_FLAG
-                binding.textViewProSaleLifetimeContent.text = String.format(MyApplication.instance.appContext!!.getString(R.string.premium_lifetime_with_price), AppUtils.formatPrice(getActivity(), newPrice))
+                binding.textViewProSaleLifetimeContent.text = String.format(MyApplication.instance.appContext!!.getString(R.string.premium_lifetime_with_price), FaqHelper.formatPrice(getActivity(), newPrice))
                 try {
                     binding.viewProSaleLifetimeTitle.clearAnimation()
                     binding.viewProSaleLifetimeTitle.visibility = View.GONE

@@ -42,17 +42,15 @@ import com.dravorio.maker.instagram.post.viewmodels.ContentViewModel
 import kotlin.coroutines.CoroutineContext
 import unnamed.ActivityUpdateRunnable
 import unnamed.Analytics
-import unnamed.AppUtils
+import unnamed.FaqHelper
 import unnamed.BackgroundTask
 import unnamed.BillingBaseActivity
 import com.anjlab.android.iab.v3.BillingProcessor
 import unnamed.ClearSearchClickListener
 import unnamed.ColorResources
-import unnamed.CompatHelper
 import unnamed.Constants
 import unnamed.ContainerBinding
 import unnamed.CoroutineContextProvider
-import unnamed.CoroutineUtils
 import unnamed.DrawableIds
 import unnamed.EventLogger
 import unnamed.ExceptionHandlerBase
@@ -60,14 +58,11 @@ import unnamed.FabClickListener
 import unnamed.FavoriteUpdateRunnable
 import unnamed.InAppDetailsCallback
 import unnamed.ItemClickHandler
-import unnamed.LayoutIds
 import unnamed.ListRefreshRunnable
 import unnamed.ListRestoreTask
 import unnamed.ListUpdateTask
 import unnamed.LoadMoreScrollListener
-import unnamed.MainDispatcherHolder
 import unnamed.NavClickListener
-import unnamed.ObservableFlagHolder
 import unnamed.ReloadRunnable
 import unnamed.ViewIds
 import unnamed.ResourceObserver
@@ -90,8 +85,13 @@ import unnamed.SubscriptionDetailsCallback
 import unnamed.TagAdapter
 import unnamed.TemplateListAdapter
 import unnamed.ViewAnimations
-import unnamed.ViewLookup
 import unnamed.hideSystemBars
+import androidx.viewbinding.ViewBindings
+import androidx.core.content.ContextCompat
+import unnamed.R
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
+import androidx.activity.OnBackPressedCallback
 
 class SearchActivity : BillingBaseActivity(), CoroutineContextProvider {
     var contentsListAdapter: TemplateListAdapter? = null
@@ -113,8 +113,8 @@ class SearchActivity : BillingBaseActivity(), CoroutineContextProvider {
     val contentsList: ArrayList<ContentData> = ArrayList()
     var searchWord: String = ""
 
-    val onBackPressedCallback = object : ObservableFlagHolder(true) {
-        override fun notifyChanged() {
+    val onBackPressedCallback = object : OnBackPressedCallback(true) {
+        override fun handleOnBackPressed() {
             finish()
         }
     }
@@ -233,7 +233,7 @@ class SearchActivity : BillingBaseActivity(), CoroutineContextProvider {
                     contentDetailsDialog!!.dismissDialog()
                 }
                 if (billingProcessor != null && billingProcessor!!.isInitialized()) {
-                    billingProcessor!!.fetchPurchaseInfo(LifetimePurchaseCallback(this@SearchActivity, productId), productId)
+                    billingProcessor!!.getPurchaseListingDetailsAsync(productId, LifetimePurchaseCallback(this@SearchActivity, productId))
                 }
             } else if (productId == Constants.SUBSCRIPTION_MONTHLY) {
                 userStore.putBoolean(Constants.PREF_IS_PREMIUM, true)
@@ -249,7 +249,7 @@ class SearchActivity : BillingBaseActivity(), CoroutineContextProvider {
                     contentDetailsDialog!!.updatePremiumUi()
                     contentDetailsDialog!!.dismissDialog()
                 }
-                billingProcessor!!.fetchSubscriptionInfo(MonthlySubscriptionCallback(this@SearchActivity, productId), productId)
+                billingProcessor!!.getSubscriptionListingDetailsAsync(productId, MonthlySubscriptionCallback(this@SearchActivity, productId))
             } else if (productId == Constants.SUBSCRIPTION_YEARLY) {
                 userStore.putBoolean(Constants.PREF_IS_PREMIUM, true)
                 userStore.putString(Constants.PREF_PREMIUM_PRODUCT, productId)
@@ -264,7 +264,7 @@ class SearchActivity : BillingBaseActivity(), CoroutineContextProvider {
                     contentDetailsDialog!!.updatePremiumUi()
                     contentDetailsDialog!!.dismissDialog()
                 }
-                billingProcessor!!.fetchSubscriptionInfo(YearlySubscriptionCallback(this@SearchActivity, productId), productId)
+                billingProcessor!!.getSubscriptionListingDetailsAsync(productId, YearlySubscriptionCallback(this@SearchActivity, productId))
             }
         }
 
@@ -277,14 +277,14 @@ class SearchActivity : BillingBaseActivity(), CoroutineContextProvider {
                     isPurchaseAvailable = false
                     userStore.putString(Constants.PREF_PREMIUM_PRODUCT, "")
                     userStore.putString(Constants.PREF_PURCHASE_DATA, "")
-                    billingProcessor!!.loadOwnedPurchases(SearchTaskCallback(this@SearchActivity))
+                    billingProcessor!!.loadOwnedPurchasesFromGoogleAsync(SearchTaskCallback(this@SearchActivity))
                 }
             } catch (ex: Exception) {
                 ex.printStackTrace()
             }
         }
 
-        override fun onBillingError() {}
+        override fun onBillingError(errorCode: Int, error: Throwable?) {}
     }
 
     /**
@@ -292,7 +292,7 @@ class SearchActivity : BillingBaseActivity(), CoroutineContextProvider {
      * mJob in onDestroy.
      */
     override val coroutineContext: CoroutineContext
-        get() = mJob + MainDispatcherHolder.dispatcher
+        get() = mJob + Dispatchers.Main
 
     fun reloadIfConnected() {
         var isConnected = false
@@ -317,7 +317,7 @@ class SearchActivity : BillingBaseActivity(), CoroutineContextProvider {
             productIds.add(Constants.PRODUCT_PREMIUM_LEGACY)
             productIds.add(Constants.PRODUCT_PREMIUM_LIFETIME)
             if (billingProcessor != null && billingProcessor!!.isInitialized()) {
-                billingProcessor!!.fetchProductDetails(productIds, InAppDetailsCallback(this))
+                billingProcessor!!.getPurchaseListingDetailsAsync(productIds, InAppDetailsCallback(this))
             }
         } catch (e: Exception) {
             e.printStackTrace()
@@ -334,7 +334,7 @@ class SearchActivity : BillingBaseActivity(), CoroutineContextProvider {
             productIds.add(Constants.SUBSCRIPTION_MONTHLY_OLD)
             productIds.add(Constants.SUBSCRIPTION_YEARLY_OLD)
             if (billingProcessor != null && billingProcessor!!.isInitialized()) {
-                billingProcessor!!.fetchSubscriptionDetails(productIds, SubscriptionDetailsCallback(this))
+                billingProcessor!!.getSubscriptionsListingDetailsAsync(productIds, SubscriptionDetailsCallback(this))
             }
         } catch (e: Exception) {
             e.printStackTrace()
@@ -365,11 +365,11 @@ class SearchActivity : BillingBaseActivity(), CoroutineContextProvider {
         val inflater = layoutInflater
         // The layout is inflated without a parent, and its root ConstraintLayout is passed to the
         // binding in two slots.
-        val view = inflater.inflate(LayoutIds.activity_search, null, false)
+        val view = inflater.inflate(R.layout.activity_search, null, false)
 
         // Looks up a required child view and fails with its resource name when missing
         fun <T : View> requireView(id: Int): T =
-            ViewLookup.findChildViewById(view, id) as T?
+            ViewBindings.findChildViewById(view, id) as T?
                 ?: throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(id))
 
         val appbarLayoutSearch = requireView<AppBarLayout>(ViewIds.appbarLayoutSearch)
@@ -401,7 +401,7 @@ class SearchActivity : BillingBaseActivity(), CoroutineContextProvider {
         setContentView(rootLayout)
 
         progressHelper = ContainerBinding.bind(mBinding.rootView)
-        mJob = CoroutineUtils.createJob()
+        mJob = Job()
         // Registered with this activity as lifecycle owner, so the callback is removed
         // automatically when the activity is destroyed.
         onBackPressedDispatcher.addCallback(this, onBackPressedCallback)
@@ -430,9 +430,9 @@ class SearchActivity : BillingBaseActivity(), CoroutineContextProvider {
             }
             mBinding.fabToTheTopSearch.h()
             mBinding.swipeRefreshLayoutCovers.setColorSchemeColors(
-                CompatHelper.ColorAccess.getColor(activity, ColorResources.theme_color_2),
-                CompatHelper.ColorAccess.getColor(activity, ColorResources.theme_color_2),
-                CompatHelper.ColorAccess.getColor(activity, ColorResources.theme_color_2)
+                ContextCompat.getColor(activity, ColorResources.theme_color_2),
+                ContextCompat.getColor(activity, ColorResources.theme_color_2),
+                ContextCompat.getColor(activity, ColorResources.theme_color_2)
             )
             mBinding.swipeRefreshLayoutCovers.setOnRefreshListener(SearchRefreshHandler(this))
             mBinding.toolBarSearch.setNavigationOnClickListener(NavClickListener(this, 2))
@@ -517,7 +517,7 @@ class SearchActivity : BillingBaseActivity(), CoroutineContextProvider {
                 Constants.lastClickTime = SystemClock.elapsedRealtime()
             }
             if (condition) {
-                onBackPressedCallback.notifyChanged()
+                onBackPressedCallback.handleOnBackPressed()
             }
         }
         return super.onOptionsItemSelected(item)
@@ -671,7 +671,7 @@ class SearchActivity : BillingBaseActivity(), CoroutineContextProvider {
                         } else {
                             // An empty query while offline shows the warning only if no results
                             // are on screen.
-                            if (!AppUtils.isNetworkConnected(activity)) {
+                            if (!FaqHelper.isNetworkConnected(activity)) {
                                 if (contentsListAdapterHolder.differ.currentList.isEmpty()) {
                                     bindWarningView(
                                         progressHelper, true,
@@ -816,14 +816,14 @@ class SearchActivity : BillingBaseActivity(), CoroutineContextProvider {
             var contentStr = userStore.getString(Constants.KEY_TAG_CONTENTS)
             if (!contentStr.isNullOrEmpty()) {
                 // A response that parses to null is skipped, and the second cache is still read.
-                val contentResponse = AppUtils.createGson().parse(ContentResponse::class.java, contentStr) as ContentResponse?
+                val contentResponse = FaqHelper.createGson().parse(ContentResponse::class.java, contentStr) as ContentResponse?
                 if (contentResponse != null) {
                     contentsList.addAll(contentResponse.data)
                 }
             }
             contentStr = userStore.getString(Constants.KEY_SEARCH_CONTENTS)
             if (!contentStr.isNullOrEmpty()) {
-                val contentResponse = AppUtils.createGson().parse(ContentResponse::class.java, contentStr) as ContentResponse?
+                val contentResponse = FaqHelper.createGson().parse(ContentResponse::class.java, contentStr) as ContentResponse?
                 if (contentResponse != null) {
                     contentsList.addAll(contentResponse.data)
                 }
