@@ -5,8 +5,9 @@ import android.view.View;
 
 import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBindings;
 
-public final class AdBannerBinding implements ResultConsumer, TaskProvider {
+public final class AdBannerBinding {
 
     public final Object cardView;
     public final Object layout;
@@ -28,12 +29,12 @@ public final class AdBannerBinding implements ResultConsumer, TaskProvider {
      */
     public static AdBannerBinding bind(View view) {
         int cardViewAdBanner = ViewIds.cardViewAdBanner;
-        CardView cardView = (CardView) ColorUtils2.findChildViewById(view, cardViewAdBanner);
+        CardView cardView = (CardView) ViewBindings.findChildViewById(view, cardViewAdBanner);
         if (cardView != null) {
             // Reuses the id variable so the exception message names the layout id if this lookup
             // fails.
             cardViewAdBanner = ViewIds.layoutAdBanner;
-            ConstraintLayout layoutAdBanner = (ConstraintLayout) ColorUtils2.findChildViewById(view, cardViewAdBanner);
+            ConstraintLayout layoutAdBanner = (ConstraintLayout) ViewBindings.findChildViewById(view, cardViewAdBanner);
             if (layoutAdBanner != null) {
                 return new AdBannerBinding(3, (ConstraintLayout) view, cardView, layoutAdBanner);
             }
@@ -41,7 +42,6 @@ public final class AdBannerBinding implements ResultConsumer, TaskProvider {
         throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(cardViewAdBanner)));
     }
 
-    @Override
     public final void accept(Object obj) {
         // Nothing to do for this callback.
     }

@@ -26,14 +26,22 @@ import android.widget.ProgressBar
 import android.widget.TextView
 
 import androidx.activity.result.ActivityResult
+import androidx.activity.result.contract.ActivityResultContracts
 import androidx.appcompat.app.AlertDialog
 import androidx.appcompat.app.AppCompatActivity
 import androidx.appcompat.widget.AppCompatTextView
+import androidx.core.content.ContextCompat
+import androidx.core.content.res.ResourcesCompat
+import androidx.core.view.ViewCompat
 
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.google.android.material.snackbar.Snackbar
+import com.google.android.gms.tasks.TaskExecutors
 import com.google.android.play.core.review.ReviewInfo
+import com.google.android.play.core.review.ReviewManager
+import com.google.android.play.core.review.ReviewManagerFactory
+import com.google.firebase.analytics.FirebaseAnalytics
 import com.onesignal.OneSignal
 import com.dravorio.maker.instagram.post.base.CoroutineAsyncTask
 import com.dravorio.maker.instagram.post.base.MyApplication
@@ -62,21 +70,21 @@ import java.util.Calendar
 import java.util.Date
 import java.util.Locale
 
-open class BillingBaseActivity : BaseCompatActivity(), BooleanCallback {
+open class BillingBaseActivity : AppCompatActivity(), BooleanCallback {
     var billingProcessor: BillingProcessor? = null
     var billingAvailable: Boolean = true
     var purchaseChecked: Boolean = false
     var loadingDialog: Dialog? = null
     var loadingListener: ZipDownloader? = null
     var reviewRequested: Boolean = false
-    lateinit var mReviewManager: com.google.android.play.core.review.b
+    lateinit var mReviewManager: ReviewManager
     var reviewInfo: ReviewInfo? = null
 
     var specialOfferDialog: BottomSheetDialog? = null
     var discountOfferDialog: BottomSheetDialog? = null
     var contentDetailsDialog: CoverDetailsFragment? = null
     var lifecycleListener: Presenter? = null
-    var analyticsHelper: ProviderQueryTask? = null
+    var analyticsHelper: FirebaseAnalytics? = null
     lateinit var mStoreUserData: PreferencesStore
     lateinit var mActivity: AppCompatActivity
     var offerCountdownTimer: OfferCountDownTimer? = null
@@ -86,7 +94,11 @@ open class BillingBaseActivity : BaseCompatActivity(), BooleanCallback {
     var discountOfferEnabled: Boolean = true
     var specialOfferLabel: String = ""
     var discountOfferLabel: String = ""
-    val purchaseLauncher = ActivityResultHelper<Intent, ActivityResult>(this, StartActivityForResultContract())
+    val purchaseLauncher = ActivityResultHelper<Intent, ActivityResult>(this, ActivityResultContracts.StartActivityForResult())
+
+    fun getActivity(): AppCompatActivity {
+        return mActivity
+    }
 
     fun isTemplatePurchased(data: ContentData): Boolean {
         // Paid templates are sold as in-app products named after their title
@@ -187,7 +199,7 @@ open class BillingBaseActivity : BaseCompatActivity(), BooleanCallback {
     fun isCurrentContent(index: Int): Boolean {
         val data = mStoreUserData.getString(Constants.KEY_CONTENT_RESPONSE)
         if (data!!.isNotEmpty()) {
-            val response = AppUtils.createGson().fromJson(ContentResponse::class.java, data)
+            val response = FaqHelper.createGson().fromJson(data, ContentResponse::class.java)
 
             if (response.getStatus() && response.getData().isNotEmpty()) {
                 val item = response.getData()[0] as ContentData
@@ -216,9 +228,9 @@ open class BillingBaseActivity : BaseCompatActivity(), BooleanCallback {
         try {
             // The dialog is only built here and is not shown. showPendingDialog shows it, and it
             // cannot be cancelled by back or an outside tap.
-            loadingDialog = Dialog(mActivity, DialogThemes.AppCompatAlertDialogStyle4)
+            loadingDialog = Dialog(mActivity, R.style.AppCompatAlertDialogStyle4)
             loadingDialog!!.window!!.requestFeature(1)
-            loadingDialog!!.setContentView(LayoutIds.dialog_progress_loading)
+            loadingDialog!!.setContentView(R.layout.dialog_progress_loading)
             loadingDialog!!.setCancelable(false)
             loadingDialog!!.setCanceledOnTouchOutside(false)
             (loadingDialog!!.findViewById<View>(ViewIds.textViewProgress) as AppCompatTextView).text = message
@@ -229,20 +241,20 @@ open class BillingBaseActivity : BaseCompatActivity(), BooleanCallback {
     }
 
     fun expandBottomSheet(sheetDialog: BottomSheetDialog) {
-        val sheet = sheetDialog.findViewById<FrameLayout>(WidgetIds.design_bottom_sheet)
+        val sheet = sheetDialog.findViewById<FrameLayout>(R.id.design_bottom_sheet)
         if (sheet != null) {
             val behavior = BottomSheetBehavior.from(sheet)
             val params = sheet.layoutParams
             // Assigning the same layout params back still makes the view request a new layout.
             sheet.layoutParams = params
-            behavior.E(BottomSheetBehavior.STATE_EXPANDED)
+            behavior.state = BottomSheetBehavior.STATE_EXPANDED
 
         }
     }
 
-    fun showConfirmDialog(title: String = "", message: String = "", positiveText: String = "", negativeButtonText: String = "", cancelable: Boolean = true, negListener: DialogInterface.OnClickListener? = null, posListener: DialogInterface.OnClickListener? = null, keyListener: DialogKeyListener? = null) {
+    fun showConfirmDialog(title: String = "", message: String = "", positiveText: String = "", negativeButtonText: String = "", cancelable: Boolean = true, negListener: DialogInterface.OnClickListener? = null, posListener: DialogInterface.OnClickListener? = null, keyListener: DialogInterface.OnKeyListener? = null) {
         try {
-            val dialog = AlertDialog.Builder(mActivity, DialogThemes.AppCompatAlertDialogStyle4)
+            val dialog = AlertDialog.Builder(mActivity, R.style.AppCompatAlertDialogStyle4)
             // An empty string leaves out the title, message or button concerned.
             if (title.isNotEmpty()) {
                 dialog.setTitle(title)
@@ -268,38 +280,38 @@ open class BillingBaseActivity : BaseCompatActivity(), BooleanCallback {
                 alertDialog.show()
                 val btnOK = alertDialog.getButton(DialogInterface.BUTTON_POSITIVE)
                 if (btnOK != null) {
-                    btnOK.typeface = DrawableLoader.getFont(mActivity, ITypefaces.nunito_bold)
+                    btnOK.typeface = ResourcesCompat.getFont(mActivity, R.font.nunito_bold)
                     btnOK.isAllCaps = true
                     btnOK.setTextSize(TypedValue.COMPLEX_UNIT_SP, 14f)
-                    btnOK.setTextColor(CompatHelper.ColorCompat.getColor(mActivity, ColorResources.dialog_positive_button))
+                    btnOK.setTextColor(ContextCompat.getColor(mActivity, ColorResources.dialog_positive_button))
                 }
 
                 val btnCancel = alertDialog.getButton(DialogInterface.BUTTON_NEGATIVE)
                 if (btnCancel != null) {
-                    btnCancel.typeface = DrawableLoader.getFont(mActivity, ITypefaces.nunito_bold)
+                    btnCancel.typeface = ResourcesCompat.getFont(mActivity, R.font.nunito_bold)
                     btnCancel.isAllCaps = true
                     btnCancel.setTextSize(TypedValue.COMPLEX_UNIT_SP, 14f)
-                    btnCancel.setTextColor(CompatHelper.ColorCompat.getColor(mActivity, ColorResources.dialog_negative_button))
+                    btnCancel.setTextColor(ContextCompat.getColor(mActivity, ColorResources.dialog_negative_button))
                 }
 
-                val tvTitle: TextView? = alertDialog.window!!.findViewById(WidgetIds.alertTitle)
+                val tvTitle: TextView? = alertDialog.window!!.findViewById(R.id.alertTitle)
                 if (tvTitle != null) {
-                    tvTitle.typeface = DrawableLoader.getFont(mActivity, ITypefaces.nunito_bold)
+                    tvTitle.typeface = ResourcesCompat.getFont(mActivity, R.font.nunito_bold)
                     tvTitle.setTextSize(TypedValue.COMPLEX_UNIT_SP, 20f)
-                    tvTitle.setTextColor(CompatHelper.ColorCompat.getColor(mActivity, ColorResources.text_color))
+                    tvTitle.setTextColor(ContextCompat.getColor(mActivity, ColorResources.text_color))
                 }
 
                 val tvMessage: TextView? = alertDialog.window!!.findViewById(android.R.id.message)
                 if (tvMessage != null) {
                     // Without a title the message is set in bold, so it works as the heading.
                     if (title.isEmpty()) {
-                        tvMessage.typeface = DrawableLoader.getFont(mActivity, ITypefaces.nunito_bold)
+                        tvMessage.typeface = ResourcesCompat.getFont(mActivity, R.font.nunito_bold)
                         tvMessage.setTextSize(TypedValue.COMPLEX_UNIT_SP, 16f)
-                        tvMessage.setTextColor(CompatHelper.ColorCompat.getColor(mActivity, ColorResources.colorPrimary))
+                        tvMessage.setTextColor(ContextCompat.getColor(mActivity, ColorResources.colorPrimary))
                     } else {
-                        tvMessage.typeface = DrawableLoader.getFont(mActivity, ITypefaces.nunito_regular)
+                        tvMessage.typeface = ResourcesCompat.getFont(mActivity, R.font.nunito_regular)
                         tvMessage.setTextSize(TypedValue.COMPLEX_UNIT_SP, 16f)
-                        tvMessage.setTextColor(CompatHelper.ColorCompat.getColor(mActivity, ColorResources.colorPrimary))
+                        tvMessage.setTextColor(ContextCompat.getColor(mActivity, ColorResources.colorPrimary))
                     }
                 }
 
@@ -346,11 +358,10 @@ open class BillingBaseActivity : BaseCompatActivity(), BooleanCallback {
             // Both a connection and a ReviewInfo are needed. mReviewManager is assigned in
             // requestReviewFlow.
             if (connected && reviewInfo != null) {
-                val flow = mReviewManager.a(this, reviewInfo!!)
-                flow.addListener(TaskExecutors.MAIN_THREAD, TabConfigStrategy(5))
-                flow.addCallback(ProSaleCallbacks())
-                flow.listeners.add(TaskListenerEntry(TaskExecutors.MAIN_THREAD, ReviewCompleteListener(this)))
-                flow.notifyListeners()
+                val flow = mReviewManager.launchReviewFlow(this, reviewInfo!!)
+                flow.addOnFailureListener(TaskExecutors.MAIN_THREAD, TabConfigStrategy(5))
+                flow.addOnCompleteListener(ProSaleCallbacks())
+                flow.addOnSuccessListener(TaskExecutors.MAIN_THREAD, ReviewCompleteListener(this))
             }
         } catch (e: Exception) {
             e.printStackTrace()
@@ -373,12 +384,11 @@ open class BillingBaseActivity : BaseCompatActivity(), BooleanCallback {
                 // The application context is used when it is available, and this activity
                 // otherwise.
                 val context = applicationContext ?: this
-                mReviewManager = com.google.android.play.core.review.b(PlayReviewService(context))
-                mReviewManager.b().addListener(TaskExecutors.MAIN_THREAD, ReviewRequestListener())
-                val flow = mReviewManager.b()
-                flow.listeners.add(TaskListenerEntry(TaskExecutors.MAIN_THREAD, ReviewFlowListener()))
-                flow.notifyListeners()
-                mReviewManager.b().addCallback(MultiCallbackAdapter(this))
+                mReviewManager = ReviewManagerFactory.create(context)
+                mReviewManager.requestReviewFlow().addOnFailureListener(TaskExecutors.MAIN_THREAD, ReviewRequestListener())
+                val flow = mReviewManager.requestReviewFlow()
+                flow.addOnSuccessListener(TaskExecutors.MAIN_THREAD, ReviewFlowListener())
+                mReviewManager.requestReviewFlow().addOnCompleteListener(MultiCallbackAdapter(this))
             }
         } catch (e: Exception) {
             e.printStackTrace()
@@ -491,7 +501,7 @@ open class BillingBaseActivity : BaseCompatActivity(), BooleanCallback {
                 // Only an empty path, or one equal to FileUtils.getImageDirectory, is moved to the
                 // public Pictures folder under the app folder name. The folder itself is not
                 // created here.
-                if (existingPath == null || existingPath.isEmpty() || existingPath == FileUtils.getImageDirectory(mActivity).absolutePath) {
+                if (existingPath == null || existingPath.isEmpty() || existingPath == StorageHelper.getImageDirectory(mActivity).absolutePath) {
                     val updatedPath = File(
                             Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES),
                             mActivity.getString(StringResources.app_folder_name)
@@ -509,8 +519,8 @@ open class BillingBaseActivity : BaseCompatActivity(), BooleanCallback {
      * Both the read and write storage permissions must be granted.
      */
     fun hasStoragePermissions(): Boolean {
-        val permission1 = CompatHelper.checkSelfPermission(mActivity, "android.permission.WRITE_EXTERNAL_STORAGE")
-        val permission2 = CompatHelper.checkSelfPermission(mActivity, "android.permission.READ_EXTERNAL_STORAGE")
+        val permission1 = ContextCompat.checkSelfPermission(mActivity, "android.permission.WRITE_EXTERNAL_STORAGE")
+        val permission2 = ContextCompat.checkSelfPermission(mActivity, "android.permission.READ_EXTERNAL_STORAGE")
         return permission1 == PackageManager.PERMISSION_GRANTED && permission2 == PackageManager.PERMISSION_GRANTED
     }
 
@@ -623,18 +633,18 @@ open class BillingBaseActivity : BaseCompatActivity(), BooleanCallback {
 
     final override fun onConfigurationChanged(newConfig: Configuration) {
         super.onConfigurationChanged(newConfig)
-        SystemUiHelper.update(this)
+        hideSystemBars()
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         window.decorView.systemUiVisibility = 8192
-        SystemUiHelper.update(this)
+        hideSystemBars()
         // Nearly every member below uses mActivity or mStoreUserData, so they may be called only
         // after this point in onCreate.
         mActivity = this
         mStoreUserData = PreferencesStore(mActivity)
-        analyticsHelper = ProviderQueryTask(mActivity)
+        analyticsHelper = FirebaseAnalytics.getInstance(mActivity)
         val context = mActivity
         val lang = mStoreUserData.getString(Constants.KEY_LANGUAGE)
         val editor = PreferenceManager.getDefaultSharedPreferences(context).edit()
@@ -668,7 +678,7 @@ open class BillingBaseActivity : BaseCompatActivity(), BooleanCallback {
                 val current = mActivity
                 // Screen names are logged only when a network is up. A subclass not listed logs
                 // "".
-                AnalyticsLogger.logScreen(mActivity, when (current) {
+                Analytics.logScreen(mActivity, when (current) {
                     is MainActivity -> "Home screen"
                     is CoverDownloadActivity -> "Template detail screen"
                     is LanguagesActivity -> "Languages screen"
@@ -701,7 +711,7 @@ open class BillingBaseActivity : BaseCompatActivity(), BooleanCallback {
     override fun onResume() {
         // On API 33 and later, a notification permission taken away outside the app clears the
         // stored flag.
-        if (Build.VERSION.SDK_INT >= 33 && CompatHelper.checkSelfPermission(
+        if (Build.VERSION.SDK_INT >= 33 && ContextCompat.checkSelfPermission(
                 mActivity,
                 "android.permission.POST_NOTIFICATIONS"
             ) != PackageManager.PERMISSION_GRANTED && MyApplication.instance.userDataStore
@@ -728,7 +738,7 @@ open class BillingBaseActivity : BaseCompatActivity(), BooleanCallback {
             discountOfferDialog!!.dismiss()
         }
 
-        AppUtils.isRemoteDataMismatch(mActivity)
+        FaqHelper.isRemoteDataMismatch(mActivity)
     }
 
     override fun onStop() {
@@ -752,7 +762,7 @@ open class BillingBaseActivity : BaseCompatActivity(), BooleanCallback {
     final override fun onWindowFocusChanged(hasFocus: Boolean) {
         super.onWindowFocusChanged(hasFocus)
         if (hasFocus) {
-            SystemUiHelper.update(this)
+            hideSystemBars()
         }
     }
 
@@ -766,7 +776,7 @@ open class BillingBaseActivity : BaseCompatActivity(), BooleanCallback {
                 return
             }
 
-            if (!AppUtils.isNetworkConnected(mActivity)) {
+            if (!FaqHelper.isNetworkConnected(mActivity)) {
                 return
             }
 
@@ -826,23 +836,23 @@ open class BillingBaseActivity : BaseCompatActivity(), BooleanCallback {
                         policyValues.getOrElse(2) { "" }
                     )
                     val formattedPolicyText = String.format(policyText, *policyValuesParam)
-                    AppUtils.setHtmlTextWithLinks(mActivity, binding.textViewPrivacyPolicy, formattedPolicyText)
+                    FaqHelper.setHtmlTextWithLinks(mActivity, binding.textViewPrivacyPolicy, formattedPolicyText)
                 }
 
                 binding.textViewPrivacyPolicy.visibility = if (hasPolicyLinks) View.VISIBLE else View.GONE
-                discountOfferDialog = BottomSheetDialog(mActivity, DialogThemes.TransparentDialog)
+                discountOfferDialog = BottomSheetDialog(mActivity, R.style.TransparentDialog)
                 discountOfferDialog!!.setContentView(binding.root)
                 discountOfferDialog!!.setCancelable(false)
                 // Dialog.setCanceledOnTouchOutside(true) also turns cancelable back on, so back
                 // and outside taps still close the sheet.
                 discountOfferDialog!!.setCanceledOnTouchOutside(true)
-                discountOfferDialog!!.behavior.K = false
+                discountOfferDialog!!.behavior.isDraggable = false
                 val sheetBehavior = discountOfferDialog!!.behavior
                 val displayMetrics = DisplayMetrics()
                 mActivity.windowManager.defaultDisplay.getRealMetrics(displayMetrics)
                 // The value passed is the real display height less 50 px and the navigation bar.
                 // Example: 2400 - 50 - 126 = 2224 px.
-                sheetBehavior.D(displayMetrics.heightPixels - 50 - AppUtils.getNavigationBarHeight(mActivity))
+                sheetBehavior.setPeekHeight(displayMetrics.heightPixels - 50 - FaqHelper.getNavigationBarHeight(mActivity))
                 discountOfferDialog!!.show()
                 expandBottomSheet(discountOfferDialog!!)
                 binding.imageViewCancelOffer.setOnClickListener(DiscountOfferCloseListener(1, this))
@@ -902,7 +912,7 @@ open class BillingBaseActivity : BaseCompatActivity(), BooleanCallback {
                     Snackbar.make(progressBar!!, errorMessage, Snackbar.LENGTH_SHORT)
                 val v = snackbar.view
                 v.setBackgroundResource(DrawableIds.drawable_snackbar)
-                InsetsUtils.Impl.setInsetsListener(v, SnackbarStyle(4))
+                ViewCompat.setOnApplyWindowInsetsListener(v, SnackbarStyle(4))
                 val tv = v.findViewById<TextView>(ViewIds.snackbar_text)
                 tv.setPadding(32, 16, 32, 16)
                 snackbar.show()
@@ -981,7 +991,7 @@ open class BillingBaseActivity : BaseCompatActivity(), BooleanCallback {
                     Snackbar.make(progressBar!!, errorMessage, Snackbar.LENGTH_SHORT)
                 val v = snackbar.view
                 v.setBackgroundResource(DrawableIds.drawable_snackbar)
-                InsetsUtils.Impl.setInsetsListener(v, SnackbarStyle(4))
+                ViewCompat.setOnApplyWindowInsetsListener(v, SnackbarStyle(4))
                 val tv = v.findViewById<TextView>(ViewIds.snackbar_text)
                 tv.setPadding(32, 16, 32, 16)
                 snackbar.show()
@@ -1028,9 +1038,9 @@ open class BillingBaseActivity : BaseCompatActivity(), BooleanCallback {
                         // The old price shows the regular lifetime SKU, and the offer price fills
                         // the special_offer_price format with the offer SKU.
                         val lifetimeOfferSkuDetails = skuDetails[0]
-                        binding.textViewOldOfferPrice.text = AppUtils.trimDecimalZeros(owner.mActivity, lifetimeSkuDetails.priceText)
+                        binding.textViewOldOfferPrice.text = FaqHelper.trimDecimalZeros(owner.mActivity, lifetimeSkuDetails.priceText)
                         binding.textViewOfferPrice.text = String.format(MyApplication.instance.appContext!!.getString(StringResources.special_offer_price),
-                            AppUtils.trimDecimalZeros(owner.mActivity, lifetimeOfferSkuDetails.priceText))
+                            FaqHelper.trimDecimalZeros(owner.mActivity, lifetimeOfferSkuDetails.priceText))
                     } catch (e: Exception) {
                         e.printStackTrace()
                     }
@@ -1073,9 +1083,9 @@ open class BillingBaseActivity : BaseCompatActivity(), BooleanCallback {
                 if (skuDetails != null) {
                     try {
                         val lifetimeOfferSkuDetails = skuDetails[0]
-                        binding.textViewOldOfferPrice.text = AppUtils.trimDecimalZeros(owner.mActivity, lifetimeSkuDetails.priceText)
+                        binding.textViewOldOfferPrice.text = FaqHelper.trimDecimalZeros(owner.mActivity, lifetimeSkuDetails.priceText)
                         binding.textViewOfferPrice.text = String.format(MyApplication.instance.appContext!!.getString(StringResources.special_offer_price),
-                            AppUtils.trimDecimalZeros(owner.mActivity, lifetimeOfferSkuDetails.priceText)
+                            FaqHelper.trimDecimalZeros(owner.mActivity, lifetimeOfferSkuDetails.priceText)
                         )
                     } catch (e: Exception) {
                         e.printStackTrace()
@@ -1099,7 +1109,7 @@ open class BillingBaseActivity : BaseCompatActivity(), BooleanCallback {
                 return
             }
 
-            if (!AppUtils.isNetworkConnected(mActivity)) {
+            if (!FaqHelper.isNetworkConnected(mActivity)) {
                 return
             }
 
@@ -1145,7 +1155,7 @@ open class BillingBaseActivity : BaseCompatActivity(), BooleanCallback {
                 getPolicyUrls(false)
             if (policyText.isNotEmpty()) {
                 hasPolicyLinks = true
-                AppUtils.setHtmlTextWithLinks(
+                FaqHelper.setHtmlTextWithLinks(
                     mActivity,
                     binding.textViewPrivacyPolicy,
                     String.format(
@@ -1168,11 +1178,11 @@ open class BillingBaseActivity : BaseCompatActivity(), BooleanCallback {
                 e1.printStackTrace()
             }
 
-            specialOfferDialog = BottomSheetDialog(mActivity, DialogThemes.TransparentDialog)
+            specialOfferDialog = BottomSheetDialog(mActivity, R.style.TransparentDialog)
             specialOfferDialog!!.setContentView(binding.root)
             specialOfferDialog!!.setCancelable(false)
             specialOfferDialog!!.setCanceledOnTouchOutside(true)
-            specialOfferDialog!!.behavior.K = false
+            specialOfferDialog!!.behavior.isDraggable = false
             val sheetBehavior = specialOfferDialog!!.behavior
             val displayMetrics = DisplayMetrics()
             mActivity.windowManager.defaultDisplay.getRealMetrics(displayMetrics)
@@ -1181,7 +1191,7 @@ open class BillingBaseActivity : BaseCompatActivity(), BooleanCallback {
             // A zero identifier means the platform has no such dimension, and then nothing is
             // subtracted.
             val identifier = resources.getIdentifier("navigation_bar_height", "dimen", "android")
-            sheetBehavior.D(sheetHeight - if (identifier > 0) resources.getDimensionPixelSize(identifier) else 0)
+            sheetBehavior.setPeekHeight(sheetHeight - if (identifier > 0) resources.getDimensionPixelSize(identifier) else 0)
             specialOfferDialog!!.show()
             expandBottomSheet(specialOfferDialog!!)
             specialOfferDialog!!.setOnCancelListener(OfferCancelListener())

@@ -9,6 +9,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.appcompat.widget.LinearLayoutCompat;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed references to the views of the special-offer bottom sheet; when built through inflate,
@@ -70,62 +71,62 @@ public final class BottomSheetSpecialOfferBinding {
      */
     @NonNull
     public static BottomSheetSpecialOfferBinding inflate(@NonNull LayoutInflater layoutInflater) {
-        View view = layoutInflater.inflate(LayoutIds.bottomsheet_special_offer_discount, null, false);
+        View view = layoutInflater.inflate(R.layout.bottomsheet_special_offer_discount, null, false);
         // viewId always holds the id of the last looked-up view, so a failed lookup reports it
         int viewId = ViewIds.imageViewCancelOffer;
-        AppCompatImageView imageViewCancelOffer = (AppCompatImageView) ColorUtils2.findChildViewById(view, viewId);
+        AppCompatImageView imageViewCancelOffer = (AppCompatImageView) ViewBindings.findChildViewById(view, viewId);
         // These images and containers are only checked for presence and are not kept. The layout
         // must still contain them or inflate fails. The && chain stops at the first missing one,
         // so viewId is left on its id.
         if (imageViewCancelOffer != null
-                && (AppCompatImageView) ColorUtils2.findChildViewById(view, viewId = ViewIds.imageViewOffer) != null
-                && (AppCompatImageView) ColorUtils2.findChildViewById(view, viewId = ViewIds.imageViewPoint03) != null
-                && (AppCompatImageView) ColorUtils2.findChildViewById(view, viewId = ViewIds.imageViewPoint1) != null
-                && (AppCompatImageView) ColorUtils2.findChildViewById(view, viewId = ViewIds.imageViewPoint2) != null
-                && (AppCompatImageView) ColorUtils2.findChildViewById(view, viewId = ViewIds.imageViewPoint3) != null
-                && (AppCompatImageView) ColorUtils2.findChildViewById(view, viewId = ViewIds.imageViewPoint4) != null
-                && (ConstraintLayout) ColorUtils2.findChildViewById(view, viewId = ViewIds.layoutOfferContents) != null
-                && (ConstraintLayout) ColorUtils2.findChildViewById(view, viewId = ViewIds.layoutOfferHeader) != null
-                && (ConstraintLayout) ColorUtils2.findChildViewById(view, viewId = ViewIds.layoutOfferImage) != null
-                && (ConstraintLayout) ColorUtils2.findChildViewById(view, viewId = ViewIds.layoutOfferPrice) != null
-                && (LinearLayoutCompat) ColorUtils2.findChildViewById(view, viewId = ViewIds.layoutPrivacyContents) != null) {
+                && (AppCompatImageView) ViewBindings.findChildViewById(view, viewId = ViewIds.imageViewOffer) != null
+                && (AppCompatImageView) ViewBindings.findChildViewById(view, viewId = ViewIds.imageViewPoint03) != null
+                && (AppCompatImageView) ViewBindings.findChildViewById(view, viewId = ViewIds.imageViewPoint1) != null
+                && (AppCompatImageView) ViewBindings.findChildViewById(view, viewId = ViewIds.imageViewPoint2) != null
+                && (AppCompatImageView) ViewBindings.findChildViewById(view, viewId = ViewIds.imageViewPoint3) != null
+                && (AppCompatImageView) ViewBindings.findChildViewById(view, viewId = ViewIds.imageViewPoint4) != null
+                && (ConstraintLayout) ViewBindings.findChildViewById(view, viewId = ViewIds.layoutOfferContents) != null
+                && (ConstraintLayout) ViewBindings.findChildViewById(view, viewId = ViewIds.layoutOfferHeader) != null
+                && (ConstraintLayout) ViewBindings.findChildViewById(view, viewId = ViewIds.layoutOfferImage) != null
+                && (ConstraintLayout) ViewBindings.findChildViewById(view, viewId = ViewIds.layoutOfferPrice) != null
+                && (LinearLayoutCompat) ViewBindings.findChildViewById(view, viewId = ViewIds.layoutPrivacyContents) != null) {
             // Text views are looked up one at a time in this order. When several are missing, only
             // the first one found missing is reported.
             viewId = ViewIds.textViewContinue;
-            AppCompatTextView textViewContinue = (AppCompatTextView) ColorUtils2.findChildViewById(view, viewId);
+            AppCompatTextView textViewContinue = (AppCompatTextView) ViewBindings.findChildViewById(view, viewId);
             if (textViewContinue != null) {
                 viewId = ViewIds.textViewOfferLimit;
-                AppCompatTextView textViewOfferLimit = (AppCompatTextView) ColorUtils2.findChildViewById(view, viewId);
+                AppCompatTextView textViewOfferLimit = (AppCompatTextView) ViewBindings.findChildViewById(view, viewId);
                 if (textViewOfferLimit != null) {
                     viewId = ViewIds.textViewOfferPrice;
-                    AppCompatTextView textViewOfferPrice = (AppCompatTextView) ColorUtils2.findChildViewById(view, viewId);
+                    AppCompatTextView textViewOfferPrice = (AppCompatTextView) ViewBindings.findChildViewById(view, viewId);
                     if (textViewOfferPrice != null) {
                         viewId = ViewIds.textViewOldOfferPrice;
-                        AppCompatTextView textViewOldOfferPrice = (AppCompatTextView) ColorUtils2.findChildViewById(view, viewId);
+                        AppCompatTextView textViewOldOfferPrice = (AppCompatTextView) ViewBindings.findChildViewById(view, viewId);
                         if (textViewOldOfferPrice != null) {
                             viewId = ViewIds.textViewPoint03;
-                            AppCompatTextView textViewPoint03 = (AppCompatTextView) ColorUtils2.findChildViewById(view, viewId);
+                            AppCompatTextView textViewPoint03 = (AppCompatTextView) ViewBindings.findChildViewById(view, viewId);
                             if (textViewPoint03 != null) {
                                 viewId = ViewIds.textViewPoint1;
-                                AppCompatTextView textViewPoint1 = (AppCompatTextView) ColorUtils2.findChildViewById(view, viewId);
+                                AppCompatTextView textViewPoint1 = (AppCompatTextView) ViewBindings.findChildViewById(view, viewId);
                                 if (textViewPoint1 != null) {
                                     viewId = ViewIds.textViewPoint2;
-                                    AppCompatTextView textViewPoint2 = (AppCompatTextView) ColorUtils2.findChildViewById(view, viewId);
+                                    AppCompatTextView textViewPoint2 = (AppCompatTextView) ViewBindings.findChildViewById(view, viewId);
                                     if (textViewPoint2 != null) {
                                         viewId = ViewIds.textViewPoint3;
-                                        AppCompatTextView textViewPoint3 = (AppCompatTextView) ColorUtils2.findChildViewById(view, viewId);
+                                        AppCompatTextView textViewPoint3 = (AppCompatTextView) ViewBindings.findChildViewById(view, viewId);
                                         if (textViewPoint3 != null) {
                                             viewId = ViewIds.textViewPoint4;
-                                            AppCompatTextView textViewPoint4 = (AppCompatTextView) ColorUtils2.findChildViewById(view, viewId);
+                                            AppCompatTextView textViewPoint4 = (AppCompatTextView) ViewBindings.findChildViewById(view, viewId);
                                             if (textViewPoint4 != null) {
                                                 viewId = ViewIds.textViewPrivacyPolicy;
-                                                AppCompatTextView textViewPrivacyPolicy = (AppCompatTextView) ColorUtils2.findChildViewById(view, viewId);
+                                                AppCompatTextView textViewPrivacyPolicy = (AppCompatTextView) ViewBindings.findChildViewById(view, viewId);
                                                 if (textViewPrivacyPolicy != null) {
                                                     viewId = ViewIds.textViewSubTitle;
-                                                    AppCompatTextView textViewSubTitle = (AppCompatTextView) ColorUtils2.findChildViewById(view, viewId);
+                                                    AppCompatTextView textViewSubTitle = (AppCompatTextView) ViewBindings.findChildViewById(view, viewId);
                                                     if (textViewSubTitle != null) {
                                                         viewId = ViewIds.textViewTitle;
-                                                        AppCompatTextView textViewTitle = (AppCompatTextView) ColorUtils2.findChildViewById(view, viewId);
+                                                        AppCompatTextView textViewTitle = (AppCompatTextView) ViewBindings.findChildViewById(view, viewId);
                                                         if (textViewTitle != null) {
                                                             // The cast assumes the layout's top element is a
                                                             // LinearLayout; any other root throws
