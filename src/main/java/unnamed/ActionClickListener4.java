@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Context;
@@ -49,7 +51,7 @@ public final class ActionClickListener4 implements View.OnClickListener {
             case 1:
                 ContactUsActivity contactUsActivity = (ContactUsActivity) obj;
                 int i2 = ContactUsActivity.STATE_NONE;
-                Intrinsics.f("this$0", contactUsActivity);
+                Intrinsics.checkNotNullParameter(contactUsActivity, "this$0");
                 Dialog dialog = contactUsActivity.dialog;
                 // With no dialog showing, the click does nothing.
                 if (dialog != null) {
@@ -59,7 +61,7 @@ public final class ActionClickListener4 implements View.OnClickListener {
                 return;
             case 2:
                 CoverDetailsFragment coverDetailsFragment = (CoverDetailsFragment) obj;
-                Intrinsics.f("this$0", coverDetailsFragment);
+                Intrinsics.checkNotNullParameter(coverDetailsFragment, "this$0");
                 // Debounce shared by all cases that use Constants.lastClickTime: a click less
                 // than 600 ms after the last accepted one is ignored and does not move the
                 // timestamp. Accepted at 1000 ms, a click at 1500 is dropped (500 < 600), and one
@@ -74,13 +76,13 @@ public final class ActionClickListener4 implements View.OnClickListener {
                     MyApplication application = MyApplication.instance;
                     // hideSale() picks the sale or the regular pro screen. The fromTag and
                     // fromValue extras identify this button as the source.
-                    coverDetailsFragment.startActivity(new Intent(activity, MyApplication.InstanceHolder.getInstance().hideSale() ? ProSaleActivity.class : ProActivity.class).putExtra("fromTag", "button_try_now").putExtra("fromValue", "Template - Try Now"));
+                    coverDetailsFragment.startActivity(new Intent(activity, MyApplication.instance.hideSale() ? ProSaleActivity.class : ProActivity.class).putExtra("fromTag", "button_try_now").putExtra("fromValue", "Template - Try Now"));
                     // The analytics event is logged only after the pro screen has been started,
                     // using the stored event source and the current content's title.
                     String eventSource = coverDetailsFragment.getUserStore().getString(Constants.KEY_EVENT_SOURCE);
-                    Intrinsics.c(eventSource);
+                    Intrinsics.checkNotNull(eventSource);
                     ContentData contentData = coverDetailsFragment.contentData;
-                    Intrinsics.c(contentData);
+                    Intrinsics.checkNotNull(contentData);
                     Analytics.logEvent(eventSource, contentData.getTitle());
                     return;
                 }
@@ -88,7 +90,7 @@ public final class ActionClickListener4 implements View.OnClickListener {
             case 3:
                 BrandsActivity brandsActivity = (BrandsActivity) obj;
                 int i3 = BrandsActivity.STATE_NONE;
-                Intrinsics.f("this$0", brandsActivity);
+                Intrinsics.checkNotNullParameter(brandsActivity, "this$0");
                 // Same 600 ms debounce as above, so a double tap opens LogosActivity only once.
                 if (SystemClock.elapsedRealtime() - Constants.lastClickTime < 600) {
                     z = false;
@@ -96,7 +98,7 @@ public final class ActionClickListener4 implements View.OnClickListener {
                     Constants.lastClickTime = SystemClock.elapsedRealtime();
                 }
                 if (z) {
-                    androidx.appcompat.app.c activity = brandsActivity.getActivity();
+                    androidx.appcompat.app.AppCompatActivity activity = brandsActivity.getActivity();
                     brandsActivity.startActivity(new Intent(activity, LogosActivity.class).putExtra("forUpdate", true));
                     return;
                 }
@@ -104,7 +106,7 @@ public final class ActionClickListener4 implements View.OnClickListener {
             case 4:
                 FontsBinding fontsBinding = (FontsBinding) obj;
                 int i4 = FontsActivity.ZERO_VALUE;
-                Intrinsics.f("$this_apply", fontsBinding);
+                Intrinsics.checkNotNullParameter(fontsBinding, "$this_apply");
                 if (SystemClock.elapsedRealtime() - Constants.lastClickTime < 600) {
                     z = false;
                 } else {
@@ -121,7 +123,7 @@ public final class ActionClickListener4 implements View.OnClickListener {
             case 5:
                 SavedPreviewActivity savedPreviewActivity = (SavedPreviewActivity) obj;
                 int i5 = SavedPreviewActivity.STATE_NONE;
-                Intrinsics.f("this$0", savedPreviewActivity);
+                Intrinsics.checkNotNullParameter(savedPreviewActivity, "this$0");
                 if (SystemClock.elapsedRealtime() - Constants.lastClickTime < 600) {
                     z = false;
                 } else {
@@ -138,28 +140,28 @@ public final class ActionClickListener4 implements View.OnClickListener {
             default:
                 SettingsActivity settingsActivity = (SettingsActivity) obj;
                 int i6 = SettingsActivity.NO_FLAGS;
-                Intrinsics.f("this$0", settingsActivity);
+                Intrinsics.checkNotNullParameter(settingsActivity, "this$0");
                 try {
                     // Nothing happens unless FaqHelper.shouldRefresh() returns true.
                     if (FaqHelper.shouldRefresh()) {
                         MyApplication application = MyApplication.instance;
-                        Context context = MyApplication.InstanceHolder.getInstance().appContext;
-                        Intrinsics.c(context);
+                        Context context = MyApplication.instance.getAppContext();
+                        Intrinsics.checkNotNull(context);
                         String string = context.getString(StringResources.setting_faq_link);
                         String e = settingsActivity.getUserStore().getString(Constants.KEY_LINK_SUFFIX);
-                        Intrinsics.c(e);
+                        Intrinsics.checkNotNull(e);
                         Locale locale = Locale.ROOT;
-                        Intrinsics.e("ROOT", locale);
+                        Intrinsics.checkNotNullExpressionValue(locale, "ROOT");
                         // Locale.ROOT keeps the lowercasing independent of the device language. A
                         // suffix of "EN" appends "-en" to the FAQ link.
                         String lowerCase = e.toLowerCase(locale);
-                        Intrinsics.e("this as java.lang.String).toLowerCase(locale)", lowerCase);
+                        Intrinsics.checkNotNullExpressionValue(lowerCase, "this as java.lang.String).toLowerCase(locale)");
                         String stringPlus = string + "-" + lowerCase;
-                        androidx.appcompat.app.c activity = settingsActivity.getActivity();
-                        Context context2 = MyApplication.InstanceHolder.getInstance().appContext;
-                        Intrinsics.c(context2);
+                        androidx.appcompat.app.AppCompatActivity activity = settingsActivity.getActivity();
+                        Context context2 = MyApplication.instance.getAppContext();
+                        Intrinsics.checkNotNull(context2);
                         String string2 = context2.getString(StringResources.setting_faq);
-                        Intrinsics.e("MyApplication.instance.\u2026ing(R.string.setting_faq)", string2);
+                        Intrinsics.checkNotNullExpressionValue(string2, "MyApplication.instance.\u2026ing(R.string.setting_faq)");
                         FaqHelper.openCustomTab(activity, string2, stringPlus);
                         return;
                     }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.content.Context;
 import android.view.View;
 import android.widget.TextView;
@@ -35,15 +37,15 @@ public final class ActivityActionRunnable implements Runnable {
             case 0:
                 ColorPaletteDisplayActivity colorPaletteDisplayActivity = (ColorPaletteDisplayActivity) target;
                 int zeroValue = ColorPaletteDisplayActivity.ZERO_VALUE;
-                Intrinsics.f("this$0", (ColorPaletteDisplayActivity) colorPaletteDisplayActivity);
+                Intrinsics.checkNotNullParameter((ColorPaletteDisplayActivity) colorPaletteDisplayActivity, "this$0");
                 PaletteBinding binding = colorPaletteDisplayActivity.binding;
                 // A binding that is not yet set ends in an exception rather than a silent skip.
                 if (binding == null) {
-                    Intrinsics.l("mBinding");
+                    Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                     throw null;
                 }
-                ((AppCompatTextView) binding.titleView).setText(MyApplication.InstanceHolder.getInstance().appContext.getString(StringResources.title_color_palette));
-                ((AppCompatTextView) binding.messageView).setText(MyApplication.InstanceHolder.getInstance().appContext.getString(StringResources.warning_message) + "\n\n" + MyApplication.InstanceHolder.getInstance().appContext.getString(StringResources.warning_message_1));
+                ((AppCompatTextView) binding.titleView).setText(MyApplication.instance.getAppContext().getString(StringResources.title_color_palette));
+                ((AppCompatTextView) binding.messageView).setText(MyApplication.instance.getAppContext().getString(StringResources.warning_message) + "\n\n" + MyApplication.instance.getAppContext().getString(StringResources.warning_message_1));
                 break;
             case 1:
                 SearchActivity.reloadIfOnline((SearchActivity) target);
@@ -51,23 +53,23 @@ public final class ActivityActionRunnable implements Runnable {
             default:
                 StickersActivity stickersActivity = (StickersActivity) target;
                 int defaultState = StickersActivity.DEFAULT_STATE;
-                Intrinsics.f("this$0", (StickersActivity) stickersActivity);
+                Intrinsics.checkNotNullParameter((StickersActivity) stickersActivity, "this$0");
                 // The snackbar is built and styled only once, then reused on later runs.
                 if (stickersActivity.snackbar == null) {
                     // -2 is Snackbar.LENGTH_INDEFINITE, so the bar stays until it is dismissed or
                     // its action is used.
-                    stickersActivity.snackbar = Snackbar.j(stickersActivity.getBinding().container, MyApplication.InstanceHolder.getInstance().appContext.getString(StringResources.no_internet), -2);
+                    stickersActivity.snackbar = Snackbar.j(stickersActivity.getBinding().container, MyApplication.instance.getAppContext().getString(StringResources.no_internet), -2);
                     stickersActivity.snackbar.l(-256);
                     Snackbar actionSnackbar = stickersActivity.snackbar;
-                    Intrinsics.c(actionSnackbar);
+                    Intrinsics.checkNotNull(actionSnackbar);
                     actionSnackbar.k(stickersActivity.getString(StringResources.label_retry), new ClickHandler(1));
                     BaseTransientBottomBar callbackBar = stickersActivity.snackbar;
-                    Intrinsics.c(callbackBar);
+                    Intrinsics.checkNotNull(callbackBar);
                     callbackBar.a(new StickersSnackbarCallback(stickersActivity));
                     BaseTransientBottomBar viewBar = stickersActivity.snackbar;
-                    Intrinsics.c(viewBar);
+                    Intrinsics.checkNotNull(viewBar);
                     View view = viewBar.i_2;
-                    Intrinsics.e("mSnackBar!!.view", view);
+                    Intrinsics.checkNotNullExpressionValue(view, "mSnackBar!!.view");
                     ((TextView) view.findViewById(ViewIds.snackbar_text)).setPadding(32, 16, 32, 16);
                     ViewUtils3.insetsHelper.setInsetsListener(view, new InsetsHandler(5));
                 }
@@ -75,7 +77,7 @@ public final class ActivityActionRunnable implements Runnable {
                 // Shows the bar only when one exists and the check on it returns false.
                 if (existing != null && !existing.i()) {
                     Snackbar toShow = stickersActivity.snackbar;
-                    Intrinsics.c(toShow);
+                    Intrinsics.checkNotNull(toShow);
                     toShow.m();
                 }
                 break;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.os.SystemClock;
 import android.view.View;
 
@@ -33,7 +35,7 @@ public final class ActivityClickListener3 implements View.OnClickListener {
             case 0:
                 ContactUsActivity contactUsActivity = (ContactUsActivity) hostActivity;
                 int i3 = ContactUsActivity.INIT_MARKER;
-                NullChecks.checkParam("this$0", contactUsActivity);
+                Intrinsics.checkNotNullParameter(contactUsActivity, "this$0");
                 // This mode uses the shared throttle helper instead of the inline 600 ms check the
                 // other modes use.
                 if (DisplayUtilsKt.passesClickThrottle()) {
@@ -44,7 +46,7 @@ public final class ActivityClickListener3 implements View.OnClickListener {
             case 1:
                 CoverDownloadActivity coverDownloadActivity = (CoverDownloadActivity) hostActivity;
                 int i6 = CoverDownloadActivity.INIT_MARKER;
-                NullChecks.checkParam("this$0", coverDownloadActivity);
+                Intrinsics.checkNotNullParameter(coverDownloadActivity, "this$0");
                 try {
                     // Ignore clicks within 600 ms of the previous one
                     if (SystemClock.elapsedRealtime() - Constants.lastClickTime < 600) {
@@ -62,25 +64,25 @@ public final class ActivityClickListener3 implements View.OnClickListener {
                             downloader.cancel();
                             CoverDownloadBinding binding = coverDownloadActivity.mBinding;
                             if (binding == null) {
-                                NullChecks.throwUninitialized("mBinding");
+                                Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                                 throw null;
                             }
                             binding.layoutProgress.setVisibility(8);
                             CoverDownloadBinding binding2 = coverDownloadActivity.mBinding;
                             if (binding2 == null) {
-                                NullChecks.throwUninitialized("mBinding");
+                                Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                                 throw null;
                             }
                             binding2.progressView.setProgress(0.0F);
                             CoverDownloadBinding binding3 = coverDownloadActivity.mBinding;
                             if (binding3 == null) {
-                                NullChecks.throwUninitialized("mBinding");
+                                Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                                 throw null;
                             }
                             binding3.layoutDownload.setVisibility(0);
                             CoverDownloadBinding binding4 = coverDownloadActivity.mBinding;
                             if (binding4 == null) {
-                                NullChecks.throwUninitialized("mBinding");
+                                Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                                 throw null;
                             }
                             binding4.layoutCancel.setVisibility(8);
@@ -94,7 +96,7 @@ public final class ActivityClickListener3 implements View.OnClickListener {
             case 2:
                 ProSaleSuccessActivity proSaleSuccessActivity = (ProSaleSuccessActivity) hostActivity;
                 int i4 = ProSaleSuccessActivity.NO_FLAGS;
-                NullChecks.checkParam("this$0", proSaleSuccessActivity);
+                Intrinsics.checkNotNullParameter(proSaleSuccessActivity, "this$0");
                 if (SystemClock.elapsedRealtime() - Constants.lastClickTime < 600) {
                     z = false;
                 } else {
@@ -108,7 +110,7 @@ public final class ActivityClickListener3 implements View.OnClickListener {
             default:
                 SettingsActivity settingsActivity = (SettingsActivity) hostActivity;
                 int i5 = SettingsActivity.NO_FLAGS;
-                NullChecks.checkParam("this$0", settingsActivity);
+                Intrinsics.checkNotNullParameter(settingsActivity, "this$0");
                 if (SystemClock.elapsedRealtime() - Constants.lastClickTime < 600) {
                     z = false;
                 } else {

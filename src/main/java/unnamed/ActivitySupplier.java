@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class ActivitySupplier implements Provider2 {
 
     public final ProgressItemBinding binding;
@@ -12,7 +14,7 @@ public final class ActivitySupplier implements Provider2 {
     public final Object get() {
         // A value of another type throws ClassCastException before the null check runs.
         SuppliedActivity activity = (SuppliedActivity) this.binding.value;
-        NullChecks.checkNotNull(activity);
+        Intrinsics.checkNotNull(activity);
         return activity;
     }
 }

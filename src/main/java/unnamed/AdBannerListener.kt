@@ -3,17 +3,19 @@ package unnamed
 import android.view.View
 import android.view.ViewGroup
 import androidx.appcompat.widget.LinearLayoutCompat
+import com.google.android.gms.ads.AdListener
 import com.google.android.gms.ads.AdView
+import com.google.android.gms.ads.LoadAdError
 
 /**
  * Shows the banner on load, hides the container on failure, and keeps adShown in step with what is
  * shown.
  */
 class AdBannerListener(
-    compat: LinearLayoutCompat,
+    compat: LinearLayoutCompat?,
     private val adView: AdView,
     private val listener: AdsManager) :
-    AdEventListener() {
+    AdListener() {
     private val container: ViewGroup?
 
     init {
@@ -26,7 +28,7 @@ class AdBannerListener(
     override fun onAdClosed() {
     }
 
-    override fun onAdFailedToLoad(adError: AdLoadError) {
+    override fun onAdFailedToLoad(adError: LoadAdError) {
         container?.removeAllViews()
         container?.setVisibility(View.GONE)
         listener.adShown = false

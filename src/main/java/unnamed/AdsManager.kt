@@ -11,9 +11,21 @@ import android.view.View
 import androidx.appcompat.app.AppCompatActivity
 import androidx.appcompat.widget.LinearLayoutCompat
 import androidx.constraintlayout.widget.ConstraintLayout
+import com.google.android.gms.ads.AdError
+import com.google.android.gms.ads.AdListener
+import com.google.android.gms.ads.AdLoader
+import com.google.android.gms.ads.AdRequest
+import com.google.android.gms.ads.AdSize
 import com.google.android.gms.ads.AdView
-import com.google.android.gms.ads.internal.client.zzfl
-import com.google.android.gms.internal.ads.zzbdz
+import com.google.android.gms.ads.FullScreenContentCallback
+import com.google.android.gms.ads.LoadAdError
+import com.google.android.gms.ads.VideoOptions
+import com.google.android.gms.ads.interstitial.InterstitialAd
+import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback
+import com.google.android.gms.ads.nativead.NativeAdOptions
+import com.google.android.gms.ads.rewarded.RewardedAd
+import com.google.android.gms.ads.rewarded.RewardedAdLoadCallback
+import kotlin.math.roundToInt
 import com.dravorio.maker.instagram.post.base.MyApplication
 
 /**
@@ -22,14 +34,14 @@ import com.dravorio.maker.instagram.post.base.MyApplication
  */
 class AdsManager(@JvmField val context: Context) {
     @JvmField var adListener: InterstitialListener? = null
-    @JvmField var interstitialAd: InterstitialAdUnit? = null
+    @JvmField var interstitialAd: InterstitialAd? = null
     @JvmField var interstitialLoaded = false
-    @JvmField var rewardedAd: RewardedAdUnit? = null
+    @JvmField var rewardedAd: RewardedAd? = null
     @JvmField var rewardedLoaded = false
     @JvmField var rewardedShowing = false
     @JvmField var adShown = false
     @JvmField var rewardListener: RewardListener? = null
-    @JvmField var adRequest: AdRequestModel? = null
+    @JvmField var adRequest: AdRequest? = null
     @JvmField val consentStore = PreferencesStore(context)
     @JvmField var nativeRetryCount: Int = 0
 
@@ -37,11 +49,11 @@ class AdsManager(@JvmField val context: Context) {
      * Built on first use, then the same request is reused by every banner, interstitial, native
      * and rewarded load.
      */
-    val adRequestGetter: AdRequestModel
+    val adRequestGetter: AdRequest
         get() {
             if (adRequest == null) {
-                val builder = AdRequestModel.Builder()
-                adRequest = AdRequestModel(builder)
+                val builder = AdRequest.Builder()
+                adRequest = builder.build()
             }
             return adRequest!!
         }
@@ -66,7 +78,7 @@ class AdsManager(@JvmField val context: Context) {
                 val banner = AdView(activity)
                 banner.setAdSize(getAdSize(activity, linearProBanner))
                 banner.adUnitId = bannerId
-                banner.setAdListener(AdBannerListener(linearProBanner, banner, this))
+                banner.adListener = AdBannerListener(linearProBanner, banner, this)
                 banner.loadAd(adRequestGetter)
             }
         } catch (e: Exception) {
@@ -88,8 +100,8 @@ class AdsManager(@JvmField val context: Context) {
         if (!isOnline) {
             return
         }
-        InterstitialAdUnit.load(context, interstitialId, adRequestGetter, object : LoadCallback() {
-            override fun onLoadFailed(adError: AdLoadError) {
+        InterstitialAd.load(context, interstitialId!!, adRequestGetter, object : InterstitialAdLoadCallback() {
+            override fun onAdFailedToLoad(adError: LoadAdError) {
                 interstitialAd = null
                 interstitialLoaded = false
                 if (adListener != null) {
@@ -97,11 +109,11 @@ class AdsManager(@JvmField val context: Context) {
                 }
                 // Handler() posts to the calling thread's Looper. A new load attempt runs 10 s
                 // after each failure.
-                Handler().postDelayed(InterstitialLoadRetry(this@AdsManager, 1, interstitialId), 10000L)
+                Handler().postDelayed(AdReloadRunnable(this@AdsManager, 4, interstitialId), 10000L)
             }
 
-            override fun onLoaded(ad: Any) {
-                interstitialAd = ad as InterstitialAdUnit
+            override fun onAdLoaded(ad: InterstitialAd) {
+                interstitialAd = ad
                 interstitialLoaded = true
                 if (adListener != null) {
                     adListener!!.onAdLoaded()
@@ -118,7 +130,7 @@ class AdsManager(@JvmField val context: Context) {
         try {
             // Native ads are only requested while isSetupDone() is false. If the check throws,
             // nothing is requested.
-            if (MyApplication.Companion.getInstance().isSetupDone()) return
+            if (MyApplication.instance.isSetupDone()) return
         } catch (e: Exception) {
             e.printStackTrace()
             return
@@ -137,35 +149,36 @@ class AdsManager(@JvmField val context: Context) {
             return
         }
         try {
-            val adLoaderBuilder = NativeAdLoader.Builder(context, nativeId)
-            val loaderDelegate: AdLoaderBuilderDelegate = adLoaderBuilder.delegate
-            val loadedListener = NativeAdLoadedListener(glNative, this, glNative1)
-            try {
-                loaderDelegate.setNativeAdListener(NativeAdLoadedWrapper(loadedListener))
-            } catch (e: RemoteException) {
-                AdsLog.error("Failed to add google native ad listener", e)
-            }
-            val videoOptionsBuilder = VideoSettings.Builder()
+            val adLoaderBuilder = AdLoader.Builder(context, nativeId!!)
+            val loadedListener = DeferredCallback(glNative, this, glNative1)
+            adLoaderBuilder.forNativeAd(loadedListener)
+            val videoOptionsBuilder = VideoOptions.Builder()
             // The ad can expand on click, uses the SDK's own video controls and starts muted.
-            videoOptionsBuilder.clickToExpandRequested = true
-            videoOptionsBuilder.customControlsRequested = false
-            videoOptionsBuilder.startMuted = true
-            val videoOptions = VideoSettings(videoOptionsBuilder)
-            try {
-                val videoOptionsParcel = zzfl(videoOptions)
-                // Native ad options carrying the video settings above.
-                loaderDelegate.setNativeAdOptions(zzbdz(4, false, -1, true, 1, videoOptionsParcel, true, 2, 0, false))
-            } catch (e: RemoteException) {
-                AdsLog.error("Failed to specify native ad options", e)
-            }
-            val failureListener = object : AdEventListener() {
-                override fun onAdFailedToLoad(adError: AdLoadError) {
+            videoOptionsBuilder.setClickToExpandRequested(true)
+            videoOptionsBuilder.setCustomControlsRequested(false)
+            videoOptionsBuilder.setStartMuted(true)
+            val videoOptions = videoOptionsBuilder.build()
+            // Native ad options carrying the video settings above: image URLs are not returned,
+            // multiple images are requested, AdChoices sits top right, custom mute-this-ad is
+            // requested and the media is landscape.
+            adLoaderBuilder.withNativeAdOptions(
+                NativeAdOptions.Builder()
+                    .setReturnUrlsForImageAssets(false)
+                    .setRequestMultipleImages(true)
+                    .setAdChoicesPlacement(NativeAdOptions.ADCHOICES_TOP_RIGHT)
+                    .setVideoOptions(videoOptions)
+                    .setRequestCustomMuteThisAd(true)
+                    .setMediaAspectRatio(NativeAdOptions.NATIVE_MEDIA_ASPECT_RATIO_LANDSCAPE)
+                    .build()
+            )
+            val failureListener = object : AdListener() {
+                override fun onAdFailedToLoad(adError: LoadAdError) {
                     try {
                         // At most 3 retries, 40 s apart. The counter belongs to this manager, so
                         // every native load on it shares that limit.
                         if (nativeRetryCount < 3) {
                             Handler().postDelayed(
-                                RetryRunnable(
+                                NativeAdRetryRunnable(
                                     this@AdsManager,
                                     glNative,
                                     glNative1,
@@ -180,11 +193,7 @@ class AdsManager(@JvmField val context: Context) {
                     }
                 }
             }
-            try {
-                loaderDelegate.setAdListener(AdListenerAdapter(failureListener))
-            } catch (e: RemoteException) {
-                AdsLog.error("Failed to set AdListener.", e)
-            }
+            adLoaderBuilder.withAdListener(failureListener)
             adLoaderBuilder.build().loadAd(adRequestGetter)
         } catch (ex: Exception) {
             ex.printStackTrace()
@@ -207,18 +216,18 @@ class AdsManager(@JvmField val context: Context) {
         }
         // Does nothing while a rewarded ad is already held.
         if (rewardedAd == null) {
-            RewardedAdUnit.load(context, rewardedId, adRequestGetter, object : LoadCallback() {
-                override fun onLoadFailed(adError: AdLoadError) {
+            RewardedAd.load(context, rewardedId!!, adRequestGetter, object : RewardedAdLoadCallback() {
+                override fun onAdFailedToLoad(adError: LoadAdError) {
                     rewardedLoaded = false
                     rewardedAd = null
                     if (rewardListener != null) {
                         rewardListener!!.onAdFailed()
                     }
-                    Handler().postDelayed(RewardedLoadRetry(this@AdsManager, 3, rewardedId), 10000L)
+                    Handler().postDelayed(AdReloadRunnable(this@AdsManager, 3, rewardedId), 10000L)
                 }
 
-                override fun onLoaded(ad: Any) {
-                    rewardedAd = ad as RewardedAdUnit
+                override fun onAdLoaded(ad: RewardedAd) {
+                    rewardedAd = ad
                     rewardedLoaded = true
                     if (rewardListener != null) {
                         rewardListener!!.onAdLoaded()
@@ -236,32 +245,32 @@ class AdsManager(@JvmField val context: Context) {
             interstitialLoaded = false
             // The callback is attached before show() so dismissal and show failure are both
             // caught. Either one clears the ad and schedules a reload after 10 s.
-            currentAd.setFullScreenContentCallback(object : FullScreenCallback() {
-                override fun onDismissed() {
+            currentAd.fullScreenContentCallback = object : FullScreenContentCallback() {
+                override fun onAdDismissedFullScreenContent() {
                     interstitialAd = null
                     if (adListener != null) {
                         adListener!!.onAdDismissed()
                     }
                     Handler().postDelayed(
-                        InterstitialDismissReload(this@AdsManager, 4, interstitialId), 10000L
+                        AdReloadRunnable(this@AdsManager, 4, interstitialId), 10000L
                     )
                 }
 
-                override fun onFailedToShow(adError: AdShowError) {
+                override fun onAdFailedToShowFullScreenContent(adError: AdError) {
                     interstitialAd = null
                     if (adListener != null) {
                         adListener!!.onAdFailed()
                     }
                     Handler().postDelayed(
-                        InterstitialShowFailReload(this@AdsManager, 4, interstitialId), 10000L
+                        AdReloadRunnable(this@AdsManager, 4, interstitialId), 10000L
                     )
                 }
 
-                override fun onShowed() {}
-            })
+                override fun onAdShowedFullScreenContent() {}
+            }
             val adToShow = interstitialAd
             if (adToShow != null) {
-                adToShow.show(activity)
+                adToShow.show(activity!!)
             }
         }
     }
@@ -272,36 +281,36 @@ class AdsManager(@JvmField val context: Context) {
             rewardedLoaded = false
             // Both outcomes clear rewardedShowing and the held ad, then schedule a reload after 15
             // s.
-            currentAd.setFullScreenContentCallback(object : FullScreenCallback() {
-                override fun onDismissed() {
+            currentAd.fullScreenContentCallback = object : FullScreenContentCallback() {
+                override fun onAdDismissedFullScreenContent() {
                     rewardedShowing = false
                     rewardedAd = null
                     if (rewardListener != null) {
                         rewardListener!!.onAdDismissed()
                     }
                     Handler().postDelayed(
-                        RewardedDismissReload(this@AdsManager, 3, rewardId), 15000L
+                        AdReloadRunnable(this@AdsManager, 3, rewardId), 15000L
                     )
                 }
 
-                override fun onFailedToShow(adError: AdShowError) {
+                override fun onAdFailedToShowFullScreenContent(adError: AdError) {
                     rewardedShowing = false
                     rewardedAd = null
                     if (rewardListener != null) {
                         rewardListener!!.onAdFailed()
                     }
                     Handler().postDelayed(
-                        RewardedShowFailReload(this@AdsManager, 1, rewardId), 15000L
+                        AdReloadRunnable(this@AdsManager, 3, rewardId), 15000L
                     )
                 }
 
-                override fun onShowed() {}
-            })
+                override fun onAdShowedFullScreenContent() {}
+            }
             // Set just before show(). Only the dismiss and show-failure callbacks reset it.
             rewardedShowing = true
             val adToShow = rewardedAd
             if (adToShow != null) {
-                adToShow.show(activity, RewardEarnedCallback(this))
+                adToShow.show(activity!!, RewardEarnedCallback(this))
             }
         }
     }
@@ -327,74 +336,32 @@ class AdsManager(@JvmField val context: Context) {
 
     companion object {
         @JvmStatic
-        fun getAdSize(activity: AppCompatActivity, linearProBanner: LinearLayoutCompat?): BannerAdSize {
+        fun getAdSize(activity: AppCompatActivity, linearProBanner: LinearLayoutCompat?): AdSize {
             val context: Context = activity
             val displayMetrics: DisplayMetrics = activity.resources.displayMetrics
 
             // Get the ad view width.
             val adWidth: Int = (displayMetrics.widthPixels / displayMetrics.density).toInt()
-            val adaptiveAdSize: BannerAdSize
+            val adaptiveAdSize: AdSize
             // With a container, the size is inline adaptive. Its width is the screen width and its
             // height limit is the container's layout height converted from px to dp.
             if (linearProBanner != null) {
                 val dm: DisplayMetrics = DisplayMetrics()
                 activity.windowManager.defaultDisplay.getMetrics(dm)
                 val screenWidthDp: Int =
-                    MathHelper.roundToInt(dm.widthPixels / Resources.getSystem().displayMetrics.density)
+                    (dm.widthPixels / Resources.getSystem().displayMetrics.density).roundToInt()
 
                 // Get the ad view height.
                 val adHeight: Int =
-                    MathHelper.roundToInt(linearProBanner.layoutParams.height / Resources.getSystem().displayMetrics.density)
-                // A height of 0 leaves the height to maxHeight as an inline adaptive size.
-                adaptiveAdSize = BannerAdSize(
-                    screenWidthDp,
-                    0
-                )
-                adaptiveAdSize.maxHeight = adHeight // Set the max height.
-                adaptiveAdSize.isInlineAdaptive = true
-
-                // Show a warning if using the inline adaptive height.
-                if (adHeight < 32) {
-                    AdsLog.warning(
-                        "The maximum height set for the inline adaptive ad size was " + adHeight +
-                                " dp, which is below the minimum recommended value of 32 dp."
-                    )
-                }
+                    (linearProBanner.layoutParams.height / Resources.getSystem().displayMetrics.density).roundToInt()
+                // An inline adaptive size of the screen width with the container's height as its
+                // maximum (the SDK warns when that is below 32 dp).
+                adaptiveAdSize = AdSize.getInlineAdaptiveBannerAdSize(screenWidthDp, adHeight)
             } else {
-                val bannerSize = BannerAdSize.BANNER
-                val clientUtil = AdsClientRegistry.util
-                val resources: Resources? = (activity.applicationContext ?: context).resources
-                val heightMetrics: DisplayMetrics? = resources?.displayMetrics
-                val screenHeightDp: Int =
-                    if (resources != null && heightMetrics != null && resources.configuration != null) {
-                        Math.round(heightMetrics.heightPixels / heightMetrics.density)
-                    } else {
-                        -1
-                    }
-                // A -1 means the resources or configuration were missing, so INVALID is returned.
-                // It is still marked anchored adaptive below.
-                if (screenHeightDp == -1) {
-                    adaptiveAdSize = BannerAdSize.INVALID
-                } else {
-                    // Anchored height scales with the width, capped at 15% of the screen height and at least 50 dp.
-                    val min = Math.min(90, Math.round(screenHeightDp * 0.15f))
-                    // Height follows the width on the 320x50, 468x60 and 728x90 proportions.
-                    // Widths in 433..526 dp get a fixed 68 dp and widths in 633..655 dp get 81 dp.
-                    // For example, 360 dp gives round(360/320*50) = 56.
-                    val widthBasedHeight = when {
-                        adWidth > 655 -> Math.round(adWidth / 728.0f * 90.0f)
-                        adWidth > 632 -> 81
-                        adWidth > 526 -> Math.round(adWidth / 468.0f * 60.0f)
-                        adWidth > 432 -> 68
-                        else -> Math.round(adWidth / 320.0f * 50.0f)
-                    }
-                    // Clamps between 50 dp and the smaller of 90 dp and 15% of the screen height.
-                    // For example, a 700 dp width gives 87, but a 400 dp tall screen caps it at
-                    // 60.
-                    val max = Math.max(Math.min(widthBasedHeight, min), 50)
-                    adaptiveAdSize = BannerAdSize(adWidth, max)
-                }
-                adaptiveAdSize.isAnchoredAdaptive = true
+                // Anchored adaptive size for the current orientation: its height follows the width
+                // on the 320x50, 468x60 and 728x90 proportions, between 50 dp and the smaller of
+                // 90 dp and 15% of the screen height.
+                adaptiveAdSize = AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(context, adWidth)
             }
             return adaptiveAdSize
         }

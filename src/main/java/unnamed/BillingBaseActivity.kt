@@ -157,7 +157,7 @@ open class BillingBaseActivity : AppCompatActivity(), BooleanCallback {
     }
 
     fun computeSubscriptionEnd(details: SkuDetails, manager: BillingProcessor): Date {
-        val subscription = BillingProcessor.getPurchaseInfo(details.productId, manager.subscriptionCache)
+        val subscription = manager.getSubscriptionPurchaseInfo(details.productId)
         val calendar = Calendar.getInstance()
 
         // With no cached purchase for this product, the current time is returned unchanged.
@@ -165,7 +165,7 @@ open class BillingBaseActivity : AppCompatActivity(), BooleanCallback {
             calendar.time = subscription.purchaseData.purchaseTime
 
             // Period strings hold the amount as digits and the unit letter at index 2
-            if (details.hasFreeTrial) {
+            if (details.haveTrialPeriod) {
                 // Example: a trial period of "P7D" keeps "7" and reads 'D' at index 2. That falls
                 // to the day branch, which moves the date 1 + 7 = 8 days ahead.
                 val suffix = details.subscriptionFreeTrialPeriod.replace(Regex("[^\\d.]"), "")
@@ -486,7 +486,7 @@ open class BillingBaseActivity : AppCompatActivity(), BooleanCallback {
             if (manager.isInitialized()) {
                 // Before the manager is initialized, the purchase request is dropped without
                 // notice.
-                manager.purchase(mActivity, SKUId, "inapp")
+                manager.purchase(mActivity, SKUId)
             }
         } catch (e: Exception) {
             e.printStackTrace()
@@ -749,7 +749,7 @@ open class BillingBaseActivity : AppCompatActivity(), BooleanCallback {
                     // The billing connection is closed and the manager dropped on every stop.
                     // After that, billingProcessor is null, and isTemplatePurchased returns false
                     // until initBilling runs again.
-                    manager.billingClient.endConnection()
+                    manager.release()
                 }
                 billingProcessor = null
             }
@@ -822,7 +822,7 @@ open class BillingBaseActivity : AppCompatActivity(), BooleanCallback {
                 binding.textViewPoint03.text = MyApplication.instance.appContext!!.getString(StringResources.title_brand_kit)
                 // The lifetime price is fetched first. Its callback then queries the offer SKU, so
                 // both prices are set together, after the sheet is already visible.
-                manager.querySkuDetails(DiscountOfferSkuCallback(manager, binding, this), Constants.SKU_LIFETIME)
+                manager.getPurchaseListingDetailsAsync(Constants.SKU_LIFETIME, DiscountOfferSkuCallback(manager, binding, this))
                 val policyText = buildPolicyLinksHtml(false)
                 val policyValues = getPolicyUrls(false)
                 val hasPolicyLinks = policyText.isNotEmpty()
@@ -1015,7 +1015,7 @@ open class BillingBaseActivity : AppCompatActivity(), BooleanCallback {
                     // Only the first result is used. An empty list throws here and is caught,
                     // which leaves the price texts unset.
                     val lifetimeSkuDetails = skuDetails[0]
-                    billingManager.querySkuDetails(DiscountLifetimeSkuCallback(binding, owner, lifetimeSkuDetails), Constants.SKU_LIFETIME_OFFER)
+                    billingManager.getPurchaseListingDetailsAsync(Constants.SKU_LIFETIME_OFFER, DiscountLifetimeSkuCallback(binding, owner, lifetimeSkuDetails))
                 } catch (e: Exception) {
                     e.printStackTrace()
                 }
@@ -1061,7 +1061,7 @@ open class BillingBaseActivity : AppCompatActivity(), BooleanCallback {
                     val lifetimeSkuDetails = skuDetails[0]
                     // Same chain as the discount sheet: regular lifetime details are passed along
                     // to the offer-price query.
-                    billingManager.querySkuDetails(LifetimeSkuCallback(binding, owner, lifetimeSkuDetails), Constants.SKU_LIFETIME_OFFER)
+                    billingManager.getPurchaseListingDetailsAsync(Constants.SKU_LIFETIME_OFFER, LifetimeSkuCallback(binding, owner, lifetimeSkuDetails))
                 } catch (e: Exception) {
                     e.printStackTrace()
                 }
@@ -1148,7 +1148,7 @@ open class BillingBaseActivity : AppCompatActivity(), BooleanCallback {
             binding.textViewContinue.text = MyApplication.instance.appContext!!.getString(StringResources.label_continue)
             binding.textViewPrivacyPolicy.text = MyApplication.instance.appContext!!.getString(StringResources.privacy_policy)
             binding.textViewPoint03.text = MyApplication.instance.appContext!!.getString(StringResources.title_brand_kit)
-            manager.querySkuDetails(SpecialOfferSkuCallback(manager, binding, this), Constants.SKU_LIFETIME)
+            manager.getPurchaseListingDetailsAsync(Constants.SKU_LIFETIME, SpecialOfferSkuCallback(manager, binding, this))
             var hasPolicyLinks = false
             val policyText = buildPolicyLinksHtml(false)
             val policyValues =

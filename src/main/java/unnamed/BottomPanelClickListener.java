@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.content.Context;
 import android.os.SystemClock;
 import android.view.View;
@@ -30,9 +32,9 @@ public final class BottomPanelClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         int i = this.position;
         BottomPanelAdapter.ViewHolder viewHolder = this.viewHolder;
-        ux0.f("$itemViewHolder", viewHolder);
+        Intrinsics.checkNotNullParameter(viewHolder, "$itemViewHolder");
         BottomPanelAdapter bottomPanelAdapter = this.adapter;
-        ux0.f("this$0", bottomPanelAdapter);
+        Intrinsics.checkNotNullParameter(bottomPanelAdapter, "this$0");
         // Ignore clicks that come within 600 ms of the previous one.
         if (SystemClock.elapsedRealtime() - Constants.lastClickTime < 600) {
             return;
@@ -44,37 +46,37 @@ public final class BottomPanelClickListener implements View.OnClickListener {
         // debounce.
         if (((AppCompatImageView) viewHolder.binding.image).isEnabled()) {
             AdapterView.OnItemClickListener onItemClickListener = bottomPanelAdapter.onItemClickListener;
-            ux0.c(onItemClickListener);
+            Intrinsics.checkNotNull(onItemClickListener);
             // The listener must be set. It gets a null AdapterView, and the position is passed as
             // both position and id.
             onItemClickListener.onItemClick(null, view, i, i);
             ArrayList<BottomPanelItem> arrayList = bottomPanelAdapter.items;
             String name = arrayList.get(i).getName();
             MyApplication myApplication = MyApplication.instance;
-            Context context = MyApplication.InstanceHolder.getInstance().appContext;
-            ux0.c(context);
+            Context context = MyApplication.instance.getAppContext();
+            Intrinsics.checkNotNull(context);
             // Done, Close and Crop still notify the listener but never become the selected item.
             // Names are matched against strings from the application context, so item names must
             // come from the same resources.
-            if (!ux0.a(name, context.getString(StringResources.label_done))) {
+            if (!Intrinsics.areEqual(name, context.getString(StringResources.label_done))) {
                 String name2 = arrayList.get(i).getName();
-                Context context2 = MyApplication.InstanceHolder.getInstance().appContext;
-                ux0.c(context2);
-                if (!ux0.a(name2, context2.getString(StringResources.label_close))) {
+                Context context2 = MyApplication.instance.getAppContext();
+                Intrinsics.checkNotNull(context2);
+                if (!Intrinsics.areEqual(name2, context2.getString(StringResources.label_close))) {
                     String name3 = arrayList.get(i).getName();
-                    Context context3 = MyApplication.InstanceHolder.getInstance().appContext;
-                    ux0.c(context3);
-                    if (!ux0.a(name3, context3.getString(StringResources.label_crop))) {
+                    Context context3 = MyApplication.instance.getAppContext();
+                    Intrinsics.checkNotNull(context3);
+                    if (!Intrinsics.areEqual(name3, context3.getString(StringResources.label_crop))) {
                         bottomPanelAdapter.setSelectedPosition(i);
                     }
                 }
             }
             String name4 = arrayList.get(i).getName();
-            Context context4 = MyApplication.InstanceHolder.getInstance().appContext;
-            ux0.c(context4);
+            Context context4 = MyApplication.instance.getAppContext();
+            Intrinsics.checkNotNull(context4);
             // Align cycles the icon left, then center, then right, then back to left. Any other
             // icon is left unchanged, but g(i) is still called.
-            if (ux0.a(name4, context4.getString(StringResources.option_align))) {
+            if (Intrinsics.areEqual(name4, context4.getString(StringResources.option_align))) {
                 int resId = arrayList.get(i).getResId();
                 if (resId == DrawableIds.selector_align_left) {
                     arrayList.get(i).setResId(DrawableIds.selector_align_center);
@@ -86,11 +88,11 @@ public final class BottomPanelClickListener implements View.OnClickListener {
                 bottomPanelAdapter.g(i);
             }
             String name5 = arrayList.get(i).getName();
-            Context context5 = MyApplication.InstanceHolder.getInstance().appContext;
-            ux0.c(context5);
+            Context context5 = MyApplication.instance.getAppContext();
+            Intrinsics.checkNotNull(context5);
             // Position cycles the icon in, then center, then out, then back to in. g(i) is called
             // whichever icon was set.
-            if (ux0.a(name5, context5.getString(StringResources.label_position))) {
+            if (Intrinsics.areEqual(name5, context5.getString(StringResources.label_position))) {
                 int resId2 = arrayList.get(i).getResId();
                 if (resId2 == DrawableIds.ic_border_in_selected) {
                     arrayList.get(i).setResId(DrawableIds.ic_border_center_selected);

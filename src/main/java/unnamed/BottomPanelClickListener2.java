@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.content.Context;
 import android.os.SystemClock;
 import android.view.View;
@@ -32,9 +34,9 @@ public final class BottomPanelClickListener2 implements View.OnClickListener {
         int allowed;
         int position = this.position;
         BottomPanelAdapter.ViewHolder viewHolder = this.itemViewHolder;
-        Intrinsics.f("$itemViewHolder", viewHolder);
+        Intrinsics.checkNotNullParameter(viewHolder, "$itemViewHolder");
         BottomPanelAdapter bottomPanelAdapter = this.adapter;
-        Intrinsics.f("this$0", bottomPanelAdapter);
+        Intrinsics.checkNotNullParameter(bottomPanelAdapter, "this$0");
         // ignore clicks that follow the previous one within 600 ms
         if (SystemClock.elapsedRealtime() - Constants.lastClickTime < 600) {
             allowed = 0;
@@ -55,16 +57,16 @@ public final class BottomPanelClickListener2 implements View.OnClickListener {
             // already be set.
             String name = items.get(position).getName();
             MyApplication myApplication = MyApplication.instance;
-            Context context = MyApplication.InstanceHolder.getInstance().appContext;
+            Context context = MyApplication.instance.getAppContext();
             Intrinsics.checkNotNull(context);
             // Done, Close and Crop fire the click but never become the selected item.
             if (!Intrinsics.areEqual(name, context.getString(StringResources.label_done))) {
                 String name2 = items.get(position).getName();
-                Context context2 = MyApplication.InstanceHolder.getInstance().appContext;
+                Context context2 = MyApplication.instance.getAppContext();
                 Intrinsics.checkNotNull(context2);
                 if (!Intrinsics.areEqual(name2, context2.getString(StringResources.label_close))) {
                     String name3 = items.get(position).getName();
-                    Context context3 = MyApplication.InstanceHolder.getInstance().appContext;
+                    Context context3 = MyApplication.instance.getAppContext();
                     Intrinsics.checkNotNull(context3);
                     if (!Intrinsics.areEqual(name3, context3.getString(StringResources.label_crop))) {
                         bottomPanelAdapter.setSelectedPosition(position);
@@ -72,7 +74,7 @@ public final class BottomPanelClickListener2 implements View.OnClickListener {
                 }
             }
             String alignName = items.get(position).getName();
-            Context alignContext = MyApplication.InstanceHolder.getInstance().appContext;
+            Context alignContext = MyApplication.instance.getAppContext();
             Intrinsics.checkNotNull(alignContext);
             // Align cycles left, center, right, back to left. An unknown icon is left unchanged
             // but the item is still refreshed.
@@ -88,7 +90,7 @@ public final class BottomPanelClickListener2 implements View.OnClickListener {
                 bottomPanelAdapter.g(position);
             }
             String positionName = items.get(position).getName();
-            Context positionContext = MyApplication.InstanceHolder.getInstance().appContext;
+            Context positionContext = MyApplication.instance.getAppContext();
             Intrinsics.checkNotNull(positionContext);
             // Position cycles in, center, out, back to in, with the same refresh rule as align.
             if (Intrinsics.areEqual(positionName, positionContext.getString(StringResources.label_position))) {

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.content.Intent;
 import android.os.SystemClock;
 import android.view.KeyEvent;
@@ -52,8 +54,8 @@ public final class ClickDispatcher implements View.OnClickListener {
                 BottomSheetDialog dialog = (BottomSheetDialog) target;
                 LogosActivity logosActivity = (LogosActivity) callback;
                 int i1 = LogosActivity.initialFlag;
-                ux0.f("$this_apply", dialog);
-                ux0.f("this$0", logosActivity);
+                Intrinsics.checkNotNullParameter(dialog, "$this_apply");
+                Intrinsics.checkNotNullParameter(logosActivity, "this$0");
                 try {
                     // The sheet is dismissed before the interval check, so even a dropped tap
                     // closes it.
@@ -70,9 +72,9 @@ public final class ClickDispatcher implements View.OnClickListener {
                         i = 0;
                     }
                     if (i != 0) {
-                        androidx.appcompat.app.c context = logosActivity.getActivityContext();
+                        androidx.appcompat.app.AppCompatActivity context = logosActivity.getActivityContext();
                         MyApplication myApplicationObj = MyApplication.instance;
-                        boolean hideSaleIfExcluded = MyApplication.InstanceHolder.getInstance().hideSaleIfExcluded();
+                        boolean hideSaleIfExcluded = MyApplication.instance.hideSaleIfExcluded();
                         Class logo = ProActivity.class;
                         // ProSaleActivity opens instead of ProActivity when hideSaleIfExcluded
                         // returns true.
@@ -81,7 +83,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                         }
                         logosActivity.startActivity(new Intent(context, logo).putExtra("fromTag", "button_user_logo").putExtra("fromValue", "User Logo"));
                         String s = logosActivity.getPrefs().getString(Constants.analyticsKey);
-                        ux0.c(s);
+                        Intrinsics.checkNotNull(s);
                         Analytics.logEvent(s, "User Logo");
                     }
                 } catch (Exception e) {
@@ -92,8 +94,8 @@ public final class ClickDispatcher implements View.OnClickListener {
                 WorkSpaceActivity workSpaceActivity = (WorkSpaceActivity) target;
                 ObjImageView objImageView = (ObjImageView) callback;
                 int i2 = WorkSpaceActivity.initialFlag;
-                ux0.f("this$0", workSpaceActivity);
-                ux0.f("$imageView", objImageView);
+                Intrinsics.checkNotNullParameter(workSpaceActivity, "this$0");
+                Intrinsics.checkNotNullParameter(objImageView, "$imageView");
                 try {
                     // Keeps the JSONException catch below legal; the callees do not declare it.
                     if (false) {
@@ -101,7 +103,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                     }
                     View view1 = workSpaceActivity.selectedView;
                     // A tap on the element that is already selected, matched by tag, does nothing.
-                    if (view1 != null && ux0.a(view1.getTag(), view.getTag())) {
+                    if (view1 != null && Intrinsics.areEqual(view1.getTag(), view.getTag())) {
                         i = 0;
                     }
                     if (i == 0) {
@@ -132,13 +134,13 @@ public final class ClickDispatcher implements View.OnClickListener {
                     // area.
                     RelativeLayout selectedBorder = (RelativeLayout) workSpaceActivity.findCachedViewById(ViewIds.selectedBorder);
                     View selectedView = workSpaceActivity.selectedView;
-                    ux0.c(selectedView);
+                    Intrinsics.checkNotNull(selectedView);
                     selectedBorder.setLayoutParams(selectedView.getLayoutParams());
                     ((RelativeLayout) workSpaceActivity.findCachedViewById(ViewIds.selectedBorder)).setVisibility(View.VISIBLE);
                     BottomPanelAdapter bottomPanelAdapter = workSpaceActivity.bottomPanelAdapter;
                     // A missing adapter never falls through, because this branch ends by throwing.
                     if (bottomPanelAdapter == null) {
-                        ux0.l("bottomPanelAdapter");
+                        Intrinsics.throwUninitializedPropertyAccessException("bottomPanelAdapter");
                         throw null;
                     }
                     bottomPanelAdapter.setSelectedPosition(1);
@@ -174,16 +176,16 @@ public final class ClickDispatcher implements View.OnClickListener {
                     if (elementStyleItem != null) {
                         if (elementStyleItem.getElementType() != ElementType.BACKGROUND) {
                             ElementStyleItem elementStyleItem2 = workSpaceActivity.selectedStyleItem;
-                            ux0.c(elementStyleItem2);
+                            Intrinsics.checkNotNull(elementStyleItem2);
                             if (elementStyleItem2.getElementType() != ElementType.BG) {
                                 ElementStyleItem elementStyleItem3 = workSpaceActivity.selectedStyleItem;
-                                ux0.c(elementStyleItem3);
+                                Intrinsics.checkNotNull(elementStyleItem3);
                                 if (elementStyleItem3.getElementType() != ElementType.DRAW) {
                                     ElementStyleItem elementStyleItem4 = workSpaceActivity.selectedStyleItem;
-                                    ux0.c(elementStyleItem4);
+                                    Intrinsics.checkNotNull(elementStyleItem4);
                                     if (elementStyleItem4.getElementType() != ElementType.STRO) {
                                         ElementStyleItem elementStyleItem5 = workSpaceActivity.selectedStyleItem;
-                                        ux0.c(elementStyleItem5);
+                                        Intrinsics.checkNotNull(elementStyleItem5);
                                         if (elementStyleItem5.getElementType() != ElementType.OBJ) {
                                             break styleCheck;
                                         }
@@ -192,11 +194,11 @@ public final class ClickDispatcher implements View.OnClickListener {
                             }
                         }
                         ElementStyleItem elementStyleItem6 = workSpaceActivity.selectedStyleItem;
-                        ux0.c(elementStyleItem6);
+                        Intrinsics.checkNotNull(elementStyleItem6);
                         // Item 6 turns back to -1 when the style item belongs to another element.
                         // The clicked view must carry a tag, because a null tag throws
                         // NullPointerException here.
-                        if (!ux0.a(elementStyleItem6.getElementTag(), view.getTag().toString())) {
+                        if (!Intrinsics.areEqual(elementStyleItem6.getElementTag(), view.getTag().toString())) {
                             arrayList.get(6).setBringSelection(-1);
                         }
                     }
@@ -206,7 +208,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                     if (adapter != null) {
                         adapter.notifyDataSetChanged();
                     } else {
-                        ux0.l("bottomPanelAdapter");
+                        Intrinsics.throwUninitializedPropertyAccessException("bottomPanelAdapter");
                         throw null;
                     }
                 } catch (JSONException e2) {

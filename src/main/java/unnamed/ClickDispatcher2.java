@@ -57,18 +57,18 @@ public final class ClickDispatcher2 implements View.OnClickListener {
                     PreferenceStore userStore = settingsActivity.getUserStore();
                     ContactUs.Companion companion = ContactUs.Companion;
                     ArrayList<ContactUs.Builder.OptionItem> options = new ArrayList<>();
-                    options.add(new ContactUs.Builder.OptionItem(MyApplication.Companion.getInstance().appContext.getResources().getString(StringResources.feedback), MyApplication.Companion.getInstance().appContext.getResources().getString(StringResources.feedback_describe), true));
-                    options.add(new ContactUs.Builder.OptionItem(MyApplication.Companion.getInstance().appContext.getResources().getString(StringResources.feedback_issue), MyApplication.Companion.getInstance().appContext.getResources().getString(StringResources.feedback_describe), false));
+                    options.add(new ContactUs.Builder.OptionItem(MyApplication.instance.getAppContext().getResources().getString(StringResources.feedback), MyApplication.instance.getAppContext().getResources().getString(StringResources.feedback_describe), true));
+                    options.add(new ContactUs.Builder.OptionItem(MyApplication.instance.getAppContext().getResources().getString(StringResources.feedback_issue), MyApplication.instance.getAppContext().getResources().getString(StringResources.feedback_describe), false));
                     // Name, email, phone and id are read from userStore at click time. The package
                     // name and version are literals, so they do not follow the installed package.
-                    ContactUs.Builder builder = new ContactUs.Builder(MyApplication.Companion.getInstance().appContext.getResources().getString(StringResources.label_contact), userStore.getString(Constants.PREF_USER_NAME), MyApplication.Companion.getInstance().appContext.getString(StringResources.app_name), "com.dravorio.maker.for.instagram.post", "4.16.9", userStore.getString(Constants.PREF_USER_EMAIL), "", userStore.getString(Constants.PREF_USER_PHONE), MyApplication.Companion.getInstance().isSetupDone(), userStore.getString(Constants.PREF_USER_ID), "", false, false, false, true, 25L, 0.618292682926829, 0.573170731707317, options);
+                    ContactUs.Builder builder = new ContactUs.Builder(MyApplication.instance.getAppContext().getResources().getString(StringResources.label_contact), userStore.getString(Constants.PREF_USER_NAME), MyApplication.instance.getAppContext().getString(StringResources.app_name), "com.dravorio.maker.for.instagram.post", "4.16.9", userStore.getString(Constants.PREF_USER_EMAIL), "", userStore.getString(Constants.PREF_USER_PHONE), MyApplication.instance.isSetupDone(), userStore.getString(Constants.PREF_USER_ID), "", false, false, false, true, 25L, 0.618292682926829, 0.573170731707317, options);
                     builder.setFullScreen(true);
                     builder.setWindowBackgroundColor(ColorResources.myWindowBackground);
                     builder.setStatusBarColor(ColorResources.colorPrimary);
                     builder.setToolBarColor(ColorResources.colorPrimary);
                     builder.setBackPressIcon(DrawableIds.ic_back);
                     builder.setBackPressIconDescription("");
-                    builder.setToolBarTitle(MyApplication.Companion.getInstance().appContext.getResources().getString(StringResources.label_contact));
+                    builder.setToolBarTitle(MyApplication.instance.getAppContext().getResources().getString(StringResources.label_contact));
                     builder.setToolBarTitleColor(ColorResources.white);
                     builder.setToolBarTitleFont(FontIds.nunito_extrabold);
                     builder.setToolBarTitleSize(20.0f);
@@ -79,7 +79,7 @@ public final class ClickDispatcher2 implements View.OnClickListener {
                     builder.setMessageCardBackgroundRadius(3.0f);
                     builder.setMessageHintColor(ColorResources.contact_message_hint);
                     builder.setMessage("");
-                    builder.setMessageHint(MyApplication.Companion.getInstance().appContext.getResources().getString(StringResources.feedback_describe));
+                    builder.setMessageHint(MyApplication.instance.getAppContext().getResources().getString(StringResources.feedback_describe));
                     builder.setMessageColor(ColorResources.text_color);
                     builder.setMessageFont(FontIds.nunito_bold);
                     builder.setMessageSize(14.0f);
@@ -87,7 +87,7 @@ public final class ClickDispatcher2 implements View.OnClickListener {
                     builder.setAttachmentCardBackgroundRadius(3.0f);
                     builder.setAttachmentBackgroundColor(ColorResources.imagepicker_grey);
                     builder.setAttachmentBackgroundRadius(0.0f);
-                    builder.setAttachmentTitle(MyApplication.Companion.getInstance().appContext.getResources().getString(StringResources.add_media));
+                    builder.setAttachmentTitle(MyApplication.instance.getAppContext().getResources().getString(StringResources.add_media));
                     builder.setAttachmentTitleColor(ColorResources.light_gray);
                     builder.setAttachmentTitleFont(FontIds.nunito_bold);
                     builder.setAttachmentTitleSize(14.0f);
@@ -96,7 +96,7 @@ public final class ClickDispatcher2 implements View.OnClickListener {
                     builder.setButtonBackgroundInactiveColor(ColorResources.colorPrimary);
                     builder.setButtonBackgroundColor(ColorResources.colorPrimary);
                     builder.setButtonRadius(6.0f);
-                    builder.setButtonText(MyApplication.Companion.getInstance().appContext.getResources().getString(StringResources.feedback_submit));
+                    builder.setButtonText(MyApplication.instance.getAppContext().getResources().getString(StringResources.feedback_submit));
                     builder.setButtonTextColor(ColorResources.white);
                     builder.setButtonTextFont(FontIds.nunito_bold);
                     builder.setButtonTextSize(14.0f);

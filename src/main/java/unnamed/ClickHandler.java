@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.app.Activity;
 import android.content.Intent;
 import android.os.SystemClock;
@@ -33,7 +35,7 @@ public final class ClickHandler implements View.OnClickListener {
             case 0:
                 ContactUsActivity contactUsActivity = (ContactUsActivity) this.target;
                 int contactState = ContactUsActivity.COMPANION_STATE;
-                NullChecks.checkParameter("this$0", contactUsActivity);
+                Intrinsics.checkNotNullParameter(contactUsActivity, "this$0");
                 // Taps that fail the throttle are ignored. The 123 passed on is the request code
                 // the permission result must match.
                 if (DisplayUtilsKt.passesClickThrottle()) {
@@ -44,11 +46,11 @@ public final class ClickHandler implements View.OnClickListener {
             case 1:
                 TemplateListAdapter templateListAdapter = (TemplateListAdapter) this.target;
                 int promoType = ((TemplateListAdapter.PromoViewHolder) null).defaultType;
-                NullChecks.checkParameter("this$0", templateListAdapter);
+                Intrinsics.checkNotNullParameter(templateListAdapter, "this$0");
                 Activity mActivity = templateListAdapter.activity;
                 try {
                     MyApplication application = MyApplication.instance;
-                    boolean showSale = MyApplication.Companion.getInstance().hideSaleIfExcluded();
+                    boolean showSale = MyApplication.instance.hideSaleIfExcluded();
                     // 268435456 is Intent.FLAG_ACTIVITY_NEW_TASK. Any failure to start the
                     // activity is logged and the click is dropped.
                     mActivity.startActivity(new Intent(mActivity, showSale ? ProSaleActivity.class :
@@ -61,7 +63,7 @@ public final class ClickHandler implements View.OnClickListener {
             case 2:
                 ImageCropFragment imageCropFragment = (ImageCropFragment) this.target;
                 int cropState = ImageCropFragment.COMPANION_STATE;
-                NullChecks.checkParameter("this$0", imageCropFragment);
+                Intrinsics.checkNotNullParameter(imageCropFragment, "this$0");
                 Action<EmptyResult> cancelCallback = imageCropFragment.cancelCallback;
                 // Does nothing when no cancel callback is set.
                 if (cancelCallback != null) {
@@ -72,7 +74,7 @@ public final class ClickHandler implements View.OnClickListener {
             default:
                 CoverDetailsFragment coverDetailsFragment = (CoverDetailsFragment) this.target;
                 int coverState = CoverDetailsFragment.COMPANION_STATE;
-                NullChecks.checkParameter("this$0", coverDetailsFragment);
+                Intrinsics.checkNotNullParameter(coverDetailsFragment, "this$0");
                 // Taps within 600 ms of the last recorded tap are dropped. The timestamp is a
                 // static field, so every handler using it shares the same window.
                 if (SystemClock.elapsedRealtime() - Constants.lastClickTime < 600) {
@@ -84,7 +86,7 @@ public final class ClickHandler implements View.OnClickListener {
                 ContentData contentData = coverDetailsFragment.contentData;
                 if (contentData != null) {
                     String title = contentData.getTitle();
-                    NullChecks.checkParameter("templateName", title);
+                    Intrinsics.checkNotNullParameter(title, "templateName");
                     TemplateTable templateTable = null;
                     try {
                         // Quotes are doubled so the title stays a single SQL string literal
@@ -99,23 +101,23 @@ public final class ClickHandler implements View.OnClickListener {
                     if (templateTable != null) {
                         BaseActivity baseActivity = (BaseActivity) coverDetailsFragment.m0();
                         ContentData contentData2 = coverDetailsFragment.contentData;
-                        NullChecks.checkNotNull(contentData2);
+                        Intrinsics.checkNotNull(contentData2);
                         // An unpurchased template goes to the download flow when setup is not
                         // done. Otherwise it falls through to the saved-image check.
                         if (!baseActivity.isTemplatePurchased(contentData2)) {
                             MyApplication application = MyApplication.instance;
-                            if (!MyApplication.Companion.getInstance().isSetupDone()) {
+                            if (!MyApplication.instance.isSetupDone()) {
                                 coverDetailsFragment.startDownloadFlow();
                                 return;
                             }
                         }
                         Activity activity = coverDetailsFragment.m0();
                         ContentData contentData3 = coverDetailsFragment.contentData;
-                        NullChecks.checkNotNull(contentData3);
+                        Intrinsics.checkNotNull(contentData3);
                         // A saved image opens the template, and anything else downloads it first.
                         if (StorageHelper.isImageSaved(activity, contentData3)) {
                             ContentData contentData4 = coverDetailsFragment.contentData;
-                            NullChecks.checkNotNull(contentData4);
+                            Intrinsics.checkNotNull(contentData4);
                             coverDetailsFragment.openOrDownloadTemplate(contentData4);
                         } else {
                             coverDetailsFragment.startDownloadFlow();

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.app.Activity;
 import android.content.Intent;
 import android.os.SystemClock;
@@ -31,7 +33,7 @@ public final class ClickHandler2 implements View.OnClickListener {
             // Clears the third attachment only when the click throttle passes. The thumb is shown,
             // the delete button hidden, then attachments refresh.
             case 0:
-                Intrinsics.checkNotNullParameter("this$0", (ContactUsActivity) target);
+                Intrinsics.checkNotNullParameter((ContactUsActivity) target, "this$0");
                 if (DisplayUtilsKt.passesClickThrottle()) {
                     ((ContactUsActivity) target).attachment3 = null;
                     ViewBinding binding = ((ContactUsActivity) target).binding;
@@ -47,7 +49,7 @@ public final class ClickHandler2 implements View.OnClickListener {
                         throw null;
                     }
                     View imageView = binding2.imageViewThumb3;
-                    Intrinsics.checkNotNullExpressionValue("binding.imageViewThumb3", imageView);
+                    Intrinsics.checkNotNullExpressionValue(imageView, "binding.imageViewThumb3");
                     // 0 is View.VISIBLE.
                     imageView.setVisibility(0);
                     ViewBinding binding4 = ((ContactUsActivity) target).binding;
@@ -56,7 +58,7 @@ public final class ClickHandler2 implements View.OnClickListener {
                         throw null;
                     }
                     View imageView2 = binding4.imageViewDelete3;
-                    Intrinsics.checkNotNullExpressionValue("binding.imageViewDelete3", imageView2);
+                    Intrinsics.checkNotNullExpressionValue(imageView2, "binding.imageViewDelete3");
                     // 8 is View.GONE.
                     imageView2.setVisibility(8);
                     ((ContactUsActivity) target).refreshAttachments();
@@ -65,7 +67,7 @@ public final class ClickHandler2 implements View.OnClickListener {
                 return;
             // Runs the confirm-crop listener if one is set; otherwise the click is ignored.
             case 1:
-                Intrinsics.checkNotNullParameter("this$0", (ImageCropFragment) target);
+                Intrinsics.checkNotNullParameter((ImageCropFragment) target, "this$0");
                 Action<Unit> confirmCropListener = ((ImageCropFragment) target).confirmCropListener;
                 if (confirmCropListener != null) {
                     confirmCropListener.invoke();
@@ -75,7 +77,7 @@ public final class ClickHandler2 implements View.OnClickListener {
             // Opens the upgrade screen and logs the click. Accepted clicks share one timestamp, so
             // the window covers clicks from other screens too.
             default:
-                Intrinsics.checkNotNullParameter("this$0", (CoverDetailsFragment) target);
+                Intrinsics.checkNotNullParameter((CoverDetailsFragment) target, "this$0");
                 // Ignore clicks that come within 600 ms of the previous one.
                 boolean clickThrottle = SystemClock.elapsedRealtime() - Constants.lastClickTime >= 600;
                 // Only an accepted click moves the timestamp, so the 600 ms window starts at the
@@ -87,7 +89,7 @@ public final class ClickHandler2 implements View.OnClickListener {
                     Activity activity = ((CoverDetailsFragment) target).requireActivity();
                     MyApplication application = MyApplication.instance;
                     // Chooses the sale screen or the regular one.
-                    Class cls = MyApplication.InstanceHolder.getInstance().hideSaleIfExcluded() ? ProSaleActivity.class : ProActivity.class;
+                    Class cls = MyApplication.instance.hideSaleIfExcluded() ? ProSaleActivity.class : ProActivity.class;
                     ((CoverDetailsFragment) target).startActivity(new Intent(activity, (Class<?>) cls).putExtra("fromTag", "button_try_now").putExtra("fromValue", "Template - Try Now"));
                     // The screen is already started when these checks run, so a missing event name
                     // or content data throws after navigation.

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
@@ -41,7 +43,7 @@ public final class ClickHandler4 implements View.OnClickListener {
             case 0:
                 final Object object121 = target;
                 final int e = ContactUsActivity.e0;
-                NullChecks.checkParameter("this$0", (ContactUsActivity) object121);
+                Intrinsics.checkNotNullParameter((ContactUsActivity) object121, "this$0");
                 final Uri fromParts = Uri.fromParts("package", ((ContactUsActivity) object121).getPackageName(), (String) null);
                 // Opens the system settings page for this app's package, then cancels dialog T if
                 // it is set.
@@ -59,7 +61,7 @@ public final class ClickHandler4 implements View.OnClickListener {
 
                 final TemplateListAdapter sg3 = (TemplateListAdapter) target;
                 final int sd230 = TemplateListAdapter.SpecialOfferViewHolder.defaultType;
-                NullChecks.checkParameter("this$0", sg3);
+                Intrinsics.checkNotNullParameter(sg3, "this$0");
                 try {
                     // Debounce shared through the static Constants.lastClickTime: a click within
                     // 600 ms of the last accepted one is dropped. With the last click at 10,000
@@ -85,7 +87,7 @@ public final class ClickHandler4 implements View.OnClickListener {
             case 2:
 
                 CoverDetailsFragment coverDetailsFragment = (CoverDetailsFragment) target;
-                NullChecks.checkParameter("this$0", coverDetailsFragment);
+                Intrinsics.checkNotNullParameter(coverDetailsFragment, "this$0");
                 boolean b = SystemClock.elapsedRealtime() - Constants.lastClickTime >= 600;
                 if (b) {
                     Constants.lastClickTime = SystemClock.elapsedRealtime();
@@ -98,7 +100,7 @@ public final class ClickHandler4 implements View.OnClickListener {
                     Class proSaleActivity;
                     MyApplication instance;
                     instance = MyApplication.instance;
-                    boolean hideSale = MyApplication.Companion.getInstance().hideSaleIfExcluded();
+                    boolean hideSale = MyApplication.instance.hideSaleIfExcluded();
                     // When hideSaleIfExcluded is true, ProSaleActivity opens; when it is false,
                     // ProActivity opens.
                     if (hideSale) {
@@ -113,9 +115,9 @@ public final class ClickHandler4 implements View.OnClickListener {
                     // The analytics event is logged after startActivity, so a null event name or
                     // contentData throws after navigation has begun.
                     String eventName = coverDetailsFragment.getRemoteConfig().getString(Constants.KEY_TRY_NOW_EVENT);
-                    NullChecks.checkNotNull(eventName);
+                    Intrinsics.checkNotNull(eventName);
                     ContentData data = coverDetailsFragment.contentData;
-                    NullChecks.checkNotNull(data);
+                    Intrinsics.checkNotNull(data);
                     String title = data.getTitle();
                     Analytics.logEvent(eventName, title);
                 }
@@ -124,7 +126,7 @@ public final class ClickHandler4 implements View.OnClickListener {
             case 3:
 
                 FontsActivity fontsActivity = (FontsActivity) target;
-                NullChecks.checkParameter("$this_run", fontsActivity);
+                Intrinsics.checkNotNullParameter(fontsActivity, "$this_run");
                 boolean fontsClickAllowed = SystemClock.elapsedRealtime() - Constants.lastClickTime >= 600;
                 if (fontsClickAllowed) {
                     Constants.lastClickTime = SystemClock.elapsedRealtime();
@@ -136,7 +138,7 @@ public final class ClickHandler4 implements View.OnClickListener {
 
             case 4:
                 SavedPreviewActivity savedPreviewActivity = (SavedPreviewActivity) target;
-                NullChecks.checkParameter("this$0", savedPreviewActivity);
+                Intrinsics.checkNotNullParameter(savedPreviewActivity, "this$0");
                 boolean previewClickAllowed = SystemClock.elapsedRealtime() - Constants.lastClickTime >= 600;
                 if (previewClickAllowed) {
                     Constants.lastClickTime = SystemClock.elapsedRealtime();
@@ -153,7 +155,7 @@ public final class ClickHandler4 implements View.OnClickListener {
             default:
 
                 WorkSpaceActivity workSpaceActivity = (WorkSpaceActivity) target;
-                NullChecks.checkParameter("this$0", workSpaceActivity);
+                Intrinsics.checkNotNullParameter(workSpaceActivity, "this$0");
 
                 // For text elements with no selected text view, nothing changes.
                 if (workSpaceActivity.selectedElementType == ElementType.TX) {

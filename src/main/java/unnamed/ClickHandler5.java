@@ -89,11 +89,11 @@ public final class ClickHandler5 implements View.OnClickListener {
                         z = true;
                     }
                     if (z) {
-                        androidx.appcompat.app.c context = fontsActivity.getActivityContext();
+                        androidx.appcompat.app.AppCompatActivity context = fontsActivity.getActivityContext();
                         MyApplication application = MyApplication.current;
                         // While a sale is active, the sale screen opens in place of the normal
                         // upgrade screen.
-                        Class activityClass = MyApplication.Companion.getInstance().isSaleActive() ? ProSaleActivity.class : ProActivity.class;
+                        Class activityClass = MyApplication.instance.isSaleActive() ? ProSaleActivity.class : ProActivity.class;
                         fontsActivity.startActivity(new Intent(context, activityClass).putExtra("fromTag", "button_user_fonts")
                                 .putExtra("fromValue", "User Fonts"));
                         // A missing event name throws here after the screen has already started.

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.os.Handler;
 
 import com.dravorio.maker.instagram.post.enums.AdapterItemTypes;
@@ -28,14 +30,14 @@ public final class ContentsResponseObserver implements DataObserver {
     public final void onChanged(Object obj) {
         Resource resource = (Resource) obj;
         ContentsFragment contentsFragment = this.fragment;
-        Intrinsics.f("this$0", contentsFragment);
+        Intrinsics.checkNotNullParameter(contentsFragment, "this$0");
         if (resource instanceof Resource.Success) {
             contentsFragment.setRefreshing(false);
             try {
                 if (resource.getData() != null) {
                     ContentViewModel contentViewModel = contentsFragment.contentViewModel;
                     if (contentViewModel == null) {
-                        Intrinsics.l("mContentViewModel");
+                        Intrinsics.throwUninitializedPropertyAccessException("mContentViewModel");
                         throw null;
                     }
                     // A page count of 1 is treated as a fresh first page. It is applied only when
@@ -43,23 +45,23 @@ public final class ContentsResponseObserver implements DataObserver {
                     if (contentViewModel.getMContentPageCount() == 1) {
                         ContentsFragmentBinding contentsFragmentBinding = contentsFragment.binding;
                         if (contentsFragmentBinding == null) {
-                            Intrinsics.l("mBinding");
+                            Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                             throw null;
                         }
                         if (contentsFragmentBinding.recyclerView.getScrollState() == 0) {
                             TemplateListAdapter templateListAdapter = contentsFragment.contentsListAdapter;
                             if (templateListAdapter == null) {
-                                Intrinsics.l("mContentsListAdapter");
+                                Intrinsics.throwUninitializedPropertyAccessException("mContentsListAdapter");
                                 throw null;
                             }
                             List<ContentData> list = templateListAdapter.differ.f;
-                            Intrinsics.e("mContentsListAdapter.differ.currentList", list);
+                            Intrinsics.checkNotNullExpressionValue(list, "mContentsListAdapter.differ.currentList");
                             // id of the first item shown before the refresh, or -1 when the list is empty
                             int id;
                             if (!((Collection) list).isEmpty()) {
                                 TemplateListAdapter templateListAdapter2 = contentsFragment.contentsListAdapter;
                                 if (templateListAdapter2 == null) {
-                                    Intrinsics.l("mContentsListAdapter");
+                                    Intrinsics.throwUninitializedPropertyAccessException("mContentsListAdapter");
                                     throw null;
                                 }
                                 // Captures the id of the item currently at the top, so the delayed
@@ -70,7 +72,7 @@ public final class ContentsResponseObserver implements DataObserver {
                             }
                             ContentsFragmentBinding contentsFragmentBinding2 = contentsFragment.binding;
                             if (contentsFragmentBinding2 == null) {
-                                Intrinsics.l("mBinding");
+                                Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                                 throw null;
                             }
                             // Applied 120 ms later together with the captured id and the resource.
@@ -82,7 +84,7 @@ public final class ContentsResponseObserver implements DataObserver {
                         ArrayList arrayList = new ArrayList<>();
                         TemplateListAdapter templateListAdapter3 = contentsFragment.contentsListAdapter;
                         if (templateListAdapter3 == null) {
-                            Intrinsics.l("mContentsListAdapter");
+                            Intrinsics.throwUninitializedPropertyAccessException("mContentsListAdapter");
                             throw null;
                         }
                         arrayList.addAll((Collection) templateListAdapter3.differ.f);
@@ -97,7 +99,7 @@ public final class ContentsResponseObserver implements DataObserver {
                         arrayList.addAll(data2);
                         TemplateListAdapter templateListAdapter4 = contentsFragment.contentsListAdapter;
                         if (templateListAdapter4 == null) {
-                            Intrinsics.l("mContentsListAdapter");
+                            Intrinsics.throwUninitializedPropertyAccessException("mContentsListAdapter");
                             throw null;
                         }
                         // A new list instance is submitted so the differ can compare it with the

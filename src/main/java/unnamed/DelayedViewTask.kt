@@ -1,5 +1,7 @@
 package unnamed
 
+import kotlin.jvm.internal.Intrinsics
+
 import android.content.Context
 import android.content.pm.PackageManager
 import android.content.res.Resources
@@ -44,7 +46,7 @@ class DelayedViewTask(val caseId: Int, val target: Any?) : Runnable {
             }
 
             2 -> {
-                ObjectChecks.check(target)
+                Intrinsics.checkNotNull(target)
                 throw NullPointerException()
             }
 

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.content.DialogInterface;
 import android.os.SystemClock;
 
@@ -31,7 +33,7 @@ public final class DialogActionListener
     switch (type) {
       case 0:
         final WorkSpaceActivity workSpaceActivity = (WorkSpaceActivity) target;
-        Intrinsics.f("this$0", workSpaceActivity);
+        Intrinsics.checkNotNullParameter(workSpaceActivity, "this$0");
         if (dialogInterface != null) {
           dialogInterface.dismiss();
         }
@@ -62,7 +64,7 @@ public final class DialogActionListener
         break;
       case 1:
         final WorkSpaceActivity workSpaceActivity1 = (WorkSpaceActivity) target;
-        Intrinsics.f("this$0", workSpaceActivity1);
+        Intrinsics.checkNotNullParameter(workSpaceActivity1, "this$0");
         if (dialogInterface != null) {
           dialogInterface.dismiss();
         }
@@ -88,7 +90,7 @@ public final class DialogActionListener
         return;
       default:
         final SavedPreviewActivity savedPreviewActivity = (SavedPreviewActivity) target;
-        Intrinsics.f("this$0", savedPreviewActivity);
+        Intrinsics.checkNotNullParameter(savedPreviewActivity, "this$0");
         if (dialogInterface != null) {
           dialogInterface.dismiss();
         }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.app.Activity;
 import android.view.View;
 
@@ -56,8 +58,8 @@ public final class DispatchRunnable15 implements Runnable {
                 // against RemoteServiceWrapper, and any other error against ui1.
                 if (!CrashLogger.isDisabled(ui1.class)) {
                     try {
-                        ux0.f("$applicationId", applicationId);
-                        ux0.f("$event", event);
+                        Intrinsics.checkNotNullParameter(applicationId, "$applicationId");
+                        Intrinsics.checkNotNullParameter(event, "$event");
                         RemoteServiceWrapper remoteServiceWrapper = RemoteServiceWrapper.INSTANCE;
                         // The single event is sent as a list.
                         List<AppEvent> events = AppUtilsKt.eventList(event);
@@ -78,7 +80,7 @@ public final class DispatchRunnable15 implements Runnable {
                 LoginButton loginButton = (LoginButton) target;
                 LoginState loginState = (LoginState) argument;
                 int i = LoginButton.S;
-                ux0.f("this$0", loginButton);
+                Intrinsics.checkNotNullParameter(loginButton, "this$0");
 
                 if (!CrashLogger.isDisabled(loginButton)) {
                     try {
@@ -109,15 +111,15 @@ public final class DispatchRunnable15 implements Runnable {
                 AdsManager adsManager = (AdsManager) target;
                 String str = (String) argument;
 
-                ux0.f("this$0", adsManager);
-                ux0.f("$admobAdId", str);
+                Intrinsics.checkNotNullParameter(adsManager, "this$0");
+                Intrinsics.checkNotNullParameter(str, "$admobAdId");
                 adsManager.loadInterstitial(str);
                 break;
             case 5:
                 Activity activity = (Activity) target;
                 DialogCallback dialogCallback = (DialogCallback) argument;
 
-                ux0.f("$this_shareApp", activity);
+                Intrinsics.checkNotNullParameter(activity, "$this_shareApp");
                 // The callback is optional and runs only after the share chooser has been started.
                 AppUtilsKt.shareImageToChooser(activity, null);
                 if (dialogCallback != null) {
@@ -129,12 +131,12 @@ public final class DispatchRunnable15 implements Runnable {
                 ArrayList arrayList = (ArrayList) argument;
 
                 int i3 = DraftsFragment$mBroadcastReceiver$1.DEFAULT_CODE;
-                ux0.f("this$0", draftsFragment);
-                ux0.f("$localList", arrayList);
+                Intrinsics.checkNotNullParameter(draftsFragment, "this$0");
+                Intrinsics.checkNotNullParameter(arrayList, "$localList");
                 FavoritesBinding favoritesBinding = draftsFragment.binding;
                 // A null binding never reaches postDelayed, because this branch ends by throwing.
                 if (favoritesBinding == null) {
-                    ux0.l("mBinding");
+                    Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                     throw null;
                 }
                 EventTaskRunnable eventTaskRunnable = new EventTaskRunnable(draftsFragment, 2, arrayList);
@@ -146,8 +148,8 @@ public final class DispatchRunnable15 implements Runnable {
                 ActivityStickersBinding activityStickersBinding = (ActivityStickersBinding) target;
                 StickersActivity stickersActivity = (StickersActivity) argument;
 
-                ux0.f("$this_apply", activityStickersBinding);
-                ux0.f("this$0", stickersActivity);
+                Intrinsics.checkNotNullParameter(activityStickersBinding, "$this_apply");
+                Intrinsics.checkNotNullParameter(stickersActivity, "this$0");
                 // The overlay is hidden before the search fragment is shown with the current input
                 // text.
                 activityStickersBinding.overlay.hide();

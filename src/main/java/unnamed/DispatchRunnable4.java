@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import com.anjlab.android.iab.v3.BillingProcessor;
 import android.content.Context;
 import android.util.Log;
@@ -42,7 +44,7 @@ public final class DispatchRunnable4 implements Runnable {
         switch (this.type) {
             case 0:
                 androidx.lifecycle.j owner = (androidx.lifecycle.j) target;
-                NullChecks.requireParameter("this$0", owner);
+                Intrinsics.checkNotNullParameter(owner, "this$0");
                 int counter = owner.w;
                 androidx.lifecycle.h registry = owner.A;
                 // ON_PAUSE is dispatched only when w is zero. ON_STOP then needs h at zero and x
@@ -59,11 +61,11 @@ public final class DispatchRunnable4 implements Runnable {
                 break;
             case 1:
                 TypeGuard.check(this.target);
-                NullChecks.requireParameter("this$0", null);
+                Intrinsics.checkNotNullParameter(null, "this$0");
                 throw null;
             case 2:
                 NoOpCallback noOpCallback = (NoOpCallback) target;
-                NullChecks.requireParameter("this$0", noOpCallback);
+                Intrinsics.checkNotNullParameter(noOpCallback, "this$0");
                 throw null;
             case 3:
                 AppServiceConnection.PendingRequest request = (AppServiceConnection.PendingRequest) target;
@@ -73,7 +75,7 @@ public final class DispatchRunnable4 implements Runnable {
                 break;
             case 4:
                 PaletteListAdapter.PaletteViewHolder viewHolder = (PaletteListAdapter.PaletteViewHolder) target;
-                NullChecks.requireParameter("this$0", viewHolder);
+                Intrinsics.checkNotNullParameter(viewHolder, "this$0");
                 viewHolder.hideKeyboard();
                 break;
             case 5:
@@ -81,31 +83,31 @@ public final class DispatchRunnable4 implements Runnable {
                 break;
             case 6:
                 CoverDetailsFragment coverFragment = (CoverDetailsFragment) target;
-                NullChecks.requireParameter("this$0", coverFragment);
+                Intrinsics.checkNotNullParameter(coverFragment, "this$0");
                 MyApplication my = MyApplication.instance;
                 // Loading is hidden either way; when auxData is unset, the pending ad is also
                 // cleared.
-                if (MyApplication.InstanceHolder.getInstance().getAdmobUtils().auxData) {
+                if (MyApplication.instance.getAdmobUtils().auxData) {
                     coverFragment.showLoading(false);
                 } else {
-                    MyApplication.InstanceHolder.getInstance().getAdmobUtils().pendingAd = null;
+                    MyApplication.instance.getAdmobUtils().pendingAd = null;
                     coverFragment.showLoading(false);
                 }
                 ScreenBinding screenBinding = coverFragment.binding;
                 // With no binding, no message is shown.
                 if (screenBinding != null) {
                     FrameLayout layoutParentCoverDetails = (FrameLayout) screenBinding.layoutParentCoverDetails;
-                    NullChecks.requireExpression("mBinding.layoutParentCoverDetails", layoutParentCoverDetails);
-                    Context context = MyApplication.InstanceHolder.getInstance().appContext;
-                    NullChecks.requireNotNull(context);
+                    Intrinsics.checkNotNullExpressionValue(layoutParentCoverDetails, "mBinding.layoutParentCoverDetails");
+                    Context context = MyApplication.instance.getAppContext();
+                    Intrinsics.checkNotNull(context);
                     String string = context.getString(StringResources.failed_to_load_video_ad);
-                    NullChecks.requireExpression("MyApplication.instance.\u2026.failed_to_load_video_ad)", string);
+                    Intrinsics.checkNotNullExpressionValue(string, "MyApplication.instance.\u2026.failed_to_load_video_ad)");
                     // Failures while building the snackbar are printed and swallowed, so the task
                     // still completes.
                     try {
                         Snackbar snackbar = Snackbar.j(layoutParentCoverDetails, string, -1);
                         View snackbarView = snackbar.i_2;
-                        NullChecks.requireExpression("snackbar.view", snackbarView);
+                        Intrinsics.checkNotNullExpressionValue(snackbarView, "snackbar.view");
                         snackbarView.setBackgroundResource(DrawableIds.drawable_snackbar);
                         SnackbarStyle snackbarStyle = new SnackbarStyle(4);
                         ViewUtils3.Impl.applyInsetsHandler(snackbarView, snackbarStyle);
@@ -120,12 +122,12 @@ public final class DispatchRunnable4 implements Runnable {
                 break;
             case 7:
                 PopularFragment popularFragment = (PopularFragment) target;
-                NullChecks.requireParameter("this$0", popularFragment);
+                Intrinsics.checkNotNullParameter(popularFragment, "this$0");
                 popularFragment.showFavoriteTooltip();
                 break;
             case 8:
                 MediaActivity mediaActivity = (MediaActivity) target;
-                NullChecks.requireParameter("this$0", mediaActivity);
+                Intrinsics.checkNotNullParameter(mediaActivity, "this$0");
                 // The snackbar is built once and cached on the activity; later runs reuse it.
                 if (mediaActivity.snackBar == null) {
                     ConstraintLayout layoutMediaParent = (ConstraintLayout) mediaActivity.findCachedView(ViewIds.layoutMediaParent);
@@ -134,29 +136,29 @@ public final class DispatchRunnable4 implements Runnable {
                     Snackbar snackbar2 = mediaActivity.snackBar;
                     snackbar2.l(-256);
                     Snackbar snackbar3 = mediaActivity.snackBar;
-                    NullChecks.requireNotNull(snackbar3);
+                    Intrinsics.checkNotNull(snackbar3);
                     MyApplication my2 = MyApplication.instance;
-                    Context context2 = MyApplication.InstanceHolder.getInstance().appContext;
-                    NullChecks.requireNotNull(context2);
+                    Context context2 = MyApplication.instance.getAppContext();
+                    Intrinsics.checkNotNull(context2);
                     snackbar3.k(context2.getString(StringResources.label_enable), new EnablePhotosListener());
                     BaseTransientBottomBar callbackBar = mediaActivity.snackBar;
-                    NullChecks.requireNotNull(callbackBar);
+                    Intrinsics.checkNotNull(callbackBar);
                     callbackBar.a(new SnackbarCallback(mediaActivity));
                     BaseTransientBottomBar viewBar = mediaActivity.snackBar;
-                    NullChecks.requireNotNull(viewBar);
+                    Intrinsics.checkNotNull(viewBar);
                     View snackbarView2 = viewBar.i_2;
-                    NullChecks.requireExpression("snackBar!!.view", snackbarView2);
+                    Intrinsics.checkNotNullExpressionValue(snackbarView2, "snackBar!!.view");
                     TextView textView3 = (TextView) snackbarView2.findViewById(ViewIds.snackbar_text);
                     textView3.setPadding(32, 16, 32, 16);
                     InsetsPadding insetsPadding = new InsetsPadding();
                     ViewUtils3.Impl.applyInsetsHandler(snackbarView2, insetsPadding);
                 }
                 Snackbar snackbar5 = mediaActivity.snackBar;
-                NullChecks.requireNotNull(snackbar5);
+                Intrinsics.checkNotNull(snackbar5);
                 // It is shown again only when i() returns false.
                 if (!snackbar5.i()) {
                     Snackbar snackbar6 = mediaActivity.snackBar;
-                    NullChecks.requireNotNull(snackbar6);
+                    Intrinsics.checkNotNull(snackbar6);
                     snackbar6.m();
                 }
                 break;
@@ -166,7 +168,7 @@ public final class DispatchRunnable4 implements Runnable {
                 break;
             case 10:
                 FontsActivity fontsActivity = ((FontsActivity) target);
-                NullChecks.requireParameter("this$0", fontsActivity);
+                Intrinsics.checkNotNullParameter(fontsActivity, "this$0");
                 BindingHolder bindingHolder = fontsActivity.binding;
                 if (bindingHolder != null) {
                     RecyclerView recyclerView = bindingHolder.recyclerView;
@@ -185,11 +187,11 @@ public final class DispatchRunnable4 implements Runnable {
                 break;
             case 11:
                 SearchActivity searchActivity = ((SearchActivity) target);
-                NullChecks.requireParameter("this$0", searchActivity);
+                Intrinsics.checkNotNullParameter(searchActivity, "this$0");
                 SearchActivityBinding searchActivityBinding = searchActivity.mBinding;
                 // A missing binding ends in an exception instead of being skipped.
                 if (searchActivityBinding == null) {
-                    NullChecks.throwUninitialized("mBinding");
+                    Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                     throw null;
                 }
                 searchActivityBinding.searchField.activate();
@@ -198,7 +200,7 @@ public final class DispatchRunnable4 implements Runnable {
             // clears its bitmap.
             default:
                 ScaleImageView scaleImageView = (ScaleImageView) target;
-                NullChecks.requireParameter("this$0", scaleImageView);
+                Intrinsics.checkNotNullParameter(scaleImageView, "this$0");
                 scaleImageView.setImageBitmap(null);
                 break;
         }

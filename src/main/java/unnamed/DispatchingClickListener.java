@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.os.SystemClock;
 import android.view.View;
 import android.widget.AdapterView;
@@ -36,7 +38,7 @@ public final class DispatchingClickListener implements View.OnClickListener {
             int i = this.position;
             boolean clickAllowed;
 
-            ux0.f("this$0", adapter);
+            Intrinsics.checkNotNullParameter(adapter, "this$0");
             // Ignore clicks that come within 600 ms of the previous one
             if (SystemClock.elapsedRealtime() - Constants.lastClickTime >= 600) {
                 Constants.lastClickTime = SystemClock.elapsedRealtime();
@@ -52,11 +54,11 @@ public final class DispatchingClickListener implements View.OnClickListener {
                 // palette is edited instead.
                 if (adapter.selectedPaletteId == adapter.colors.get(i).getPaletteId()) {
                     PaletteColorAdapter.OnColorActionListener onColorActionListener = adapter.listener;
-                    ux0.c(onColorActionListener);
+                    Intrinsics.checkNotNull(onColorActionListener);
                     onColorActionListener.onColorDelete(i);
                 } else {
                     PaletteColorAdapter.OnColorActionListener onColorActionListener = adapter.listener;
-                    ux0.c(onColorActionListener);
+                    Intrinsics.checkNotNull(onColorActionListener);
                     onColorActionListener.onColorEdit(i);
                 }
             }
@@ -66,7 +68,7 @@ public final class DispatchingClickListener implements View.OnClickListener {
             boolean clickAllowed;
 
 
-            ux0.f("$this_run", itemAdapter);
+            Intrinsics.checkNotNullParameter(itemAdapter, "$this_run");
             // Ignore clicks that come within 600 ms of the previous one
             if (SystemClock.elapsedRealtime() - Constants.lastClickTime >= 600) {
                 Constants.lastClickTime = SystemClock.elapsedRealtime();
@@ -79,7 +81,7 @@ public final class DispatchingClickListener implements View.OnClickListener {
             // null AdapterView.
             if (clickAllowed && itemPosition != -1) {
                 AdapterView.OnItemClickListener onItemClickListener = itemAdapter.onItemClickListener;
-                ux0.c(onItemClickListener);
+                Intrinsics.checkNotNull(onItemClickListener);
 
                 onItemClickListener.onItemClick(null, v, itemPosition, itemAdapter.getItemId(itemPosition));
             }

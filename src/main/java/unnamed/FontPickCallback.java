@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.content.ContentResolver;
 import android.content.Context;
 import android.content.ContextWrapper;
@@ -49,7 +51,7 @@ public final class FontPickCallback implements ResultListener, TouchExplorationL
                     final FontsActivity activity = (FontsActivity) target;
                     final ActivityResult activityResult = (ActivityResult) p0;
                     final int zeroValue = FontsActivity.ZERO_VALUE;
-                    NullChecks.checkNotNullParameter("this$0", activity);
+                    Intrinsics.checkNotNullParameter(activity, "this$0");
                     // -1 is Activity.RESULT_OK. A cancelled pick or other result is ignored with
                     // no UI change.
                     if (activityResult.getResultCode() != -1) {
@@ -64,28 +66,28 @@ public final class FontPickCallback implements ResultListener, TouchExplorationL
                         return;
                     }
                     final String string = data2.toString();
-                    NullChecks.checkNotNullExpressionValue("mUri.toString()", string);
+                    Intrinsics.checkNotNullExpressionValue(string, "mUri.toString()");
                     // file: URIs carry the name in their path. Other URIs need a provider query
                     // for the display name.
                     final boolean startsWith = StringUtils.startsWith(string, "file:", true);
                     String s2;
                     if (startsWith) {
                         final String encodedPath = data2.getEncodedPath();
-                        NullChecks.checkNotNull(encodedPath);
+                        Intrinsics.checkNotNull(encodedPath);
                         final List parts = kotlin.text.b.A0(encodedPath, new String[] { "/" }, 0, 6);
                         s2 = (String) parts.get(parts.size() - 1);
                     }
                     else {
                         final ContentResolver contentResolver = activity.getActivity().getContentResolver();
                         final Cursor query = contentResolver.query(data2, (String[])null, (String)null, (String[])null, (String)null);
-                        NullChecks.checkNotNull(query);
+                        Intrinsics.checkNotNull(query);
                         // "_display_name" is the OpenableColumns.DISPLAY_NAME column that content
                         // providers expose for picked documents.
                         final int columnIndex = query.getColumnIndex("_display_name");
                         query.moveToFirst();
                         final String string2 = query.getString(columnIndex);
                         query.close();
-                        NullChecks.checkNotNullExpressionValue("name", string2);
+                        Intrinsics.checkNotNullExpressionValue(string2, "name");
                         s2 = string2;
                     }
                     // Only the last path segment is kept. Because the name must also end in a font
@@ -98,14 +100,14 @@ public final class FontPickCallback implements ResultListener, TouchExplorationL
                     // still runs.
                     if (!isTtf && !StringUtils.endsWith(s2, ".otf", true) && !StringUtils.endsWith(s2, ".ttc", true)) {
                         final MyApplication mInstance = MyApplication.instance;
-                        final Context appContext = MyApplication.Companion.getInstance().appContext;
-                        NullChecks.checkNotNull(appContext);
+                        final Context appContext = MyApplication.instance.getAppContext();
+                        Intrinsics.checkNotNull(appContext);
                         final String string3 = appContext.getString(StringResources.warning_font_title);
-                        NullChecks.checkNotNullExpressionValue("MyApplication.instance.\u2026tring.warning_font_title)", string3);
-                        final Context appContext2 = MyApplication.Companion.getInstance().appContext;
-                        NullChecks.checkNotNull(appContext2);
+                        Intrinsics.checkNotNullExpressionValue(string3, "MyApplication.instance.\u2026tring.warning_font_title)");
+                        final Context appContext2 = MyApplication.instance.getAppContext();
+                        Intrinsics.checkNotNull(appContext2);
                         final String string4 = appContext2.getString(StringResources.warning_font_message);
-                        NullChecks.checkNotNullExpressionValue("MyApplication.instance.\u2026ing.warning_font_message)", string4);
+                        Intrinsics.checkNotNullExpressionValue(string4, "MyApplication.instance.\u2026ing.warning_font_message)");
                         activity.runOnUiThread(new DialogTask(1, activity, string3, string4));
                     }
                     else {
@@ -120,9 +122,9 @@ public final class FontPickCallback implements ResultListener, TouchExplorationL
                             fontDirectory.mkdir();
                         }
                         final File canonicalFile = fontDirectory.getCanonicalFile();
-                        NullChecks.checkNotNullExpressionValue("saveDir.canonicalFile", canonicalFile);
+                        Intrinsics.checkNotNullExpressionValue(canonicalFile, "saveDir.canonicalFile");
                         final String absolutePath = canonicalFile.getAbsolutePath();
-                        NullChecks.checkNotNullExpressionValue("FileUtils.getFontDirecto\u2026e(mActivity).absolutePath", absolutePath);
+                        Intrinsics.checkNotNullExpressionValue(absolutePath, "FileUtils.getFontDirecto\u2026e(mActivity).absolutePath");
                         // A null stream leaves fontFile null, so no copy is made and no row is
                         // saved.
                         final InputStream inputStream = context.getContentResolver().openInputStream(data2);
@@ -169,7 +171,7 @@ public final class FontPickCallback implements ResultListener, TouchExplorationL
                                 final UserFontTable userFontTable = new UserFontTable();
                                 userFontTable.setFontName(s2);
                                 final String absolutePath2 = fontFile.getAbsolutePath();
-                                NullChecks.checkNotNullExpressionValue("it.absolutePath", absolutePath2);
+                                Intrinsics.checkNotNullExpressionValue(absolutePath2, "it.absolutePath");
                                 userFontTable.setFontFile(absolutePath2);
                                 userFontTable.save();
                                 final UnitValue unit = UnitValue.INSTANCE;
@@ -182,7 +184,7 @@ public final class FontPickCallback implements ResultListener, TouchExplorationL
                                 activity.fontAdded = true;
                                 final BindingHolder mBinding = activity.mBinding;
                                 if (mBinding == null) {
-                                    NullChecks.throwUninitializedPropertyAccessException("mBinding");
+                                    Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                                     throw null;
                                 }
                                 final FontsActivityTask task = new FontsActivityTask(activity, 2);
@@ -193,21 +195,21 @@ public final class FontPickCallback implements ResultListener, TouchExplorationL
                             else {
                                 final BindingHolder mBinding2 = activity.mBinding;
                                 if (mBinding2 == null) {
-                                    NullChecks.throwUninitializedPropertyAccessException("mBinding");
+                                    Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                                     throw null;
                                 }
                                 final ConstraintLayout layoutParentFont = mBinding2.layoutParentFont;
-                                NullChecks.checkNotNullExpressionValue("mBinding.layoutParentFont", layoutParentFont);
+                                Intrinsics.checkNotNullExpressionValue(layoutParentFont, "mBinding.layoutParentFont");
                                 final MyApplication mInstance2 = MyApplication.instance;
-                                final Context appContext3 = MyApplication.Companion.getInstance().appContext;
-                                NullChecks.checkNotNull(appContext3);
+                                final Context appContext3 = MyApplication.instance.getAppContext();
+                                Intrinsics.checkNotNull(appContext3);
                                 final String string5 = appContext3.getString(StringResources.font_already_added);
-                                NullChecks.checkNotNullExpressionValue("MyApplication.instance.\u2026tring.font_already_added)", string5);
+                                Intrinsics.checkNotNullExpressionValue(string5, "MyApplication.instance.\u2026tring.font_already_added)");
                                 try {
                                     // -1 is Snackbar.LENGTH_SHORT.
                                     final Snackbar snackbar = Snackbar.make(layoutParentFont, string5, -1);
                                     final View view = snackbar.getView();
-                                    NullChecks.checkNotNullExpressionValue("snackbar.view", view);
+                                    Intrinsics.checkNotNullExpressionValue(view, "snackbar.view");
                                     view.setBackgroundResource(DrawableIds.drawable_snackbar);
                                     ViewUtils3.delegates.setAccessibilityDelegate(view, new SnackbarStyle(4));
                                     ((TextView)view.findViewById(ViewIds.snackbar_text)).setPadding(32, 16, 32, 16);
@@ -221,11 +223,11 @@ public final class FontPickCallback implements ResultListener, TouchExplorationL
                     }
                     final BindingHolder mBinding3 = activity.mBinding;
                     if (mBinding3 == null) {
-                        NullChecks.throwUninitializedPropertyAccessException("mBinding");
+                        Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                         throw null;
                     }
                     final View layoutFontEmpty = mBinding3.layoutFontEmpty;
-                    NullChecks.checkNotNullExpressionValue("mBinding.layoutFontEmpty", layoutFontEmpty);
+                    Intrinsics.checkNotNullExpressionValue(layoutFontEmpty, "mBinding.layoutFontEmpty");
                     int visibility;
                     // An empty list shows the empty layout (0 = VISIBLE). Otherwise it is hidden
                     // (8 = GONE).
@@ -244,7 +246,7 @@ public final class FontPickCallback implements ResultListener, TouchExplorationL
                 // The result passes through unchanged. It is dropped when no callback is set.
                 case 1: {
                     final ResultHolder holder = (ResultHolder) target;
-                    NullChecks.checkNotNullParameter("this$0", holder);
+                    Intrinsics.checkNotNullParameter(holder, "this$0");
                     final ResultHolder.ResultCallback callback = holder.callback;
                     if (callback != null) {
                         callback.onResult(p0);

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.content.Context;
 import android.view.KeyEvent;
 
@@ -23,8 +25,8 @@ public final class FontsPermissionCallback implements ResultCallbacks.Listener, 
         // A null result fails no later than the unboxing in the if check.
         Boolean isGranted = (Boolean) o;
         int i = FontsActivity.DEFAULT_RESULT_CODE;
-        ux0.f("this$0", this$0);
-        ux0.e("isGranted", isGranted);
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
+        Intrinsics.checkNotNullExpressionValue(isGranted, "isGranted");
         if (isGranted) {
             // Proceeds straight to the font picker when access was granted.
             this$0.openFontPicker();
@@ -32,30 +34,30 @@ public final class FontsPermissionCallback implements ResultCallbacks.Listener, 
             // On denial, shows a confirm dialog with the permission message and grant and cancel
             // buttons.
             MyApplication application = MyApplication.instance;
-            Context context = MyApplication.Companion.getInstance().appContext;
-            ux0.c(context);
+            Context context = MyApplication.instance.getAppContext();
+            Intrinsics.checkNotNull(context);
             String string = context.getString(R.string.allow_permission);
-            Context context2 = MyApplication.Companion.getInstance().appContext;
-            ux0.c(context2);
+            Context context2 = MyApplication.instance.getAppContext();
+            Intrinsics.checkNotNull(context2);
             String string2 = context2.getString(R.string.label_cancel);
-            ux0.e("MyApplication.instance.…ng(R.string.label_cancel)", string2);
+            Intrinsics.checkNotNullExpressionValue(string2, "MyApplication.instance.…ng(R.string.label_cancel)");
             Locale locale = Locale.getDefault();
-            ux0.e("getDefault()", locale);
+            Intrinsics.checkNotNullExpressionValue(locale, "getDefault()");
             // Button labels are upper-cased with the default locale, so locale casing rules apply,
             // such as Turkish dotted I.
             String n = string2.toUpperCase(locale);
-            ux0.e("this as java.lang.String).toUpperCase(locale)", n);
-            Context context3 = MyApplication.Companion.getInstance().appContext;
-            ux0.c(context3);
+            Intrinsics.checkNotNullExpressionValue(n, "this as java.lang.String).toUpperCase(locale)");
+            Context context3 = MyApplication.instance.getAppContext();
+            Intrinsics.checkNotNull(context3);
             String string3 = context3.getString(R.string.label_grant);
-            ux0.e("MyApplication.instance.…ing(R.string.label_grant)", string3);
+            Intrinsics.checkNotNullExpressionValue(string3, "MyApplication.instance.…ing(R.string.label_grant)");
             Locale locale2 = Locale.getDefault();
-            ux0.e("getDefault()", locale2);
+            Intrinsics.checkNotNullExpressionValue(locale2, "getDefault()");
             String n2 = string3.toUpperCase(locale2);
-            ux0.e("this as java.lang.String).toUpperCase(locale)", n2);
+            Intrinsics.checkNotNullExpressionValue(n2, "this as java.lang.String).toUpperCase(locale)");
             SimpleDialogAction simpleAction = new SimpleDialogAction(0);
             ActivityDialogAction activityAction = new ActivityDialogAction(this$0, 0);
-            ux0.e("getString(R.string.allow_permission)", string);
+            Intrinsics.checkNotNullExpressionValue(string, "getString(R.string.allow_permission)");
             // Arguments run in this order: message, grant label, cancel label, then the two
             // actions.
             BillingBaseActivity.showConfirmDialog$default(this$0, null, string, n2, n, simpleAction, activityAction, null, 145);

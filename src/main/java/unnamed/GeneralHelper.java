@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.content.Context;
 import android.database.Cursor;
 import android.graphics.Matrix;
@@ -73,7 +75,7 @@ public final class GeneralHelper implements TextStickerTouchListener, Resettable
      * neither exists it throws IllegalArgumentException listing the cursor's columns.
      */
     public static final int getColumnIndexOrThrow(Cursor cursor, String name) {
-        NullChecks.checkParameter("c", cursor);
+        Intrinsics.checkNotNullParameter(cursor, "c");
         int columnIndex = cursor.getColumnIndex(name);
         if (columnIndex < 0) {
             int quotedIndex = cursor.getColumnIndex("`" + name + "`");
@@ -89,7 +91,7 @@ public final class GeneralHelper implements TextStickerTouchListener, Resettable
         String availableColumns;
         try {
             String[] columnNames = cursor.getColumnNames();
-            NullChecks.checkExpression("c.columnNames", columnNames);
+            Intrinsics.checkNotNullExpressionValue(columnNames, "c.columnNames");
             availableColumns = ArrayUtils.joinToString(columnNames);
         } catch (Exception e) {
             Log.d("RoomCursorUtil", "Cannot collect column names for debug purposes", e);
@@ -160,7 +162,7 @@ public final class GeneralHelper implements TextStickerTouchListener, Resettable
      * so an already stored scope wins.
      */
     public static final CoroutineContextProvider getViewModelScope(CacheEntry viewModel) {
-        NullChecks.checkParameter("<this>", viewModel);
+        Intrinsics.checkNotNullParameter(viewModel, "<this>");
         CoroutineContextProvider scope = (CoroutineContextProvider) viewModel.getTag("androidx.lifecycle.ViewModelCoroutineScope.JOB_KEY");
         if (scope != null) {
             return scope;
@@ -169,7 +171,7 @@ public final class GeneralHelper implements TextStickerTouchListener, Resettable
         CoroutineDispatcher2 coroutineDispatcher2 = AppDefaults.defaultIndicatorOptions;
         kotlin.coroutines.a context = kotlin.coroutines.a.a_2.a_3.c(MainDispatcherLoader.mainDispatcher.getImmediate(), job);
         Object tagIfAbsent = viewModel.setTagIfAbsent("androidx.lifecycle.ViewModelCoroutineScope.JOB_KEY", new ScopeCloser(context));
-        NullChecks.checkExpression("setTagIfAbsent(\n        \u2026Main.immediate)\n        )", tagIfAbsent);
+        Intrinsics.checkNotNullExpressionValue(tagIfAbsent, "setTagIfAbsent(\n        \u2026Main.immediate)\n        )");
         return (CoroutineContextProvider) tagIfAbsent;
     }
 
@@ -219,7 +221,7 @@ public final class GeneralHelper implements TextStickerTouchListener, Resettable
     }
 
     public static final int getColorKeyValue(ColorModel colorModel) {
-        NullChecks.checkParameter("<this>", colorModel);
+        Intrinsics.checkNotNullParameter(colorModel, "<this>");
 
         HashMap<ColorKey, ColorPickerListener> hashMap = ColorModelRegistry.models;
         ColorPickerListener model = ColorModelRegistry.get(colorModel.getColorKey());
@@ -474,8 +476,8 @@ public final class GeneralHelper implements TextStickerTouchListener, Resettable
      */
     @Override
     public void onTouchDown(TextStickerView textStickerView, MotionEvent motionEvent) {
-        NullChecks.checkParameter("textStickerView", textStickerView);
-        NullChecks.checkParameter("event", motionEvent);
+        Intrinsics.checkNotNullParameter(textStickerView, "textStickerView");
+        Intrinsics.checkNotNullParameter(motionEvent, "event");
         if (textStickerView.currentSticker != null) {
             PointF midPoint = textStickerView.midPoint;
             float angle = TextStickerView.angleBetween(midPoint.x, midPoint.y, motionEvent.getX(), motionEvent.getY());
@@ -486,7 +488,7 @@ public final class GeneralHelper implements TextStickerTouchListener, Resettable
             matrix.postRotate(rotation, pointF.x, pointF.y);
 
             CropShape sticker = textStickerView.currentSticker;
-            NullChecks.checkNotNull(sticker);
+            Intrinsics.checkNotNull(sticker);
             sticker.transformMatrix.set(matrix);
         }
     }
@@ -550,14 +552,14 @@ public final class GeneralHelper implements TextStickerTouchListener, Resettable
 
     @Override
     public void onTouchMove(TextStickerView textStickerView, MotionEvent motionEvent) {
-        NullChecks.checkParameter("textStickerView", textStickerView);
-        NullChecks.checkParameter("event", motionEvent);
+        Intrinsics.checkNotNullParameter(textStickerView, "textStickerView");
+        Intrinsics.checkNotNullParameter(motionEvent, "event");
     }
 
     @Override
     public void onTouchUp(TextStickerView textStickerView, MotionEvent motionEvent) {
-        NullChecks.checkParameter("textStickerView", textStickerView);
-        NullChecks.checkParameter("event", motionEvent);
+        Intrinsics.checkNotNullParameter(textStickerView, "textStickerView");
+        Intrinsics.checkNotNullParameter(motionEvent, "event");
         textStickerView.getOnStickerOperationListener();
     }
 
