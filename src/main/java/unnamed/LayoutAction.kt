@@ -2,10 +2,9 @@ package unnamed
 
 import android.content.Context
 import android.net.ConnectivityManager
-import android.os.Process
-import android.os.StrictMode
 import android.view.View
-import android.widget.EditText
+import androidx.core.view.ViewCompat
+import com.dravorio.maker.instagram.post.viewmodels.ContentData
 import com.dravorio.maker.instagram.post.fragments.PopularFragment
 import com.dravorio.maker.instagram.post.main.CoverDownloadActivity
 import com.dravorio.maker.instagram.post.main.StickersActivity
@@ -18,52 +17,18 @@ class LayoutAction(val primary: Any?, val taskId: Int, val secondary: Any?) : Ru
 
     override fun run() {
         when (taskId) {
-            0 -> {
-                val p1 = primary as RequestBatch.BatchCallback
-                val p2 = secondary as ProgressOutputStream
-                (p1 as RequestBatch.OnProgressCallback).onProgress()
-            }
-            1 -> {
-                val p1 = primary as View
-                val p2 = secondary as KeyboardHelper
-                val focused = p1
-                // Skipped entirely while CrashLogger has KeyboardHelper disabled; any throwable is
-                // reported rather than rethrown.
-                if (!CrashLogger.isDisabled(KeyboardHelper::class.java)) {
-                    try {
-                        if (focused is EditText) {
-                            p2.handleEditText(focused)
-                        }
-                    } catch (th: Throwable) {
-                        CrashLogger.handleError(KeyboardHelper::class.java, th)
-                    }
-                }
-            }
-            2 -> {
-                val p1 = primary as ThreadParams
-                val p2 = secondary as Runnable
-                // Priority and StrictMode policy apply to the thread running this, before the
-                // wrapped task runs.
-                Process.setThreadPriority(p1.threadPriority)
-                val policy = p1.threadPolicy
-                // A null policy leaves the thread's current StrictMode policy as it is.
-                if (policy != null) {
-                    StrictMode.setThreadPolicy(policy)
-                }
-                p2.run()
-            }
             3 -> {
                 val p1 = primary as PopularFragment
-                val p2 = secondary as ArrayList<Item>
+                val p2 = secondary as ArrayList<ContentData>
                 p1.mContentsListAdapter.differ.submitList(p2, null)
             }
             4 -> {
                 val p1 = primary as StickerSearchFragment
                 val p2 = secondary as FragmentBinding
-                (p1.activityOrThrow as StickersActivity).binding.scrollTopButton.hide()
+                (p1.requireActivity() as StickersActivity).binding.scrollTopButton.hide()
                 p2.recyclerView.scrollToPosition(0)
-                ViewSupport.Impl.setElevation((p1.activityOrThrow as StickersActivity).binding.appBar, 0f)
-                (p1.activityOrThrow as StickersActivity).binding.appBar.setExpanded(true, true, true)
+                ViewCompat.setElevation((p1.requireActivity() as StickersActivity).binding.appBar, 0f)
+                (p1.requireActivity() as StickersActivity).binding.appBar.setExpanded(true, true)
             }
             else -> {
                 val view = primary as View

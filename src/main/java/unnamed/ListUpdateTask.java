@@ -2,9 +2,10 @@ package unnamed;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import com.dravorio.maker.instagram.post.fragments.ContentsFragment;
 import com.dravorio.maker.instagram.post.main.SearchActivity;
-import com.dravorio.maker.instagram.post.main.SearchActivity$mBroadcastReceiver$1;
 
 import java.util.ArrayList;
 
@@ -31,6 +32,14 @@ public final class ListUpdateTask implements Runnable {
     }
 
     /**
+     * Commit callback for AsyncListDiffer.submitList: the list is submitted when it runs, and no
+     * single item is notified (position -1).
+     */
+    public ListUpdateTask(final Object ref, final int type, final ArrayList list) {
+        this(ref, list, -1, type);
+    }
+
+    /**
      * List data is getting processed
      */
     @Override
@@ -44,43 +53,44 @@ public final class ListUpdateTask implements Runnable {
         switch (i2) {
             case 0:
                 ContentsFragment workSpaceActivity = (ContentsFragment) homeFragment;
-                Intrinsics.f("this$0", workSpaceActivity);
-                Intrinsics.f("$localList", localList);
-                TemplateListAdapter contentsListAdapter = workSpaceActivity.contentsListAdapter;
+                Intrinsics.checkNotNullParameter(workSpaceActivity, "this$0");
+                Intrinsics.checkNotNullParameter(localList, "$localList");
+                ContentsListAdapter contentsListAdapter = workSpaceActivity.mContentsListAdapter;
                 // A null adapter ends in the NullPointerException thrown below; the field is read
                 // and checked again before the second call.
                 if (contentsListAdapter == null) {
-                    Intrinsics.l("mContentsListAdapter");
+                    Intrinsics.throwUninitializedPropertyAccessException("mContentsListAdapter");
                     throw null;
                 }
                 // Both branches make the same two calls in the same order, with position passed
                 // unchanged; keep them matching when editing one.
-                contentsListAdapter.differ.b(localList, null);
-                RecyclerView.e<?> contentsListAdapter2 = workSpaceActivity.contentsListAdapter;
+                contentsListAdapter.differ.submitList(localList, null);
+                RecyclerView.Adapter<?> contentsListAdapter2 = workSpaceActivity.mContentsListAdapter;
                 if (contentsListAdapter2 == null) {
-                    Intrinsics.l("mContentsListAdapter");
+                    Intrinsics.throwUninitializedPropertyAccessException("mContentsListAdapter");
                     throw null;
                 }
-                contentsListAdapter2.g(i);
+                contentsListAdapter2.notifyItemChanged(i);
                 return;
             default:
                 SearchActivity searchActivity = (SearchActivity) homeFragment;
-                int i3 = SearchActivity$mBroadcastReceiver$1.STATIC_FLAG;
-                Intrinsics.f("this$0", searchActivity);
+                Intrinsics.checkNotNullParameter(searchActivity, "this$0");
 
-                Intrinsics.f("$localList", localList);
-                TemplateListAdapter contentsListAdapter3 = searchActivity.contentsListAdapter;
+                Intrinsics.checkNotNullParameter(localList, "$localList");
+                TemplateListAdapter contentsListAdapter3 = searchActivity.getContentsListAdapter();
                 if (contentsListAdapter3 == null) {
-                    Intrinsics.l("contentsListAdapter");
+                    Intrinsics.throwUninitializedPropertyAccessException("contentsListAdapter");
                     throw null;
                 }
-                contentsListAdapter3.differ.b(localList, null);
-                RecyclerView.e<?> contentsListAdapter4 = searchActivity.contentsListAdapter;
+                contentsListAdapter3.differ.submitList(localList, null);
+                RecyclerView.Adapter<?> contentsListAdapter4 = searchActivity.getContentsListAdapter();
                 if (contentsListAdapter4 == null) {
-                    Intrinsics.l("contentsListAdapter");
+                    Intrinsics.throwUninitializedPropertyAccessException("contentsListAdapter");
                     throw null;
                 }
-                contentsListAdapter4.g(i);
+                if (i != -1) {
+                    contentsListAdapter4.notifyItemChanged(i);
+                }
         }
     }
 }

@@ -128,7 +128,7 @@ object StorageHelper {
     fun isSameZipFile(image: ContentData, source: String): Boolean {
         return try {
             val newImage =
-                AppUtils.createGson().fromJson(ContentData::class.java, source) as ContentData
+                FaqHelper.createGson().fromJson(source, ContentData::class.java) as ContentData
             image.zip_file!!.name == newImage.zip_file!!.name
         } catch (ex: java.lang.Exception) {
             ex.printStackTrace()
@@ -284,8 +284,10 @@ object StorageHelper {
                     // Removes the copied archive so the next install copies it from assets again.
                     file.delete()
                 }
-                CoroutineUtils.clearState()
-                CoroutineUtils.clearCache()
+                // The installed fonts are registered in the font tables and the font cache is
+                // loaded, as MyApplication's start-up does when the font directory is filled.
+                MyApplication.instance.importFontsFromDir()
+                MyApplication.instance.loadFontTables()
                 // The preferences file is named from the package with dots turned into underscores
                 // and lowercased, e.g. "a.B.c" becomes "a_b_c". saveImageToGallery builds the same
                 // name.
@@ -293,7 +295,7 @@ object StorageHelper {
                 val prefs = context.getSharedPreferences(host, Context.MODE_PRIVATE)!!
                 // The version is recorded even when steps above failed, because their errors never
                 // reach here.
-                prefs.edit().putInt(Constants.PREF_FONTS_VERSION_KEY, Constants.FONTS_VERSION)
+                prefs.edit().putInt(Constants.KEY_FONT_VERSION, Constants.FONT_VERSION)
                     .apply()
             } catch (e: java.lang.Exception) {
                 e.printStackTrace()
@@ -819,15 +821,15 @@ object StorageHelper {
                 values.put(MediaStore.MediaColumns.DATE_MODIFIED, now)
                 values.put(MediaStore.Images.Media.DATE_TAKEN, System.currentTimeMillis())
                 values.put(MediaStore.MediaColumns.DISPLAY_NAME, file.name)
-                values.put(MediaStore.MediaColumns.TITLE, FileNameUtils.getBaseName(file))
+                values.put(MediaStore.MediaColumns.TITLE, file.nameWithoutExtension)
                 values.put(MediaStore.Images.Media.DESCRIPTION, "")
                 values.put(
                     MediaStore.MediaColumns.RELATIVE_PATH,
-                    Environment.DIRECTORY_PICTURES + "/" + FileNameUtils.getBaseName(file.parentFile!!)
+                    Environment.DIRECTORY_PICTURES + "/" + file.parentFile!!.nameWithoutExtension
                 )
                 values.put(
                     MediaStore.MediaColumns.MIME_TYPE,
-                    MimeTypeMap.getSingleton().getMimeTypeFromExtension(FileNameUtils.getExtension(file))
+                    MimeTypeMap.getSingleton().getMimeTypeFromExtension(file.extension)
                 )
                 // IS_PENDING 1 hides the new item from other apps until it is cleared after
                 // writing.
