@@ -52,11 +52,11 @@ class LoadMoreScrollListener : RecyclerView.OnScrollListener {
         // threshold.
         if (dy <= 0) return
         val layoutManager = layoutManager
-        totalItemCount = layoutManager.L()
+        totalItemCount = layoutManager.itemCount
         when (val manager: Any = layoutManager) {
             is StaggeredGridLayoutManager -> {
                 // The last visible position is the largest value across all spans.
-                val spans = manager.W0(null)
+                val spans = manager.findLastVisibleItemPositions(null)
                 var maxPosition = 0
 
                 for (i in spans.indices) {
@@ -71,11 +71,11 @@ class LoadMoreScrollListener : RecyclerView.OnScrollListener {
             }
 
             is GridLayoutManager -> {
-                lastVisiblePosition = manager.a1()
+                lastVisiblePosition = manager.findLastVisibleItemPosition()
             }
 
             else -> {
-                lastVisiblePosition = layoutManager.a1()
+                lastVisiblePosition = layoutManager.findLastVisibleItemPosition()
             }
         }
         // With 50 items and last visible position 40, 50 <= 40 + 10 triggers a request. loading is

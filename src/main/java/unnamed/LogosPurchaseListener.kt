@@ -5,8 +5,8 @@ import com.anjlab.android.iab.v3.SkuDetails
 import com.dravorio.maker.instagram.post.main.LogosActivity
 
 internal class LogosPurchaseListener(val billing: BillingProcessor, val activity: LogosActivity) : BillingProcessor.ISkuDetailsResponseListener {
-    override fun onSkuDetails(skus: List<SkuDetails>?) {
-        if (billing.isReady && skus != null) {
+    override fun onSkuDetailsResponse(skus: List<SkuDetails>?) {
+        if (billing.isInitialized() && skus != null) {
             // Every owned product is applied in turn; with several, the last one's ID stays in
             // language and the store.
             for (skudetails in skus) {
@@ -24,7 +24,7 @@ internal class LogosPurchaseListener(val billing: BillingProcessor, val activity
         LogosActivity.saveAndBroadcastFlag(activity)
     }
 
-    override fun onError(error: String?) {
+    override fun onSkuDetailsError(error: String?) {
         LogosActivity.saveAndBroadcastFlag(activity)
     }
 }

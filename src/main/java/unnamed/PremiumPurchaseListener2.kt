@@ -15,12 +15,12 @@ class PremiumPurchaseListener2(
      * success message. A null list or billing that isn't ready skips this. With several purchases,
      * the last one in the list is the id left stored.
      */
-    override fun onSkuDetailsLoaded(skuDetailsList: MutableList<SkuDetails>?) {
-        if(billing.isReady()) {
+    override fun onSkuDetailsResponse(skuDetailsList: MutableList<SkuDetails>?) {
+        if(billing.isInitialized()) {
             skuDetailsList?.let {
                 for (skuDetail in skuDetailsList) {
                     val productId = skuDetail.productId
-                    if (billing.isProductPurchased(productId)) {
+                    if (billing.isPurchased(productId)) {
                         activity.applyPurchase(productId)
                         activity.isPremium = true
                         activity.getPreferenceStore().let { prefs ->
@@ -46,7 +46,7 @@ class PremiumPurchaseListener2(
     /**
      * A billing error continues into the same call as a completed load.
      */
-    override fun onBillingError(errorMessage: String?) {
+    override fun onSkuDetailsError(errorMessage: String?) {
         ColorPaletteDisplayActivity.getPermissionStorage(activity)
     }
 }

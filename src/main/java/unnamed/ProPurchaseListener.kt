@@ -6,21 +6,21 @@ import com.dravorio.maker.instagram.post.main.ProActivity
 
 class ProPurchaseListener(val activity: ProActivity, val isLoading: Boolean) :
     BillingProcessor.ISkuDetailsResponseListener {
-    override fun onSkuDetails(list: List<SkuDetails>?) {
+    override fun onSkuDetailsResponse(list: List<SkuDetails>?) {
         val loading = isLoading
         val act = activity
 
         try {
             // Nothing is checked or priced until the billing processor reports ready.
-            if (act.billingProcessor?.isReady == true) {
+            if (act.billingProcessor?.isInitialized() == true) {
                 if (!list.isNullOrEmpty()) {
                     val len = list.size
                     for (i in 0 until len) {
                         val skuDetails = list[i]
-                        if (act.billingProcessor!!.isProductPurchased(skuDetails.productId)) {
+                        if (act.billingProcessor!!.isPurchased(skuDetails.productId)) {
                             act.setLanguage(skuDetails.productId)
                             act.isPurchaseChecked = true
-                            act.userStore.put(Constants.KEY_LANGUAGE, act.language)
+                            act.userStore.putString(Constants.KEY_LANGUAGE, act.language)
                             act.showPurchaseSuccessMessage(skuDetails, act.billingProcessor!!)
                         }
                         // Price texts update for every SKU, purchased or not.
@@ -37,7 +37,7 @@ class ProPurchaseListener(val activity: ProActivity, val isLoading: Boolean) :
         }
     }
 
-    override fun onError(s: String?) {
+    override fun onSkuDetailsError(s: String?) {
         ProActivity.refreshProStatus(activity, isLoading)
     }
 }

@@ -14,7 +14,7 @@ class ProSkuDetailsCallback(
         val activity: ProActivity,
         val finishAfter: Boolean
 ) : BillingProcessor.ISkuDetailsResponseListener {
-    override fun onSkuDetailsLoaded(skus: List<SkuDetails>?) {
+    override fun onSkuDetailsResponse(skus: List<SkuDetails>?) {
         try {
             // Both early returns still pass through the finally block, so the purchase check
             // always runs.
@@ -41,7 +41,7 @@ class ProSkuDetailsCallback(
                 // Drop a zero fraction such as ".00" or ",00" from the shown price
                 try {
                     // If this fails, the full price text is shown unchanged.
-                    if (TextMatching.endsWith(price, ".00", true) || TextMatching.endsWith(price, ",00", true)) {
+                    if (price.endsWith(".00", true) || price.endsWith(",00", true)) {
                         price = TextTrimmer.dropLastThree(price)
                     }
                 } catch (e: Exception) {
@@ -83,7 +83,7 @@ class ProSkuDetailsCallback(
     /**
      * An error leads to the same purchase check as a successful load.
      */
-    override fun onBillingError(error: String?) {
+    override fun onSkuDetailsError(error: String?) {
         ProActivity.checkInAppPurchases(this.activity, this.finishAfter)
     }
 }

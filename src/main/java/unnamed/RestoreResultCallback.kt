@@ -2,6 +2,7 @@ package unnamed
 
 import com.anjlab.android.iab.v3.BillingProcessor
 import android.widget.TextView
+import androidx.core.view.ViewCompat
 import com.google.android.material.snackbar.Snackbar
 import com.dravorio.maker.instagram.post.base.MyApplication
 import com.dravorio.maker.instagram.post.main.ProActivity
@@ -15,12 +16,12 @@ class RestoreResultCallback internal constructor(
     private val expectedCount: Int
 ) : BillingProcessor.IPurchasesResponseListener {
 
-    override fun showRestoreSuccessOrFailure() {
+    override fun onPurchasesSuccess() {
         activity.apply {
             try {
                 checkPurchases(false)
                 // For example, 2 purchases and 1 subscription give a size of 3.
-                val size = billingProcessor!!.purchases.size + billingProcessor!!.subscriptions.size
+                val size = billingProcessor!!.listOwnedProducts().size + billingProcessor!!.listOwnedSubscriptions().size
                 // Any change in the count, up or down, shows success. With expectedCount 3 and
                 // size 3, the failure message is shown.
                 if (expectedCount != size) {
@@ -31,7 +32,7 @@ class RestoreResultCallback internal constructor(
                         val snackbar = Snackbar.make(layout, message, Snackbar.LENGTH_SHORT)
                         val snackbarView = snackbar.view
                         snackbarView.setBackgroundResource(R.drawable.drawable_snackbar)
-                        ViewUtils3.instance.setInsetsListener(snackbarView, SnackbarInsetsHandler(4))
+                        ViewCompat.setOnApplyWindowInsetsListener(snackbarView, SnackbarStyle(4))
                         // setPadding takes raw pixels: 32 horizontal and 16 vertical.
                         snackbarView.findViewById<TextView>(R.id.snackbar_text).setPadding(32, 16, 32, 16)
                         snackbar.show()
@@ -48,7 +49,7 @@ class RestoreResultCallback internal constructor(
                         val snackbar = Snackbar.make(layout, message, Snackbar.LENGTH_SHORT)
                         val snackbarView = snackbar.view
                         snackbarView.setBackgroundResource(R.drawable.drawable_snackbar)
-                        ViewUtils3.instance.setInsetsListener(snackbarView, SnackbarInsetsHandler(4))
+                        ViewCompat.setOnApplyWindowInsetsListener(snackbarView, SnackbarStyle(4))
                         snackbarView.findViewById<TextView>(R.id.snackbar_text).setPadding(32, 16, 32, 16)
                         snackbar.show()
                     } catch (e: Exception) {
@@ -66,7 +67,7 @@ class RestoreResultCallback internal constructor(
     /**
      * This always shows the failure message, whatever the current counts are.
      */
-    override fun showRestoreFailure() {
+    override fun onPurchasesError() {
         val layout = activity.mBinding.layoutProMain
         val message = MyApplication.instance.appContext!!.getString(
             R.string.settings_restore_fail
@@ -75,7 +76,7 @@ class RestoreResultCallback internal constructor(
             val snackbar = Snackbar.make(layout, message, Snackbar.LENGTH_SHORT)
             val snackbarView = snackbar.view
             snackbarView.setBackgroundResource(R.drawable.drawable_snackbar)
-            ViewUtils3.instance.setInsetsListener(snackbarView, SnackbarInsetsHandler(4))
+            ViewCompat.setOnApplyWindowInsetsListener(snackbarView, SnackbarStyle(4))
             snackbarView.findViewById<TextView>(R.id.snackbar_text).setPadding(32, 16, 32, 16)
             snackbar.show()
         } catch (e: Exception) {

@@ -5,9 +5,9 @@ import com.dravorio.maker.instagram.post.main.SearchActivity
 
 class SearchTaskCallback(@JvmField val activity: SearchActivity) :
     BillingProcessor.IPurchasesResponseListener {
-    override fun onSuccess() {
+    override fun onPurchasesSuccess() {
         try {
-            if (activity.billingProcessor != null && activity.billingProcessor!!.isReady()) {
+            if (activity.billingProcessor != null && activity.billingProcessor!!.isInitialized()) {
                 activity.syncPurchasedTemplates(activity.billingProcessor!!)
             }
         } catch (ex: Exception) {
@@ -19,7 +19,7 @@ class SearchTaskCallback(@JvmField val activity: SearchActivity) :
         }
     }
 
-    override fun onFailure() {
+    override fun onPurchasesError() {
         SearchActivity.Companion.queryPurchases(activity)
     }
 }

@@ -7,7 +7,7 @@ import com.dravorio.maker.instagram.post.main.SettingsActivity
 
 class SettingsPurchaseListener(val activity: SettingsActivity) : BillingProcessor.ISkuDetailsResponseListener {
 
-    override fun onSkuDetailsLoaded(skuDetails: List<SkuDetails>?) {
+    override fun onSkuDetailsResponse(skuDetails: List<SkuDetails>?) {
 
         try {
             if (activity.billingProcessor != null) {
@@ -34,7 +34,7 @@ class SettingsPurchaseListener(val activity: SettingsActivity) : BillingProcesso
 
     }
 
-    override fun onError(skuId: String?) {
+    override fun onSkuDetailsError(skuId: String?) {
         SettingsActivity.queryProducts(activity)
     }
 

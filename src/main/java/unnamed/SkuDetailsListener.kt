@@ -34,7 +34,7 @@ class SkuDetailsListener(@JvmField val activity: WorkSpaceActivity) : BillingPro
     /**
      * The error path also hides the loading indicator.
      */
-    override fun onBillingError(text: String?) {
+    override fun onSkuDetailsError(text: String?) {
         WorkSpaceActivity.hideLoading(activity)
     }
 }

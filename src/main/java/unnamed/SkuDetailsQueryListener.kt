@@ -25,7 +25,7 @@ class SkuDetailsQueryListener(
         if (activity.billingProcessor!!.isPurchased(skuDetails.productId)) {
           activity.setLanguage(skuDetails.productId)
           activity.purchaseChecked = true
-          activity.userStore.put(Constants.PREF_PURCHASE_STATE, activity.language)
+          activity.userStore.putString(Constants.PREF_PURCHASE_STATE, activity.language)
           activity.showPurchaseSuccessMessage(skuDetails, activity.billingProcessor!!)
         }
         when (skuDetails.productId) {
@@ -43,7 +43,7 @@ class SkuDetailsQueryListener(
     }
   }
 
-  override fun onPurchaseError(error: String) {
+  override fun onSkuDetailsError(error: String?) {
     ProSaleActivity.updatePurchaseFlag(activity, restore)
   }
 }

@@ -12,10 +12,10 @@ class SkuPurchaseListener(
     private val activity: CoverDownloadActivity
 ) : BillingProcessor.ISkuDetailsResponseListener {
 
-    override fun onSkuDetailsLoaded(skuDetailsList: List<SkuDetails>?) {
+    override fun onSkuDetailsResponse(skuDetailsList: List<SkuDetails>?) {
         try {
             if (activity.billingProcessor != null &&
-                activity.billingProcessor!!.isReady() &&
+                activity.billingProcessor!!.isInitialized() &&
                 !skuDetailsList.isNullOrEmpty()
             ) {
                 val skuCount = skuDetailsList.size
@@ -29,7 +29,7 @@ class SkuPurchaseListener(
                         // stored value.
                         activity.setLanguage(purchasedSku)
                         activity.purchaseChecked = true
-                        activity.getUserStore().put(Constants.KEY_LANGUAGE, activity.language)
+                        activity.getUserStore().putString(Constants.KEY_LANGUAGE, activity.language)
 
                         activity.showPurchaseSuccessMessage(skuDetails, activity.billingProcessor!!)
                     }
@@ -45,7 +45,7 @@ class SkuPurchaseListener(
         }
     }
 
-    override fun onSkuError(error: String?) {
+    override fun onSkuDetailsError(error: String?) {
         CoverDownloadActivity.persistFlag(activity)
     }
 }

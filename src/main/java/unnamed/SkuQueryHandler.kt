@@ -13,7 +13,7 @@ class SkuQueryHandler(
      * Each loaded SKU that is already purchased is stored as the language and saved. When several
      * are purchased, the last one wins.
      */
-    override fun onSkuDetailsLoaded(skuDetailsList: List<SkuDetails>?) {
+    override fun onSkuDetailsResponse(skuDetailsList: List<SkuDetails>?) {
         if (billing.isInitialized() && skuDetailsList != null) {
             for (skuDetails in skuDetailsList) {
                 val billingProcessor = activity.billingProcessor!!
@@ -29,7 +29,7 @@ class SkuQueryHandler(
         activity.runOnUiThread { activity.refreshFonts() }
     }
 
-    override fun onSkuDetailsError(errorMessage: String) {
+    override fun onSkuDetailsError(errorMessage: String?) {
         // An error still refreshes the fonts, so the list never waits on billing.
         activity.runOnUiThread { activity.refreshFonts() }
     }

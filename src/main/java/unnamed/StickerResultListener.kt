@@ -8,14 +8,14 @@ class StickerResultListener(@JvmField val item:  BillingProcessor,  @JvmField va
      * Purchases are queried on completion and on cancel alike. The ready callback fires only for a
      * ready item.
      */
-    override fun onComplete() {
-        if (item.isReady()) {
+    override fun onPurchasesSuccess() {
+        if (item.isInitialized()) {
             activity.onBillingReady(item)
         }
         StickersActivity.queryPurchases(activity)
     }
 
-    override fun onCancel() {
+    override fun onPurchasesError() {
         StickersActivity.queryPurchases(activity)
     }
 

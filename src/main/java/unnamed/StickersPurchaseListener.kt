@@ -7,12 +7,12 @@ import com.anjlab.android.iab.v3.SkuDetails
 import com.dravorio.maker.instagram.post.main.StickersActivity
 
 internal class StickersPurchaseListener(val billing: BillingProcessor, val activity: StickersActivity) : BillingProcessor.ISkuDetailsResponseListener {
-    override fun onSkuDetails(skus: List<SkuDetails>?) {
-        if (billing.isReady && skus != null) {
+    override fun onSkuDetailsResponse(skus: List<SkuDetails>?) {
+        if (billing.isInitialized() && skus != null) {
             for (skudetails in skus) { // if user already purchased premium
                 // Every owned product overwrites language and both stored keys, so with several
                 // owned the last one wins.
-                if (billing.isProductOwned(skudetails.productId)) {
+                if (billing.isPurchased(skudetails.productId)) {
                     val productIdentifier = skudetails.productId
                     activity.language = productIdentifier
                     activity.purchaseChecked = true
@@ -27,7 +27,7 @@ internal class StickersPurchaseListener(val billing: BillingProcessor, val activ
         StickersActivity.Companion.queryProductDetails(activity)
     }
 
-    override fun onError(error: String?) {
+    override fun onSkuDetailsError(error: String?) {
         // An error still leads to the product details query.
         StickersActivity.Companion.queryProductDetails(activity)
     }

@@ -11,18 +11,18 @@ import com.dravorio.maker.instagram.post.main.StickersActivity
 class StickersPurchaseListener2(private val billingClient: BillingProcessor, private val activity: StickersActivity) :
     BillingProcessor.ISkuDetailsResponseListener {
 
-    override fun onSkuDetailsLoaded(packsDetails: MutableList<SkuDetails>?) {
-        if (billingClient.isReady() && packsDetails != null) {
+    override fun onSkuDetailsResponse(packsDetails: MutableList<SkuDetails>?) {
+        if (billingClient.isInitialized() && packsDetails != null) {
 
             for (skuDetails in packsDetails) {
-                val isLifetime = billingClient.isOwned(skuDetails.productId)
+                val isLifetime = billingClient.isPurchased(skuDetails.productId)
 
                 if (isLifetime) {
                     activity.setLanguage(skuDetails.productId)
                     activity.purchaseChecked = true
                     // Stores activity.language as set by setLanguage just above, so this order
                     // matters.
-                    activity.userStore.putString(PREF_PURCHASED_SKU, activity.language)
+                    activity.userStore.putString(Constants.PURCHASE_KEY, activity.language)
                     activity.showPurchaseSuccessMessage(skuDetails, billingClient)
                 }
             }
@@ -31,7 +31,7 @@ class StickersPurchaseListener2(private val billingClient: BillingProcessor, pri
         activity.updatePremiumFlag()
     }
 
-    override fun onPurchaseError(error: String?) {
+    override fun onSkuDetailsError(error: String?) {
         activity.updatePremiumFlag()
     }
 

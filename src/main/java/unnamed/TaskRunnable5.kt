@@ -1,11 +1,7 @@
 package unnamed
 
-import com.anjlab.android.iab.v3.BillingProcessor
-import android.content.Context
 import androidx.recyclerview.widget.RecyclerView
-import androidx.work.impl.utils.futures.AbstractFuture
 import com.dravorio.maker.instagram.post.fragments.PurchasesFragment
-import com.anjlab.android.iab.v3.SkuDetails
 import com.dravorio.maker.instagram.post.main.WorkSpaceActivity
 import com.dravorio.maker.instagram.post.views.ScaleImageView
 import kotlin.jvm.internal.Ref
@@ -22,25 +18,6 @@ class TaskRunnable5(
 ) : Runnable {
     override fun run() {
         when (id) {
-            0 -> {
-                val infoTask = obj1 as WorkerInfoTask
-                val taskCompleter = obj2 as androidx.work.impl.utils.futures.a<Any?>
-                // When the extracted value already is AbstractFuture.b, the completer is cancelled
-                // instead of being chained to the foreground info future.
-                if (infoTask.workSpecNotificationExtractor.value !is AbstractFuture.b) {
-                    taskCompleter.setFuture(infoTask.worker.getForegroundInfoAsync())
-                } else {
-                    taskCompleter.cancel(true)
-                }
-            }
-            1 -> {
-                val firebasePerfie = obj1 as PerfPrefsHolder
-                val prefContext = obj2 as Context?
-                if (firebasePerfie.prefs == null && prefContext != null) {
-                    val prefs = prefContext.getSharedPreferences("FirebasePerfSharedPrefs", 0)
-                    firebasePerfie.prefs = prefs
-                }
-            }
             2 -> {
                 val `_this` = obj1 as PurchasesFragment
                 val localList = obj2 as ArrayList<*>
@@ -48,11 +25,6 @@ class TaskRunnable5(
                     ActionRunnable2(`_this`, 2, localList),
                     240
                 )
-            }
-            3 -> {
-                val `_this` = obj1 as BillingProcessor.ISkuDetailsResponseListener
-                val skuList = obj2 as List<SkuDetails>?
-                `_this`.onSkuDetails(skuList)
             }
             4 -> {
                 val `_this` = obj1 as WorkSpaceActivity
@@ -63,7 +35,7 @@ class TaskRunnable5(
                 if (colorPickerIndex.element != -1) {
                     position = colorPickerIndex.element
                 }
-                rvColorPicker.c0(position)
+                rvColorPicker.smoothScrollToPosition(position)
             }
             else -> {
                 val `_this` = obj1 as ScaleImageView.RotateTask
