@@ -21,7 +21,7 @@ class TaskRunnable5(
             2 -> {
                 val `_this` = obj1 as PurchasesFragment
                 val localList = obj2 as ArrayList<*>
-                (`_this`.mBinding.recyclerView as RecyclerView).postDelayed(
+                (`_this`.mBinding!!.recyclerViewPurchases as RecyclerView).postDelayed(
                     ActionRunnable2(`_this`, 2, localList),
                     240
                 )
