@@ -3,12 +3,18 @@ package unnamed;
 import android.view.View;
 import android.view.animation.Animation;
 import android.view.animation.AnimationUtils;
+import android.widget.FrameLayout;
 
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.dravorio.maker.instagram.post.main.WorkSpaceActivity;
 import com.dravorio.maker.instagram.post.views.StickerView;
+
+import java.util.Locale;
+
+import kotlin.jvm.internal.Intrinsics;
 
 public final class WorkSpaceActionRunnable implements Runnable {
     public final int kind;
@@ -22,53 +28,47 @@ public final class WorkSpaceActionRunnable implements Runnable {
     @Override
     public final void run() {
         // kind selects the UI action. Values outside 0 to 5 fall to default, which passes 3 to the
-        // bottom panel adapter's g.
+        // bottom panel adapter's notifyItemChanged.
         switch (this.kind) {
             case 0:
-                int fontPos = WorkSpaceActivity.FONT_POSITION;
-                Intrinsics.f("this$0", this.activity);
-                ((RecyclerView) this.activity.findCachedView(ViewIds.recyclerViewMyFonts)).c0(0);
+                Intrinsics.checkNotNullParameter(this.activity, "this$0");
+                ((RecyclerView) this.activity.findCachedView(ViewIds.recyclerViewMyFonts)).smoothScrollToPosition(0);
                 return;
             case 1:
-                fontPos = WorkSpaceActivity.FONT_POSITION;
-                Intrinsics.f("this$0", this.activity);
-                ((RecyclerView) this.activity.findCachedView(ViewIds.recyclerViewSubCategory)).c0(5);
+                Intrinsics.checkNotNullParameter(this.activity, "this$0");
+                ((RecyclerView) this.activity.findCachedView(ViewIds.recyclerViewSubCategory)).smoothScrollToPosition(5);
                 return;
             case 2:
-                fontPos = WorkSpaceActivity.FONT_POSITION;
-                Intrinsics.f("this$0", this.activity);
-                ((RecyclerView) this.activity.findCachedView(ViewIds.recyclerViewSubCategory)).c0(2);
+                Intrinsics.checkNotNullParameter(this.activity, "this$0");
+                ((RecyclerView) this.activity.findCachedView(ViewIds.recyclerViewSubCategory)).smoothScrollToPosition(2);
                 return;
             case 3:
-                fontPos = WorkSpaceActivity.FONT_POSITION;
-                Intrinsics.f("this$0", this.activity);
-                RecyclerView.e adapter = this.activity.bottomPanelAdapter;
+                Intrinsics.checkNotNullParameter(this.activity, "this$0");
+                RecyclerView.Adapter adapter = this.activity.bottomPanelAdapter;
                 if (adapter != null) {
-                    adapter.g(4);
+                    adapter.notifyItemChanged(4);
                     return;
                 } else {
-                    // Reached only when bottomPanelAdapter is null. If l returns, the throw still
+                    // Reached only when bottomPanelAdapter is null. If the call returns, the throw still
                     // ends the branch with a NullPointerException.
-                    Intrinsics.l("bottomPanelAdapter");
+                    Intrinsics.throwUninitializedPropertyAccessException("bottomPanelAdapter");
                     throw null;
                 }
             case 4:
-                fontPos = WorkSpaceActivity.FONT_POSITION;
-                Intrinsics.f("this$0", this.activity);
-                androidx.appcompat.app.c panelContext = this.activity.getActivityContext();
+                Intrinsics.checkNotNullParameter(this.activity, "this$0");
+                AppCompatActivity panelContext = this.activity.getActivityContext();
                 // The sub panel slides up before the text colors fade in. Both views come from the
                 // activity's view cache.
                 ConstraintLayout subPanel = (ConstraintLayout) this.activity.findCachedView(ViewIds.layoutSubPanel);
-                Intrinsics.e("layoutSubPanel", subPanel);
+                Intrinsics.checkNotNullExpressionValue(subPanel, "layoutSubPanel");
                 ViewAnimations.slideUpLayout(panelContext, subPanel);
                 panelContext = this.activity.getActivityContext();
                 View textColorsView = (RecyclerView) this.activity.findCachedView(ViewIds.recyclerViewTextColors);
-                Intrinsics.e("recyclerViewTextColors", textColorsView);
+                Intrinsics.checkNotNullExpressionValue(textColorsView, "recyclerViewTextColors");
                 ViewAnimations.fadeInGroup(panelContext, textColorsView);
                 return;
             case 5:
-                fontPos = WorkSpaceActivity.FONT_POSITION;
-                Intrinsics.f("this$0", this.activity);
+                Intrinsics.checkNotNullParameter(this.activity, "this$0");
 
                 // With no current sticker, border handling is skipped, but the fades after this
                 // block still run.
@@ -77,10 +77,10 @@ public final class WorkSpaceActionRunnable implements Runnable {
                     // A draw border of 1 shows the border position layout and selects sub item 1.
                     // Any other value selects item 0 and fades that layout out.
                     if (sticker.getDrawBorder() == 1) {
-                        ((RecyclerView) this.activity.findCachedView(ViewIds.recyclerViewSubCategory)).c0(1);
-                        androidx.appcompat.app.c borderContext = this.activity.getActivityContext();
+                        ((RecyclerView) this.activity.findCachedView(ViewIds.recyclerViewSubCategory)).smoothScrollToPosition(1);
+                        AppCompatActivity borderContext = this.activity.getActivityContext();
                         View borderPosition = (ConstraintLayout) this.activity.findCachedView(ViewIds.layoutBorderPosition);
-                        Intrinsics.e("layoutBorderPosition", borderPosition);
+                        Intrinsics.checkNotNullExpressionValue(borderPosition, "layoutBorderPosition");
                         try {
                             // 0 is View.VISIBLE. The fade-in starts only when the layout is not
                             // already visible, so repeated calls do not restart it. Visibility is
@@ -95,16 +95,16 @@ public final class WorkSpaceActionRunnable implements Runnable {
                             showError.printStackTrace();
                         }
                         SubCategoryAdapter subAdapter = this.activity.subCategoryAdapter;
-                        Intrinsics.c(subAdapter);
+                        Intrinsics.checkNotNull(subAdapter);
                         subAdapter.selectItem(1);
                     } else {
                         SubCategoryAdapter subAdapter = this.activity.subCategoryAdapter;
-                        Intrinsics.c(subAdapter);
+                        Intrinsics.checkNotNull(subAdapter);
                         subAdapter.selectItem(0);
-                        ((RecyclerView) this.activity.findCachedView(ViewIds.recyclerViewSubCategory)).c0(0);
-                        androidx.appcompat.app.c borderContext = this.activity.getActivityContext();
+                        ((RecyclerView) this.activity.findCachedView(ViewIds.recyclerViewSubCategory)).smoothScrollToPosition(0);
+                        AppCompatActivity borderContext = this.activity.getActivityContext();
                         ConstraintLayout borderPosition = (ConstraintLayout) this.activity.findCachedView(ViewIds.layoutBorderPosition);
-                        Intrinsics.e("layoutBorderPosition", borderPosition);
+                        Intrinsics.checkNotNullExpressionValue(borderPosition, "layoutBorderPosition");
                         try {
                             // 8 is View.GONE. Unlike the show path, visibility is not changed
                             // here. The layout is handed to HideAfterAnimationListener instead.
@@ -121,28 +121,89 @@ public final class WorkSpaceActionRunnable implements Runnable {
 
                 // In every kind 5 run, text colors, tint opacity and the size seek bar fade out,
                 // whatever the sticker state.
-                androidx.appcompat.app.c hideContext = this.activity.getActivityContext();
+                AppCompatActivity hideContext = this.activity.getActivityContext();
                 View textColors = (RecyclerView) this.activity.findCachedView(ViewIds.recyclerViewTextColors);
-                Intrinsics.e("recyclerViewTextColors", textColors);
+                Intrinsics.checkNotNullExpressionValue(textColors, "recyclerViewTextColors");
                 ViewAnimations.fadeOutSecondary(hideContext, textColors);
                 hideContext = this.activity.getActivityContext();
                 ConstraintLayout hideLayout = (ConstraintLayout) this.activity.findCachedView(ViewIds.layoutTintOpacity);
                 // The context returned by fadeOutChecked is reused for the seek bar fade below.
                 hideContext = AnimationHelper.fadeOutChecked("layoutTintOpacity", hideLayout, hideContext, hideLayout, this.activity);
                 hideLayout = (ConstraintLayout) this.activity.findCachedView(ViewIds.layoutSeekBarSize);
-                Intrinsics.e("layoutSeekBarSize", hideLayout);
+                Intrinsics.checkNotNullExpressionValue(hideLayout, "layoutSeekBarSize");
                 ViewAnimations.fadeOutSecondary(hideContext, hideLayout);
 
                 return;
             default:
-                Intrinsics.f("this$0", this.activity);
-                androidx.recyclerview.widget.RecyclerView.e bottomAdapter = this.activity.bottomPanelAdapter;
+                Intrinsics.checkNotNullParameter(this.activity, "this$0");
+                RecyclerView.Adapter bottomAdapter = this.activity.bottomPanelAdapter;
                 // Same null guard as kind 3. A missing adapter throws instead of notifying.
                 if (bottomAdapter == null) {
-                    Intrinsics.l("bottomPanelAdapter");
+                    Intrinsics.throwUninitializedPropertyAccessException("bottomPanelAdapter");
                     throw null;
                 }
-                bottomAdapter.g(3);
+                bottomAdapter.notifyItemChanged(3);
+        }
+    }
+
+    /**
+     * The second group of deferred workspace steps that stood as another class of this name:
+     * any action other than 0, 1 or 2 plays the palette tooltip's zoom-out animation.
+     */
+    public static final class Deferred implements Runnable {
+        public final int action;
+        public final WorkSpaceActivity activity;
+
+        public Deferred(int action, WorkSpaceActivity workSpaceActivity) {
+            this.action = action;
+            this.activity = workSpaceActivity;
+        }
+
+        public final void run() {
+            WorkSpaceActivity workSpaceActivity = this.activity;
+            switch (this.action) {
+                case 0: {
+                    // Throws if the activity is null, before any of its views are touched.
+                    Intrinsics.checkNotNullParameter(workSpaceActivity, "this$0");
+                    StickerView sticker = workSpaceActivity.selectedSticker;
+                    if (sticker != null) {
+                        ThumbnailAdapter thumbnailAdapter = workSpaceActivity.thumbnailAdapter;
+                        // An unset thumbnail adapter counts as an uninitialized property and always
+                        // throws.
+                        if (thumbnailAdapter == null) {
+                            Intrinsics.throwUninitializedPropertyAccessException("thumbnailAdapter");
+                            throw null;
+                        }
+                        // Lowercasing with Locale.ROOT keeps the filter lookup the same in every
+                        // device language.
+                        String filterName = sticker.getFilterName().toLowerCase(Locale.ROOT);
+                        int position = thumbnailAdapter.indexOfFilter(filterName);
+                        // Scroll the filter list to the sticker's current filter, if it is known
+                        if ((RecyclerView) workSpaceActivity.findCachedViewById(ViewIds.recyclerViewImageFilters) != null && position != -1) {
+                            ((RecyclerView) workSpaceActivity.findCachedViewById(ViewIds.recyclerViewImageFilters)).post(new WorkSpacePositionRunnable(workSpaceActivity, position, 2));
+                        }
+                    }
+                    return;
+                }
+                case 1: {
+                    Intrinsics.checkNotNullParameter(workSpaceActivity, "this$0");
+                    workSpaceActivity.applyPendingUpdate();
+                    return;
+                }
+                case 2: {
+                    Intrinsics.checkNotNullParameter(workSpaceActivity, "this$0");
+                    ((RecyclerView) workSpaceActivity.findCachedViewById(ViewIds.recyclerViewSubCategory)).smoothScrollToPosition(4);
+                    return;
+                }
+                default: {
+                    Intrinsics.checkNotNullParameter(workSpaceActivity, "this$0");
+                    // The listener is attached before the animation starts, so no callback is missed.
+                    Animation animation = AnimationUtils.loadAnimation(workSpaceActivity.getActivityContext(), AnimationResources.zoom_out_new);
+                    animation.setAnimationListener(new TooltipAnimationListener(workSpaceActivity));
+                    ((FrameLayout) workSpaceActivity.findCachedViewById(ViewIds.framePaletteToolTips)).startAnimation(animation);
+                    return;
+                }
+            }
         }
     }
 }
