@@ -6,7 +6,7 @@ import android.webkit.MimeTypeMap
 
 import java.io.File
 
-class MediaScanHelper(activity: androidx.appcompat.app.c?, val file: File?) : MediaScannerConnection.MediaScannerConnectionClient {
+class MediaScanHelper(activity: androidx.appcompat.app.AppCompatActivity?, val file: File?) : MediaScannerConnection.MediaScannerConnectionClient {
 
     val connection: MediaScannerConnection?
 
@@ -19,7 +19,7 @@ class MediaScanHelper(activity: androidx.appcompat.app.c?, val file: File?) : Me
     override fun onMediaScannerConnected() {
         if (connection != null) {
             val path = file!!.absolutePath
-            val ext = FileUtils.getExtension(file!!)
+            val ext = file!!.extension
             val obj = MimeTypeMap.getSingleton()
             // This is null for an unknown extension and is passed on to scanFile as is.
             val mime = obj.getMimeTypeFromExtension(ext)

@@ -4,13 +4,12 @@ import android.content.Context
 import android.net.ConnectivityManager
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import com.dravorio.maker.instagram.post.fragments.PopularFragment
-import java.util.concurrent.CountDownLatch
 
 /**
- * owner is a PopularFragment for onRefresh and a CountDownLatch for h, so each instance suits only
- * one role.
+ * owner is the PopularFragment whose list is pulled to refresh. (The merged Play services Tasks
+ * continuation that counted down a latch is kept in the excluded PopularRefreshListenerLibraryParts.kt.)
  */
-class PopularRefreshListener(val owner: Any?) : px, SwipeRefreshLayout.OnRefreshListener, LoadingSource.Listener {
+class PopularRefreshListener(val owner: Any?) : SwipeRefreshLayout.OnRefreshListener {
     //Pull to refresh
     override fun onRefresh() {
         // This cast is outside the try, so a wrong owner type throws from onRefresh.
@@ -32,10 +31,5 @@ class PopularRefreshListener(val owner: Any?) : px, SwipeRefreshLayout.OnRefresh
         } catch (e: Exception) {
             e.printStackTrace()
         }
-    }
-
-    override fun h(ud: ud2<*>): Any? {
-        (owner as CountDownLatch?)!!.countDown()
-        return null
     }
 }

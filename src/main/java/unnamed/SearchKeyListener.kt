@@ -21,11 +21,11 @@ class SearchKeyListener(val binding: ActivityStickersBinding, val activity: Stic
                 activity.searchFragment?.resetSearchView()
                 // The follow-up runs 210 ms later, after the keyboard hide request.
                 Handler().postDelayed(DispatchRunnable15(stickersBinding, 7, stickersActivity), 210)
-                WindowUtils.hideSystemBars(activity)
+                activity.hideSystemBars()
                 return true
             }
             // System bars are hidden again on every non-null key event, even unconsumed ones.
-            WindowUtils.hideSystemBars(activity)
+            activity.hideSystemBars()
         }
         return false
     }

@@ -10,7 +10,7 @@ class SnackbarActionCallback(val activity: ProSaleActivity) : BaseTransientBotto
     override fun onShown(snackbar: Snackbar?) {
         // The action button's listener is replaced on every show. The !! throws if the callback
         // receives a null snackbar.
-        snackbar!!.i.findViewById<View>(R.id.snackbar_action).setOnClickListener(
+        snackbar!!.view.findViewById<View>(R.id.snackbar_action).setOnClickListener(
             MultiCaseClickListener(
                 activity,
                 3

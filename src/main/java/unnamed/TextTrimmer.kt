@@ -1,6 +1,6 @@
 package unnamed
 
-open class TextTrimmer : kotlin.text.b() {
+open class TextTrimmer {
 
     companion object {
         @JvmStatic

@@ -13,7 +13,7 @@ import com.dravorio.maker.instagram.post.base.MyApplication
 class UrlClickableSpan(private val text: String,private val activity: AppCompatActivity, private val span: URLSpan?) : ClickableSpan() {
     override fun onClick(widget: View) {
         // Clicks are ignored unless shouldRefresh returns true.
-        if (AppUtils.shouldRefresh()) {
+        if (FaqHelper.shouldRefresh()) {
             // checking if the restore purchase text is clicked
             val isOnPurchaseClicked = text == MyApplication.instance.appContext!!.getString(
                 R.string.settings_restore_purchase)
@@ -27,7 +27,7 @@ class UrlClickableSpan(private val text: String,private val activity: AppCompatA
             } else {
                 // span must be non-null here, otherwise this throws NullPointerException.
                 val url: String = span!!.url
-                AppUtils.openCustomTab(activity, text, url)
+                FaqHelper.openCustomTab(activity, text, url)
             }
         }
     }

@@ -295,10 +295,14 @@ object ViewAnimations {
     fun slideUpLayout(activity: AppCompatActivity, group: ConstraintLayout) {
         // Both GONE and INVISIBLE count as hidden here.
         if (group.visibility == View.GONE || group.visibility == View.INVISIBLE) {
-            LayoutUtils.setViewState(group, true, true, true)
+            // Enable ui click listeners again, the reverse of slideDownAndDisable
+            group.isEnabled = true
+            group.isClickable = true
+            group.isFocusable = true
 
             val anim = AnimationUtils.loadAnimation(activity, AnimationResources.anim_up)
-            TransitionRunner.showWithAnimation(group, anim, anim)
+            group.visibility = View.VISIBLE
+            group.startAnimation(anim)
         }
     }
 }
