@@ -1,43 +1,43 @@
 package com.dravorio.maker.instagram.post.viewmodels
 
 import java.util.HashMap
-import unnamed.bk0
-import unnamed.dk1
-import unnamed.dl2
-import unnamed.dn0
-import unnamed.jd1
-import unnamed.kd1
-import unnamed.ny1
-import unnamed.py1
-import unnamed.rw1
-import unnamed.tk1
-import unnamed.ua2
-import unnamed.uk1
-import unnamed.xk1
-import unnamed.ye0
+import okhttp3.MultipartBody
+import okhttp3.RequestBody
+import okhttp3.ResponseBody
+import retrofit2.Response
+import retrofit2.http.FieldMap
+import retrofit2.http.FormUrlEncoded
+import retrofit2.http.GET
+import retrofit2.http.Multipart
+import retrofit2.http.POST
+import retrofit2.http.Part
+import retrofit2.http.PartMap
+import retrofit2.http.Path
+import retrofit2.http.Streaming
+import retrofit2.http.Url
 
 interface API {
 
     /**
      *  UPLOAD FILE
      */
-    @jd1
-    @dk1("{path}")
+    @Multipart
+    @POST("{path}")
     suspend fun uploadFile(
-        @xk1("path") path: String,
-        @tk1 file: kd1.b,
-        @uk1 map: HashMap<String, rw1>,
-    ): ny1<py1>
+        @Path("path") path: String,
+        @Part file: MultipartBody.Part,
+        @PartMap map: HashMap<String, RequestBody>,
+    ): Response<ResponseBody>
 
     /**
      *  FETCH API DATA
      */
-    @bk0
-    @dk1("{path}")
+    @FormUrlEncoded
+    @POST("{path}")
     suspend fun getData(
-        @xk1("path") path: String?,
-        @ye0 map: HashMap<String, String>
-    ): ny1<py1>
+        @Path("path") path: String?,
+        @FieldMap map: HashMap<String, String>
+    ): Response<ResponseBody>
 
 
 
@@ -45,15 +45,15 @@ interface API {
      *  DOWNLOAD FILE
      */
 
-    @dn0
-    @ua2
-    suspend  fun downloadFileByUrl(@dl2 fileUrl: String): ny1<py1>
+    @GET
+    @Streaming
+    suspend  fun downloadFileByUrl(@Url fileUrl: String): Response<ResponseBody>
 
 
     /**
-     * Not suspend, unlike the other calls here, so it returns ny1<py1> directly.
+     * Not suspend, unlike the other calls here, so it returns Response<ResponseBody> directly.
      */
-    @dn0
-    fun dynamicUrl(@dl2 url: String): ny1<py1>
+    @GET
+    fun dynamicUrl(@Url url: String): Response<ResponseBody>
 
 }

@@ -1,9 +1,9 @@
 package com.dravorio.maker.instagram.post.viewmodels
 
-import unnamed.dn0
-import unnamed.ny1
-import unnamed.py1
-import unnamed.xk1
+import okhttp3.ResponseBody
+import retrofit2.Response
+import retrofit2.http.GET
+import retrofit2.http.Path
 
 /**
  * Same {path} template as API.getData, but takes no parameter map.
@@ -13,10 +13,10 @@ interface API1 {
     /**
      *  GET API DATA
      */
-    @dn0("{path}")
+    @GET("{path}")
     suspend fun getData(
-        @xk1("path") path: String?
-    ): ny1<py1>
+        @Path("path") path: String?
+    ): Response<ResponseBody>
 
 
 

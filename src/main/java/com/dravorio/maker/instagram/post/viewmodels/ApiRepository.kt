@@ -1,8 +1,6 @@
 package com.dravorio.maker.instagram.post.viewmodels
 
 import java.util.HashMap
-import kotlin.text.b
-import unnamed.StringUtils
 
 /**
  * Every call goes through API.getData with a relative path and the caller's map; ids and names are
@@ -14,9 +12,7 @@ open class ApiRepository(private val api: API) {
      * Builds the same path as syncUserDetails; the two differ only in the map the caller passes.
      */
     open suspend fun lastOpenedAtAPI(map: HashMap<String, String>) = api.getData(
-        b.E0(
-            APIConstants.END_POINT_USER_DETAILS_API
-        ).toString(), map
+        APIConstants.END_POINT_USER_DETAILS_API.trim(), map
     )
 
     /**
@@ -39,19 +35,11 @@ open class ApiRepository(private val api: API) {
      * For id 42 the path is "downloads/42/zip_file".
      */
     open suspend fun downloadContentRepo(contentId: String, map: HashMap<String, String>) = api.getData(
-        StringUtils.concat(
-            APIConstants.END_POINT_CONTENT_DOWNLOAD_API_1,
-            contentId,
-            APIConstants.END_POINT_CONTENT_DOWNLOAD_API_2
-        ), map
+        APIConstants.END_POINT_CONTENT_DOWNLOAD_API_1 + contentId + APIConstants.END_POINT_CONTENT_DOWNLOAD_API_2, map
     )
 
     open suspend fun downloadGraphicContentRepo( contentId: String,map: HashMap<String, String>) = api.getData(
-        StringUtils.concat(
-            APIConstants.END_POINT_DOWNLOAD_ELEMENTS_API_1,
-            contentId,
-            APIConstants.END_POINT_DOWNLOAD_ELEMENTS_API_2
-        ), map
+        APIConstants.END_POINT_DOWNLOAD_ELEMENTS_API_1 + contentId + APIConstants.END_POINT_DOWNLOAD_ELEMENTS_API_2, map
     )
 
     open suspend fun categoryRepo(map: HashMap<String, String>) = api.getData(
@@ -113,9 +101,7 @@ open class ApiRepository(private val api: API) {
     )
 
     open suspend fun syncUserDetails(map: HashMap<String, String>) = api.getData(
-        b.E0(
-            APIConstants.END_POINT_USER_DETAILS_API
-        ).toString(), map
+        APIConstants.END_POINT_USER_DETAILS_API.trim(), map
     )
 
     open suspend fun installRepo(map: HashMap<String, String>) = api.getData(

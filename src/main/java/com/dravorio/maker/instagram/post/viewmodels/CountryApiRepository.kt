@@ -1,10 +1,10 @@
 package com.dravorio.maker.instagram.post.viewmodels
 
-import unnamed.ny1
-import unnamed.py1
+import okhttp3.ResponseBody
+import retrofit2.Response
 
 open class CountryApiRepository(private val api: API1) {
-    open suspend fun getCountryDetails(): ny1<py1> {
+    open suspend fun getCountryDetails(): Response<ResponseBody> {
         // Always passes "json". Every call goes to the API, and nothing is cached.
         return api.getData("json")
     }
