@@ -77,7 +77,7 @@ import unnamed.Migration5To6
 import unnamed.Migration6To7
 import unnamed.Migration7To8
 import unnamed.Migration8To9
-import unnamed.AppUtils
+import unnamed.FaqHelper
 import unnamed.FileHelper
 import unnamed.BaseApplication
 import unnamed.AppLifecycleObserver
@@ -90,14 +90,14 @@ import unnamed.WeakReferenceRegistry
 import unnamed.StringResources
 
 class MyApplication : BaseApplication(), AppLifecycleObserver {
-    private lateinit var userDataStore: PreferencesStore
-    private lateinit var admobUtils: AdsManager
+    lateinit var userDataStore: PreferencesStore
+    lateinit var admobUtils: AdsManager
     var categoriesResponse: ContentResponse? = null
     var settingContent: SettingContent? = null
     var promoItem: PromoItem? = null
     var fontTables = ArrayList<FontTable>()
-    private lateinit var graphicResponseData: GraphicResponseData
-    private lateinit var contentResponseData: ContentResponseData
+    lateinit var graphicResponseData: GraphicResponseData
+    lateinit var contentResponseData: ContentResponseData
 
     companion object {
         /**
@@ -233,10 +233,12 @@ class MyApplication : BaseApplication(), AppLifecycleObserver {
         }
     }
 
-    private var appContext: Context? = null
+    @JvmField
+    var appContext: Context? = null
     var analytics: FirebaseAnalytics? = null
     val savedItems = ArrayList<SavedItem>()
     var usageOffset: Long = 0
+    @JvmField
     var calendar: Calendar? = null
     var stateFlag: Boolean = false
 
@@ -348,8 +350,8 @@ class MyApplication : BaseApplication(), AppLifecycleObserver {
         try {
             // The stored categories JSON is parsed again on every call and overwrites
             // categoriesResponse.
-            categoriesResponse = AppUtils.getJsonParser()
-                .parse(ContentResponse::class.java, contentResponseData.getString("response_categories"))
+            categoriesResponse = FaqHelper.createGson()
+                .fromJson(contentResponseData.getString("response_categories"), ContentResponse::class.java)
             if (categoriesResponse == null) {
                 return false
             }
@@ -418,14 +420,6 @@ class MyApplication : BaseApplication(), AppLifecycleObserver {
     }
 
 
-    fun getAdmobUtils(): AdsManager {
-        return admobUtils
-    }
-
-    fun getContentResponseData(): ContentResponseData {
-        return contentResponseData
-    }
-
     @OnLifecycleEvent(Lifecycle.Event.ON_DESTROY)
     fun onAppDestroy() {
         try {
@@ -437,14 +431,6 @@ class MyApplication : BaseApplication(), AppLifecycleObserver {
 
     fun getAppContext(): Context? {
         return appContext
-    }
-
-    fun getGraphicResponseData(): GraphicResponseData {
-        return graphicResponseData
-    }
-
-    fun getUserDataStore(): PreferencesStore {
-        return userDataStore
     }
 
     override fun onCreate() {
@@ -585,6 +571,10 @@ class MyApplication : BaseApplication(), AppLifecycleObserver {
     fun isSetupDone(): Boolean {
         return userDataStore.getBoolean(Constants.KEY_SETUP_DONE)
     }
+
+    /** The same pro flag for callers that read it as a property. */
+    val isSetupDone: Boolean
+        @JvmName("isSetupDoneValue") get() = isSetupDone()
 
     fun isCountryOnSale(codes: kotlin.collections.ArrayList<SaleCountries>?): Boolean {
         if (codes == null) {

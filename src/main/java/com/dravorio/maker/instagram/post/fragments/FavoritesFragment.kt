@@ -21,7 +21,7 @@ import com.dravorio.maker.instagram.post.viewmodels.ContentData
 import com.dravorio.maker.instagram.post.viewmodels.ContentViewModel
 import kotlin.coroutines.CoroutineContext
 import unnamed.Constants
-import unnamed.AppUtils
+import unnamed.FaqHelper
 import unnamed.BaseViewStubFragment
 import unnamed.BillingBaseActivity
 import unnamed.ColorResources
@@ -251,11 +251,11 @@ class FavoritesFragment : BaseViewStubFragment(), CoroutineContextProvider {
            var i = 0
            while (i < items.size) {
             val itemBinding = items[i] as TemplateTable
-            val data = AppUtils.getGson().b(ContentData::class.java, itemBinding.json)
+            val data = FaqHelper.getGson().b(ContentData::class.java, itemBinding.json)
             if (!StorageHelper.isImageSaved(requireHostActivity(), data) &&
                 (requireHostActivity() as BillingBaseActivity).isCurrentContent(data.id)) {
                 data.paid = 1
-                itemBinding.json = AppUtils.getGson().f(data)
+                itemBinding.json = FaqHelper.getGson().f(data)
                 itemBinding.save()
                 items[i] = itemBinding
                 break

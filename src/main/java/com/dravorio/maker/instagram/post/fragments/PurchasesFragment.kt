@@ -36,7 +36,7 @@ import kotlinx.coroutines.Job
 
 import org.json.JSONArray
 
-import unnamed.AppUtils
+import unnamed.FaqHelper
 import unnamed.BaseDialogFragment
 import unnamed.BillingManager
 import unnamed.Constants
@@ -508,7 +508,7 @@ class PurchasesFragment : BaseDialogFragment(), CoroutineScope {
         try {
             if (mBinding != null) {
                 val emptyMessage: String =
-                    if (AppUtils.isOnline(requireActivity())) {
+                    if (FaqHelper.isOnline(requireActivity())) {
                         if (mBinding!!.progressBarPurchases.visibility == View.VISIBLE) {
                             MyApplication.instance!!.appContext!!.getString(R.string.message_check_purchases)
                         } else {
@@ -524,7 +524,7 @@ class PurchasesFragment : BaseDialogFragment(), CoroutineScope {
                 // visibility is left as it is. A non-empty list hides both the message and the
                 // progress bar.
                 if (mContentsListAdapter!!.currentList.isEmpty()) {
-                    if (!AppUtils.isOnline(requireActivity())) {
+                    if (!FaqHelper.isOnline(requireActivity())) {
                         showEmptyMessage(mBinding!!.textViewEmptyPurchases.text.toString(), true, false)
                     }
                 } else {

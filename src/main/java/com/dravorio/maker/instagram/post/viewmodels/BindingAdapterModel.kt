@@ -4,14 +4,14 @@ import android.view.View
 import android.widget.ImageView
 import androidx.constraintlayout.widget.ConstraintLayout
 import com.bumptech.glide.Glide
+import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions
+import com.bumptech.glide.request.RequestOptions
 import com.dravorio.maker.instagram.post.base.MyApplication
 import com.dravorio.maker.instagram.post.db.TemplateTable
 import com.dravorio.maker.instagram.post.reactiveandroid.query.Select
 import java.util.Locale
 import unnamed.ContentUrls
 import unnamed.DrawableIds
-import unnamed.DrawableLruCache
-import unnamed.ImageOptions
 import unnamed.StorageHelper
 
 object BindingAdapterModel {
@@ -55,8 +55,8 @@ object BindingAdapterModel {
                 .with(view.context)
                 .load(file)
                 .thumbnail(Glide.with(view.context).load(file))
-                .apply(ImageOptions.DEFAULT)
-                .transition(DrawableLruCache().apply { crossFade() })
+                .apply(RequestOptions())
+                .transition(DrawableTransitionOptions.withCrossFade())
                 .into(view)
         } else {
 
@@ -69,11 +69,11 @@ object BindingAdapterModel {
                 .load(previewImage)
                 .thumbnail(
                     Glide.with(view.context).load(previewThumbnail).apply(
-                        ImageOptions.DEFAULT
+                        RequestOptions()
                     )
                 )
-                .apply(ImageOptions.DEFAULT)
-                .transition(DrawableLruCache().apply { crossFade() })
+                .apply(RequestOptions())
+                .transition(DrawableTransitionOptions.withCrossFade())
                 .into(view)
         }
     }

@@ -3,22 +3,24 @@ package com.dravorio.maker.instagram.post.viewmodels
 import android.annotation.SuppressLint
 import android.content.Context
 import android.net.ConnectivityManager
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import com.dravorio.maker.instagram.post.base.MyApplication
 import com.dravorio.maker.instagram.post.base.MyApplication.InstanceHolder
 import com.dravorio.maker.instagram.post.model.PromoItem
 import com.dravorio.maker.instagram.post.model.SettingContent
+import com.dravorio.maker.instagram.post.retrofit.RetrofitHelper
 import java.io.IOException
 import java.util.Calendar
 import java.util.Locale
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
+import okhttp3.ResponseBody
 import org.json.JSONObject
-import unnamed.ApiResponse
-import unnamed.AppUtils
-import unnamed.CacheEntry
+import retrofit2.Response
+import unnamed.FaqHelper
 import unnamed.Constants
-import unnamed.GeneralHelper
-import unnamed.MutableLiveData
-import unnamed.ResponseBody
 
 /**
  * The view model holds a Context for the whole of its life, so the lint check is suppressed.
@@ -27,7 +29,13 @@ import unnamed.ResponseBody
 class CommonViewModel(
     val apiRepository: ApiRepository,
     private val context: Context
-) : CacheEntry() {
+) : ViewModel() {
+
+    /**
+     * The constructor ViewModelProvider's default factory calls: the content server's API and the
+     * application context.
+     */
+    constructor() : this(ApiRepository(RetrofitHelper().createApi()), MyApplication.instance)
 
     lateinit var api: API
     var extraDataResponse = MutableLiveData<Resource<SettingContent>>()
@@ -47,7 +55,7 @@ class CommonViewModel(
                 false
             }
             if (hasInternet) {
-                val response = apiRepository.moduleContentsRepo(RetrofitHelperViewModel().getFieldMap().apply {
+                val response = apiRepository.moduleContentsRepo(RetrofitHelperViewModel().fieldMap.apply {
                     this["modules"] = "extras-appshare-updates-sale"
                 })
                 extraDataResponse.postValue(handleExtraResponse(response))
@@ -65,15 +73,15 @@ class CommonViewModel(
         }
     }
 
-    private fun handleExtraResponse(response: ApiResponse<ResponseBody>): Resource<SettingContent> {
-        if (response.isSuccessful()) {
-            val responseBody = response.body
+    private fun handleExtraResponse(response: Response<ResponseBody>): Resource<SettingContent> {
+        if (response.isSuccessful) {
+            val responseBody = response.body()
             if (responseBody != null) {
                 // The body is read into a string before it is closed; the parse below works on
                 // that string.
                 val br = responseBody.string()
                 responseBody.close()
-                val settingContent = AppUtils.createGson().fromJson(SettingContent::class.java, br)
+                val settingContent = FaqHelper.createGson().fromJson(br, SettingContent::class.java)
                 return if (settingContent.status) {
                     InstanceHolder.getInstance().settingContent = settingContent
                     saveRequiredData(settingContent)
@@ -85,16 +93,16 @@ class CommonViewModel(
                 }
             }
         } else {
-            response.errorBody?.close()
+            response.errorBody()?.close()
         }
         // Reached when the response failed or the body was null; the message comes from the raw
         // response.
-        return Resource.Error(response.raw.message)
+        return Resource.Error(response.raw().message)
     }
 
-    private fun handleInstallResponse(response: ApiResponse<ResponseBody>): Resource<String> {
-        if (response.isSuccessful()) {
-            val responseBody = response.body
+    private fun handleInstallResponse(response: Response<ResponseBody>): Resource<String> {
+        if (response.isSuccessful) {
+            val responseBody = response.body()
             if (responseBody != null) {
                 val br = responseBody.string()
                 responseBody.close()
@@ -114,8 +122,8 @@ class CommonViewModel(
                 }
             }
         } else
-            response.errorBody?.close()
-        return Resource.Error(response.raw.message)
+            response.errorBody()?.close()
+        return Resource.Error(response.raw().message)
     }
 
     /**
@@ -130,7 +138,7 @@ class CommonViewModel(
                 false
             }
             if (hasInternet) {
-                apiRepository.lastOpenedAtAPI(RetrofitHelperViewModel().getFieldMap().apply {
+                apiRepository.lastOpenedAtAPI(RetrofitHelperViewModel().fieldMap.apply {
                     // Epoch milliseconds from the device clock.
                     this["last_opened_at"] = System.currentTimeMillis().toString()
                 })
@@ -150,7 +158,7 @@ class CommonViewModel(
                 false
             }
             if (hasInternet) {
-                val response = apiRepository.promoBannerContentRepo(RetrofitHelperViewModel().getFieldMap().apply {
+                val response = apiRepository.promoBannerContentRepo(RetrofitHelperViewModel().fieldMap.apply {
                     this["modules"] = "extras-appshare-updates-sale"
                 })
                 promoBannerContentsResponse.postValue(handlePromoBannerContentResponse(response))
@@ -166,13 +174,13 @@ class CommonViewModel(
         }
     }
 
-    private fun handlePromoBannerContentResponse(response: ApiResponse<ResponseBody>): Resource<String> {
-        if (response.isSuccessful()) {
-            val responseBody = response.body
+    private fun handlePromoBannerContentResponse(response: Response<ResponseBody>): Resource<String> {
+        if (response.isSuccessful) {
+            val responseBody = response.body()
             if (responseBody != null) {
                 val json = responseBody.string()
                 responseBody.close()
-                val promoBannerContent = AppUtils.createGson().fromJson(PromoItem::class.java, json)
+                val promoBannerContent = FaqHelper.createGson().fromJson(json, PromoItem::class.java)
                 // The raw JSON is cached whenever status is true, even if its data list is empty.
                 if (promoBannerContent.status) {
                     InstanceHolder.getInstance().userDataStore.putString(Constants.PROMO_BANNER_CONTENT, json)
@@ -185,13 +193,13 @@ class CommonViewModel(
                     return Resource.Error("")
                 }
             }
-        } else response.errorBody?.close()
-        return Resource.Error(response.raw.message)
+        } else response.errorBody()?.close()
+        return Resource.Error(response.raw().message)
     }
 
-    private fun handleSyncUserDetailsResponse(response: ApiResponse<ResponseBody>): Resource<String> {
-        if (response.isSuccessful()) {
-            val responseBody = response.body
+    private fun handleSyncUserDetailsResponse(response: Response<ResponseBody>): Resource<String> {
+        if (response.isSuccessful) {
+            val responseBody = response.body()
             if (responseBody != null) {
                 val json = responseBody.string()
                 responseBody.close()
@@ -202,7 +210,7 @@ class CommonViewModel(
                         // userDataStore here.
                         if (InstanceHolder.getInstance().settingContent != null)
                             InstanceHolder.getInstance().settingContent!!.data.user_sync = 1
-                        val bodyContent = responseBody.string()
+                        val bodyContent = json
                         if (!bodyContent.isNullOrEmpty()) {
                             JSONObject(bodyContent)
                         }
@@ -210,8 +218,8 @@ class CommonViewModel(
                     }
                 }
             }
-        } else response.errorBody?.close()
-        return Resource.Error(response.raw.message)
+        } else response.errorBody()?.close()
+        return Resource.Error(response.raw().message)
     }
 
     private fun saveRequiredData(settingContent: SettingContent) {
@@ -260,7 +268,7 @@ class CommonViewModel(
 
                 // Captures the device clock at the moment the sale was enabled, not the server
                 // time.
-                InstanceHolder.getInstance().setCalendar = Calendar.getInstance()
+                InstanceHolder.getInstance().calendar = Calendar.getInstance()
                 InstanceHolder.getInstance().userDataStore.putBoolean(Constants.IS_SALE_ENABLED, true)
             }
         } catch (t: Exception) {
@@ -293,8 +301,8 @@ class CommonViewModel(
             }
         }
 
-        if (InstanceHolder.getInstance().appShareData != null) {
-            val appShareData = InstanceHolder.getInstance().appShareData
+        if (InstanceHolder.getInstance().getAppShareData() != null) {
+            val appShareData = InstanceHolder.getInstance().getAppShareData()
 
             InstanceHolder.getInstance().userDataStore.putString(Constants.APP_SHARE_LINK, appShareData!!.link!!)
             Constants.appShareLink = InstanceHolder.getInstance().userDataStore.getString(Constants.APP_SHARE_LINK)!!
@@ -328,7 +336,7 @@ class CommonViewModel(
             if (!country.isNullOrEmpty()) {
                 val countryName = InstanceHolder.getInstance().userDataStore.getString(Constants.COUNTRY_NAME)
                 if (!countryName.isNullOrEmpty()) {
-                    val response = apiRepository.installRepo(RetrofitHelperViewModel().getFieldMap().apply {
+                    val response = apiRepository.installRepo(RetrofitHelperViewModel().fieldMap.apply {
                         this["version"] = "4.16.9"
                         // Lowercased with the device's default locale before sending.
                         this["country_code"] = InstanceHolder.getInstance().userDataStore.getString(Constants.COUNTRY_CODE)!!.lowercase(
@@ -344,7 +352,7 @@ class CommonViewModel(
     }
 
     fun getExtraContent(): Job {
-        return GeneralHelper.getViewModelScope(this).launch {
+        return viewModelScope.launch {
             // Set before the request, so a failed or offline fetch leaves ads at 2 and the sale
             // disabled.
             InstanceHolder.getInstance().userDataStore.putInt(Constants.AD_NETWORK, 2)
@@ -354,13 +362,13 @@ class CommonViewModel(
     }
 
     fun getPromoBannerContent(): Job {
-        return GeneralHelper.getViewModelScope(this).launch {
+        return viewModelScope.launch {
             handlePromoBannerContentApiCall()
         }
     }
 
     fun installApp(): Job {
-        return GeneralHelper.getViewModelScope(this).launch {
+        return viewModelScope.launch {
             sendInstallApp(context)
         }
     }
@@ -369,7 +377,7 @@ class CommonViewModel(
      * The map is sent as given; unlike the other calls it is not merged with getFieldMap().
      */
     fun syncAlUserDetails(hashMap: HashMap<String, String>): Job {
-        return GeneralHelper.getViewModelScope(this).launch {
+        return viewModelScope.launch {
             userSyncResponse.postValue(Resource.Loading())
             try {
                 val hasInternet: Boolean = try {
@@ -395,7 +403,7 @@ class CommonViewModel(
     }
 
     fun updateLastOpenedAt(): Job {
-        return GeneralHelper.getViewModelScope(this).launch {
+        return viewModelScope.launch {
             handleLastOpenedAtApiCall()
         }
     }

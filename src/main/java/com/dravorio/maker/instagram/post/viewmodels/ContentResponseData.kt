@@ -3,7 +3,7 @@ package com.dravorio.maker.instagram.post.viewmodels
 import android.content.Context
 import android.content.SharedPreferences
 import java.util.Locale
-import unnamed.AppUtils
+import unnamed.FaqHelper
 
 class ContentResponseData(private val parentActivity: Context) {
     private var pref: SharedPreferences? = null
@@ -50,7 +50,7 @@ class ContentResponseData(private val parentActivity: Context) {
     fun getDataResponse(key: String): ContentResponse? {
         val data = getString(key)
         // A missing or empty stored string yields null rather than a parse.
-        return if (data.isNullOrEmpty()) null else AppUtils.createGson().fromJson(ContentResponse::class.java, data) as ContentResponse?
+        return if (data.isNullOrEmpty()) null else FaqHelper.createGson().fromJson(data, ContentResponse::class.java) as ContentResponse?
     }
 
     /**

@@ -4,20 +4,27 @@ import android.annotation.SuppressLint
 import android.content.Context
 import android.net.ConnectivityManager
 import android.net.NetworkInfo
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
 import com.dravorio.maker.instagram.post.base.MyApplication
+import com.dravorio.maker.instagram.post.retrofit.RetrofitHelper
 import java.io.IOException
 import java.util.Locale
+import kotlinx.coroutines.launch
+import okhttp3.ResponseBody
 import org.json.JSONObject
+import retrofit2.Response
 import unnamed.Constants
-import unnamed.MutableLiveData
-import unnamed.Response
-import unnamed.ResponseBody
-import unnamed.ViewModel
-import unnamed.launch
-import unnamed.viewModelScope
 
 @SuppressLint("StaticFieldLeak")
 class CountryViewModel(val apiRepository: CountryApiRepository, private val context:Context):ViewModel () {
+
+    /**
+     * The constructor ViewModelProvider's default factory calls: the country lookup's API and the
+     * application context.
+     */
+    constructor() : this(CountryApiRepository(RetrofitHelper.createCountryApi()), MyApplication.instance)
 
     lateinit var api: API1
     var countryDetailsResponse: MutableLiveData<Resource<ResponseBody>> = MutableLiveData()
@@ -72,12 +79,12 @@ class CountryViewModel(val apiRepository: CountryApiRepository, private val cont
                     // throws if any of them is missing, which leaves earlier keys already written
                     // and ends as "Conversion Error".
                     if(responseJson.has("countryCode")){
-                        MyApplication.getAppContext().userDataStore.putString(Constants.KEY_COUNTRY_CODE, responseJson.getString("countryCode").lowercase(
+                        MyApplication.instance.userDataStore.putString(Constants.KEY_COUNTRY_CODE, responseJson.getString("countryCode").lowercase(
                             Locale.getDefault()))
-                        MyApplication.getAppContext().userDataStore.putString(Constants.KEY_COUNTRY, responseJson.getString("country"))
-                        MyApplication.getAppContext().userDataStore.putString(Constants.KEY_REGION_NAME, responseJson.getString("regionName"))
-                        MyApplication.getAppContext().userDataStore.putString(Constants.KEY_REGION, responseJson.getString("region"))
-                        MyApplication.getAppContext().userDataStore.putString(Constants.KEY_CITY, responseJson.getString("city"))
+                        MyApplication.instance.userDataStore.putString(Constants.KEY_COUNTRY, responseJson.getString("country"))
+                        MyApplication.instance.userDataStore.putString(Constants.KEY_REGION_NAME, responseJson.getString("regionName"))
+                        MyApplication.instance.userDataStore.putString(Constants.KEY_REGION, responseJson.getString("region"))
+                        MyApplication.instance.userDataStore.putString(Constants.KEY_CITY, responseJson.getString("city"))
                     }
                 }
 

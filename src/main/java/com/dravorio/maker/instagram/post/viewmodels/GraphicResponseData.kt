@@ -3,8 +3,7 @@ package com.dravorio.maker.instagram.post.viewmodels
 import android.content.Context
 import android.content.SharedPreferences
 import java.util.Locale
-import unnamed.AppUtils
-import unnamed.StringChecks
+import unnamed.FaqHelper
 
 /**
  * Wraps one private preferences file whose name is derived from the package name.
@@ -22,7 +21,7 @@ class GraphicResponseData(private val parentActivity: Context) {
             val all = pref?.all
             if (all != null)
                 for (mutableEntry in all) {
-                    if (StringChecks.startsWith(mutableEntry.key, prefKey, false))
+                    if (mutableEntry.key.startsWith(prefKey, false))
                         setString(mutableEntry.key, "")
                 }
         }
@@ -39,7 +38,7 @@ class GraphicResponseData(private val parentActivity: Context) {
         if (jsonStr == null || jsonStr.isEmpty())
             return null
         else
-            return AppUtils.createGson().fromJson(ContentResponse::class.java, jsonStr)
+            return FaqHelper.createGson().fromJson(jsonStr, ContentResponse::class.java)
     }
 
     /**

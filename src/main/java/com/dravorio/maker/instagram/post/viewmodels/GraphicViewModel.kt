@@ -3,28 +3,35 @@ package com.dravorio.maker.instagram.post.viewmodels
 import android.annotation.SuppressLint
 import android.content.Context
 import android.net.ConnectivityManager
+import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.dravorio.maker.instagram.post.base.MyApplication
+import com.dravorio.maker.instagram.post.retrofit.RetrofitHelper
 import java.io.IOException
 import java.net.UnknownHostException
 import kotlinx.coroutines.launch
+import okhttp3.ResponseBody
 import org.json.JSONArray
-import unnamed.ApiResponse
-import unnamed.AppUtils
+import retrofit2.Response
+import unnamed.FaqHelper
 import unnamed.Constants
 import unnamed.Constants.CONTENT_CACHE_PREFIX
 import unnamed.Constants.CONTENT_WITH
 import unnamed.Constants.GRAPHIC_CATEGORIES_KEY
 import unnamed.Constants.SEARCH_CACHE_PREFIX
-import unnamed.MutableLiveData
-import unnamed.ResponseBody
 
 /**
  * The ViewModel keeps a Context, which this lint check would otherwise flag.
  */
 @SuppressLint("StaticFieldLeak")
 class GraphicViewModel constructor(val apiRepository: ApiRepository, private val context: Context) : ViewModel() {
+
+    /**
+     * The constructor ViewModelProvider's default factory calls: the content server's API and the
+     * application context.
+     */
+    constructor() : this(ApiRepository(RetrofitHelper().createApi()), MyApplication.instance)
 
     lateinit var api: API
 
@@ -90,14 +97,14 @@ class GraphicViewModel constructor(val apiRepository: ApiRepository, private val
         }
     }
 
-    private fun handleGraphicCategoriesResponse(response: ApiResponse<ResponseBody>): Resource<ContentResponse> {
+    private fun handleGraphicCategoriesResponse(response: Response<ResponseBody>): Resource<ContentResponse> {
         if (response.isSuccessful) {
-            if (response.body != null) {
+            if (response.body() != null) {
                 // The body can be read only once, so the string is kept both for parsing and for
                 // caching.
-                val responseString = response.body.string()
-                response.body.close()
-                val contentResponse = AppUtils.createGson().b(ContentResponse::class.java, responseString) as ContentResponse
+                val responseString = response.body()!!.string()
+                response.body()!!.close()
+                val contentResponse = FaqHelper.createGson().fromJson(responseString, ContentResponse::class.java) as ContentResponse
                 // Only a response with a true status is cached. A false status returns Success
                 // with no data rather than Error, so observers must handle a null payload.
                 if (contentResponse.status) {
@@ -109,13 +116,13 @@ class GraphicViewModel constructor(val apiRepository: ApiRepository, private val
         } else {
             // Closing the error body releases the connection even though its content is never
             // read.
-            if (response.errorBody != null) {
-                response.errorBody.close()
+            if (response.errorBody() != null) {
+                response.errorBody()!!.close()
             }
         }
         // Reached when the request failed or a successful response had no body; the message comes
         // from the raw HTTP response.
-        return Resource.Error(response.raw.message)
+        return Resource.Error(response.raw().message)
     }
 
     private suspend fun handleGraphicContentApiCall(categoryID: Int) {
@@ -174,15 +181,15 @@ class GraphicViewModel constructor(val apiRepository: ApiRepository, private val
         }
     }
 
-    private fun handleGraphicContentsResponse(categoryID: Int, response: ApiResponse<ResponseBody>): Resource<ContentResponse> {
+    private fun handleGraphicContentsResponse(categoryID: Int, response: Response<ResponseBody>): Resource<ContentResponse> {
         // Cleared before parsing, so a parse exception still leaves the flag false for the next
         // call.
         mIsServerGraphicContentLoading = false
         if (response.isSuccessful) {
-            if (response.body != null) {
-                val responseString = response.body.string()
-                response.body.close()
-                val contentResponse = AppUtils.createGson().b(ContentResponse::class.java, responseString) as ContentResponse
+            if (response.body() != null) {
+                val responseString = response.body()!!.string()
+                response.body()!!.close()
+                val contentResponse = FaqHelper.createGson().fromJson(responseString, ContentResponse::class.java) as ContentResponse
 
                 if (contentResponse.status) {
                     //Total Page Count
@@ -202,11 +209,11 @@ class GraphicViewModel constructor(val apiRepository: ApiRepository, private val
                 return Resource.Success(null)
             }
         } else {
-            if (response.errorBody != null) {
-                response.errorBody.close()
+            if (response.errorBody() != null) {
+                response.errorBody()!!.close()
             }
         }
-        return Resource.Error(response.raw.message)
+        return Resource.Error(response.raw().message)
     }
 
     private suspend fun handleSearchGraphicContentApiCall(contentSearchText: String) {
@@ -258,13 +265,13 @@ class GraphicViewModel constructor(val apiRepository: ApiRepository, private val
         }
     }
 
-    private fun handleSearchGraphicContentsResponse(searchText: String, response: ApiResponse<ResponseBody>): Resource<ContentResponse> {
+    private fun handleSearchGraphicContentsResponse(searchText: String, response: Response<ResponseBody>): Resource<ContentResponse> {
         mIsServerSearchGraphicContentLoading = false
         if (response.isSuccessful) {
-            if (response.body != null) {
-                val responseString = response.body.string()
-                response.body.close()
-                val contentResponse = AppUtils.createGson().b(ContentResponse::class.java, responseString) as ContentResponse
+            if (response.body() != null) {
+                val responseString = response.body()!!.string()
+                response.body()!!.close()
+                val contentResponse = FaqHelper.createGson().fromJson(responseString, ContentResponse::class.java) as ContentResponse
 
                 if (contentResponse.status) {
                     //Total Page Count
@@ -285,11 +292,11 @@ class GraphicViewModel constructor(val apiRepository: ApiRepository, private val
                 return Resource.Success(null)
             }
         } else {
-            if (response.errorBody != null) {
-                response.errorBody.close()
+            if (response.errorBody() != null) {
+                response.errorBody()!!.close()
             }
         }
-        return Resource.Error(response.raw.message)
+        return Resource.Error(response.raw().message)
     }
 
     fun graphicCategories() = viewModelScope.launch {
@@ -335,12 +342,12 @@ class GraphicViewModel constructor(val apiRepository: ApiRepository, private val
             // Only the connection is released; the result is not used and failures are just
             // printed.
             if (response.isSuccessful) {
-                if (response.body != null) {
-                    (response.body as ResponseBody?)!!.close()
+                if (response.body() != null) {
+                    response.body()!!.close()
                 }
             } else {
-                if (response.errorBody != null) {
-                    response.errorBody.close()
+                if (response.errorBody() != null) {
+                    response.errorBody()!!.close()
                 }
             }
         } catch (e: UnknownHostException) {

@@ -28,7 +28,7 @@ import io.reactivex.internal.operators.single.SingleCreate
 import io.reactivex.internal.operators.single.SingleObserveOn
 import io.reactivex.internal.operators.single.SingleSubscribeOn
 
-import unnamed.AppUtils
+import unnamed.FaqHelper
 import unnamed.AspectRatioAdapter
 import unnamed.BaseDialogFragment
 import unnamed.ClickHandler
@@ -186,8 +186,8 @@ class ImageCropFragment : BaseDialogFragment(){
             layoutManager.setSnapType(SnapType.CENTER)
             // Start and end offsets are a quarter of getScreenWidth, passed through dpToPx. They
             // let the first and last items snap to the center.
-            layoutManager.setStartOffset(AppUtils.dpToPx(AppUtils.getScreenWidth(requireContext()) / 4f).toInt())
-            layoutManager.setEndOffset(AppUtils.dpToPx(AppUtils.getScreenWidth(requireContext()) / 4f).toInt())
+            layoutManager.setStartOffset(FaqHelper.dpToPx(FaqHelper.getScreenWidth(requireContext()) / 4f).toInt())
+            layoutManager.setEndOffset(FaqHelper.dpToPx(FaqHelper.getScreenWidth(requireContext()) / 4f).toInt())
             layoutManager.setDuration(500)
             layoutManager.setInterpolator(OvershootInterpolator())
             requireView().findViewById<RecyclerView>(ViewIds.recyclerViewAspectRatios).layoutManager = layoutManager
