@@ -275,7 +275,7 @@ class FavoritesFragment : BaseViewStubFragment(), CoroutineContextProvider {
             binding?.textViewEmptyCovers?.visibility = View.GONE
         }
 
-        binding?.recyclerViewCovers?.layoutManager = FavoritesLayoutManager()
+        binding?.recyclerViewCovers?.layoutManager = FavoritesLayoutManager(requireContext())
 
         val animator = binding?.recyclerViewCovers?.itemAnimator
         if (animator != null && animator is SimpleItemAnimator) {

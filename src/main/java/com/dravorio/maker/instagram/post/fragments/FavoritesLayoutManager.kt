@@ -1,18 +1,20 @@
 package com.dravorio.maker.instagram.post.fragments
 
+import android.content.Context
 import androidx.recyclerview.widget.LinearLayoutManager
 
 /**
- * This is a vertical list whose o() always returns false, and whose p() and N0() return true.
+ * This is a vertical list that never scrolls horizontally, always scrolls vertically and always
+ * supports predictive item animations.
  */
-class FavoritesLayoutManager : LinearLayoutManager(LinearLayoutManager.VERTICAL) {
-    public override fun o(): Boolean {
+class FavoritesLayoutManager(context: Context) : LinearLayoutManager(context, LinearLayoutManager.VERTICAL, false) {
+    public override fun canScrollHorizontally(): Boolean {
         return false
     }
 
-    public override fun p(): Boolean {
+    public override fun canScrollVertically(): Boolean {
         return true
     }
 
-    override fun N0() = true
+    override fun supportsPredictiveItemAnimations() = true
 }

@@ -14,7 +14,7 @@ import android.graphics.drawable.RippleDrawable
 import android.util.AttributeSet
 import android.widget.ImageView
 
-import androidx.appcompat.app.c
+import androidx.appcompat.app.AppCompatActivity
 import androidx.appcompat.widget.AppCompatImageView
 import androidx.core.content.res.ResourcesCompat
 
@@ -52,7 +52,7 @@ class DrawableImageView : AppCompatImageView {
     var gradientResourceName = ""
     var thumbX = 30f
 
-    constructor(context: c) : super(context, null)
+    constructor(context: AppCompatActivity) : super(context, null)
 
     constructor(context: Context, attrs: AttributeSet) : super(context, attrs)
 

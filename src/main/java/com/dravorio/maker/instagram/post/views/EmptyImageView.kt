@@ -3,7 +3,7 @@ package com.dravorio.maker.instagram.post.views
 import android.content.Context
 import android.util.AttributeSet
 
-import androidx.appcompat.app.c
+import androidx.appcompat.app.AppCompatActivity
 import androidx.appcompat.widget.AppCompatImageView
 
 /**
@@ -12,5 +12,5 @@ import androidx.appcompat.widget.AppCompatImageView
 class EmptyImageView : AppCompatImageView{
 
     constructor(context: Context, attr: AttributeSet):super(context, attr)
-    constructor(context: c) : super(context, null)
+    constructor(context: AppCompatActivity) : super(context, null)
 }

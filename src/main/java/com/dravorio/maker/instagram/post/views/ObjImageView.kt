@@ -13,7 +13,7 @@ import android.graphics.drawable.ColorDrawable
 import android.graphics.drawable.RippleDrawable
 import android.util.AttributeSet
 
-import androidx.appcompat.app.c
+import androidx.appcompat.app.AppCompatActivity
 import androidx.appcompat.widget.AppCompatImageView
 
 import unnamed.DrawableBitmapUtils
@@ -53,7 +53,7 @@ class ObjImageView : AppCompatImageView {
 
     var thumbX = 30f
 
-    constructor(context: c) : super(context, null)
+    constructor(context: AppCompatActivity) : super(context, null)
 
     constructor(context: Context, attrs: AttributeSet) : super(context, attrs)
 

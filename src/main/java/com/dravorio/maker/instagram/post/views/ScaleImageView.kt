@@ -567,7 +567,7 @@ class ScaleImageView : AppCompatImageView, View.OnTouchListener, View.OnDragList
      * 270 and 0. Otherwise it rotates by the stored rotationAngle.
      */
     inner class RotateTask(private val clockwise: Boolean) :
-        CoroutineAsyncTask<Void, Any>() {
+        CoroutineAsyncTask<Void, Any, Any>() {
 
         var startScale: Float = 0f
 

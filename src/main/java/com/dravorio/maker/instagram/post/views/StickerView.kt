@@ -21,15 +21,15 @@ import android.view.MotionEvent
 import android.view.ScaleGestureDetector
 import android.view.View
 import androidx.appcompat.widget.AppCompatImageView
+import androidx.core.content.ContextCompat
+import androidx.core.graphics.ColorUtils
 import kotlin.math.atan2
 import kotlin.math.hypot
+import kotlin.math.roundToInt
 import kotlin.math.sqrt
 import unnamed.ColorResources
-import unnamed.ColorUtils
-import unnamed.CompatHelper
 import unnamed.DrawableIds
 import unnamed.ImageFileUtils
-import unnamed.MathUtils
 
 class StickerView : AppCompatImageView {
 
@@ -115,7 +115,7 @@ class StickerView : AppCompatImageView {
     var minScale = 0.5f
     var maxScale = 5.0f
     var stickerId: Long = 0
-    var verticalDash: VerticalDashView? = null
+    var verticalDash: HorizontalDashView? = null
     var horizontalDash: HorizontalDashView? = null
     var bgColor = Color.parseColor("#8d6b48")
     var stickerAlpha = 1.0f
@@ -217,7 +217,7 @@ class StickerView : AppCompatImageView {
     }
 
 
-    constructor(activity: androidx.appcompat.app.c) : super(activity, null) {
+    constructor(activity: androidx.appcompat.app.AppCompatActivity) : super(activity, null) {
         init()
     }
 
@@ -241,7 +241,7 @@ class StickerView : AppCompatImageView {
         duplicateRect = Rect()
         moveRect = Rect()
         linePaint = Paint()
-        linePaint.color = CompatHelper.ColorHelper.getColor(
+        linePaint.color = ContextCompat.getColor(
             context, ColorResources.black
         )
         linePaint.isAntiAlias = true
@@ -433,8 +433,8 @@ class StickerView : AppCompatImageView {
         width2 = (moveIcon.height * 1.0f).toInt()
         moveWidth = width
         moveHeight = width2
-        val targetWidth = if (cx == 0.0) this.mBitmap!!.width else MathUtils.roundDouble(cx)
-        val targetHeight = if (cy == 0.0) this.mBitmap!!.height else MathUtils.roundDouble(cy)
+        val targetWidth = if (cx == 0.0) this.mBitmap!!.width else cx.roundToInt()
+        val targetHeight = if (cy == 0.0) this.mBitmap!!.height else cy.roundToInt()
         // A zero cx or cy means use the midpoint of the limits, which is 2.295 in the example
         // above. Otherwise cx and cy are target pixel sizes. Example: cx 250 on a 500 px bitmap
         // gives 0.5.
@@ -500,9 +500,9 @@ class StickerView : AppCompatImageView {
             if (tintColorName.isNotEmpty()) {
                 bitmapPaint.colorFilter = PorterDuffColorFilter(
                     ColorUtils.setAlphaComponent(
-                        tintColor, MathUtils.roundFloat(
+                        tintColor, (
                             tintAlpha * 255
-                        )
+                        ).roundToInt()
                     ), Mode.SRC_ATOP
                 )
                 invalidate()
@@ -544,12 +544,10 @@ class StickerView : AppCompatImageView {
         get() {
             val value = FloatArray(9)
             matrix.getValues(value)
-            return MathUtils.roundDouble(
-                (atan2(
+            return (atan2(
                     value[1].toDouble(),
                     value[0].toDouble()
-                ) * 57.29577951308232)
-            ).toFloat()
+                ) * 57.29577951308232).roundToInt().toFloat()
         }
 
     /**
@@ -589,7 +587,7 @@ class StickerView : AppCompatImageView {
             matrix.getValues(value)
             val trans = floatArrayOf(value[2], value[5])
             val cMatrix = FloatArray(9)
-            val rMatrix = MathUtils.copyMatrix(matrix)
+            val rMatrix = Matrix(matrix)
             val currentSize = currentSize
             rMatrix.preRotate(
                 -this.currentRotation,
@@ -674,7 +672,7 @@ class StickerView : AppCompatImageView {
             val ty4 = value[3] * mBitmap!!.width + value[4] * mBitmap!!.height + value[5]
             // stickerAlpha 0..1 maps to paint alpha 0..255 on every draw. It is separate from the
             // tint filter's alpha.
-            bitmapPaint.alpha = MathUtils.roundFloat(stickerAlpha * 255)
+            bitmapPaint.alpha = (stickerAlpha * 255).roundToInt()
             canvas.drawBitmap(mBitmap!!, matrix, bitmapPaint)
             duplicateRect.left = (tx2 - duplicateWidth / 2).toInt()
             duplicateRect.right = (duplicateWidth / 2 + tx2).toInt()

@@ -23,10 +23,13 @@ import com.dravorio.maker.instagram.post.model.AspectRatioItem
 import com.dravorio.maker.instagram.post.views.snappysmoothscroller.SnapType
 import com.dravorio.maker.instagram.post.views.snappysmoothscroller.SnappyLinearLayoutManager
 
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.internal.functions.Functions
 import io.reactivex.internal.observers.ConsumerSingleObserver
 import io.reactivex.internal.operators.single.SingleCreate
 import io.reactivex.internal.operators.single.SingleObserveOn
 import io.reactivex.internal.operators.single.SingleSubscribeOn
+import io.reactivex.schedulers.Schedulers
 
 import unnamed.FaqHelper
 import unnamed.AspectRatioAdapter
@@ -40,12 +43,9 @@ import unnamed.CropRenderFunctionAdapter
 import unnamed.CropViewState
 import unnamed.CroppedBitmapData
 import unnamed.DrawableIds
-import unnamed.ErrorHandlers
-import unnamed.IoSchedulers
-import unnamed.LayoutIds
-import unnamed.MainThreadSchedulers
 import unnamed.OnBitmapLoaded
 import unnamed.PanelItemClickListener
+import unnamed.R
 import unnamed.ViewIds
 import unnamed.StringResources
 import unnamed.UiEventObserver
@@ -81,11 +81,11 @@ class ImageCropFragment : BaseDialogFragment(){
 
                 // Load the bitmap on the IO scheduler and deliver it on the main thread
                 val create = SingleCreate(UriBitmapSource(context, uri))
-                val ioScheduler = IoSchedulers.io ?: throw NullPointerException("scheduler is null")
+                val ioScheduler = Schedulers.io() ?: throw NullPointerException("scheduler is null")
                 val subscribeOn = SingleSubscribeOn(create, ioScheduler)
-                val mainScheduler = MainThreadSchedulers.mainThread ?: throw NullPointerException("scheduler == null")
+                val mainScheduler = AndroidSchedulers.mainThread() ?: throw NullPointerException("scheduler == null")
                 val observeOn = SingleObserveOn(subscribeOn, mainScheduler)
-                val observer = ConsumerSingleObserver(OnBitmapLoaded(vid), ErrorHandlers.missingErrorConsumer)
+                val observer = ConsumerSingleObserver(OnBitmapLoaded(vid), Functions.ON_ERROR_MISSING)
                 observeOn.subscribe(observer)
                 disposables.add(observer)
 
@@ -109,7 +109,7 @@ class ImageCropFragment : BaseDialogFragment(){
             savedInstanceState: Bundle?
     ): View? {
 
-        val view = inflater.inflate(LayoutIds.fragment_image_crop, container, false)
+        val view = inflater.inflate(R.layout.fragment_image_crop, container, false)
 
         return view
     }
@@ -225,12 +225,20 @@ class ImageCropFragment : BaseDialogFragment(){
         }
     }
 
+    /**
+     * Shows a new crop state: the crop view takes the state's theme.
+     */
+    fun renderViewState(state: CropViewState) {
+        view?.findViewById<CropView>(ViewIds.cropView)?.setTheme(state.croppyTheme)
+    }
+
     companion object {
         const val DEFAULT_VALUE = 0
         /**
          * Maps a list position to a ratio in the same order as loadAspectRatios. Any value outside
          * 0 to 10 falls back to the original ratio.
          */
+        @JvmStatic
         fun aspectRatioFor(input: Int) = when (input) {
             DEFAULT_VALUE -> AspectRatio.ASPECT_ORIGINAL
             1 -> AspectRatio.ASPECT_FREE

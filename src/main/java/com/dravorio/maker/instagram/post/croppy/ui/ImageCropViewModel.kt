@@ -4,16 +4,17 @@ import android.app.Application
 import android.graphics.RectF
 
 import androidx.lifecycle.AndroidViewModel
+import androidx.lifecycle.MutableLiveData
 
 import com.dravorio.maker.instagram.post.croppy.inputview.SizeInputViewType
 import com.dravorio.maker.instagram.post.croppy.main.CropRequest
 import com.dravorio.maker.instagram.post.croppy.main.CroppyTheme
 import com.dravorio.maker.instagram.post.croppy.util.AspectRatio
 
+import io.reactivex.disposables.CompositeDisposable
+
 import unnamed.ColorResources
 import unnamed.CropViewState
-import unnamed.DisposableBag
-import unnamed.LiveValue
 import unnamed.ResizedBitmap
 import unnamed.SizeInputData
 
@@ -21,9 +22,9 @@ class ImageCropViewModel(app: Application) : AndroidViewModel(app) {
   val app: Application = app
 
   var cropRequest: CropRequest? = null
-  val disposables = DisposableBag()
-  val cropState = LiveValue<CropViewState>()
-  val uiEvents = LiveValue<ResizedBitmap>()
+  val disposables = CompositeDisposable()
+  val cropState = MutableLiveData<CropViewState>()
+  val uiEvents = MutableLiveData<ResizedBitmap>()
 
   init {
     val state = CropViewState(
@@ -57,6 +58,6 @@ class ImageCropViewModel(app: Application) : AndroidViewModel(app) {
   override fun onCleared() {
     super.onCleared()
     val disp = disposables
-    if (!disp.disposed) disp.dispose()
+    if (!disp.isDisposed) disp.dispose()
   }
 }
