@@ -665,7 +665,7 @@ class MyApplication : BaseApplication(), AppLifecycleObserver {
             }
             for (i in fontTables.indices) {
                 if (fontTables[i].fontName.trim().isNotEmpty()) {
-                    val fontFormats: List<FontTypeTable>
+                    var fontFormats: List<FontTypeTable>
                     val id: Long = fontTables[i].id
                     try {
                         // Loads the font types that belong to this family through fontId.
