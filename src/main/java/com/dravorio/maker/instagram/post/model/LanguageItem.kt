@@ -6,7 +6,7 @@ import androidx.annotation.Keep
 import java.io.Serializable
 import java.util.ArrayList
 
-import unnamed.StringIds
+import unnamed.R
 
 @Keep
 class LanguageItem(
@@ -26,9 +26,9 @@ class LanguageItem(
      */
     fun getLangauges(context: Context): ArrayList<LanguageItem> {
         val list = ArrayList<LanguageItem>()
-        val langNamesArray = context.resources.getStringArray(StringIds.language_names)
+        val langNamesArray = context.resources.getStringArray(R.array.language_names)
         namesList = langNamesArray.toList() as ArrayList<String>
-        val langCodesArray = context.resources.getStringArray(StringIds.language_codes)
+        val langCodesArray = context.resources.getStringArray(R.array.language_codes)
         codesList = langCodesArray.toList() as ArrayList<String>
 
         for (i in namesList.indices) {
