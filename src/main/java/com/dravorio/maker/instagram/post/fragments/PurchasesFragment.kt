@@ -59,7 +59,7 @@ import unnamed.TemplateListAdapter
 class PurchasesFragment : BaseDialogFragment(), CoroutineScope {
 
     private var mBinding: PurchasesBinding? = null
-    private var mContentsListAdapter: TemplateListAdapter? = null
+    var mContentsListAdapter: TemplateListAdapter? = null
     private var mScrollListener: LoadMoreScrollListener? = null
     private var mContentViewModel: ContentViewModel? = null
     private var index: Int = DEFAULT_INDEX
@@ -508,7 +508,7 @@ class PurchasesFragment : BaseDialogFragment(), CoroutineScope {
         try {
             if (mBinding != null) {
                 val emptyMessage: String =
-                    if (FaqHelper.isOnline(requireActivity())) {
+                    if (FaqHelper.isNetworkConnected(requireActivity())) {
                         if (mBinding!!.progressBarPurchases.visibility == View.VISIBLE) {
                             MyApplication.instance!!.appContext!!.getString(R.string.message_check_purchases)
                         } else {
@@ -524,7 +524,7 @@ class PurchasesFragment : BaseDialogFragment(), CoroutineScope {
                 // visibility is left as it is. A non-empty list hides both the message and the
                 // progress bar.
                 if (mContentsListAdapter!!.currentList.isEmpty()) {
-                    if (!FaqHelper.isOnline(requireActivity())) {
+                    if (!FaqHelper.isNetworkConnected(requireActivity())) {
                         showEmptyMessage(mBinding!!.textViewEmptyPurchases.text.toString(), true, false)
                     }
                 } else {
