@@ -13,6 +13,7 @@ import android.view.Window
 import android.widget.TextView
 
 import androidx.appcompat.widget.AppCompatTextView
+import androidx.core.view.ViewCompat
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.SimpleItemAnimator
 
@@ -26,44 +27,42 @@ import java.util.LinkedHashMap
 
 import kotlin.coroutines.CoroutineContext
 
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.launch
+
 import unnamed.BaseDialogFragment
-import unnamed.CancellableJob
-import unnamed.CommitCallback
 import unnamed.Constants
-import unnamed.CoroutineContextProvider
-import unnamed.CoroutineUtils
-import unnamed.DialogThemes
 import unnamed.DispatchRunnable
+import unnamed.DispatchRunnable15
+import unnamed.DispatchRunnable7
 import unnamed.DraftDeleteListener
-import unnamed.DraftItemClickHandler
 import unnamed.DraftTemplateAdapter
 import unnamed.DraftsLayoutListener
 import unnamed.FavoritesBinding
-import unnamed.LayoutIds
-import unnamed.ListCommitAction
-import unnamed.ListCommitRunnable
-import unnamed.ListCommitTask
+import unnamed.ItemClickHandler4
 import unnamed.LoadMoreScrollListener
-import unnamed.MainDispatcherLoader
 import unnamed.PostedRunnable
-import unnamed.ScheduledRunnable
+import unnamed.R
 import unnamed.StringResources
+import unnamed.SwitchTaskRunnable
+import unnamed.TaskRunnable3
 import unnamed.UiTask
 import unnamed.UiTaskRunner
 import unnamed.ViewIds
-import unnamed.ViewPropertyCompat
 
-class DraftsFragment : BaseDialogFragment(), CoroutineContextProvider {
+class DraftsFragment : BaseDialogFragment(), CoroutineScope {
     companion object {
 
         @JvmStatic
         fun initViews(draftsFragment: DraftsFragment) {
             // Views are touched here, so this runs on the main dispatcher.
-            CoroutineUtils.launch(draftsFragment, MainDispatcherLoader.dispatcher) {
+            draftsFragment.launch(Dispatchers.Main) {
                 val binding = draftsFragment.mBinding
-                val recyclerView = binding.recyclerView
+                val recyclerView = binding.recyclerViewCovers
                 recyclerView.layoutManager = object : LinearLayoutManager(draftsFragment.requireActivity()) {
-                    override fun N0(): Boolean {
+                    override fun supportsPredictiveItemAnimations(): Boolean {
                         return true
                     }
 
@@ -86,18 +85,18 @@ class DraftsFragment : BaseDialogFragment(), CoroutineContextProvider {
                     it.listener = DraftsLayoutListener(draftsFragment)
                 })
                 val adapter = DraftTemplateAdapter(draftsFragment.requireActivity())
-                adapter.onItemClickListener = DraftItemClickHandler(0, draftsFragment)
+                adapter.onItemClickListener = ItemClickHandler4(0, draftsFragment)
                 adapter.clickListener = DraftDeleteListener(draftsFragment)
                 draftsFragment.mDraftListAdapter = adapter
                 recyclerView.adapter = adapter
                 (draftsFragment.requireActivity() as MainActivity).getBinding().appBarLayout.let {
                     // The app bar starts flat and gains elevation once the list is scrolled.
-                    ViewPropertyCompat.impl.setElevation(it, 0f)
+                    ViewCompat.setElevation(it, 0f)
                 }
                 // The coroutine may run after the fragment has left its activity, so the activity
                 // is checked first.
                 if (draftsFragment.hasActivity()) {
-                    draftsFragment.requireActivity().runOnUiThread(UiTask(3, draftsFragment))
+                    draftsFragment.requireActivity().runOnUiThread(TaskRunnable3(3, draftsFragment))
                 }
             }
         }
@@ -113,7 +112,7 @@ class DraftsFragment : BaseDialogFragment(), CoroutineContextProvider {
                 list.removeAll { table ->
                     table.viewType == AdapterItemTypes.TYPE_AD
                 }
-                mDraftListAdapter.mDiffer.submitList(list, CommitCallback(1, this))
+                mDraftListAdapter.mDiffer.submitList(list, UiTaskRunner(1, this))
             }
             refreshDraftList()
         }
@@ -123,7 +122,7 @@ class DraftsFragment : BaseDialogFragment(), CoroutineContextProvider {
 
     lateinit var mBinding: FavoritesBinding
 
-    lateinit var mJob: CancellableJob
+    lateinit var mJob: Job
 
     lateinit var mDraftListAdapter: DraftTemplateAdapter
 
@@ -150,14 +149,14 @@ class DraftsFragment : BaseDialogFragment(), CoroutineContextProvider {
                                         // Committing an empty list first means the copied list
                                         // reaches the differ only through the commit callback,
                                         // which runs after the empty list is committed.
-                                        fragment.mDraftListAdapter.mDiffer.submitList(emptyList(), ListCommitRunnable(fragment, 5, originalList))
+                                        fragment.mDraftListAdapter.mDiffer.submitList(emptyList(), DispatchRunnable(fragment, 5, originalList))
                                     }
                                 }
                             } else {
                                 // Setup is not done here, so the copy keeps its ad rows.
                                 ArrayList<DraftTemplateTable>().let { originalList ->
                                     originalList.addAll(fragment.mDraftListAdapter.mDiffer.currentList)
-                                    fragment.mDraftListAdapter.mDiffer.submitList(emptyList(), ListCommitTask(fragment, 6, originalList))
+                                    fragment.mDraftListAdapter.mDiffer.submitList(emptyList(), DispatchRunnable15(fragment, 6, originalList))
                                 }
                             }
                         } catch (exception: Exception) {
@@ -166,7 +165,7 @@ class DraftsFragment : BaseDialogFragment(), CoroutineContextProvider {
                     } else if (action == Constants.REFRESH_DRAFTS_DATA_LIST) {
                         try {
                             if (fragment.hasActivity()) {
-                                fragment.requireActivity().runOnUiThread(UiTask(3, fragment))
+                                fragment.requireActivity().runOnUiThread(TaskRunnable3(3, fragment))
                             }
                         } catch (exception: Exception) {
                             exception.printStackTrace()
@@ -176,7 +175,7 @@ class DraftsFragment : BaseDialogFragment(), CoroutineContextProvider {
                         // included.
                         ArrayList<DraftTemplateTable>().let { tableList ->
                             tableList.addAll(fragment.mDraftListAdapter.mDiffer.currentList)
-                            fragment.mDraftListAdapter.mDiffer.submitList(emptyList(), ListCommitAction(fragment, 5, tableList))
+                            fragment.mDraftListAdapter.mDiffer.submitList(emptyList(), DispatchRunnable(fragment, 5, tableList))
                         }
                     }
                 } catch (exception: Exception) {
@@ -191,13 +190,13 @@ class DraftsFragment : BaseDialogFragment(), CoroutineContextProvider {
     }
 
     override val coroutineContext: CoroutineContext
-        get() = mJob + MainDispatcherLoader.dispatcher
+        get() = mJob + Dispatchers.Main
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?,
                               savedInstanceState: Bundle?): View {
         // attachToRoot is false because the fragment adds the returned view to the container
         // itself.
-        mBinding = FavoritesBinding.bind(inflater.inflate(LayoutIds.fragment_covers, container, false))
+        mBinding = FavoritesBinding.bind(inflater.inflate(R.layout.fragment_covers, container, false))
         return mBinding.root
     }
 
@@ -211,7 +210,7 @@ class DraftsFragment : BaseDialogFragment(), CoroutineContextProvider {
         if (::mBinding.isInitialized) {
             // Detaching the adapter drops the RecyclerView's reference to it, and the adapter was
             // built with the activity.
-            mBinding.recyclerView.adapter = null
+            mBinding.recyclerViewCovers.adapter = null
         }
         super.onDestroyView()
         clearCache()
@@ -219,9 +218,9 @@ class DraftsFragment : BaseDialogFragment(), CoroutineContextProvider {
 
     override fun onResume() {
         super.onResume()
-        CoroutineUtils.launch(this, MainDispatcherLoader.dispatcher) {
+        launch(Dispatchers.Main) {
             if (hasActivity()) {
-                requireActivity().runOnUiThread(UiTaskRunner(6, this@DraftsFragment))
+                requireActivity().runOnUiThread(UiTask(6, this@DraftsFragment))
             }
         }
     }
@@ -230,16 +229,16 @@ class DraftsFragment : BaseDialogFragment(), CoroutineContextProvider {
         super.onViewCreated(view, savedInstanceState)
         // The job must exist before coroutineContext is read, because reading an uninitialized
         // lateinit property throws.
-        mJob = CoroutineUtils.createJob()
-        mBinding.refreshLayout.setEnabled(false)
+        mJob = Job()
+        mBinding.swipeRefresh.setEnabled(false)
         (requireActivity() as MainActivity).getBinding().floatingButton.hide()
         // A failure while building the progress dialog is only logged, so the rest of view setup
         // still runs.
         try {
-            alertDialog = Dialog(requireActivity(), DialogThemes.AppCompatAlertDialogStyle4)
+            alertDialog = Dialog(requireActivity(), R.style.AppCompatAlertDialogStyle4)
             // The window feature has to be requested before setContentView, or Android throws.
             alertDialog!!.window!!.requestFeature(Window.FEATURE_NO_TITLE)
-            alertDialog!!.setContentView(LayoutIds.dialog_progress_loading)
+            alertDialog!!.setContentView(R.layout.dialog_progress_loading)
             alertDialog!!.setCancelable(false)
             val textViewProgress: TextView = alertDialog!!.findViewById<View>(ViewIds.textViewProgress) as AppCompatTextView
             textViewProgress.text = MyApplication.instance.appContext!!.getString(StringResources.label_loading)
@@ -247,7 +246,7 @@ class DraftsFragment : BaseDialogFragment(), CoroutineContextProvider {
             exception.printStackTrace()
         }
         if (hasActivity()) {
-            requireActivity().runOnUiThread(DispatchRunnable(2, this))
+            requireActivity().runOnUiThread(SwitchTaskRunnable(2, this))
         }
         // Registers the receiver for the three draft actions only if it is not already registered.
         if (!isRefreshing) {
@@ -263,14 +262,14 @@ class DraftsFragment : BaseDialogFragment(), CoroutineContextProvider {
 
     fun refreshDraftList() {
         if (hasActivity()) {
-            requireActivity().runOnUiThread(ScheduledRunnable(3, this))
+            requireActivity().runOnUiThread(DispatchRunnable7(3, this))
         }
     }
 
     fun expandAppBar() {
         if (hasActivity()) {
             (requireActivity() as MainActivity).getBinding().appBarLayout.let {
-                ViewPropertyCompat.impl.setElevation(it, 0f)
+                ViewCompat.setElevation(it, 0f)
                 // Passing false for animate expands the bar at once.
                 it.setExpanded(true, false)
             }
@@ -289,16 +288,16 @@ class DraftsFragment : BaseDialogFragment(), CoroutineContextProvider {
             mBinding.apply {
                 if (!mDraftListAdapter.mDiffer.currentList.isEmpty()) {
                     // Above 80 px of scroll the elevation stays at 8.
-                    if (recyclerView.computeVerticalScrollOffset() > 80) {
+                    if (recyclerViewCovers.computeVerticalScrollOffset() > 80) {
                         (requireActivity() as MainActivity).getBinding().appBarLayout.let {
-                            ViewPropertyCompat.impl.setElevation(it, 8f)
+                            ViewCompat.setElevation(it, 8f)
                         }
                     } else {
                         (requireActivity() as MainActivity).getBinding().appBarLayout.let {
                             // Integer division sets the step: an offset of 40 gives 5f, and any
                             // offset below 8 gives 0f.
-                            ViewPropertyCompat.impl.setElevation(
-                                    it, (recyclerView.computeVerticalScrollOffset() / 8).toFloat())
+                            ViewCompat.setElevation(
+                                    it, (recyclerViewCovers.computeVerticalScrollOffset() / 8).toFloat())
                         }
                     }
                 } else {

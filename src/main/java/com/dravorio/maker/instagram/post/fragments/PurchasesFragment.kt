@@ -36,25 +36,24 @@ import kotlinx.coroutines.Job
 
 import org.json.JSONArray
 
-import unnamed.FaqHelper
 import unnamed.BaseDialogFragment
 import unnamed.BillingManager
 import unnamed.Constants
 import unnamed.DeferredAction
-import unnamed.DispatchRunnable13
 import unnamed.DispatchRunnable2
 import unnamed.DispatchRunnable3
+import unnamed.FaqHelper
 import unnamed.ItemClickHandler
-import unnamed.ListRestoreRunnable
-import unnamed.ListSwapRunnable
 import unnamed.LoadMoreScrollListener
+import unnamed.MultiTaskRunnable
 import unnamed.PostDelayedRunnable
-import unnamed.PurchaseContentsObserver
 import unnamed.PurchaseDateComparator2
 import unnamed.PurchasesBinding
 import unnamed.PurchasesScrollListener
-import unnamed.RefreshRunnable
+import unnamed.ResourceHandler
+import unnamed.TaskRunnable5
 import unnamed.TemplateListAdapter
+import unnamed.UiTaskRunnable
 
 class PurchasesFragment : BaseDialogFragment(), CoroutineScope {
 
@@ -173,7 +172,7 @@ class PurchasesFragment : BaseDialogFragment(), CoroutineScope {
         // when the view is recreated.
         mContentViewModel!!.purchaseContentsResponse.observe(
             viewLifecycleOwner,
-            PurchaseContentsObserver(this, 1)
+            ResourceHandler(this, 1)
         )
     }
 
@@ -258,7 +257,7 @@ class PurchasesFragment : BaseDialogFragment(), CoroutineScope {
                                 }
                                 mContentsListAdapter!!.submitList(
                                     emptyList(),
-                                    ListSwapRunnable(this@PurchasesFragment, 2, newCurrentList)
+                                    TaskRunnable5(this@PurchasesFragment, 2, newCurrentList)
                                 )
                             }
                         } else {
@@ -269,7 +268,7 @@ class PurchasesFragment : BaseDialogFragment(), CoroutineScope {
                             newCurrentList.addAll(mContentsListAdapter!!.currentList)
                             mContentsListAdapter!!.submitList(
                                 emptyList(),
-                                ListRestoreRunnable(this@PurchasesFragment, 3, newCurrentList)
+                                MultiTaskRunnable(this@PurchasesFragment, 3, newCurrentList)
                             )
                         }
                     } catch (e: Exception) {
@@ -393,7 +392,7 @@ class PurchasesFragment : BaseDialogFragment(), CoroutineScope {
         } finally {
             // Runs whether or not loading threw.
             mBinding!!.recyclerViewPurchases.post(
-                DispatchRunnable13(
+                PostDelayedRunnable(
                     6, this@PurchasesFragment
                 )
             )
@@ -488,7 +487,7 @@ class PurchasesFragment : BaseDialogFragment(), CoroutineScope {
             isFirstLoad = returnValue
             if (returnValue) {
                 showEmptyMessage("", false, false)
-                Handler().postDelayed(RefreshRunnable(3, this), 500L)
+                Handler().postDelayed(UiTaskRunnable(3, this), 500L)
             } else {
                 Handler().postDelayed(
                     {
