@@ -7,6 +7,8 @@ import android.content.IntentFilter
 import android.os.Bundle
 import android.os.Handler
 import android.view.View
+import androidx.core.content.ContextCompat
+import androidx.core.view.ViewCompat
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
@@ -20,59 +22,57 @@ import com.dravorio.maker.instagram.post.reactiveandroid.query.Select
 import com.dravorio.maker.instagram.post.viewmodels.ContentData
 import com.dravorio.maker.instagram.post.viewmodels.ContentViewModel
 import kotlin.coroutines.CoroutineContext
-import unnamed.Constants
-import unnamed.FaqHelper
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.SupervisorJob
 import unnamed.BaseViewStubFragment
 import unnamed.BillingBaseActivity
 import unnamed.ColorResources
-import unnamed.CompatHelper
-import unnamed.CoroutineContextProvider
-import unnamed.CoroutineUtils
+import unnamed.Constants
 import unnamed.DelayedPreviewTask
 import unnamed.DelayedViewTask
 import unnamed.DispatchRunnable3
 import unnamed.DispatchRunnable7
-import unnamed.ExceptionHandlerBase
+import unnamed.FaqHelper
 import unnamed.FavoritesAndFontsItemClickListener
 import unnamed.FavoritesBinding
-import unnamed.LayoutIds
-import unnamed.MainDispatcherLoader
-import unnamed.StringResources
+import unnamed.R
 import unnamed.StorageHelper
+import unnamed.StringResources
 import unnamed.TemplateAdapter
 import unnamed.UiTask
 import unnamed.UiTaskRunnable
-import unnamed.ViewUtils3
 
-class FavoritesFragment : BaseViewStubFragment(), CoroutineContextProvider {
+class FavoritesFragment : BaseViewStubFragment(), CoroutineScope {
     var binding: FavoritesBinding? = null
     var adapter: TemplateAdapter? = null
     var contentViewModel: ContentViewModel? = null
     var tabIndex = DEFAULT_INDEX
     val items = ArrayList<Any>()
 
-    var job: ExceptionHandlerBase? = null
+    var job: Job? = null
     val receiver = FavoritesReceiver()
 
-    override fun D(savedInstanceState: Bundle?) {
-        super.D(savedInstanceState)
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
         initialize()
     }
 
-    override fun G() {
+    override fun onDestroyView() {
         // The job is cancelled before the receiver is unregistered, so coroutines started on this
         // context stop first.
         job?.cancel(null)
-        if (receiverRegistered)
-            requireHostActivity().unregisterReceiver(receiver)
+        if (isRefreshing)
+            requireActivity().unregisterReceiver(receiver)
 
         // After this the RecyclerView no longer references the adapter.
         binding?.recyclerViewCovers?.adapter = null
-        super.G()
+        super.onDestroyView()
     }
 
-    override fun K() {
-        super.K()
+    override fun onResume() {
+        super.onResume()
         // appContext!! throws when it is null, and the catch then leaves the previous text in
         // place.
         try {
@@ -86,37 +86,38 @@ class FavoritesFragment : BaseViewStubFragment(), CoroutineContextProvider {
     /**
      * Each call also sets mIsProgressVisible to false.
      */
-    override fun getLayoutResId() = LayoutIds.fragment_covers.also { mIsProgressVisible = false }
+    override val layoutResId: Int
+        get() = R.layout.fragment_covers.also { isProgressVisible = false }
 
     override fun onViewInflated(view: View) {
-        job = CoroutineUtils.getSupervisorJob()
+        job = SupervisorJob()
         binding = FavoritesBinding.bind(view)
 
         // When "index" is absent it is 0, which takes the default branches below.
-        tabIndex = S().getInt("index", DEFAULT_INDEX)
-        contentViewModel = ViewModelProvider(R()).get(ContentViewModel::class.java)
+        tabIndex = requireArguments().getInt("index", DEFAULT_INDEX)
+        contentViewModel = ViewModelProvider(requireActivity()).get(ContentViewModel::class.java)
 
-        (requireHostActivity() as MainActivity).binding.fab.h()
+        (requireActivity() as MainActivity).binding.fab.hide()
 
         // The flag stops a second registration when the view is inflated again. G unregisters
         // using the same flag.
-        if (!receiverRegistered) {
+        if (!isRefreshing) {
             val filter = IntentFilter()
             filter.addAction(Constants.FONT_APPLIED)
             filter.addAction(Constants.CHANGE_FAVORITE_ITEM)
             filter.addAction(Constants.FAVORITE_ITEM_DELETED)
             filter.addAction(Constants.CLEAR_FAV_NAME)
-            requireHostActivity().registerReceiver(receiver, filter)
-            receiverRegistered = true
+            requireActivity().registerReceiver(receiver, filter)
+            isRefreshing = true
         }
 
         refreshList()
 
         binding!!.swipeRefresh.setColorSchemeColors(
             *intArrayOf(
-                CompatHelper.Colors.getColor(requireHostActivity(), ColorResources.theme_color_2),
-                CompatHelper.Colors.getColor(requireHostActivity(), ColorResources.theme_color_2),
-                CompatHelper.Colors.getColor(requireHostActivity(), ColorResources.theme_color_2)
+                ContextCompat.getColor(requireActivity(), ColorResources.theme_color_2),
+                ContextCompat.getColor(requireActivity(), ColorResources.theme_color_2),
+                ContextCompat.getColor(requireActivity(), ColorResources.theme_color_2)
             )
         )
 
@@ -126,11 +127,10 @@ class FavoritesFragment : BaseViewStubFragment(), CoroutineContextProvider {
         binding!!.swipeRefresh.isEnabled = false
     }
 
-    override fun getCoroutineContext(): CoroutineContext {
+    override val coroutineContext: CoroutineContext
         // Until onViewInflated creates the job, coroutines run on the main dispatcher alone, with
-        // no job for G to cancel.
-        return job?.plus(MainDispatcherLoader.dispatcher) ?: MainDispatcherLoader.dispatcher
-    }
+        // no job for onDestroyView to cancel.
+        get() = job?.plus(Dispatchers.Main) ?: Dispatchers.Main
 
     fun openTemplate(data: ContentData) {
         try {
@@ -138,7 +138,7 @@ class FavoritesFragment : BaseViewStubFragment(), CoroutineContextProvider {
                 // Single quotes in the title are doubled so they stay inside the SQL string
                 // literal: a title of Mom's becomes 'Mom''s'.
                 Select.from(TemplateTable::class.java)
-                    .where("templateName='" + data.getTitle()?.replace("'", "''") + "'").fetchSingle()
+                    .where("templateName='" + data.title.replace("'", "''") + "'").fetchSingle()
             } catch (e: Exception) {
                 e.printStackTrace()
                 null
@@ -146,7 +146,7 @@ class FavoritesFragment : BaseViewStubFragment(), CoroutineContextProvider {
 
             if (table != null) {
 
-                if (StorageHelper.isImageSaved(requireHostActivity(), data)) {
+                if (StorageHelper.isImageSaved(requireActivity(), data)) {
 
                     try {
                         if (!StorageHelper.isSameZipFile(data, table.json)) {
@@ -161,32 +161,32 @@ class FavoritesFragment : BaseViewStubFragment(), CoroutineContextProvider {
                         // whatever updateAvailable then holds. A pending update always shows the
                         // details screen instead of opening the workspace.
                         if (table.updateAvailable == 1)
-                            BillingBaseActivity.showContentDetails(requireHostActivity() as BillingBaseActivity, data, tabIndex)
+                            BillingBaseActivity.showContentDetails(requireActivity() as BillingBaseActivity, data, tabIndex)
                         else {
 
-                            if (StorageHelper.isImageSaved(requireHostActivity(), data)) {
+                            if (StorageHelper.isImageSaved(requireActivity(), data)) {
 
                                 // The workspace opens only for purchased templates, after setup is
                                 // done, or when the item is not paid. Every other path falls back
                                 // to the details screen.
-                                if ((requireHostActivity() as MainActivity).isTemplatePurchased(data) || MyApplication.instance.isSetupDone || data.paid != 1) {
+                                if ((requireActivity() as MainActivity).isTemplatePurchased(data) || MyApplication.instance.isSetupDone || data.paid != 1) {
 
                                     // A square preview, with equal height and width, is sent as
                                     // not portrait.
-                                    b0(Intent(requireHostActivity(), WorkSpaceActivity::class.java)
+                                    startActivity(Intent(requireActivity(), WorkSpaceActivity::class.java)
                                         .putExtra("item", data).putExtra("isPortrait",
                                             data.preview_image!!.files.original.height > data.preview_image!!.files.original.width)
                                         .putExtra("serverId", data.id.toString())
                                         .putExtra("templateName", data.title))
-                                } else BillingBaseActivity.showContentDetails(requireHostActivity() as BillingBaseActivity, data, tabIndex)
+                                } else BillingBaseActivity.showContentDetails(requireActivity() as BillingBaseActivity, data, tabIndex)
 
-                            } else BillingBaseActivity.showContentDetails(requireHostActivity() as BillingBaseActivity, data, tabIndex)
+                            } else BillingBaseActivity.showContentDetails(requireActivity() as BillingBaseActivity, data, tabIndex)
                         }
                     }
 
-                } else BillingBaseActivity.showContentDetails(requireHostActivity() as BillingBaseActivity, data, tabIndex)
+                } else BillingBaseActivity.showContentDetails(requireActivity() as BillingBaseActivity, data, tabIndex)
 
-            } else BillingBaseActivity.showContentDetails(requireHostActivity() as BillingBaseActivity, data, tabIndex)
+            } else BillingBaseActivity.showContentDetails(requireActivity() as BillingBaseActivity, data, tabIndex)
 
         } catch (e: Exception) {
             e.printStackTrace()
@@ -198,9 +198,9 @@ class FavoritesFragment : BaseViewStubFragment(), CoroutineContextProvider {
     fun refreshList() {
 
         try {
-            // Nothing loads while h() returns null.
-            h() ?: return
-            if (adapter != null) adapter!!.f()
+            // Nothing loads while the fragment has no activity.
+            activity ?: return
+            if (adapter != null) adapter!!.notifyDataSetChanged()
             loadFavorites()
 
         } catch (e: Exception) {
@@ -212,8 +212,8 @@ class FavoritesFragment : BaseViewStubFragment(), CoroutineContextProvider {
 
     override fun onResult(visible: Boolean) {
         // Only a change in visibility acts. Repeated calls with the same value do nothing.
-        if (isVisibleToUser != visible) {
-            isVisibleToUser = visible
+        if (isFirstLoad != visible) {
+            isFirstLoad = visible
             if (visible) {
 
                 binding?.textViewEmptyCovers?.visibility = View.GONE
@@ -251,11 +251,11 @@ class FavoritesFragment : BaseViewStubFragment(), CoroutineContextProvider {
            var i = 0
            while (i < items.size) {
             val itemBinding = items[i] as TemplateTable
-            val data = FaqHelper.getGson().b(ContentData::class.java, itemBinding.json)
-            if (!StorageHelper.isImageSaved(requireHostActivity(), data) &&
-                (requireHostActivity() as BillingBaseActivity).isCurrentContent(data.id)) {
+            val data = FaqHelper.createGson().fromJson(itemBinding.json, ContentData::class.java)
+            if (!StorageHelper.isImageSaved(requireActivity(), data) &&
+                (requireActivity() as BillingBaseActivity).isCurrentContent(data.id)) {
                 data.paid = 1
-                itemBinding.json = FaqHelper.getGson().f(data)
+                itemBinding.json = FaqHelper.createGson().toJson(data)
                 itemBinding.save()
                 items[i] = itemBinding
                 break
@@ -304,8 +304,8 @@ class FavoritesFragment : BaseViewStubFragment(), CoroutineContextProvider {
             }
         }
 
-        adapter = TemplateAdapter(requireHostActivity(), items,
-            binding!!.recyclerViewCovers, AdapterItemTypes.TYPE_ITEM, (requireHostActivity() as MainActivity)
+        adapter = TemplateAdapter(requireActivity(), items,
+            binding!!.recyclerViewCovers, AdapterItemTypes.TYPE_ITEM, (requireActivity() as MainActivity)
                 .binding.fab, when (tabIndex) {
                 // Tab indexes map to the adapter's argument as 1→4, 4→3, 3→2 and 2→1, and
                 // negatives pass unchanged. The default index 0 and any unknown tab fall to 4,
@@ -333,9 +333,9 @@ class FavoritesFragment : BaseViewStubFragment(), CoroutineContextProvider {
 
         binding!!.recyclerViewCovers.adapter = adapter
 
-        val mainBinding = (requireHostActivity() as MainActivity).binding
+        val mainBinding = (requireActivity() as MainActivity).binding
         if (mainBinding.viewPager.currentItem == 1)
-            (requireHostActivity() as MainActivity).binding.fab.h()
+            (requireActivity() as MainActivity).binding.fab.hide()
 
 
         adapter!!.itemClickListener = FavoritesAndFontsItemClickListener(0, this)
@@ -350,10 +350,10 @@ class FavoritesFragment : BaseViewStubFragment(), CoroutineContextProvider {
                         // still needs it after removeAt.
                         val data = (list[position] as TemplateTable).serverId
                         list.removeAt(position)
-                        adapter!!.i(position)
-                        binding!!.recyclerViewCovers.post(DispatchRunnable7(7, this@FavoritesFragment))
+                        adapter!!.notifyItemRemoved(position)
+                        binding!!.recyclerViewCovers.post(UiTask(7, this@FavoritesFragment))
 
-                        requireHostActivity().sendBroadcast(Intent().setAction(Constants.FAV_STATUS)
+                        requireActivity().sendBroadcast(Intent().setAction(Constants.FAV_STATUS)
                             .putExtra("serverId", data)
                             .putExtra("forWeek", true))
                     } catch (e: Exception) {
@@ -365,14 +365,14 @@ class FavoritesFragment : BaseViewStubFragment(), CoroutineContextProvider {
         }
 
 
-        binding!!.recyclerViewCovers.h(object : RecyclerView.OnScrollListener() {
-            override fun a(newState: Int, recyclerView: RecyclerView) {
+        binding!!.recyclerViewCovers.addOnScrollListener(object : RecyclerView.OnScrollListener() {
+            override fun onScrollStateChanged(recyclerView: RecyclerView, newState: Int) {
                 try {
                     var firstVisibleItem = (binding!!.recyclerViewCovers.layoutManager as
-                            LinearLayoutManager).Z0()
-                    if ((requireHostActivity() as MainActivity).binding.fab != null) {
-                        // A position of -1, or one below the tab's threshold, never calls fab.n().
-                        // fab.h() also needs a position other than -1 and the pager on page 1.
+                            LinearLayoutManager).findFirstVisibleItemPosition()
+                    if ((requireActivity() as MainActivity).binding.fab != null) {
+                        // A position of -1, or one below the tab's threshold, never calls fab.show().
+                        // fab.hide() also needs a position other than -1 and the pager on page 1.
                         if (firstVisibleItem == -1 ||
                             firstVisibleItem < when (tabIndex) {
                                 1 -> Constants.MAX_TUT_VIDEO_COUNT
@@ -383,10 +383,10 @@ class FavoritesFragment : BaseViewStubFragment(), CoroutineContextProvider {
                                 -2 -> Constants.MAX_FONT_COUNT
                                 else -> Constants.MAX_TUT_VIDEO_COUNT
                             }) {
-                            if (firstVisibleItem != -1 && (requireHostActivity() as MainActivity).binding.viewPager.currentItem == 1)
-                                (requireHostActivity() as MainActivity).binding.fab.h()
+                            if (firstVisibleItem != -1 && (requireActivity() as MainActivity).binding.viewPager.currentItem == 1)
+                                (requireActivity() as MainActivity).binding.fab.hide()
                         } else
-                            (requireHostActivity() as MainActivity).binding.fab.n()
+                            (requireActivity() as MainActivity).binding.fab.show()
                     }
                 } catch (e: Exception) {
                     e.printStackTrace()
@@ -394,12 +394,12 @@ class FavoritesFragment : BaseViewStubFragment(), CoroutineContextProvider {
 
             }
 
-            override fun b(recyclerView: RecyclerView, dx: Int, dy: Int) {
+            override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
 
                 try {
                     val firstVisibleItem = (binding!!.recyclerViewCovers.layoutManager as
-                            LinearLayoutManager).Z0()
-                    if ((requireHostActivity() as MainActivity).binding.fab != null) {
+                            LinearLayoutManager).findFirstVisibleItemPosition()
+                    if ((requireActivity() as MainActivity).binding.fab != null) {
                         if (firstVisibleItem == -1 || firstVisibleItem < when (tabIndex) {
                                 1 -> Constants.MAX_TUT_VIDEO_COUNT
                                 4 -> Constants.MAX_STORIES_COUNT
@@ -409,10 +409,10 @@ class FavoritesFragment : BaseViewStubFragment(), CoroutineContextProvider {
                                 -2 -> Constants.MAX_FONT_COUNT
                                 else -> Constants.MAX_TUT_VIDEO_COUNT
                             }) {
-                            if (firstVisibleItem != -1 && (requireHostActivity() as MainActivity).binding.viewPager.currentItem == 1)
-                                (requireHostActivity() as MainActivity).binding.fab.h()
+                            if (firstVisibleItem != -1 && (requireActivity() as MainActivity).binding.viewPager.currentItem == 1)
+                                (requireActivity() as MainActivity).binding.fab.hide()
                         } else
-                            (requireHostActivity() as MainActivity).binding.fab.n()
+                            (requireActivity() as MainActivity).binding.fab.show()
                     }
                     // Elevation is recomputed on every scroll step, not only when scrolling
                     // settles.
@@ -425,7 +425,7 @@ class FavoritesFragment : BaseViewStubFragment(), CoroutineContextProvider {
 
         })
 
-        ViewUtils3.Compat.setElevation((requireHostActivity() as MainActivity).binding.appBarLayout, 0f)
+        ViewCompat.setElevation((requireActivity() as MainActivity).binding.appBarLayout, 0f)
         adapter!!.endReached = false
 
         } catch (e: Exception) {
@@ -438,11 +438,11 @@ class FavoritesFragment : BaseViewStubFragment(), CoroutineContextProvider {
 
         try {
             if (binding != null) {
-                // With no items the fab gets h(). With items it depends on whether a1() is below
-                // the tab's threshold, and nothing changes when a1() is -1.
+                // With no items the fab is hidden. With items it depends on whether the first visible
+                // position is below the tab's threshold, and nothing changes when it is -1.
                 if (items.size > 0) {
                     val firstVisibleItem = (binding!!.recyclerViewCovers.layoutManager as
-                            LinearLayoutManager).a1()
+                            LinearLayoutManager).findFirstVisibleItemPosition()
 
                     if (firstVisibleItem != -1) {
                         when {
@@ -454,13 +454,13 @@ class FavoritesFragment : BaseViewStubFragment(), CoroutineContextProvider {
                                 -1 -> Constants.MAX_FONT_COUNT
                                 -2 -> Constants.MAX_FONT_COUNT
                                 else -> Constants.MAX_TUT_VIDEO_COUNT
-                            } -> (requireHostActivity() as MainActivity).binding.fab.h()
-                            else -> (requireHostActivity() as MainActivity).binding.fab.n()
+                            } -> (requireActivity() as MainActivity).binding.fab.hide()
+                            else -> (requireActivity() as MainActivity).binding.fab.show()
                         }
                     }
 
                 } else
-                    (requireHostActivity() as MainActivity).binding.fab.h()
+                    (requireActivity() as MainActivity).binding.fab.hide()
 
 
             }
@@ -478,9 +478,9 @@ class FavoritesFragment : BaseViewStubFragment(), CoroutineContextProvider {
                 // gives 5f. Above 80 it is fixed at 8f.
                 if (binding!!.recyclerViewCovers.computeVerticalScrollOffset() > 80) {
 
-                    ViewUtils3.Compat.setElevation((requireHostActivity() as MainActivity).binding.appBarLayout, 8f)
+                    ViewCompat.setElevation((requireActivity() as MainActivity).binding.appBarLayout, 8f)
                 } else {
-                    ViewUtils3.Compat.setElevation((requireHostActivity() as MainActivity).binding.appBarLayout,
+                    ViewCompat.setElevation((requireActivity() as MainActivity).binding.appBarLayout,
                         (binding!!.recyclerViewCovers.computeVerticalScrollOffset() / 8).toFloat())
                 }
             }
@@ -519,7 +519,7 @@ class FavoritesFragment : BaseViewStubFragment(), CoroutineContextProvider {
                         refreshList()
                     } else if (action == Constants.FAVORITE_ITEM_DELETED) {
 
-                        binding?.recyclerViewCovers?.post(UiTask(4, this@FavoritesFragment))
+                        binding?.recyclerViewCovers?.post(DispatchRunnable7(4, this@FavoritesFragment))
                     } else if (action == Constants.CLEAR_FAV_NAME) {
 
                         refreshList()
