@@ -1,12 +1,6 @@
 package com.dravorio.maker.instagram.post.enums
 
-/**
- * How a text element's letters are cased. Templates store the constant's name (ContentItem.textFormat),
- * so the names are fixed.
- */
+/** The letter case applied to a text element. */
 enum class TextCaseType {
-    DEFAULT,
-    NONE,
-    TITLE_CASE,
-    UPPER_CASE
+    NONE, DEFAULT, UPPER_CASE, TITLE_CASE
 }
