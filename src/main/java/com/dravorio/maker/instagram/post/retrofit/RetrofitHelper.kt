@@ -15,8 +15,8 @@ import unnamed.R
 
 /**
  * Builds the Retrofit clients of the app. The content server's base URL is the string resource
- * api_base_url and the country lookup's is country_api_base_url (both end with '/'); one client of
- * each is built on first use and shared.
+ * base_url and the country lookup's is country_api_url (both end with '/'); one client of each is
+ * built on first use and shared.
  */
 class RetrofitHelper {
 
@@ -54,14 +54,14 @@ class RetrofitHelper {
 
         private val contentRetrofit: Retrofit by lazy {
             Retrofit.Builder()
-                .baseUrl(MyApplication.instance.getString(R.string.api_base_url))
+                .baseUrl(MyApplication.instance.getString(R.string.base_url))
                 .client(client)
                 .build()
         }
 
         private val countryRetrofit: Retrofit by lazy {
             Retrofit.Builder()
-                .baseUrl(MyApplication.instance.getString(R.string.country_api_base_url))
+                .baseUrl(MyApplication.instance.getString(R.string.country_api_url))
                 .client(client)
                 .build()
         }
