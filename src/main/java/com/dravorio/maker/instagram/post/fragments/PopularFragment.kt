@@ -14,62 +14,59 @@ import android.widget.ProgressBar
 import androidx.appcompat.widget.AppCompatImageView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.constraintlayout.widget.Guideline
+import androidx.core.content.ContextCompat
+import androidx.core.view.ViewCompat
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import androidx.recyclerview.widget.SimpleItemAnimator
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
+import androidx.viewbinding.ViewBindings
+import com.getkeepsafe.taptargetview.TapTarget
+import com.getkeepsafe.taptargetview.TapTargetView
 import com.dravorio.maker.instagram.post.base.MyApplication
 import com.dravorio.maker.instagram.post.enums.AdapterItemTypes
 import com.dravorio.maker.instagram.post.main.MainActivity
 import com.dravorio.maker.instagram.post.viewmodels.ContentData
 import com.dravorio.maker.instagram.post.viewmodels.ContentViewModel
 import kotlin.coroutines.CoroutineContext
-import unnamed.Constants
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
 import unnamed.BaseDialogFragment
 import unnamed.BillingBaseActivity
-import unnamed.CollectionUtils
 import unnamed.ColorResources
+import unnamed.Constants
 import unnamed.ContainerBinding
 import unnamed.ContentScrollRunnable
-import unnamed.ContextCompatHelper
-import unnamed.CoroutineContextProvider
-import unnamed.ExceptionHandlerBase
-import unnamed.FeaturedListRunnable
+import unnamed.DispatchRunnable11
+import unnamed.DispatchRunnable2
+import unnamed.DispatchRunnable7
+import unnamed.FaqHelper
 import unnamed.FragmentPopularBinding
-import unnamed.LayoutAwareTarget
-import unnamed.LayoutIds
-import unnamed.LoadAbortedRunnable
-import unnamed.LoadFailedRunnable
-import unnamed.LoadFinishedRunnable
+import unnamed.LayoutAction
 import unnamed.LoadMoreScrollListener
-import unnamed.MainDispatcherHolder
-import unnamed.MainDispatcherLoader
-import unnamed.MultiTaskRunnable
+import unnamed.MultiTaskRunnable3
 import unnamed.PopularFragmentObserver
 import unnamed.PopularItemClickListener
 import unnamed.PopularRefreshListener
 import unnamed.PopularScrollListener
-import unnamed.PostLoadRunnable
+import unnamed.R
 import unnamed.ResourceHandler
-import unnamed.ViewIds
-import unnamed.ScrollCheckRunnable
 import unnamed.ScrollToPositionRunnable
 import unnamed.StringResources
 import unnamed.SwitchRunnable
 import unnamed.SwitchTaskRunnable
+import unnamed.TaskRunner3
 import unnamed.TemplateListAdapter
-import unnamed.TooltipView
 import unnamed.UiTaskRunner
 import unnamed.UiThreadRunnable
-import unnamed.ViewCompatHelper
-import unnamed.ViewLookup
-import unnamed.VisibleTaskRunnable
+import unnamed.ViewIds
 
-class PopularFragment : BaseDialogFragment(), CoroutineContextProvider {
+class PopularFragment : BaseDialogFragment(), CoroutineScope {
 
     lateinit var mBinding: FragmentPopularBinding
-    var coroutineScope: ExceptionHandlerBase? = null
+    var coroutineScope: Job? = null
     lateinit var mContentViewModel: ContentViewModel
     lateinit var mScrollListener: LoadMoreScrollListener
     lateinit var mContentsListAdapter: TemplateListAdapter
@@ -87,7 +84,7 @@ class PopularFragment : BaseDialogFragment(), CoroutineContextProvider {
 
             try {
                 if (intent.action == Constants.ACTION_UPDATE_FIRST_ITEM) {
-                    mContentsListAdapter.g(0)
+                    mContentsListAdapter.notifyItemChanged(0)
                     return
                 }
 
@@ -104,7 +101,7 @@ class PopularFragment : BaseDialogFragment(), CoroutineContextProvider {
                                 // The runnable is the commit callback of AsyncListDiffer, so it
                                 // runs only after the empty list is committed. It receives the old
                                 // rows with ad rows already stripped.
-                                mContentsListAdapter.differ.submitList(emptyList(), MultiTaskRunnable(this@PopularFragment, 6, oldList))
+                                mContentsListAdapter.differ.submitList(emptyList(), MultiTaskRunnable3(this@PopularFragment, 6, oldList))
                             }
                             return
                         }
@@ -113,7 +110,7 @@ class PopularFragment : BaseDialogFragment(), CoroutineContextProvider {
                         // goes to the callback after the adapter has been emptied.
                         val oldList = ArrayList<ContentData>()
                         oldList.addAll(mContentsListAdapter.differ.currentList)
-                        mContentsListAdapter.differ.submitList(emptyList(), SwitchTaskRunnable(this@PopularFragment, 2, oldList))
+                        mContentsListAdapter.differ.submitList(emptyList(), LayoutAction(this@PopularFragment, 3, oldList))
                     } catch (e: Exception) {
                         e.printStackTrace()
                     }
@@ -157,17 +154,17 @@ class PopularFragment : BaseDialogFragment(), CoroutineContextProvider {
                                 }
                             }
 
-                            mContentsListAdapter.g(index)
+                            mContentsListAdapter.notifyItemChanged(index)
 
                             if (index1 != -1) {
-                                mContentsListAdapter.g(index1)
+                                mContentsListAdapter.notifyItemChanged(index1)
                             }
                             return
                         }
 
                         // Without a contentId extra, the whole list is handled by a posted
                         // runnable instead of per-row updates.
-                        mBinding.recyclerView.post(SwitchRunnable(5, this@PopularFragment))
+                        mBinding.recyclerView.post(TaskRunner3(5, this@PopularFragment))
                     }
                     return
                 }
@@ -223,9 +220,9 @@ class PopularFragment : BaseDialogFragment(), CoroutineContextProvider {
         }
     }
 
-    override fun D(savedInstanceState: Bundle?) {
-        super.D(savedInstanceState)
-        X()
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        setupFragment()
     }
 
     /**
@@ -233,39 +230,39 @@ class PopularFragment : BaseDialogFragment(), CoroutineContextProvider {
      * exception names the first view that is absent. Only five of the checked views are kept in
      * the binding. The root must be a ConstraintLayout, or the cast throws.
      */
-    override fun E(inflater: LayoutInflater, parent: ViewGroup?, savedInstanceState: Bundle?): View {
-        val root = inflater.inflate(LayoutIds.fragment_popular, parent, false)
+    override fun onCreateView(inflater: LayoutInflater, parent: ViewGroup?, savedInstanceState: Bundle?): View {
+        val root = inflater.inflate(R.layout.fragment_popular, parent, false)
 
         var missingId = ViewIds.frameDraftDeleteToolTips
-        val frameDraftDeleteToolTips = ViewLookup.findChildViewById<FrameLayout>(root, missingId)
+        val frameDraftDeleteToolTips = ViewBindings.findChildViewById<FrameLayout>(root, missingId)
         if (frameDraftDeleteToolTips != null) {
             missingId = ViewIds.frameSavedToolTips
-            val frameSavedToolTips = ViewLookup.findChildViewById<FrameLayout>(root, missingId)
+            val frameSavedToolTips = ViewBindings.findChildViewById<FrameLayout>(root, missingId)
             if (frameSavedToolTips != null) {
                 missingId = ViewIds.guideLineToolTip111
-                if (ViewLookup.findChildViewById<Guideline>(root, missingId) != null) {
+                if (ViewBindings.findChildViewById<Guideline>(root, missingId) != null) {
                     missingId = ViewIds.imageViewDraftTooltip
-                    if (ViewLookup.findChildViewById<AppCompatImageView>(root, missingId) != null) {
+                    if (ViewBindings.findChildViewById<AppCompatImageView>(root, missingId) != null) {
                         missingId = ViewIds.layer1Draft
-                        if (ViewLookup.findChildViewById<ConstraintLayout>(root, missingId) != null) {
+                        if (ViewBindings.findChildViewById<ConstraintLayout>(root, missingId) != null) {
                             missingId = ViewIds.layer2Draft
-                            if (ViewLookup.findChildViewById<ConstraintLayout>(root, missingId) != null) {
+                            if (ViewBindings.findChildViewById<ConstraintLayout>(root, missingId) != null) {
                                 val fragmentPopular = root as ConstraintLayout
                                 missingId = ViewIds.progressBarCover
-                                if (ViewLookup.findChildViewById<ProgressBar>(root, missingId) != null) {
+                                if (ViewBindings.findChildViewById<ProgressBar>(root, missingId) != null) {
                                     missingId = ViewIds.recyclerViewCovers
-                                    val recyclerViewCovers = ViewLookup.findChildViewById<RecyclerView>(root, missingId)
+                                    val recyclerViewCovers = ViewBindings.findChildViewById<RecyclerView>(root, missingId)
                                     if (recyclerViewCovers != null) {
                                         missingId = ViewIds.swipeRefreshLayoutCovers
                                         val swipeRefreshLayoutCovers =
-                                            ViewLookup.findChildViewById<SwipeRefreshLayout>(root, missingId)
+                                            ViewBindings.findChildViewById<SwipeRefreshLayout>(root, missingId)
                                         if (swipeRefreshLayoutCovers != null) {
                                             missingId = ViewIds.text_clTIpsDetails
-                                            if (ViewLookup.findChildViewById<ConstraintLayout>(root, missingId) != null) {
+                                            if (ViewBindings.findChildViewById<ConstraintLayout>(root, missingId) != null) {
                                                 missingId = ViewIds.text_clTipsLayer
-                                                if (ViewLookup.findChildViewById<ConstraintLayout>(root, missingId) != null) {
+                                                if (ViewBindings.findChildViewById<ConstraintLayout>(root, missingId) != null) {
                                                     missingId = ViewIds.text_imgTips
-                                                    if (ViewLookup.findChildViewById<AppCompatImageView>(root, missingId) != null) {
+                                                    if (ViewBindings.findChildViewById<AppCompatImageView>(root, missingId) != null) {
                                                         mBinding =
                                                             FragmentPopularBinding(fragmentPopular, frameDraftDeleteToolTips, frameSavedToolTips, recyclerViewCovers, swipeRefreshLayoutCovers)
 
@@ -288,27 +285,28 @@ class PopularFragment : BaseDialogFragment(), CoroutineContextProvider {
 
     /**
      * The receiver is unregistered only when isRefreshing is set. Unregistering a receiver that
-     * was never registered throws IllegalArgumentException. clearViewCache runs after super.G.
+     * was never registered throws IllegalArgumentException. clearCache runs after
+     * super.onDestroyView.
      */
-    override fun G() {
+    override fun onDestroyView() {
         coroutineScope?.cancel(null)
 
         if (isRefreshing)
             requireActivity().unregisterReceiver(broadcastReceiver)
-        super.G()
-        clearViewCache()
+        super.onDestroyView()
+        clearCache()
     }
 
-    override fun J() {
-        a0 = true
+    override fun onPause() {
+        super.onPause()
     }
 
     /**
      * Any exception while reading connectivity counts as offline. Connected shows no_data_found,
      * and everything else shows no_internet.
      */
-    override fun K() {
-        a0 = true
+    override fun onResume() {
+        super.onResume()
 
         try {
             if (navigator != null)
@@ -332,28 +330,28 @@ class PopularFragment : BaseDialogFragment(), CoroutineContextProvider {
         }
     }
 
-    override fun O(view: View, savedInstanceState: Bundle?) {
-        super.O(view, savedInstanceState)
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
 
-        // Bound from the same root as mBinding. K checks it for null before use.
+        // Bound from the same root as mBinding. onResume checks it for null before use.
         navigator = ContainerBinding.bind(mBinding.root)
 
-        coroutineScope = MainDispatcherLoader.createJob()
-        mContentViewModel = ViewModelProvider(R()).get(ContentViewModel::class.java)
+        coroutineScope = Job()
+        mContentViewModel = ViewModelProvider(requireActivity()).get(ContentViewModel::class.java)
 
-        (requireActivity() as MainActivity).getMainBinding().floatingButton.h()
+        (requireActivity() as MainActivity).binding.floatingButton.hide()
 
         // The same color is given three times, so the refresh spinner never changes color.
         mBinding.swipeRefreshLayout.setColorSchemeColors(
-            ContextCompatHelper.ColorApi.getColor(
+            ContextCompat.getColor(
                 requireActivity(),
                 ColorResources.theme_color_2
             ),
-            ContextCompatHelper.ColorApi.getColor(
+            ContextCompat.getColor(
                 requireActivity(),
                 ColorResources.theme_color_2
             ),
-            ContextCompatHelper.ColorApi.getColor(
+            ContextCompat.getColor(
                 requireActivity(),
                 ColorResources.theme_color_2
             )
@@ -364,15 +362,15 @@ class PopularFragment : BaseDialogFragment(), CoroutineContextProvider {
         )
 
         val layoutManager = object : LinearLayoutManager(requireActivity()) {
-            override fun p(): Boolean {
+            override fun canScrollVertically(): Boolean {
                 return true
             }
 
-            override fun N0(): Boolean {
+            override fun supportsPredictiveItemAnimations(): Boolean {
                 return true
             }
 
-            override fun o(): Boolean {
+            override fun canScrollHorizontally(): Boolean {
                 return false
             }
         }
@@ -388,7 +386,7 @@ class PopularFragment : BaseDialogFragment(), CoroutineContextProvider {
 
         (mBinding.recyclerView.layoutManager as LinearLayoutManager).let { layoutManager: LinearLayoutManager ->
             mScrollListener = LoadMoreScrollListener(layoutManager)
-            mBinding.recyclerView.h(mScrollListener)
+            mBinding.recyclerView.addOnScrollListener(mScrollListener)
         }
 
         mContentsListAdapter =
@@ -419,20 +417,20 @@ class PopularFragment : BaseDialogFragment(), CoroutineContextProvider {
         }
     }
 
-    class FavoriteTooltipListener : TooltipView.Listener() {
-        override fun onHidden() {
+    class FavoriteTooltipListener : TapTargetView.Listener() {
+        override fun onTargetDismissed(view: TapTargetView?, userInitiated: Boolean) {
         }
 
-        override fun onOutsideClick(view: TooltipView) {
-            super.onOutsideClick(view)
+        override fun onOuterCircleClick(view: TapTargetView?) {
+            super.onOuterCircleClick(view)
         }
 
-        override fun onTargetClick(view: TooltipView) {
+        override fun onTargetClick(view: TapTargetView) {
             view.dismiss(true)
         }
     }
 
-    override fun clearViewCache() {
+    override fun clearCache() {
         cachedItems.clear()
     }
 
@@ -505,7 +503,7 @@ class PopularFragment : BaseDialogFragment(), CoroutineContextProvider {
 
                     val promoItemJson = MyApplication.instance.contentResponseData.getString(Constants.KEY_PROMO_CONTENT)
                     if (!promoItemJson.isNullOrEmpty()) {
-                        val promoItem = CollectionUtils.getInstance().fromJson(ContentData::class.java, promoItemJson) as ContentData
+                        val promoItem = FaqHelper.createGson().fromJson(promoItemJson, ContentData::class.java) as ContentData
                         contentsListResponse.data.add(1, promoItem)
                     }
 
@@ -519,7 +517,7 @@ class PopularFragment : BaseDialogFragment(), CoroutineContextProvider {
                         // The delayed runnable is posted only when there is something besides the
                         // header row.
                         if (contentsListResponse.data.size > 1) {
-                            mBinding.recyclerView.postDelayed(PostLoadRunnable(5, this), 1000L)
+                            mBinding.recyclerView.postDelayed(DispatchRunnable11(5, this), 1000L)
                         }
                     }
                 } else {
@@ -546,14 +544,14 @@ class PopularFragment : BaseDialogFragment(), CoroutineContextProvider {
                 }
             } catch (e: Exception) {
                 e.printStackTrace()
-                mBinding.recyclerView.post(LoadFailedRunnable(6, this))
+                mBinding.recyclerView.post(DispatchRunnable2(6, this))
                 return
             }
         } catch (e: Throwable) {
-            mBinding.recyclerView.post(LoadAbortedRunnable(5, this))
+            mBinding.recyclerView.post(DispatchRunnable2(6, this))
             throw e
         }
-        mBinding.recyclerView.post(LoadFinishedRunnable(9, this))
+        mBinding.recyclerView.post(DispatchRunnable2(6, this))
     }
 
     /**
@@ -578,7 +576,7 @@ class PopularFragment : BaseDialogFragment(), CoroutineContextProvider {
      * binds the warning view and posts a task after 500 ms. Becoming hidden posts a task after
      * 2000 ms.
      */
-    override fun p(isVisibleToUser: Boolean) {
+    override fun onResult(isVisibleToUser: Boolean) {
         if (this.isFirstLoad != isVisibleToUser) {
             this.isFirstLoad = isVisibleToUser
 
@@ -590,7 +588,7 @@ class PopularFragment : BaseDialogFragment(), CoroutineContextProvider {
                     null,
                     12
                 )
-                Handler().postDelayed(VisibleTaskRunnable(3, this), 500L)
+                Handler().postDelayed(SwitchTaskRunnable(3, this), 500L)
             } else {
                 try {
                     Handler().postDelayed(
@@ -605,20 +603,20 @@ class PopularFragment : BaseDialogFragment(), CoroutineContextProvider {
     }
 
     /**
-     * coroutineScope is null until O creates it, so the main dispatcher is then used with no job
+     * coroutineScope is null until onViewCreated creates it, so the main dispatcher is then used with no job
      * attached.
      */
     override val coroutineContext: CoroutineContext
         get() {
             val scope = coroutineScope
-            return (scope?.plus(MainDispatcherHolder.dispatcher)) ?: MainDispatcherHolder.dispatcher
+            return (scope?.plus(Dispatchers.Main)) ?: Dispatchers.Main
         }
 
     fun postScrollCheck() {
         try {
             if (::mBinding.isInitialized) {
-                if (u()) {
-                    mBinding.recyclerView.post(ScrollCheckRunnable(5, this))
+                if (isAdded) {
+                    mBinding.recyclerView.post(DispatchRunnable7(5, this))
                 }
             }
         } catch (e: Exception) {
@@ -641,7 +639,7 @@ class PopularFragment : BaseDialogFragment(), CoroutineContextProvider {
 
                 if (newList.size > 1) {
                     if (newList[1].featured == 1)
-                        mBinding.recyclerView.post(FeaturedListRunnable(newList, 4, this))
+                        mBinding.recyclerView.post(SwitchRunnable(newList, 4, this))
                 }
             }
         } catch (e:Exception) {
@@ -658,19 +656,19 @@ class PopularFragment : BaseDialogFragment(), CoroutineContextProvider {
             if (!::mBinding.isInitialized)
                 return
 
-            mBinding.recyclerView.F(1)?.let {
-                if (!preferencesStore().getBoolean(Constants.KEY_FAVORITE_TOOLTIP_SHOWN)) {
-                    preferencesStore().putBoolean(Constants.KEY_FAVORITE_TOOLTIP_SHOWN, true)
+            mBinding.recyclerView.findViewHolderForAdapterPosition(1)?.let {
+                if (!mStoreUserData.getBoolean(Constants.KEY_FAVORITE_TOOLTIP_SHOWN)) {
+                    mStoreUserData.putBoolean(Constants.KEY_FAVORITE_TOOLTIP_SHOWN, true)
 
                     val activity = requireActivity()
-                    val guidedTarget = LayoutAwareTarget(
+                    val guidedTarget = TapTarget.forView(
                         it.itemView.findViewById<AppCompatImageView>(ViewIds.imageViewFavoriteCover),
                         MyApplication.instance.appContext!!.getString(StringResources.favorite_tooltip_title),
                         MyApplication.instance.appContext!!.getString(StringResources.favorite_tooltip_message)
                     )
-                    guidedTarget.transparentTarget = true
+                    guidedTarget.transparentTarget(true)
 
-                    TooltipView.showFor(activity, guidedTarget, FavoriteTooltipListener())
+                    TapTargetView.showFor(activity, guidedTarget, FavoriteTooltipListener())
                 }
             }
         } catch (e: Exception) {
@@ -679,9 +677,9 @@ class PopularFragment : BaseDialogFragment(), CoroutineContextProvider {
     }
 
     /**
-     * a1() returning -1 means no item is fully visible, and the button is left unchanged. At or
-     * past SCROLL_TOP_THRESHOLD, n() is called only while the pager is on page 0. In every other
-     * visible case h() is called.
+     * -1 means no item is fully visible, and the button is left unchanged. At or past
+     * SCROLL_TOP_THRESHOLD, the button is shown only while the pager is on page 0. In every other
+     * visible case it is hidden.
      */
     fun updateTabVisibility() {
         try {
@@ -690,20 +688,20 @@ class PopularFragment : BaseDialogFragment(), CoroutineContextProvider {
 
             val layoutManager = mBinding.recyclerView.layoutManager as LinearLayoutManager
             val firstCompletelyVisibleItemPosition =
-                layoutManager.a1()
+                layoutManager.findFirstCompletelyVisibleItemPosition()
 
             if (firstCompletelyVisibleItemPosition != -1) {
                 if (firstCompletelyVisibleItemPosition >= Constants.SCROLL_TOP_THRESHOLD) {
-                    if ((requireActivity() as MainActivity).getMainBinding().viewPager.currentItem == 0)
-                        (requireActivity() as MainActivity).getMainBinding().floatingButton.n()
+                    if ((requireActivity() as MainActivity).binding.viewPager.currentItem == 0)
+                        (requireActivity() as MainActivity).binding.floatingButton.show()
                     else
-                        (requireActivity() as MainActivity).getMainBinding().floatingButton.h()
+                        (requireActivity() as MainActivity).binding.floatingButton.hide()
                     return
                 }
             }
 
             if (firstCompletelyVisibleItemPosition != -1)
-                (requireActivity() as MainActivity).getMainBinding().floatingButton.h()
+                (requireActivity() as MainActivity).binding.floatingButton.hide()
         } catch (e: Exception) {
             e.printStackTrace()
         }
@@ -719,11 +717,11 @@ class PopularFragment : BaseDialogFragment(), CoroutineContextProvider {
                 return
 
             if (mBinding.recyclerView.computeVerticalScrollOffset() > 80)
-                ViewCompatHelper.ElevationApi.setElevation((requireActivity() as MainActivity).getMainBinding().appBarLayout, 8.0f)
+                ViewCompat.setElevation((requireActivity() as MainActivity).binding.appBarLayout, 8.0f)
 
             else
-                ViewCompatHelper.ElevationApi.setElevation(
-                    (requireActivity() as MainActivity).getMainBinding().appBarLayout,
+                ViewCompat.setElevation(
+                    (requireActivity() as MainActivity).binding.appBarLayout,
                     (mBinding.recyclerView.computeVerticalScrollOffset() / 8)
                         .toFloat()
                 )

@@ -39,11 +39,10 @@ import org.json.JSONArray
 import unnamed.BaseDialogFragment
 import unnamed.BillingManager
 import unnamed.Constants
-import unnamed.DeferredAction
 import unnamed.DispatchRunnable2
-import unnamed.DispatchRunnable3
 import unnamed.FaqHelper
-import unnamed.ItemClickHandler
+import unnamed.FragmentRunnable
+import unnamed.ItemClickHandler2
 import unnamed.LoadMoreScrollListener
 import unnamed.MultiTaskRunnable
 import unnamed.PostDelayedRunnable
@@ -51,6 +50,7 @@ import unnamed.PurchaseDateComparator2
 import unnamed.PurchasesBinding
 import unnamed.PurchasesScrollListener
 import unnamed.ResourceHandler
+import unnamed.ScrollToPositionRunnable
 import unnamed.TaskRunnable5
 import unnamed.TemplateListAdapter
 import unnamed.UiTaskRunnable
@@ -150,7 +150,7 @@ class PurchasesFragment : BaseDialogFragment(), CoroutineScope {
             contentViewModel = mContentViewModel ?: throw IllegalStateException("mContentViewModel")
         )
         mBinding?.recyclerViewPurchases?.adapter = mContentsListAdapter
-        mContentsListAdapter!!.onItemClickListener = ItemClickHandler(0, this)
+        mContentsListAdapter!!.onItemClickListener = ItemClickHandler2(0, this)
         mScrollListener!!.listener = PurchasesScrollListener(this)
 
         val b1 = (requireActivity() as MainActivity).binding
@@ -295,7 +295,7 @@ class PurchasesFragment : BaseDialogFragment(), CoroutineScope {
                             newCurrentList.addAll(mContentsListAdapter!!.currentList)
                             mContentsListAdapter!!.submitList(
                                 newCurrentList,
-                                DispatchRunnable3(2, this@PurchasesFragment)
+                                FragmentRunnable(2, this@PurchasesFragment)
                             )
                         }
                     }
@@ -329,7 +329,7 @@ class PurchasesFragment : BaseDialogFragment(), CoroutineScope {
                                 // broadcast.
                                 if (contentData.id == serverId.toInt()) {
                                     mBinding?.recyclerViewPurchases?.post(
-                                        DeferredAction(
+                                        ScrollToPositionRunnable(
                                             this@PurchasesFragment, newCurrentList, i
                                         )
                                     )
