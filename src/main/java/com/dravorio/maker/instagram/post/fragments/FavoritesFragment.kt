@@ -150,7 +150,7 @@ class FavoritesFragment : BaseViewStubFragment(), CoroutineScope {
 
                     try {
                         if (!StorageHelper.isSameZipFile(data, table.json)) {
-                            table.setUpdateAvailable(1)
+                            table.updateAvailable = 1
                             table.save()
                         }
 
