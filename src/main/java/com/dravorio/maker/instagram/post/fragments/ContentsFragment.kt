@@ -14,6 +14,8 @@ import android.widget.FrameLayout
 import android.widget.ProgressBar
 
 import androidx.appcompat.widget.AppCompatImageView
+import androidx.core.content.ContextCompat
+import androidx.core.view.ViewCompat
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.constraintlayout.widget.Guideline
 import androidx.lifecycle.ViewModelProvider
@@ -21,6 +23,9 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import androidx.recyclerview.widget.SimpleItemAnimator
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
+import androidx.viewbinding.ViewBindings
+
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 
 import com.dravorio.maker.instagram.post.R
 import com.dravorio.maker.instagram.post.base.MyApplication
@@ -34,11 +39,13 @@ import java.util.Calendar
 
 import kotlin.coroutines.CoroutineContext
 
-import unnamed.Constants
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
+
 import unnamed.BaseDialogFragment
 import unnamed.BillingBaseActivity
-import unnamed.ColorUtils2
-import unnamed.CompatHelper
+import unnamed.Constants
 import unnamed.ContainerBinding
 import unnamed.ContentsItemClickListener
 import unnamed.ContentsListAdapter
@@ -46,34 +53,29 @@ import unnamed.ContentsResponseObserver
 import unnamed.ContentsRunnable
 import unnamed.ContentsScrollListener
 import unnamed.ContentsTickListener
-import unnamed.CoroutineContextProvider
 import unnamed.DeferredAction
-import unnamed.DeferredTaskRunner
 import unnamed.DelayedActionRunnable
 import unnamed.DispatchRunnable11
 import unnamed.DispatchRunnable14
 import unnamed.DispatchRunnable3
 import unnamed.DispatchRunnable4
-import unnamed.ExceptionHandlerBase
 import unnamed.FragmentContentsBinding
 import unnamed.ListUpdateTask
 import unnamed.LoadMoreScrollListener
-import unnamed.MainDispatcherLoader
-import unnamed.MultiCallbackHandler
 import unnamed.PromoUpdateRunnable
 import unnamed.ResumeCommitCallback
 import unnamed.SpecialOfferCommitCallback
+import unnamed.TaskRunnable3
 import unnamed.TaskRunner3
 import unnamed.UiTask
 import unnamed.UiTaskRunnable2
-import unnamed.ViewElevationHelper
 
-class ContentsFragment : BaseDialogFragment(), CoroutineContextProvider  {
+class ContentsFragment : BaseDialogFragment(), CoroutineScope  {
     lateinit var mBinding : FragmentContentsBinding
-    var coroutineScope: ExceptionHandlerBase? = null
+    var coroutineScope: Job? = null
     lateinit var mContentViewModel: ContentViewModel
     override val coroutineContext: CoroutineContext
-        get() = coroutineScope?.plus(MainDispatcherLoader.dispatcher) ?: MainDispatcherLoader.dispatcher
+        get() = coroutineScope?.plus(Dispatchers.Main) ?: Dispatchers.Main
     lateinit var mScrollListener : LoadMoreScrollListener
     lateinit var mContentsListAdapter : ContentsListAdapter
     private var categoryId = -1
@@ -93,42 +95,42 @@ class ContentsFragment : BaseDialogFragment(), CoroutineContextProvider  {
         val view = inflater.inflate(R.layout.fragment_contents, container, false)
         val str = "Missing required view with ID: "
         val flags = R.id.frameDraftDeleteToolTips
-        val draftDeleteToolTips =(ColorUtils2.findChildViewById(view, flags) as FrameLayout?)?:
+        val draftDeleteToolTips =(ViewBindings.findChildViewById<View>(view, flags) as FrameLayout?)?:
         throw NullPointerException(
             str + view.resources.getResourceName(
                 flags
             )
         )
         val frameSavedToolTips = R.id.frameSavedToolTips
-        val savedToolTips =(ColorUtils2.findChildViewById(view, frameSavedToolTips) as FrameLayout?)?:
+        val savedToolTips =(ViewBindings.findChildViewById<View>(view, frameSavedToolTips) as FrameLayout?)?:
         throw NullPointerException(
             str + view.resources.getResourceName(
                 frameSavedToolTips
             )
         )
         val guideLineToolTip111 = R.id.guideLineToolTip111
-        val guideLine = (ColorUtils2.findChildViewById(view, guideLineToolTip111) as Guideline?)?:
+        val guideLine = (ViewBindings.findChildViewById<View>(view, guideLineToolTip111) as Guideline?)?:
         throw NullPointerException(
             str + view.resources.getResourceName(
                 guideLineToolTip111
             )
         )
         val imageViewDraftTooltip = R.id.imageViewDraftTooltip
-        val imageViewDraft = (ColorUtils2.findChildViewById(view, imageViewDraftTooltip) as AppCompatImageView?)?:
+        val imageViewDraft = (ViewBindings.findChildViewById<View>(view, imageViewDraftTooltip) as AppCompatImageView?)?:
         throw NullPointerException(
             str + view.resources.getResourceName(
                 imageViewDraftTooltip
             )
         )
         val layer1Draft = R.id.layer1Draft
-        val layer1 = (ColorUtils2.findChildViewById(view, layer1Draft) as ConstraintLayout?)?:
+        val layer1 = (ViewBindings.findChildViewById<View>(view, layer1Draft) as ConstraintLayout?)?:
         throw NullPointerException(
             str + view.resources.getResourceName(
                 layer1Draft
             )
         )
         val layer2Draft = R.id.layer2Draft
-        val layer2 = (ColorUtils2.findChildViewById(view, layer2Draft) as ConstraintLayout?)?:
+        val layer2 = (ViewBindings.findChildViewById<View>(view, layer2Draft) as ConstraintLayout?)?:
         throw NullPointerException(
             str + view.resources.getResourceName(
                 layer2Draft
@@ -137,42 +139,42 @@ class ContentsFragment : BaseDialogFragment(), CoroutineContextProvider  {
         // The root of fragment_contents must be a ConstraintLayout, or this cast throws.
         val container1upload = view as ConstraintLayout
         val progressBarCover = R.id.progressBarCover
-        val progressBar = (ColorUtils2.findChildViewById(view, progressBarCover) as ProgressBar?)?:
+        val progressBar = (ViewBindings.findChildViewById<View>(view, progressBarCover) as ProgressBar?)?:
         throw NullPointerException(
             str + view.resources.getResourceName(
                 progressBarCover
             )
         )
         val recyclerViewCovers = R.id.recyclerViewCovers
-        val recyclerView = (ColorUtils2.findChildViewById(view, recyclerViewCovers) as RecyclerView?)?:
+        val recyclerView = (ViewBindings.findChildViewById<View>(view, recyclerViewCovers) as RecyclerView?)?:
         throw NullPointerException(
             str + view.resources.getResourceName(
                 recyclerViewCovers
             )
         )
         val swipeRefreshLayoutCovers = R.id.swipeRefreshLayoutCovers
-        val swipeRefreshLayout = (ColorUtils2.findChildViewById(view, swipeRefreshLayoutCovers) as SwipeRefreshLayout?)?:
+        val swipeRefreshLayout = (ViewBindings.findChildViewById<View>(view, swipeRefreshLayoutCovers) as SwipeRefreshLayout?)?:
         throw NullPointerException(
             str + view.resources.getResourceName(
                 swipeRefreshLayoutCovers
             )
         )
         val textClTIpsDetails = R.id.text_clTIpsDetails
-        val tipsDetails = (ColorUtils2.findChildViewById(view, textClTIpsDetails) as ConstraintLayout?)?:
+        val tipsDetails = (ViewBindings.findChildViewById<View>(view, textClTIpsDetails) as ConstraintLayout?)?:
         throw NullPointerException(
             str + view.resources.getResourceName(
                 textClTIpsDetails
             )
         )
         val textClTipsLayer = R.id.text_clTipsLayer
-        val tipsLayer = (ColorUtils2.findChildViewById(view, textClTipsLayer) as ConstraintLayout?)?:
+        val tipsLayer = (ViewBindings.findChildViewById<View>(view, textClTipsLayer) as ConstraintLayout?)?:
         throw NullPointerException(
             str + view.resources.getResourceName(
                 textClTipsLayer
             )
         )
         val textImgTips = R.id.text_imgTips
-        val tipsImage = (ColorUtils2.findChildViewById(view, textImgTips) as AppCompatImageView?)?:
+        val tipsImage = (ViewBindings.findChildViewById<View>(view, textImgTips) as AppCompatImageView?)?:
         throw NullPointerException(
             str + view.resources.getResourceName(
                 textImgTips
@@ -187,7 +189,7 @@ class ContentsFragment : BaseDialogFragment(), CoroutineContextProvider  {
         coroutineScope?.cancel(null)
         if(isRefreshing){
             // The receiver is unregistered only when isRefreshing is true.
-            hostActivity().unregisterReceiver(broadcastReceiver)
+            requireActivity().unregisterReceiver(broadcastReceiver)
         }
         super.onDestroyView()
     }
@@ -197,17 +199,17 @@ class ContentsFragment : BaseDialogFragment(), CoroutineContextProvider  {
         try{
             // The empty-state text depends on connectivity, and any failure to set it is
             // swallowed.
-            navigator?.textViewMessage?.text=if (isNetworkAvailable(hostActivity())) MyApplication.instance.appContext!!.getString(R.string.no_data_found) else MyApplication.instance.appContext!!.getString(R.string.no_internet)
+            navigator?.textViewMessage?.text=if (isNetworkAvailable(requireActivity())) MyApplication.instance.appContext!!.getString(R.string.no_data_found) else MyApplication.instance.appContext!!.getString(R.string.no_internet)
         }catch (e: Exception){
             e.printStackTrace()
         }
         if(!MyApplication.instance.isSetupDone){
             // singleOrNull yields null when there are zero promos or more than one. Both cases
             // fall through to updatePromoItem.
-            val promotionItem = mContentsListAdapter.differ.currentList.singleOrNull { contentData -> contentData.getViewType() == AdapterItemTypes.TYPE_PROMO }
+            val promotionItem = mContentsListAdapter.differ.currentList.singleOrNull { contentData -> contentData.viewType == AdapterItemTypes.TYPE_PROMO }
             if(promotionItem != null){
-                val context = hostActivity()
-                val promotionPackage = promotionItem.getPacakge()!!
+                val context = requireActivity()
+                val promotionPackage = promotionItem.pacakge!!
                 val packageManager: PackageManager = context.packageManager
                 val launchIntent = packageManager.getLaunchIntentForPackage(promotionPackage)
                 // The promoted package counts as installed only when it has a launch intent that
@@ -220,7 +222,7 @@ class ContentsFragment : BaseDialogFragment(), CoroutineContextProvider  {
                     // is removed.
                     for (i in _currentItems.size - 1 downTo 0) {
                         val localItem = _currentItems[i]
-                        if (localItem.getViewType() == AdapterItemTypes.TYPE_PROMO) {
+                        if (localItem.viewType == AdapterItemTypes.TYPE_PROMO) {
                             if (this::mBinding.isInitialized) {
                                 _currentItems.removeAt(i)
                                 mContentsListAdapter.differ.submitList(_currentItems, ResumeCommitCallback(1, this))
@@ -251,7 +253,7 @@ class ContentsFragment : BaseDialogFragment(), CoroutineContextProvider  {
                                     if (mContentsListAdapter.differ.currentList.isNotEmpty()) {
                                         // Nothing is done when the list is empty or a special
                                         // offer already occupies index 0.
-                                        val isContain = mContentsListAdapter.differ.currentList[0].getViewType() == AdapterItemTypes.TYPE_SPECIAL_OFFER
+                                        val isContain = mContentsListAdapter.differ.currentList[0].viewType == AdapterItemTypes.TYPE_SPECIAL_OFFER
                                         if (isContain){
                                             return
                                         }
@@ -267,7 +269,7 @@ class ContentsFragment : BaseDialogFragment(), CoroutineContextProvider  {
                             _currentItems.addAll(mContentsListAdapter.differ.currentList)
                             for (i in _currentItems.size - 1 downTo 0) {
                                 val localItem = _currentItems[i]
-                                if (localItem.getViewType() == AdapterItemTypes.TYPE_SPECIAL_OFFER) {
+                                if (localItem.viewType == AdapterItemTypes.TYPE_SPECIAL_OFFER) {
                                     if (this@ContentsFragment::mBinding.isInitialized) {
                                         _currentItems.removeAt(i)
                                         mContentsListAdapter.differ.submitList(_currentItems, null)
@@ -286,7 +288,7 @@ class ContentsFragment : BaseDialogFragment(), CoroutineContextProvider  {
                                     // Once setup is done, special offer, promo and ad rows are all
                                     // dropped together.
                                     _currentItems.removeAll { localItem ->
-                                        (localItem.getViewType() == AdapterItemTypes.TYPE_SPECIAL_OFFER) || (localItem.getViewType() == AdapterItemTypes.TYPE_PROMO) || (localItem.getViewType() == AdapterItemTypes.TYPE_AD)
+                                        (localItem.viewType == AdapterItemTypes.TYPE_SPECIAL_OFFER) || (localItem.viewType == AdapterItemTypes.TYPE_PROMO) || (localItem.viewType == AdapterItemTypes.TYPE_AD)
                                     }
                                     // The list is cleared first and the filtered items are
                                     // resubmitted from the commit callback. Every remaining row is
@@ -322,7 +324,7 @@ class ContentsFragment : BaseDialogFragment(), CoroutineContextProvider  {
                                 // The changed row is refreshed by id. Without an id, deferred work
                                 // is posted instead.
                                 val statusChangedContentId = extras.getInt("contentId")
-                                val index: Int = mContentsListAdapter.differ.currentList.indexOfFirst { localItem -> localItem.getId() == statusChangedContentId }
+                                val index: Int = mContentsListAdapter.differ.currentList.indexOfFirst { localItem -> localItem.id == statusChangedContentId }
                                 mContentsListAdapter.notifyItemChanged(index)
                             } else {
                                 mBinding.recyclerViewCovers.post(DeferredAction(2, this@ContentsFragment))
@@ -364,7 +366,7 @@ class ContentsFragment : BaseDialogFragment(), CoroutineContextProvider  {
                                             // A non-numeric "serverId" throws
                                             // NumberFormatException here, which the surrounding
                                             // catch absorbs.
-                                            if (_currentItems[i].getId() == favoriteId.toInt()) {
+                                            if (_currentItems[i].id == favoriteId.toInt()) {
                                                 if (this@ContentsFragment::mBinding.isInitialized) {
                                                     // Posting defers the scroll until the RecyclerView's
                                                     // queued work has run.
@@ -390,7 +392,7 @@ class ContentsFragment : BaseDialogFragment(), CoroutineContextProvider  {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         navigator = ContainerBinding.bind(mBinding.root)
-        coroutineScope = MultiCallbackHandler.create()
+        coroutineScope = Job()
         arguments?.let {
             // categoryId stays -1 when there are no arguments or the key is absent.
             categoryId = it.getInt("categoryId", -1)
@@ -399,18 +401,18 @@ class ContentsFragment : BaseDialogFragment(), CoroutineContextProvider  {
         // The key includes the category, so each category fragment gets its own ViewModel. Being
         // activity-scoped, it outlives the fragment's view.
         mContentViewModel = ViewModelProvider(requireActivity()).get("contents_$categoryId", ContentViewModel::class.java)
-        (hostActivity() as MainActivity).getBinding().fab.hide()
-        mBinding.swipeRefreshLayoutCovers.setColorSchemeColors(*intArrayOf(CompatHelper.getColor(hostActivity(), R.color.theme_color_2),
-            CompatHelper.getColor(hostActivity(),R.color.theme_color_2),
-            CompatHelper.getColor(hostActivity(),R.color.theme_color_2),))
+        (requireActivity() as MainActivity).getBinding().fab.hide()
+        mBinding.swipeRefreshLayoutCovers.setColorSchemeColors(*intArrayOf(ContextCompat.getColor(requireActivity(), R.color.theme_color_2),
+            ContextCompat.getColor(requireActivity(),R.color.theme_color_2),
+            ContextCompat.getColor(requireActivity(),R.color.theme_color_2),))
         mBinding.swipeRefreshLayoutCovers.setOnRefreshListener {
-            if (isNetworkAvailable(hostActivity())) {
+            if (isNetworkAvailable(requireActivity())) {
                 // Online, a refresh restarts paging from the first page. Offline with an empty
                 // list, a warning is shown instead, and the spinner is not reset here.
                 mContentViewModel.mPopularContentPageCount = 1
                 refreshContents()
             } else if (mContentsListAdapter.differ.currentList.size == 0) {
-                (hostActivity() as BillingBaseActivity).showWarningView(
+                (requireActivity() as BillingBaseActivity).showWarningView(
                     navigator,
                     true,
                     MyApplication.instance.appContext!!.getString(R.string.no_internet)
@@ -421,7 +423,7 @@ class ContentsFragment : BaseDialogFragment(), CoroutineContextProvider  {
             mBinding.run {
                 // Vertical list that keeps predictive item animations
                 val linearLayoutManager =
-                    object : LinearLayoutManager(hostActivity(), LinearLayoutManager.VERTICAL, false) {
+                    object : LinearLayoutManager(requireActivity(), LinearLayoutManager.VERTICAL, false) {
                         override fun canScrollVertically(): Boolean {
                             return true
                         }
@@ -446,7 +448,7 @@ class ContentsFragment : BaseDialogFragment(), CoroutineContextProvider  {
                 mBinding.recyclerViewCovers.addOnScrollListener(mScrollListener)
                 // The adapter must exist before the observer and loadCachedContents below, because
                 // both read mContentsListAdapter.
-                mContentsListAdapter = ContentsListAdapter(hostActivity(), categoryId, mContentViewModel)
+                mContentsListAdapter = ContentsListAdapter(requireActivity(), categoryId, mContentViewModel)
                 mBinding.recyclerViewCovers.adapter = mContentsListAdapter
                 mContentsListAdapter.itemClickListener = ContentsItemClickListener(this@ContentsFragment)
                 mContentsListAdapter.tickListener = ContentsTickListener(this@ContentsFragment)
@@ -457,7 +459,7 @@ class ContentsFragment : BaseDialogFragment(), CoroutineContextProvider  {
         loadCachedContents()
         if(!isRefreshing){
             // The dispatch runs only when isRefreshing is false.
-            hostActivity().runOnUiThread(DispatchRunnable3(2, this))
+            requireActivity().runOnUiThread(DispatchRunnable3(2, this))
         }
     }
 
@@ -467,11 +469,11 @@ class ContentsFragment : BaseDialogFragment(), CoroutineContextProvider  {
         if(isFirstLoad != value){
             isFirstLoad = value
             if(value){
-                (hostActivity() as MainActivity).showWarningView(navigator, false)
-                Handler().postDelayed(TaskRunner3(2, this), 500)
+                (requireActivity() as MainActivity).showWarningView(navigator, false)
+                Handler().postDelayed(TaskRunnable3(2, this), 500)
             }else{
                 try {
-                    Handler().postDelayed(DeferredTaskRunner(4, this), 2000)
+                    Handler().postDelayed(TaskRunner3(4, this), 2000)
                 } catch (e: Exception) {
                     e.printStackTrace()
                 }
@@ -488,14 +490,14 @@ class ContentsFragment : BaseDialogFragment(), CoroutineContextProvider  {
                 // A page shorter than PAGE_SIZE is taken as the last page. It gets a footer if it
                 // has at least one item and does not already end on an ad.
                 if (items.size < Constants.PAGE_SIZE) {
-                    if (!MyApplication.instance.isSetupDone && items.size >= 1 && items.lastOrNull()?.getViewType() != AdapterItemTypes.TYPE_AD) {
+                    if (!MyApplication.instance.isSetupDone && items.size >= 1 && items.lastOrNull()?.viewType != AdapterItemTypes.TYPE_AD) {
                         items.add(Constants.FOOTER_ITEM)
                     }
                 }else{
                     // A full page gets a footer only when it is the final page by count and holds
                     // at least 3 items.
                     if (mContentViewModel.mContentPageCount == mContentViewModel.mTotalContentPageCount){
-                        if (!MyApplication.instance.isSetupDone && items.size >= 3 && items.lastOrNull()?.getViewType() != AdapterItemTypes.TYPE_AD) {
+                        if (!MyApplication.instance.isSetupDone && items.size >= 3 && items.lastOrNull()?.viewType != AdapterItemTypes.TYPE_AD) {
                             items.add(Constants.FOOTER_ITEM)
                         }
                     }
@@ -550,7 +552,7 @@ class ContentsFragment : BaseDialogFragment(), CoroutineContextProvider  {
                 }
                 if (categoryId == 1) {
                     for (i in 0 until 5) {
-                        items[i].getViewType().ordinal
+                        items[i].viewType.ordinal
                     }
                 }
             }
@@ -568,9 +570,9 @@ class ContentsFragment : BaseDialogFragment(), CoroutineContextProvider  {
     }
 
     fun addSpecialOffer(items: ArrayList<ContentData>) {
-        if(items.isEmpty() || MyApplication.instance.isSetupDone || MyApplication.instance.hideSaleIfExcluded() || MyApplication.instance.calendar == null || !getRemoteConfig().getBoolean(Constants.KEY_SPECIAL_OFFER_ENABLED) || !getRemoteConfig().getBoolean(
+        if(items.isEmpty() || MyApplication.instance.isSetupDone || MyApplication.instance.hideSaleIfExcluded() || MyApplication.instance.calendar == null || !FirebaseRemoteConfig.getInstance().getBoolean(Constants.KEY_SPECIAL_OFFER_ENABLED) || !FirebaseRemoteConfig.getInstance().getBoolean(
                 Constants.KEY_SPECIAL_OFFER_VISIBLE
-            ) || !isNetworkAvailable(hostActivity()) || categoryId != Constants.CATEGORY_FIRST){
+            ) || !isNetworkAvailable(requireActivity()) || categoryId != Constants.CATEGORY_FIRST){
             return
         }
         val now = Calendar.getInstance().timeInMillis
@@ -578,7 +580,7 @@ class ContentsFragment : BaseDialogFragment(), CoroutineContextProvider  {
         // AdPromoTime is the remote offer time minus the stored total usage plus the time elapsed
         // since the stored calendar. For example, 3,600,000 − 7,200,000 + 10,800,000 gives
         // 7,200,000 ms (2 h), which falls inside the window, so the offer is inserted.
-        val AdPromoTime = getRemoteConfig().getLong(Constants.KEY_SPECIAL_OFFER_TIME) - MyApplication.instance.totalUsageTime + diff
+        val AdPromoTime = FirebaseRemoteConfig.getInstance().getLong(Constants.KEY_SPECIAL_OFFER_TIME) - MyApplication.instance.getTotalUsageTime() + diff
         // Offer window of 48 hours
         if (AdPromoTime >= 0L && AdPromoTime < 172800000L) {
             // Index 0 is the position that ACTION_SHOW_SPECIAL_OFFER checks to decide whether the
@@ -599,11 +601,11 @@ class ContentsFragment : BaseDialogFragment(), CoroutineContextProvider  {
                 return
             }
             val promoItem = MyApplication.instance.getPendingPromo()!!
-            val hasSpecialOffer = _currentItems.singleOrNull{ localItem -> localItem.getViewType() == AdapterItemTypes.TYPE_SPECIAL_OFFER }
+            val hasSpecialOffer = _currentItems.singleOrNull{ localItem -> localItem.viewType == AdapterItemTypes.TYPE_SPECIAL_OFFER }
             // The promo goes below a special offer and a rate row, if each is present exactly
             // once. This assumes those rows sit at the top.
             var promoIndex = hasSpecialOffer?.let { 1 } ?: 0
-            val hasRate = _currentItems.singleOrNull{ localItem -> localItem.getViewType() == AdapterItemTypes.TYPE_RATE }
+            val hasRate = _currentItems.singleOrNull{ localItem -> localItem.viewType == AdapterItemTypes.TYPE_RATE }
             promoIndex += hasRate?.let { 1 } ?: 0
             promoItem.setViewType(AdapterItemTypes.TYPE_PROMO)
 
@@ -626,14 +628,14 @@ class ContentsFragment : BaseDialogFragment(), CoroutineContextProvider  {
             if(MyApplication.instance.isSetupDone || MyApplication.instance.hideSaleIfExcluded() || MyApplication.instance.calendar == null){
                 return
             }
-            val specialSale = mContentsListAdapter.differ.currentList.singleOrNull { x-> x.getViewType() == AdapterItemTypes.TYPE_SPECIAL_OFFER }
-            if (getRemoteConfig().getBoolean(Constants.KEY_SPECIAL_OFFER_ENABLED)  && getRemoteConfig().getBoolean(
+            val specialSale = mContentsListAdapter.differ.currentList.singleOrNull { x-> x.viewType == AdapterItemTypes.TYPE_SPECIAL_OFFER }
+            if (FirebaseRemoteConfig.getInstance().getBoolean(Constants.KEY_SPECIAL_OFFER_ENABLED)  && FirebaseRemoteConfig.getInstance().getBoolean(
                     Constants.KEY_SPECIAL_OFFER_VISIBLE
                 )) {
-                if (isNetworkAvailable(hostActivity()) && categoryId == Constants.CATEGORY_FIRST) {
+                if (isNetworkAvailable(requireActivity()) && categoryId == Constants.CATEGORY_FIRST) {
                     val now = Calendar.getInstance().timeInMillis
                     val diff = now - MyApplication.instance.calendar!!.timeInMillis
-                    val AdPromoTime = getRemoteConfig().getLong(Constants.KEY_SPECIAL_OFFER_TIME) - MyApplication.instance.totalUsageTime + diff
+                    val AdPromoTime = FirebaseRemoteConfig.getInstance().getLong(Constants.KEY_SPECIAL_OFFER_TIME) - MyApplication.instance.getTotalUsageTime() + diff
                     if (AdPromoTime >= 0L && AdPromoTime < 172800000L) {
                         val items = ArrayList<ContentData>()
                         // Without an existing offer, one is prepended and the commit callback
@@ -648,7 +650,7 @@ class ContentsFragment : BaseDialogFragment(), CoroutineContextProvider  {
                             )
                             return
                         }
-                        val promoItem = mContentsListAdapter.differ.currentList.singleOrNull { x-> x.getViewType() == AdapterItemTypes.TYPE_PROMO }
+                        val promoItem = mContentsListAdapter.differ.currentList.singleOrNull { x-> x.viewType == AdapterItemTypes.TYPE_PROMO }
                         if(promoItem == null) {
                             mBinding.recyclerViewCovers.postDelayed(DispatchRunnable14(6, this), 120)
                         }
@@ -669,7 +671,7 @@ class ContentsFragment : BaseDialogFragment(), CoroutineContextProvider  {
             if(MyApplication.instance.isSetupDone){
                 for (i in _currentItems.size - 1 downTo 0) {
                     val localItem = _currentItems[i]
-                    if (localItem.getViewType() == AdapterItemTypes.TYPE_PROMO) {
+                    if (localItem.viewType == AdapterItemTypes.TYPE_PROMO) {
                         if (this::mBinding.isInitialized) {
                             mBinding.recyclerViewCovers.post(PromoUpdateRunnable(i, this, _currentItems))
                         }
@@ -688,7 +690,7 @@ class ContentsFragment : BaseDialogFragment(), CoroutineContextProvider  {
 
                 var isStringFounded = false
                 for (item in _currentItems) {
-                    if (item.getViewType() == AdapterItemTypes.TYPE_PROMO) {
+                    if (item.viewType == AdapterItemTypes.TYPE_PROMO) {
                         isStringFounded = true
                         break
                     }
@@ -712,13 +714,13 @@ class ContentsFragment : BaseDialogFragment(), CoroutineContextProvider  {
             try {
                 // The cached response is looked up per category. With no cache, the spinner
                 // appears only when online and the list is still empty.
-                val res = MyApplication.instance.getContentResponseData().getDataResponse(
+                val res = MyApplication.instance.contentResponseData.getDataResponse(
                     "response_contents_by_category_id_$categoryId"
                 )
                 if (res != null) {
-                    res.getCount()
+                    res.count
                     val currentListContainer = ArrayList<ContentData>()
-                    val items = res.getData()
+                    val items = res.data
                     // Order matters here. The special offer takes index 0 first, then a pending
                     // promo goes right after it, and the ad indices are counted on the list that
                     // already holds both. So ads sit one or two rows earlier relative to real
@@ -732,7 +734,7 @@ class ContentsFragment : BaseDialogFragment(), CoroutineContextProvider  {
                         submitList(currentListContainer, null)
                     }
                 }else{
-                    if (isNetworkAvailable(hostActivity())) {
+                    if (isNetworkAvailable(requireActivity())) {
                         if(mContentsListAdapter.differ.currentList.size == 0){
                             showRefreshing(true)
                         }
@@ -788,17 +790,17 @@ class ContentsFragment : BaseDialogFragment(), CoroutineContextProvider  {
                     // Past the category's threshold, the FAB shows only while the ViewPager is on
                     // page 0. In every other laid-out case it is hidden.
                     if (firstVisibleItemPosition >= offset) {
-                        val isInstagram = (hostActivity() as MainActivity).getBinding().viewPager.currentItem
+                        val isInstagram = (requireActivity() as MainActivity).getBinding().viewPager.currentItem
                         if(isInstagram == 0) {
-                            (hostActivity() as MainActivity).getBinding().fab.show()
+                            (requireActivity() as MainActivity).getBinding().fab.show()
                         }else{
-                            (hostActivity() as MainActivity).getBinding().fab.hide()
+                            (requireActivity() as MainActivity).getBinding().fab.hide()
                         }
                         return
                     }
                 }
                 if (firstVisibleItemPosition != -1){
-                    (hostActivity() as MainActivity).getBinding().fab.hide()
+                    (requireActivity() as MainActivity).getBinding().fab.hide()
                 }
             }
         }catch (e: Exception){
@@ -813,9 +815,9 @@ class ContentsFragment : BaseDialogFragment(), CoroutineContextProvider  {
                 // Below the cutoff, elevation follows the scroll offset divided by 8 using integer
                 // division. For example, 47 px gives 5.
                 if(mBinding.recyclerViewCovers.computeVerticalScrollOffset() > 80){
-                    ViewElevationHelper.setElevation((hostActivity() as MainActivity).getBinding().appBarLayout,8F)
+                    ViewCompat.setElevation((requireActivity() as MainActivity).getBinding().appBarLayout,8F)
                 }else{
-                    ViewElevationHelper.setElevation((hostActivity() as MainActivity).getBinding().appBarLayout,(mBinding.recyclerViewCovers.computeVerticalScrollOffset() / 8).toFloat())
+                    ViewCompat.setElevation((requireActivity() as MainActivity).getBinding().appBarLayout,(mBinding.recyclerViewCovers.computeVerticalScrollOffset() / 8).toFloat())
                 }
             }
         }catch (e: Exception){
@@ -833,7 +835,7 @@ class ContentsFragment : BaseDialogFragment(), CoroutineContextProvider  {
         }
         val promoItem = MyApplication.instance.getPendingPromo()
         if(promoItem != null){
-            val hasSpecialOffer = items.singleOrNull{ localItem -> localItem.getViewType() == AdapterItemTypes.TYPE_SPECIAL_OFFER } != null
+            val hasSpecialOffer = items.singleOrNull{ localItem -> localItem.viewType == AdapterItemTypes.TYPE_SPECIAL_OFFER } != null
             // The promo follows a special offer at index 0, otherwise it leads the list. Its view
             // type is set on the shared pending object itself.
             val promoIndex = if(hasSpecialOffer) 1 else 0
