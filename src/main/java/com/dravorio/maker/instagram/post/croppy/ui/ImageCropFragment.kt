@@ -191,7 +191,7 @@ class ImageCropFragment : BaseDialogFragment(){
             layoutManager.setDuration(500)
             layoutManager.setInterpolator(OvershootInterpolator())
             requireView().findViewById<RecyclerView>(ViewIds.recyclerViewAspectRatios).layoutManager = layoutManager
-            aspectRatioAdapter = AspectRatioAdapter(requireContext(), aspectRatioItems)
+            aspectRatioAdapter = AspectRatioAdapter(requireActivity(), aspectRatioItems)
             requireView().findViewById<RecyclerView>(ViewIds.recyclerViewAspectRatios).adapter = aspectRatioAdapter
             aspectRatioAdapter!!.setCallback(PanelItemClickListener(0, this))
         } catch (e: Exception) {
