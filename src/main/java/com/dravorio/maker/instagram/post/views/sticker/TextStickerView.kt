@@ -19,22 +19,22 @@ import android.view.GestureDetector
 import android.view.MotionEvent
 import android.view.ViewConfiguration
 import android.widget.FrameLayout
+import androidx.core.content.ContextCompat
 import kotlin.math.abs
 import kotlin.math.atan2
 import kotlin.math.pow
 import kotlin.math.sqrt
 
 import unnamed.AttributeIds
-import unnamed.CompatHelper
 import unnamed.ContinuationHelper
 import unnamed.CropShape
 import unnamed.DeleteAction
 import unnamed.DrawableIds
 import unnamed.DrawableSticker
 import unnamed.GeneralHelper
-import unnamed.JsonUtils
-import unnamed.PaletteRepository
-import unnamed.PreferenceUtils
+import unnamed.ScaleIconAction
+import unnamed.DuplicateIconAction
+import unnamed.EditIconAction
 import unnamed.TextStickerDrawable
 
 /**
@@ -49,7 +49,7 @@ class TextStickerView(
     private var currentIcon: TextStickerDrawable? = null
     private var downX = 0f
     private var downY = 0f
-    private var oldDistance = 0f
+    var oldDistance = 0f
     var oldRotation = 0f
     private var mode = 0
     var currentSticker: CropShape? = null
@@ -67,14 +67,14 @@ class TextStickerView(
     private val borderPaint = Paint()
     private val layoutRect = RectF()
     private val sizeMatrix = Matrix()
-    private val savedMatrix = Matrix()
-    private val tempMatrix = Matrix()
+    val savedMatrix = Matrix()
+    val tempMatrix = Matrix()
     private val stickerPoints = FloatArray(8)
     private val mappedPoints = FloatArray(8)
     private val stickerCenter = FloatArray(2)
     private val tempPoint = PointF()
     private val tempPoints = FloatArray(2)
-    private var midPoint = PointF()
+    var midPoint = PointF()
     var minClickDelayTime = 200
     private val touchSlop: Int
     private var iconBitmap: Bitmap? = null
@@ -153,9 +153,9 @@ class TextStickerView(
                 object : GestureDetector.SimpleOnGestureListener() {
                     override fun onSingleTapConfirmed(e: MotionEvent): Boolean {
                         if (currentSticker != null) {
-                            (currentSticker as DrawableSticker).isSelected =
-                                !(currentSticker as DrawableSticker).isSelected
-                            return (currentSticker as DrawableSticker).isSelected
+                            (currentSticker as DrawableSticker).selected =
+                                !(currentSticker as DrawableSticker).selected
+                            return (currentSticker as DrawableSticker).selected
                         }
                         return super.onSingleTapConfirmed(e)
                     }
@@ -169,25 +169,22 @@ class TextStickerView(
         getContext()
         val deleteIcon = TextStickerDrawable(
             0,
-            CompatHelper.DrawableLoader
-                .getDrawable(getContext(), DrawableIds.ic_sticker_delete_2)
+            ContextCompat.getDrawable(getContext(), DrawableIds.ic_sticker_delete_2)!!
         )
-        deleteIcon.action = DeleteAction()
+        deleteIcon.listener = DeleteAction()
         getContext()
         val scaleIcon = TextStickerDrawable(
             3,
-            CompatHelper.DrawableLoader
-                .getDrawable(getContext(), DrawableIds.ic_sticker_scale_2)
+            ContextCompat.getDrawable(getContext(), DrawableIds.ic_sticker_scale_2)!!
         )
-        scaleIcon.action = PaletteRepository()
+        scaleIcon.listener = ScaleIconAction()
 
         getContext()
         val caro = TextStickerDrawable(
             1,
-            CompatHelper.DrawableLoader
-                .getDrawable(getContext(), DrawableIds.ic_sticker_duplicate_2)
+            ContextCompat.getDrawable(getContext(), DrawableIds.ic_sticker_duplicate_2)!!
         )
-        caro.action = JsonUtils()
+        caro.listener = DuplicateIconAction()
         // Icon order does not set placement. The position argument (0, 1 or 3) picks the corner.
         icons.clear()
         icons.add(deleteIcon)
@@ -209,10 +206,10 @@ class TextStickerView(
         if (currentSticker != null && !locked && (showBorder || showIcons)) {
             val points = stickerPoints
             val bounds = mappedPoints
-            currentSticker!!.getBounds(bounds)
+            currentSticker!!.fillCorners(bounds)
             // Maps the four untransformed corners to view coordinates. Corners 0 and 3 are
             // opposite each other, so the border runs 0–1, 1–3, 3–2 and 2–0.
-            currentSticker!!.matrix.mapPoints(points, bounds)
+            currentSticker!!.transformMatrix.mapPoints(points, bounds)
             val x0 = points[0]
             val y0 = points[1]
             val x1 = points[2]
@@ -235,7 +232,7 @@ class TextStickerView(
                 for (i in 0 until iconCount) {
                     val icon = icons[i]
                     // Positions 0-3 attach the icon to a corner, 4 places it below the sticker
-                    when (icon.position) {
+                    when (icon.stickerIndex) {
                         0 -> configIcon(
                             icon,
                             x0, y0, rotation
@@ -253,13 +250,13 @@ class TextStickerView(
                             x3, y3, rotation
                         )
                         4 -> {
-                            val centerX: Float = currentSticker!!.getMappedCenter().x
-                            val centerY: Float = currentSticker!!.getMappedCenter().y
+                            val centerX: Float = currentSticker!!.mappedCenter.x
+                            val centerY: Float = currentSticker!!.mappedCenter.y
                             val stickerHeight: Float =
-                                currentSticker!!.getScale(currentSticker!!.matrix) * currentSticker!!.getHeight()
-                            val rotationX: Float = currentSticker!!.getMappedCenter().x
-                            val rotationY: Float = currentSticker!!.getMappedCenter().y
-                            val iconMatrix = icon.matrix
+                                currentSticker!!.getScale(currentSticker!!.transformMatrix) * currentSticker!!.getHeight()
+                            val rotationX: Float = currentSticker!!.mappedCenter.x
+                            val rotationY: Float = currentSticker!!.mappedCenter.y
+                            val iconMatrix = icon.transformMatrix
                             iconMatrix.reset()
                             // Puts the icon 150 px below the sticker's scaled lower half, measured
                             // from the mapped centre. It is then rotated about that centre so it
@@ -273,8 +270,8 @@ class TextStickerView(
                             iconMatrix.mapPoints(tempPoint)
                             // Maps the icon's top-left and adds half its size. This is the icon's
                             // centre when rotation is 0 and is used as the hit-test point.
-                            icon.x = tempPoint[0] + icon.getWidth() / 2
-                            icon.y = tempPoint[1] + icon.getHeight() / 2
+                            icon.downX = tempPoint[0] + icon.getWidth() / 2
+                            icon.downY = tempPoint[1] + icon.getHeight() / 2
                         }
                     }
                     icon.draw(canvas)
@@ -343,7 +340,7 @@ class TextStickerView(
                 if (currentSticker == null) {
                     midPoint[0f] = 0f
                 } else {
-                    currentSticker!!.getMappedCenter(
+                    currentSticker!!.mapPoint(
                         midPoint, stickerCenter,
                         tempPoints
                     )
@@ -368,50 +365,47 @@ class TextStickerView(
                 }
                 // Rebuilds the icon set on every down that hits a sticker: delete at corner 0,
                 // duplicate at 1, rotate at 2, scale at 3 and move below the sticker at 4. This
-                // replaces the three icons from initIcons.
+                // replaces the three icons from initIcons. The sticker's matrix at the down event is
+                // kept in savedMatrix, the start of every move, zoom and rotation of this gesture.
                 if (currentSticker != null) {
+                    savedMatrix.set(currentSticker!!.transformMatrix)
                     try {
                         val list = ArrayList<TextStickerDrawable>()
                         getContext()
                         val deleteIcon = TextStickerDrawable(
                             0,
-                            CompatHelper.DrawableLoader
-                                .getDrawable(getContext(), DrawableIds.ic_sticker_delete_2)
+                            ContextCompat.getDrawable(getContext(), DrawableIds.ic_sticker_delete_2)!!
                         )
-                        deleteIcon.action = DeleteAction()
+                        deleteIcon.listener = DeleteAction()
                         list.add(deleteIcon)
                         getContext()
                         val editIcon = TextStickerDrawable(
                             1,
-                            CompatHelper.DrawableLoader
-                                .getDrawable(getContext(), DrawableIds.ic_sticker_duplicate_2)
+                            ContextCompat.getDrawable(getContext(), DrawableIds.ic_sticker_duplicate_2)!!
                         )
-                        editIcon.action = PreferenceUtils()
+                        editIcon.listener = EditIconAction()
                         list.add(editIcon)
                         getContext()
                         val rotateIcon = TextStickerDrawable(
                             2,
-                            CompatHelper.DrawableLoader
-                                .getDrawable(getContext(), DrawableIds.ic_sticker_rotate_2)
+                            ContextCompat.getDrawable(getContext(), DrawableIds.ic_sticker_rotate_2)!!
                         )
-                        rotateIcon.action = GeneralHelper()
+                        rotateIcon.listener = GeneralHelper()
                         list.add(rotateIcon)
                         getContext()
                         val scaleIcon = TextStickerDrawable(
                             3,
-                            CompatHelper.DrawableLoader.getDrawable(
-                                getContext(), DrawableIds.ic_sticker_scale_2)
+                            ContextCompat.getDrawable(getContext(), DrawableIds.ic_sticker_scale_2)!!
                         )
-                        scaleIcon.action = PaletteRepository()
+                        scaleIcon.listener = ScaleIconAction()
                         list.add(scaleIcon)
                         getContext()
                         val moveIcon = TextStickerDrawable(
                             4,
-                            CompatHelper.DrawableLoader.getDrawable(
-                                getContext(), DrawableIds.ic_sticker_move_2)
+                            ContextCompat.getDrawable(getContext(), DrawableIds.ic_sticker_move_2)!!
                         )
-                        moveIcon.iconRadius = 40f
-                        moveIcon.action = ContinuationHelper()
+                        moveIcon.touchThreshold = 40f
+                        moveIcon.listener = ContinuationHelper()
                         list.add(moveIcon)
                         setIcons(list)
                     } catch (e: Exception) {
@@ -469,7 +463,7 @@ class TextStickerView(
                 // A cancelled gesture deselects the current sticker.
                 val sticker = currentSticker
                 if (sticker != null) {
-                    (sticker as DrawableSticker).isSelected = false
+                    (sticker as DrawableSticker).selected = false
                 }
             }
             MotionEvent.ACTION_MOVE -> {
@@ -496,7 +490,7 @@ class TextStickerView(
                             // Rotates by the change in angle of the line between the two fingers
                             // since pointer-down.
                             tempMatrix.postRotate(newRotation - oldRotation, midPoint.x, midPoint.y)
-                            currentSticker!!.matrix.set(tempMatrix)
+                            currentSticker!!.transformMatrix.set(tempMatrix)
                         }
                     }
                     MODE_ICON -> {
@@ -534,12 +528,12 @@ class TextStickerView(
             // not a step since the last move.
             tempMatrix.set(savedMatrix)
             tempMatrix.postTranslate(moveX, moveY)
-            currentSticker!!.matrix.set(tempMatrix)
+            currentSticker!!.transformMatrix.set(tempMatrix)
             if (constrained) {
                 val sticker = currentSticker!!
                 val width = getWidth().toFloat()
                 val height = getHeight().toFloat()
-                sticker.getMappedCenter(
+                sticker.mapPoint(
                     tempPoint,
                     stickerCenter,
                     tempPoints
@@ -553,7 +547,7 @@ class TextStickerView(
                 val centerY = tempPoint.y
                 val constrainMoveY =
                     if (centerY > height) height - centerY else if (centerY < 0f) -centerY else 0f
-                sticker.matrix.postTranslate(constrainMoveX, constrainMoveY)
+                sticker.transformMatrix.postTranslate(constrainMoveX, constrainMoveY)
             }
         } catch (e: Exception) {
             e.printStackTrace()
@@ -567,7 +561,7 @@ class TextStickerView(
         tempPoints[0] = px
         tempPoints[1] = py
         val tempMatrix = Matrix() //used in isStickerHit
-        val cm = s.matrix
+        val cm = s.transformMatrix
         // For a rotation θ at scale s, MSCALE_X is s·cosθ and MSKEW_X is −s·sinθ, so negating
         // atan2 gives θ back. A sticker at 30° gives rad = 30° in radians, and the matrix below
         // rotates by −30°.
@@ -579,7 +573,7 @@ class TextStickerView(
             -Math.toDegrees(rad).toFloat()
         )
         val bounds = s.mappedCorners
-        s.getBounds(bounds)
+        s.fillCorners(bounds)
         cm.mapPoints(s.sourceCorners, bounds)
         tempMatrix.mapPoints(s.cornerPoints, s.sourceCorners)
         tempMatrix.mapPoints(s.pointBuffer, tempPoints)
@@ -613,11 +607,11 @@ class TextStickerView(
 
     fun findIconAt(): TextStickerDrawable? {
         for (icon in icons) {
-            val x = icon.x - downX
-            val y = icon.y - downY
-            val radius = icon.iconRadius
-            // The hit radius is twice iconRadius, because the squared distance is compared with
-            // (2·radius)², so an icon with iconRadius 40 answers touches up to 80 px from its
+            val x = icon.downX - downX
+            val y = icon.downY - downY
+            val radius = icon.touchThreshold
+            // The hit radius is twice touchThreshold, because the squared distance is compared with
+            // (2·radius)², so an icon with touchThreshold 40 answers touches up to 80 px from its
             // centre.
             if (y * y + x * x <= (radius.toDouble() + radius).pow(2.0)) {
                 return icon
@@ -670,7 +664,7 @@ class TextStickerView(
                 scaleFactor / 2, scaleFactor / 2,
                 width / 2, height / 2
             )
-            val stickerMatrix = sticker.matrix
+            val stickerMatrix = sticker.transformMatrix
             // Any earlier drag, scale or rotation is discarded on every size change.
             stickerMatrix.reset()
             stickerMatrix.set(sizeMatrix)
@@ -739,9 +733,9 @@ class TextStickerView(
 
         @JvmStatic
         fun configIcon(icon: TextStickerDrawable, x: Float, y: Float, rotation: Float) {
-            icon.x = x
-            icon.y = y
-            val iconMatrix: Matrix = icon.matrix
+            icon.downX = x
+            icon.downY = y
+            val iconMatrix: Matrix = icon.transformMatrix
             iconMatrix.reset()
             iconMatrix.postRotate(
                 rotation, icon.getWidth().toFloat() / 2,
