@@ -452,7 +452,7 @@ class ContentsFragment : BaseDialogFragment(), CoroutineScope  {
                 mBinding.recyclerViewCovers.adapter = mContentsListAdapter
                 mContentsListAdapter.itemClickListener = ContentsItemClickListener(this@ContentsFragment)
                 mContentsListAdapter.tickListener = ContentsTickListener(this@ContentsFragment)
-                mScrollListener.loadMoreListener = ContentsScrollListener(this@ContentsFragment)
+                mScrollListener.listener = ContentsScrollListener(this@ContentsFragment)
             }
         }
         mContentViewModel.contentsResponse.observe(viewLifecycleOwner, ContentsResponseObserver(this))

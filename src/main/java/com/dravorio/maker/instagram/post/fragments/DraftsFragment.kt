@@ -106,13 +106,13 @@ class DraftsFragment : BaseDialogFragment(), CoroutineScope {
         fun deleteDraftsIfFew(draftsFragment: DraftsFragment) = draftsFragment.run {
             // The copy is needed because the differ's list is read-only. The refresh below runs
             // whatever the list size.
-            if (mDraftListAdapter.mDiffer.currentList.size <= 4) {
+            if (mDraftListAdapter.differ.currentList.size <= 4) {
                 val list = ArrayList<DraftTemplateTable>()
-                list.addAll(mDraftListAdapter.mDiffer.currentList)
+                list.addAll(mDraftListAdapter.differ.currentList)
                 list.removeAll { table ->
                     table.viewType == AdapterItemTypes.TYPE_AD
                 }
-                mDraftListAdapter.mDiffer.submitList(list, UiTaskRunner(1, this))
+                mDraftListAdapter.differ.submitList(list, UiTaskRunner(1, this))
             }
             refreshDraftList()
         }
@@ -142,21 +142,21 @@ class DraftsFragment : BaseDialogFragment(), CoroutineScope {
                                     // The differ's current list is read-only, so ad rows are
                                     // removed from a copy rather than in place.
                                     ArrayList<DraftTemplateTable>().let { originalList ->
-                                        originalList.addAll(fragment.mDraftListAdapter.mDiffer.currentList)
+                                        originalList.addAll(fragment.mDraftListAdapter.differ.currentList)
                                         originalList.removeAll { tableModel ->
                                             tableModel.viewType == AdapterItemTypes.TYPE_AD
                                         }
                                         // Committing an empty list first means the copied list
                                         // reaches the differ only through the commit callback,
                                         // which runs after the empty list is committed.
-                                        fragment.mDraftListAdapter.mDiffer.submitList(emptyList(), DispatchRunnable(fragment, 5, originalList))
+                                        fragment.mDraftListAdapter.differ.submitList(emptyList(), DispatchRunnable(fragment, 5, originalList))
                                     }
                                 }
                             } else {
                                 // Setup is not done here, so the copy keeps its ad rows.
                                 ArrayList<DraftTemplateTable>().let { originalList ->
-                                    originalList.addAll(fragment.mDraftListAdapter.mDiffer.currentList)
-                                    fragment.mDraftListAdapter.mDiffer.submitList(emptyList(), DispatchRunnable15(fragment, 6, originalList))
+                                    originalList.addAll(fragment.mDraftListAdapter.differ.currentList)
+                                    fragment.mDraftListAdapter.differ.submitList(emptyList(), DispatchRunnable15(fragment, 6, originalList))
                                 }
                             }
                         } catch (exception: Exception) {
@@ -174,8 +174,8 @@ class DraftsFragment : BaseDialogFragment(), CoroutineScope {
                         // A delete-progress broadcast clears and hands over the whole list, ads
                         // included.
                         ArrayList<DraftTemplateTable>().let { tableList ->
-                            tableList.addAll(fragment.mDraftListAdapter.mDiffer.currentList)
-                            fragment.mDraftListAdapter.mDiffer.submitList(emptyList(), DispatchRunnable(fragment, 5, tableList))
+                            tableList.addAll(fragment.mDraftListAdapter.differ.currentList)
+                            fragment.mDraftListAdapter.differ.submitList(emptyList(), DispatchRunnable(fragment, 5, tableList))
                         }
                     }
                 } catch (exception: Exception) {
@@ -286,7 +286,7 @@ class DraftsFragment : BaseDialogFragment(), CoroutineScope {
     fun updateAppBarElevation() {
         if (::mBinding.isInitialized) {
             mBinding.apply {
-                if (!mDraftListAdapter.mDiffer.currentList.isEmpty()) {
+                if (!mDraftListAdapter.differ.currentList.isEmpty()) {
                     // Above 80 px of scroll the elevation stays at 8.
                     if (recyclerViewCovers.computeVerticalScrollOffset() > 80) {
                         (requireActivity() as MainActivity).getBinding().appBarLayout.let {

@@ -394,7 +394,7 @@ class PopularFragment : BaseDialogFragment(), CoroutineScope {
         mBinding.recyclerView.adapter = mContentsListAdapter
 
         mContentsListAdapter.onItemClickListener = PopularItemClickListener(this)
-        mScrollListener.onLoadMoreListener =
+        mScrollListener.listener =
             PopularScrollListener(this)
 
         // Bound to viewLifecycleOwner, so the observers stop when the view is destroyed while the
