@@ -36,30 +36,29 @@ import kotlinx.coroutines.Job
 
 import org.json.JSONArray
 
-import unnamed.AppUtils
 import unnamed.BaseDialogFragment
 import com.anjlab.android.iab.v3.BillingProcessor
 import unnamed.Constants
-import unnamed.DeferredAction
-import unnamed.DispatchRunnable13
 import unnamed.DispatchRunnable2
-import unnamed.DispatchRunnable3
-import unnamed.ItemClickHandler
-import unnamed.ListRestoreRunnable
-import unnamed.ListSwapRunnable
+import unnamed.FaqHelper
+import unnamed.FragmentRunnable
+import unnamed.ItemClickHandler2
 import unnamed.LoadMoreScrollListener
+import unnamed.MultiTaskRunnable
 import unnamed.PostDelayedRunnable
-import unnamed.PurchaseContentsObserver
 import unnamed.PurchaseDateComparator2
 import unnamed.PurchasesBinding
 import unnamed.PurchasesScrollListener
-import unnamed.RefreshRunnable
+import unnamed.ResourceHandler
+import unnamed.ScrollToPositionRunnable
+import unnamed.TaskRunnable5
 import unnamed.TemplateListAdapter
+import unnamed.UiTaskRunnable
 
 class PurchasesFragment : BaseDialogFragment(), CoroutineScope {
 
     private var mBinding: PurchasesBinding? = null
-    private var mContentsListAdapter: TemplateListAdapter? = null
+    var mContentsListAdapter: TemplateListAdapter? = null
     private var mScrollListener: LoadMoreScrollListener? = null
     private var mContentViewModel: ContentViewModel? = null
     private var index: Int = DEFAULT_INDEX
@@ -151,7 +150,7 @@ class PurchasesFragment : BaseDialogFragment(), CoroutineScope {
             contentViewModel = mContentViewModel ?: throw IllegalStateException("mContentViewModel")
         )
         mBinding?.recyclerViewPurchases?.adapter = mContentsListAdapter
-        mContentsListAdapter!!.onItemClickListener = ItemClickHandler(0, this)
+        mContentsListAdapter!!.onItemClickListener = ItemClickHandler2(0, this)
         mScrollListener!!.listener = PurchasesScrollListener(this)
 
         val b1 = (requireActivity() as MainActivity).binding
@@ -173,7 +172,7 @@ class PurchasesFragment : BaseDialogFragment(), CoroutineScope {
         // when the view is recreated.
         mContentViewModel!!.purchaseContentsResponse.observe(
             viewLifecycleOwner,
-            PurchaseContentsObserver(this, 1)
+            ResourceHandler(this, 1)
         )
     }
 
@@ -258,7 +257,7 @@ class PurchasesFragment : BaseDialogFragment(), CoroutineScope {
                                 }
                                 mContentsListAdapter!!.submitList(
                                     emptyList(),
-                                    ListSwapRunnable(this@PurchasesFragment, 2, newCurrentList)
+                                    TaskRunnable5(this@PurchasesFragment, 2, newCurrentList)
                                 )
                             }
                         } else {
@@ -269,7 +268,7 @@ class PurchasesFragment : BaseDialogFragment(), CoroutineScope {
                             newCurrentList.addAll(mContentsListAdapter!!.currentList)
                             mContentsListAdapter!!.submitList(
                                 emptyList(),
-                                ListRestoreRunnable(this@PurchasesFragment, 3, newCurrentList)
+                                MultiTaskRunnable(this@PurchasesFragment, 3, newCurrentList)
                             )
                         }
                     } catch (e: Exception) {
@@ -296,7 +295,7 @@ class PurchasesFragment : BaseDialogFragment(), CoroutineScope {
                             newCurrentList.addAll(mContentsListAdapter!!.currentList)
                             mContentsListAdapter!!.submitList(
                                 newCurrentList,
-                                DispatchRunnable3(2, this@PurchasesFragment)
+                                FragmentRunnable(2, this@PurchasesFragment)
                             )
                         }
                     }
@@ -330,7 +329,7 @@ class PurchasesFragment : BaseDialogFragment(), CoroutineScope {
                                 // broadcast.
                                 if (contentData.id == serverId.toInt()) {
                                     mBinding?.recyclerViewPurchases?.post(
-                                        DeferredAction(
+                                        ScrollToPositionRunnable(
                                             this@PurchasesFragment, newCurrentList, i
                                         )
                                     )
@@ -393,7 +392,7 @@ class PurchasesFragment : BaseDialogFragment(), CoroutineScope {
         } finally {
             // Runs whether or not loading threw.
             mBinding!!.recyclerViewPurchases.post(
-                DispatchRunnable13(
+                PostDelayedRunnable(
                     6, this@PurchasesFragment
                 )
             )
@@ -488,7 +487,7 @@ class PurchasesFragment : BaseDialogFragment(), CoroutineScope {
             isFirstLoad = returnValue
             if (returnValue) {
                 showEmptyMessage("", false, false)
-                Handler().postDelayed(RefreshRunnable(3, this), 500L)
+                Handler().postDelayed(UiTaskRunnable(3, this), 500L)
             } else {
                 Handler().postDelayed(
                     {
@@ -508,7 +507,7 @@ class PurchasesFragment : BaseDialogFragment(), CoroutineScope {
         try {
             if (mBinding != null) {
                 val emptyMessage: String =
-                    if (AppUtils.isOnline(requireActivity())) {
+                    if (FaqHelper.isNetworkConnected(requireActivity())) {
                         if (mBinding!!.progressBarPurchases.visibility == View.VISIBLE) {
                             MyApplication.instance!!.appContext!!.getString(R.string.message_check_purchases)
                         } else {
@@ -524,7 +523,7 @@ class PurchasesFragment : BaseDialogFragment(), CoroutineScope {
                 // visibility is left as it is. A non-empty list hides both the message and the
                 // progress bar.
                 if (mContentsListAdapter!!.currentList.isEmpty()) {
-                    if (!AppUtils.isOnline(requireActivity())) {
+                    if (!FaqHelper.isNetworkConnected(requireActivity())) {
                         showEmptyMessage(mBinding!!.textViewEmptyPurchases.text.toString(), true, false)
                     }
                 } else {
