@@ -646,7 +646,7 @@ open class BillingBaseActivity : AppCompatActivity(), BooleanCallback {
         mStoreUserData = PreferencesStore(mActivity)
         analyticsHelper = FirebaseAnalytics.getInstance(mActivity)
         val context = mActivity
-        val lang = mStoreUserData.getString(Constants.KEY_LANGUAGE)
+        val lang = mStoreUserData.getString(Constants.KEY_LANGUAGE_CODE)
         val editor = PreferenceManager.getDefaultSharedPreferences(context).edit()
         // The stored app language is copied into the key that attachBaseContext reads, so the next
         // activity starts in the same language.
