@@ -16,7 +16,7 @@ class LoadMoreScrollListener : RecyclerView.OnScrollListener {
     lateinit var listener: OnLoadMoreListener
     private var lastVisiblePosition: Int = 0
     private var totalItemCount: Int = 0
-    private var loading: Boolean = false
+    var loading: Boolean = false
     private val layoutManager: LinearLayoutManager
 
     constructor(layoutManager: LinearLayoutManager) {

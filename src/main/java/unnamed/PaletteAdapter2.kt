@@ -19,7 +19,7 @@ import com.dravorio.maker.instagram.post.reactiveandroid.query.Select
  * Adapter over palette rows. A palette counts as selected when isSelected equals 1, and the flag
  * is persisted on each row.
  */
-class PaletteAdapter(
+class PaletteAdapter2(
 
     activity: AppCompatActivity,
 
