@@ -1,5 +1,6 @@
 package unnamed
 
+import androidx.viewbinding.ViewBindings
 import android.app.Activity
 import android.view.LayoutInflater
 import android.view.ViewGroup
@@ -33,7 +34,7 @@ class LanguageAdapter(activity: AppCompatActivity, languages: ArrayList<Language
     // attachToRoot is false because RecyclerView attaches item views itself; parent still supplies
     // the layout params.
     val itemView = LayoutInflater.from(this.activity).inflate(
-      LayoutIds.adapter_item_language,
+      R.layout.adapter_item_language,
       parent,
       false
     )
@@ -41,28 +42,28 @@ class LanguageAdapter(activity: AppCompatActivity, languages: ArrayList<Language
     var missingId = ViewIds.imageViewChecked
     // Each required child is looked up in turn, and the first one missing ends the chain with its
     // id left in missingId.
-    val imageViewChecked = ViewBindingUtils.findChildViewById(itemView, missingId) as AppCompatImageView?
+    val imageViewChecked = ViewBindings.findChildViewById(itemView, missingId) as AppCompatImageView?
     if (imageViewChecked != null) {
       missingId = ViewIds.layoutLanguageItem
-      val layoutLanguageItem = ViewBindingUtils.findChildViewById(itemView, missingId) as ConstraintLayout?
+      val layoutLanguageItem = ViewBindings.findChildViewById(itemView, missingId) as ConstraintLayout?
       if (layoutLanguageItem != null) {
         // The item layout root must be a ConstraintLayout, or this cast throws.
         val rootLayout = itemView as ConstraintLayout
         missingId = ViewIds.layoutLanguageName
-        if ((ViewBindingUtils.findChildViewById(itemView, missingId) as ConstraintLayout?) != null) {
+        if ((ViewBindings.findChildViewById(itemView, missingId) as ConstraintLayout?) != null) {
           missingId = ViewIds.layoutTranslatedBy
-          val layoutTranslatedBy = ViewBindingUtils.findChildViewById(itemView, missingId) as ConstraintLayout?
+          val layoutTranslatedBy = ViewBindings.findChildViewById(itemView, missingId) as ConstraintLayout?
           if (layoutTranslatedBy != null) {
             missingId = ViewIds.textViewName
-            val textViewName = ViewBindingUtils.findChildViewById(itemView, missingId) as AppCompatTextView?
+            val textViewName = ViewBindings.findChildViewById(itemView, missingId) as AppCompatTextView?
             if (textViewName != null) {
               missingId = ViewIds.textViewTranslatedBy
-              if ((ViewBindingUtils.findChildViewById(itemView, missingId) as AppCompatTextView?) != null) {
+              if ((ViewBindings.findChildViewById(itemView, missingId) as AppCompatTextView?) != null) {
                 missingId = ViewIds.textViewTranslatedByName
-                val textViewTranslatedByName = ViewBindingUtils.findChildViewById(itemView, missingId) as AppCompatTextView?
+                val textViewTranslatedByName = ViewBindings.findChildViewById(itemView, missingId) as AppCompatTextView?
                 if (textViewTranslatedByName != null) {
                   missingId = ViewIds.view
-                  val view = ViewBindingUtils.findChildViewById(itemView, missingId)
+                  val view = ViewBindings.findChildViewById(itemView, missingId)
                   if (view != null) {
                     return LanguageViewHolder(
                       LanguageItemBinding(

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import com.anjlab.android.iab.v3.BillingProcessor;
 import android.app.Dialog;
 import android.os.SystemClock;
@@ -33,8 +35,8 @@ public final class MultiModeClickListener implements View.OnClickListener {
             case 0:
                 TemplateListAdapter.Covers3x4ViewHolder holder = (TemplateListAdapter.Covers3x4ViewHolder) obj2;
                 TemplateListAdapter adapter = (TemplateListAdapter) obj;
-                Intrinsics.f("this$0", holder);
-                Intrinsics.f("this$1", adapter);
+                Intrinsics.checkNotNullParameter(holder, "this$0");
+                Intrinsics.checkNotNullParameter(adapter, "this$1");
                 // All modes share Constants.lastClickTime, so a click within 600 ms of any
                 // accepted click is dropped, even across screens. For example, after an accepted
                 // click at 10000 ms, a click at 10500 is ignored and one at 10600 passes.
@@ -46,7 +48,7 @@ public final class MultiModeClickListener implements View.OnClickListener {
                 // A -1 from holder.c() skips the callback.
                 if (z && holder.c() != -1) {
                     AdapterView.OnItemClickListener onItemClickListener = adapter.onItemClickListener;
-                    Intrinsics.c(onItemClickListener);
+                    Intrinsics.checkNotNull(onItemClickListener);
                     // The parent is passed as null, and the item id comes from holder.e() rather
                     // than from the position.
                     onItemClickListener.onItemClick(null, view, holder.c(), adapter.getItemId(holder.e()));
@@ -57,8 +59,8 @@ public final class MultiModeClickListener implements View.OnClickListener {
                 BillingBaseActivity this0 = (BillingBaseActivity) obj2;
                 BillingProcessor billingProcessor = (BillingProcessor) obj;
                 int i2 = BillingBaseActivity.LOCAL_CONSTANT_UNUSED;
-                Intrinsics.f("this$0", this0);
-                Intrinsics.f("$billingProcessor", billingProcessor);
+                Intrinsics.checkNotNullParameter(this0, "this$0");
+                Intrinsics.checkNotNullParameter(billingProcessor, "$billingProcessor");
                 if (SystemClock.elapsedRealtime() - Constants.lastClickTime >= 600) {
                     Constants.lastClickTime = SystemClock.elapsedRealtime();
                 } else {
@@ -74,8 +76,8 @@ public final class MultiModeClickListener implements View.OnClickListener {
                 ColorPaletteBinding mParentBinding = (ColorPaletteBinding) obj2;
                 ColorPaletteActivity this0x = (ColorPaletteActivity) obj;
                 int i3 = ColorPaletteActivity.defaultPosition;
-                Intrinsics.f("$mParentBinding", mParentBinding);
-                Intrinsics.f("this$0", this0x);
+                Intrinsics.checkNotNullParameter(mParentBinding, "$mParentBinding");
+                Intrinsics.checkNotNullParameter(this0x, "this$0");
                 if (SystemClock.elapsedRealtime() - Constants.lastClickTime >= 600) {
                     Constants.lastClickTime = SystemClock.elapsedRealtime();
                 } else {
@@ -87,7 +89,7 @@ public final class MultiModeClickListener implements View.OnClickListener {
                     Dialog dialog = this0x.colorPickerDialog;
                     if (dialog != null && dialog.isShowing()) {
                         LoadingDialog dialog2 = this0x.colorPickerDialog;
-                        Intrinsics.c(dialog2);
+                        Intrinsics.checkNotNull(dialog2);
                         dialog2.dismiss();
                         return;
                     }

@@ -1,5 +1,6 @@
 package unnamed
 
+import androidx.viewbinding.ViewBindings
 import android.app.Activity
 import android.graphics.Color
 import android.graphics.drawable.GradientDrawable
@@ -62,7 +63,7 @@ class PaletteAdapter(activity: AppCompatActivity, palettes: ArrayList<PaletteCol
   public override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
     if (viewType == 1) {
       val itemView = LayoutInflater.from(this.activity).inflate(
-        LayoutIds.adapter_item_color_palette_header,
+        R.layout.adapter_item_color_palette_header,
         parent,
         false
       )
@@ -70,7 +71,7 @@ class PaletteAdapter(activity: AppCompatActivity, palettes: ArrayList<PaletteCol
       return holder
     } else {
       val itemView = LayoutInflater.from(this.activity).inflate(
-        LayoutIds.adapter_item_color_palette_show,
+        R.layout.adapter_item_color_palette_show,
         parent,
         false
       )
@@ -111,7 +112,7 @@ class PaletteAdapter(activity: AppCompatActivity, palettes: ArrayList<PaletteCol
       val textViewPaletteNameId = ViewIds.textViewPaletteName
       // The header layout must contain this view, or holder creation throws with its resource
       // name.
-      val textViewPaletteName = ViewBindingUtils.findChildViewById(view, textViewPaletteNameId) as AppCompatTextView?
+      val textViewPaletteName = ViewBindings.findChildViewById(view, textViewPaletteNameId) as AppCompatTextView?
       if (textViewPaletteName == null) {
         val resourceName = view.getResources().getResourceName(textViewPaletteNameId)
         throw NullPointerException("Missing required view with ID: " + resourceName)
@@ -125,7 +126,7 @@ class PaletteAdapter(activity: AppCompatActivity, palettes: ArrayList<PaletteCol
 
     init {
       val imageViewColorPaletteShowId = ViewIds.imageViewColorPaletteShow
-      val imageViewColorPaletteShow = ViewBindingUtils.findChildViewById(view, imageViewColorPaletteShowId) as AppCompatImageView?
+      val imageViewColorPaletteShow = ViewBindings.findChildViewById(view, imageViewColorPaletteShowId) as AppCompatImageView?
       if (imageViewColorPaletteShow == null) {
         val resourceName = view.getResources().getResourceName(imageViewColorPaletteShowId)
         throw NullPointerException("Missing required view with ID: " + resourceName)

@@ -122,7 +122,7 @@ class PaletteAdapter2(
 
                 LayoutInflater.from(activity)
 
-                    .inflate(LayoutIds.adapter_item_color_palette_display, parent, false)
+                    .inflate(R.layout.adapter_item_color_palette_display, parent, false)
 
             )
 

@@ -115,7 +115,7 @@ class PaletteListAdapter(activity: c, stringsList: ArrayList<Any>,
     }
 
     override fun getItemType(item: Any): Int {
-        return LayoutIds.adapter_item_color_palette
+        return R.layout.adapter_item_color_palette
     }
 
     override fun createHolder(item: View?, viewType: Int): RecyclerView.ViewHolder {

@@ -31,7 +31,7 @@ public final class PopularFragmentObserver implements th1 {
                if (((ContentResponse)resource.getData()).getStatus()) {
                   if (!((ContentResponse)resource.getData()).getData().isEmpty()) {
                      // Persist the first item as the featured item before showing it.
-                     String featuredItemString = AppUtils.createGson().f(((ContentResponse)resource.getData()).getData().get(0));
+                     String featuredItemString = FaqHelper.createGson().f(((ContentResponse)resource.getData()).getData().get(0));
                      MyApplication application = MyApplication.instance;
                      ContentResponseData data = MyApplication.Companion.getInstance().getContentResponseData();
                      String key = Constants.FEATURED_ITEM_KEY;

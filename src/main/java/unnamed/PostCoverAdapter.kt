@@ -69,7 +69,7 @@ class PostCoverAdapter(activity: AppCompatActivity?, stringsList: ArrayList<Save
      */
     override fun onCreateViewHolder(parent: ViewGroup, i: Int): RecyclerView.ViewHolder {
         val view =
-            LayoutInflater.from(activity!!).inflate(LayoutIds.adapter_item_cover_part, parent, false)
+            LayoutInflater.from(activity!!).inflate(R.layout.adapter_item_cover_part, parent, false)
         return PostViewHolder(view)
     }
 

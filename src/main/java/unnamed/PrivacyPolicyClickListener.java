@@ -25,7 +25,7 @@ public final class PrivacyPolicyClickListener implements View.OnClickListener {
 
         // Does nothing unless shouldRefresh() is true and a privacy policy URI is stored. The URI
         // opens in a custom tab along with the localized label.
-        if (AppUtils.shouldRefresh() && (uri = self.getUserStore().getString(PrefKeys.PRIVACY_POLICY)) != null) {
+        if (FaqHelper.shouldRefresh() && (uri = self.getUserStore().getString(PrefKeys.PRIVACY_POLICY)) != null) {
             final AppCompatActivity context = self.getActivity();
 
             MyApplication application = MyApplication.instance;
@@ -33,7 +33,7 @@ public final class PrivacyPolicyClickListener implements View.OnClickListener {
             NullChecks.checkNotNull(appContext);
             String privacy = appContext.getString(StringIds.privacy_policy);
             NullChecks.checkExpression("MyApplication.instance.…(R.string.privacy_policy)", privacy);
-            AppUtils.openCustomTab(context, privacy, uri);
+            FaqHelper.openCustomTab(context, privacy, uri);
         }
     }
 }

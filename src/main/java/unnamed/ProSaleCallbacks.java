@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.util.JsonReader;
 import android.view.View;
 
@@ -17,13 +19,13 @@ public final class ProSaleCallbacks implements JsonValueReader.Parser, ResultLis
     public final void onEvent(ResultEvent resultEvent) {
         int i = BillingBaseActivity.LOCAL_CONSTANT_UNUSED;
         // The result event is accepted and otherwise ignored.
-        Intrinsics.f("<anonymous parameter 0>", resultEvent);
+        Intrinsics.checkNotNullParameter(resultEvent, "<anonymous parameter 0>");
     }
 
     @Override
     public final WindowInsetsWrapper onApplyWindowInsets(View view, WindowInsetsWrapper insets) {
         int i = ProSaleActivity.DEFAULT_RESULT_CODE;
-        Intrinsics.f("v", view);
+        Intrinsics.checkNotNullParameter(view, "v");
         // Only the bottom padding is zeroed. The other sides keep their values, and the insets are
         // returned unchanged for further listeners.
         view.setPadding(view.getPaddingLeft(), view.getPaddingTop(), view.getPaddingRight(), 0);

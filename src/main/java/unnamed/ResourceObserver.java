@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
@@ -39,7 +41,7 @@ public final class ResourceObserver implements Observer {
                 MainActivity activity = (MainActivity) target;
                 Resource resource2 = (Resource) resource;
                 int i = MainActivity.initMarker;
-                Intrinsics.f("this$0", activity);
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 // This branch ignores the resource's state and always sends the broadcast.
                 Intent intent = new Intent();
                 intent.setAction(Constants.broadcastAction);
@@ -49,7 +51,7 @@ public final class ResourceObserver implements Observer {
                 SearchActivity activity2 = (SearchActivity) target;
                 Resource resource3 = (Resource) resource;
                 int i2 = SearchActivity.initMarker;
-                Intrinsics.f("this$0", activity2);
+                Intrinsics.checkNotNullParameter(activity2, "this$0");
                 // On success the refresh indicator stops first. Then the first page is refreshed
                 // or a later page is appended.
                 if (resource3 instanceof Resource.Success) {
@@ -62,18 +64,18 @@ public final class ResourceObserver implements Observer {
                             if (contentPageCount == 1) {
                                 SearchActivityBinding searchActivityBinding = activity2.binding;
                                 if (searchActivityBinding == null) {
-                                    Intrinsics.l("mBinding");
+                                    Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                                     throw null;
                                 }
                                 // Only refresh the first page while the list is not scrolling.
                                 if (searchActivityBinding.contentRecycler.getScrollState() == 0) {
                                     TemplateListAdapter sortListAdapter = activity2.contentsListAdapter;
                                     if (sortListAdapter == null) {
-                                        Intrinsics.l("contentsListAdapter");
+                                        Intrinsics.throwUninitializedPropertyAccessException("contentsListAdapter");
                                         throw null;
                                     }
                                     List<ContentData> list = sortListAdapter.differ.f;
-                                    Intrinsics.e("contentsListAdapter.differ.currentList", list);
+                                    Intrinsics.checkNotNullExpressionValue(list, "contentsListAdapter.differ.currentList");
                                     boolean hasItems = !list.isEmpty();
                                     // Stays -1 when the current list is empty.
                                     int firstItemId = -1;
@@ -83,7 +85,7 @@ public final class ResourceObserver implements Observer {
                                             int id = sortListAdapter2.differ.f.get(0).getId();
                                             firstItemId = id;
                                         } else {
-                                            Intrinsics.l("contentsListAdapter");
+                                            Intrinsics.throwUninitializedPropertyAccessException("contentsListAdapter");
                                             throw null;
                                         }
                                     }
@@ -93,7 +95,7 @@ public final class ResourceObserver implements Observer {
                                         // or -1 for an empty list.
                                         searchActivityBinding2.contentRecycler.postDelayed(new ScrollToItemRunnable(firstItemId, activity2, resource3), 120L);
                                     } else {
-                                        Intrinsics.l("mBinding");
+                                        Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                                         throw null;
                                     }
                                 }
@@ -123,11 +125,11 @@ public final class ResourceObserver implements Observer {
                                             loadMoreScrollListener.loading = false;
                                         }
                                     } else {
-                                        Intrinsics.l("contentsListAdapter");
+                                        Intrinsics.throwUninitializedPropertyAccessException("contentsListAdapter");
                                         throw null;
                                     }
                                 } else {
-                                    Intrinsics.l("contentsListAdapter");
+                                    Intrinsics.throwUninitializedPropertyAccessException("contentsListAdapter");
                                     throw null;
                                 }
                             }
@@ -136,9 +138,9 @@ public final class ResourceObserver implements Observer {
                             MyApplication myApplication = MyApplication.instance;
                             Context context = MyApplication.InstanceHolder.getInstance().appContext;
                             // The application context must be non-null here.
-                            Intrinsics.c(context);
+                            Intrinsics.checkNotNull(context);
                             String string = context.getString(R.string.search_empty_message);
-                            Intrinsics.e("MyApplication.instance.\u2026ing.search_empty_message)", string);
+                            Intrinsics.checkNotNullExpressionValue(string, "MyApplication.instance.\u2026ing.search_empty_message)");
                             BillingBaseActivity.bindWarningView(activity2, containerBinding, true, string, 8);
                         }
                     } catch (Exception e) {
@@ -158,8 +160,8 @@ public final class ResourceObserver implements Observer {
                             androidx.appcompat.app.c activity4 = activity2.getActivity();
                             String name = FacebookUtils$CONTENT_TYPES.TYPE_CONTENT.name();
                             String str = activity2.searchWord;
-                            Intrinsics.f("contentType", name);
-                            Intrinsics.f("searchWord", str);
+                            Intrinsics.checkNotNullParameter(name, "contentType");
+                            Intrinsics.checkNotNullParameter(str, "searchWord");
                             try {
                                 EventLogger eventLogger = new EventLogger(activity4, null);
                                 Bundle bundle = new Bundle();
@@ -186,7 +188,7 @@ public final class ResourceObserver implements Observer {
                 SettingsActivity settingsActivity = (SettingsActivity) target;
                 Resource resource4 = (Resource) resource;
                 int i4 = SettingsActivity.initMarker;
-                Intrinsics.f("this$0", settingsActivity);
+                Intrinsics.checkNotNullParameter(settingsActivity, "this$0");
                 // Only success rebuilds the views; error and loading are ignored.
                 if (resource4 instanceof Resource.Success) {
                     settingsActivity.setupViews();

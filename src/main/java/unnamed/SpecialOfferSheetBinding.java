@@ -73,7 +73,7 @@ public final class SpecialOfferSheetBinding {
      * a fixed order, and the first absent view is the one reported.
      */
     public static SpecialOfferSheetBinding inflate(LayoutInflater inflater) {
-        View rootView = inflater.inflate(LayoutIds.bottomsheet_special_offer, null, false);
+        View rootView = inflater.inflate(R.layout.bottomsheet_special_offer, null, false);
         // viewId is reassigned before each lookup so that, on failure, it holds the ID of the view
         // that was missing.
         int viewId = ViewIds.imageViewCancelOffer;

@@ -33,7 +33,7 @@ internal class SubCategoryAdapter(activity: androidx.appcompat.app.c, var string
 
     override fun m(parent: RecyclerView, viewType: Int): RecyclerView.z {
         val inflater = LayoutInflater.from(activity)
-        val view = inflater.inflate(LayoutIds.adapter_item_subcategory_panel, parent, false)
+        val view = inflater.inflate(R.layout.adapter_item_subcategory_panel, parent, false)
         return SubCatViewHolder(view)
     }
 

@@ -80,7 +80,7 @@ class SwitchTaskRunnable(@JvmField val type: Int, @JvmField val target: Any) : R
           (mainActivity.infoSnackbar!!.view as Snackbar.SnackbarLayout).setBackgroundColor(CompatColors.ColorApi
               .getColor(mainActivity.getActivity(), android.R.color.transparent))
           val customSnackbar = LayoutInflater.from(mainActivity.getActivity())
-              .inflate(LayoutIds.custom_snackbar, null)
+              .inflate(R.layout.custom_snackbar, null)
           customSnackbar.findViewById<AppCompatTextView>(ViewIds.snackbar_text).setText(MyApplication.instance.appContext!!
               .getString(StringIds.no_internet))
           customSnackbar.findViewById<AppCompatButton>(ViewIds.snackbar_action).setText(MyApplication.instance.appContext!!

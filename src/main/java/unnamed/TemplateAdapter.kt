@@ -57,7 +57,7 @@ internal class TemplateAdapter(
                 val o: Any = extraItems[position]
 
                 val table = o as TemplateTable
-                val dataBean = AppUtils.createGson().fromJson(ContentData::class.java, table.json)
+                val dataBean = FaqHelper.createGson().fromJson(ContentData::class.java, table.json)
                 holder.bindData(table, dataBean)
 
 
@@ -145,13 +145,13 @@ internal class TemplateAdapter(
      */
     override fun getItemType(obj: Any): Int {
         return when ((obj as TemplateTable).viewType) {
-            AdapterItemTypes.TYPE_PROGRESS -> LayoutIds.adapter_item_progress
-            AdapterItemTypes.TYPE_RATE -> LayoutIds.adapter_item_rate_banner
-            AdapterItemTypes.TYPE_PROMO -> LayoutIds.adapter_item_promo_banner_1
-            AdapterItemTypes.TYPE_AD -> LayoutIds.adapter_item_medium_rect_ad
-            AdapterItemTypes.TYPE_PREMIUM -> LayoutIds.adapter_item_premium
+            AdapterItemTypes.TYPE_PROGRESS -> R.layout.adapter_item_progress
+            AdapterItemTypes.TYPE_RATE -> R.layout.adapter_item_rate_banner
+            AdapterItemTypes.TYPE_PROMO -> R.layout.adapter_item_promo_banner_1
+            AdapterItemTypes.TYPE_AD -> R.layout.adapter_item_medium_rect_ad
+            AdapterItemTypes.TYPE_PREMIUM -> R.layout.adapter_item_premium
             else -> {
-                LayoutIds.adapter_item_covers_2
+                R.layout.adapter_item_covers_2
             }
         }
     }
@@ -162,15 +162,15 @@ internal class TemplateAdapter(
      */
     override fun createHolder(inflatedView: View, itemType: Int): RecyclerView.ViewHolder {
 
-        return if (itemType == LayoutIds.adapter_item_progress)
+        return if (itemType == R.layout.adapter_item_progress)
             ProgressHolder(inflatedView)
-        else if (itemType == LayoutIds.adapter_item_rate_banner)
+        else if (itemType == R.layout.adapter_item_rate_banner)
             RateBannerHolder(inflatedView)
-        else if (itemType == LayoutIds.adapter_item_promo_banner_1)
+        else if (itemType == R.layout.adapter_item_promo_banner_1)
             PromoBannerHolder(inflatedView)
-        else if (itemType == LayoutIds.adapter_item_medium_rect_ad)
+        else if (itemType == R.layout.adapter_item_medium_rect_ad)
             AdHolder(inflatedView)
-        else if (itemType == LayoutIds.adapter_item_premium)
+        else if (itemType == R.layout.adapter_item_premium)
             PremiumHolder(inflatedView)
         else
             TemplateHolder(inflatedView)

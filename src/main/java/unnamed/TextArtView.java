@@ -155,7 +155,7 @@ public final class TextArtView extends RelativeLayout {
         final LayoutInflater inflater = (LayoutInflater) activity
         .getSystemService(Context.LAYOUT_INFLATER_SERVICE);
 
-        inflater.inflate(LayoutIds.textart, this, true);
+        inflater.inflate(R.layout.textart, this, true);
 
         final RelativeLayout.LayoutParams params = new RelativeLayout.LayoutParams(
             width,

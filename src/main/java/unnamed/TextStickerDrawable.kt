@@ -27,7 +27,7 @@ class TextStickerDrawable(val stickerIndex: Int, drawable: Drawable) : StickerDr
     }
 
     /**
-     * AppUtils.lastClickTime is shared, so a touch-up within 600 ms of any other recorded click is
+     * FaqHelper.lastClickTime is shared, so a touch-up within 600 ms of any other recorded click is
      * dropped. If the last click was at 500 ms and this one comes at 1000 ms, only 500 ms have
      * passed and it is dropped.
      */
@@ -37,8 +37,8 @@ class TextStickerDrawable(val stickerIndex: Int, drawable: Drawable) : StickerDr
             val elapsedRealtime = SystemClock.elapsedRealtime()
             var allowed = false
             // elapsedRealtime is monotonic, so wall-clock changes do not affect the interval.
-            if (elapsedRealtime - AppUtils.lastClickTime >= 600L) {
-                AppUtils.lastClickTime = SystemClock.elapsedRealtime()
+            if (elapsedRealtime - FaqHelper.lastClickTime >= 600L) {
+                FaqHelper.lastClickTime = SystemClock.elapsedRealtime()
                 allowed = true
             }
             if (allowed) {

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.content.Intent;
 import android.net.Uri;
 import android.os.CountDownTimer;
@@ -36,7 +38,7 @@ public final class ViewClickRouter implements View.OnClickListener {
         switch (this.mode) {
             case 0:
                 ContactUsActivity contactUsActivity = (ContactUsActivity) this.target;
-                Intrinsics.f("this$0", contactUsActivity);
+                Intrinsics.checkNotNullParameter(contactUsActivity, "this$0");
                 // This mode is gated by canClick instead of the shared 600 ms check used by the
                 // other debounced modes.
                 if (DisplayUtilsKt.canClick()) {
@@ -50,29 +52,29 @@ public final class ViewClickRouter implements View.OnClickListener {
                         ContactUsBinding contactUsBinding2 = contactUsActivity.binding;
                         if (contactUsBinding2 != null) {
                             View imageView = contactUsBinding2.imageViewThumb1;
-                            Intrinsics.e("binding.imageViewThumb1", imageView);
+                            Intrinsics.checkNotNullExpressionValue(imageView, "binding.imageViewThumb1");
                             imageView.setVisibility(0);
                             ContactUsBinding contactUsBinding3 = contactUsActivity.binding;
                             if (contactUsBinding3 != null) {
                                 View imageView2 = contactUsBinding3.imageViewDelete1;
-                                Intrinsics.e("binding.imageViewDelete1", imageView2);
+                                Intrinsics.checkNotNullExpressionValue(imageView2, "binding.imageViewDelete1");
                                 imageView2.setVisibility(8);
                                 contactUsActivity.refreshAttachments();
                                 return;
                             }
-                            Intrinsics.l("binding");
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
-                        Intrinsics.l("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    Intrinsics.l("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 return;
             case 1:
                 BillingBaseActivity billingBaseActivity = (BillingBaseActivity) this.target;
-                Intrinsics.f("this$0", billingBaseActivity);
+                Intrinsics.checkNotNullParameter(billingBaseActivity, "this$0");
                 // lastClickTime is static and shared by every mode that uses this check, so an
                 // accepted click on one screen blocks the others for 600 ms. Rejected clicks do
                 // not update it. For example, a click at 1000 ms is accepted, one at 1400 ms is
@@ -90,7 +92,7 @@ public final class ViewClickRouter implements View.OnClickListener {
                         countDownTimer.cancel();
                     }
                     LoadingDialog loadingDialog = billingBaseActivity.loadingDialog;
-                    Intrinsics.c(loadingDialog);
+                    Intrinsics.checkNotNull(loadingDialog);
                     loadingDialog.dismiss();
                     Intent intent = new Intent();
                     intent.setAction(Constants.broadcastAction);
@@ -100,7 +102,7 @@ public final class ViewClickRouter implements View.OnClickListener {
                 return;
             case 2:
                 CoverDetailsFragment coverDetailsFragment = (CoverDetailsFragment) this.target;
-                Intrinsics.f("this$0", coverDetailsFragment);
+                Intrinsics.checkNotNullParameter(coverDetailsFragment, "this$0");
                 // Any exception while cancelling the download is logged, and the click then does
                 // nothing more.
                 try {
@@ -129,13 +131,13 @@ public final class ViewClickRouter implements View.OnClickListener {
                                         coverDetailsFragment.updateUiState();
                                         return;
                                     }
-                                    Intrinsics.l("mBinding");
+                                    Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                                     throw null;
                                 }
-                                Intrinsics.l("mBinding");
+                                Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                                 throw null;
                             }
-                            Intrinsics.l("mBinding");
+                            Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                             throw null;
                         }
                         return;
@@ -147,7 +149,7 @@ public final class ViewClickRouter implements View.OnClickListener {
                 }
             case 3:
                 com.google.android.material.bottomsheet.b bottomSheet = (com.google.android.material.bottomsheet.b) this.target;
-                Intrinsics.f("$this_apply", bottomSheet);
+                Intrinsics.checkNotNullParameter(bottomSheet, "$this_apply");
                 // Dismisses the bottom sheet only while it is showing. This mode has no debounce.
                 if (bottomSheet.isShowing()) {
                     bottomSheet.dismiss();
@@ -156,7 +158,7 @@ public final class ViewClickRouter implements View.OnClickListener {
                 return;
             case 4:
                 ProSaleSuccessActivity proSaleSuccessActivity = (ProSaleSuccessActivity) this.target;
-                Intrinsics.f("this$0", proSaleSuccessActivity);
+                Intrinsics.checkNotNullParameter(proSaleSuccessActivity, "this$0");
                 if (SystemClock.elapsedRealtime() - Constants.lastClickTime >= 600L) {
                     Constants.lastClickTime = SystemClock.elapsedRealtime();
                 } else {
@@ -166,7 +168,7 @@ public final class ViewClickRouter implements View.OnClickListener {
                     // The single stored preference value is substituted into the URL format, and
                     // the result is opened with an ACTION_VIEW intent.
                     String format = String.format(Constants.urlFormat, Arrays.copyOf(new Object[]{proSaleSuccessActivity.getPreferences().getString(Constants.urlKey)}, 1));
-                    Intrinsics.e("format(format, *args)", format);
+                    Intrinsics.checkNotNullExpressionValue(format, "format(format, *args)");
                     Uri parse = Uri.parse(format);
                     proSaleSuccessActivity.startActivity(new Intent("android.intent.action.VIEW", parse));
                     return;
@@ -174,7 +176,7 @@ public final class ViewClickRouter implements View.OnClickListener {
                 return;
             default:
                 SettingsActivity settingsActivity = (SettingsActivity) this.target;
-                Intrinsics.f("this$0", settingsActivity);
+                Intrinsics.checkNotNullParameter(settingsActivity, "this$0");
                 if (SystemClock.elapsedRealtime() - Constants.lastClickTime >= 600L) {
                     Constants.lastClickTime = SystemClock.elapsedRealtime();
                 } else {
