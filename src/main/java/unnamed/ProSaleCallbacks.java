@@ -2,12 +2,20 @@ package unnamed;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import android.util.JsonReader;
 import android.view.View;
 
-import com.dravorio.maker.instagram.post.main.ProSaleActivity;
+import androidx.core.view.OnApplyWindowInsetsListener;
+import androidx.core.view.WindowInsetsCompat;
 
-public final class ProSaleCallbacks implements JsonValueReader.Parser, ResultListener, WindowInsetsListener {
+import com.google.android.gms.tasks.OnCompleteListener;
+import com.google.android.gms.tasks.Task;
+
+/**
+ * The Play review flow's completion listener (the result is ignored) and the insets listener put
+ * on the pro-sale snackbar. (A merged library JSON value parser is kept in the excluded
+ * ProSaleCallbacksLibraryParts.java.)
+ */
+public final class ProSaleCallbacks implements OnCompleteListener, OnApplyWindowInsetsListener {
     /**
      * Returns a new builder that already holds s.
      */
@@ -16,24 +24,17 @@ public final class ProSaleCallbacks implements JsonValueReader.Parser, ResultLis
     }
 
     @Override
-    public final void onEvent(ResultEvent resultEvent) {
-        int i = BillingBaseActivity.LOCAL_CONSTANT_UNUSED;
+    public final void onComplete(Task resultEvent) {
         // The result event is accepted and otherwise ignored.
         Intrinsics.checkNotNullParameter(resultEvent, "<anonymous parameter 0>");
     }
 
     @Override
-    public final WindowInsetsWrapper onApplyWindowInsets(View view, WindowInsetsWrapper insets) {
-        int i = ProSaleActivity.DEFAULT_RESULT_CODE;
+    public final WindowInsetsCompat onApplyWindowInsets(View view, WindowInsetsCompat insets) {
         Intrinsics.checkNotNullParameter(view, "v");
         // Only the bottom padding is zeroed. The other sides keep their values, and the insets are
         // returned unchanged for further listeners.
         view.setPadding(view.getPaddingLeft(), view.getPaddingTop(), view.getPaddingRight(), 0);
         return insets;
-    }
-
-    @Override
-    public final Object readJson(JsonReader jsonReader) {
-        return JsonValueReader.readValue(jsonReader);
     }
 }
