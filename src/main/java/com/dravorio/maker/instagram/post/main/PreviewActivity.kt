@@ -15,32 +15,31 @@ import com.dravorio.maker.instagram.post.base.MyApplication
 import com.dravorio.maker.instagram.post.gridline.OverlayView
 import java.io.File
 import kotlin.coroutines.CoroutineContext
-import unnamed.AbstractContextElement
 import unnamed.AnimationResources
 import unnamed.BaseActivity
-import unnamed.CacheStrategy
-import unnamed.CoroutineContextProvider
-import unnamed.CoroutineJob
-import unnamed.CoroutineUtils
-import unnamed.DrawableLruCache
-import unnamed.ExceptionHandler
-import unnamed.GlideRequestOptions
-import unnamed.LayoutIds
-import unnamed.MainDispatcherHolder
 import unnamed.PreviewBinding
 import unnamed.PreviewLoadListener
 import unnamed.StringResources
-import unnamed.ViewBindingHelper
 import unnamed.ViewIds
+import androidx.viewbinding.ViewBindings
+import unnamed.R
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.CoroutineScope
+import com.bumptech.glide.request.RequestOptions
+import com.bumptech.glide.load.engine.DiskCacheStrategy
+import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions
+import kotlinx.coroutines.CoroutineExceptionHandler
+import kotlin.coroutines.AbstractCoroutineContextElement
 
-class PreviewActivity() : BaseActivity(), CoroutineContextProvider {
+class PreviewActivity() : BaseActivity(), CoroutineScope {
 
     /**
      * The job is only assigned in onCreate, so reading this context earlier throws
      * UninitializedPropertyAccessException.
      */
     override val coroutineContext: CoroutineContext
-        get() = job + MainDispatcherHolder.mainDispatcher + coroutineErrorHandler
+        get() = job + Dispatchers.Main + coroutineErrorHandler
 
     private lateinit var binding: PreviewBinding
     private var isInitialized = false
@@ -51,11 +50,11 @@ class PreviewActivity() : BaseActivity(), CoroutineContextProvider {
         // feature requests once content has been added.
         requestWindowFeature(Window.FEATURE_NO_TITLE)
         super.onCreate(savedInstanceState)
-        val view = layoutInflater.inflate(LayoutIds.activity_preview, null, false)
+        val view = layoutInflater.inflate(R.layout.activity_preview, null, false)
 
         // Looks up a required child of the inflated layout
         fun requireChild(id: Int): View =
-            ViewBindingHelper.findChildViewById(view, id)
+            ViewBindings.findChildViewById(view, id)
                 ?: throw NullPointerException(
                     "Missing required view with ID: " + view.resources.getResourceName(id)
                 )
@@ -77,7 +76,7 @@ class PreviewActivity() : BaseActivity(), CoroutineContextProvider {
             toolBarPreview
         )
         setContentView(root)
-        job = CoroutineUtils.createJob()
+        job = Job()
         val mContext = MyApplication.InstanceHolder.getInstance().appContext!!
         binding.textViewTitle.text =
             mContext.getString(StringResources.label_preview)
@@ -120,12 +119,12 @@ class PreviewActivity() : BaseActivity(), CoroutineContextProvider {
                         .load(thumbPath)
                 )
                 .apply(
-                    GlideRequestOptions()
+                    RequestOptions()
                         .format(DecodeFormat.PREFER_RGB_565)
                         .dontAnimate()
-                        .diskCacheStrategy(CacheStrategy.AUTOMATIC)
+                        .diskCacheStrategy(DiskCacheStrategy.AUTOMATIC)
                 )
-                .transition(DrawableLruCache.create())
+                .transition(DrawableTransitionOptions.withCrossFade())
                 .listener(PreviewLoadListener(this))
                 .into(binding.imageViewLarge)
         } catch (ex: Exception) {
@@ -141,7 +140,7 @@ class PreviewActivity() : BaseActivity(), CoroutineContextProvider {
             // that changes.
             if (!MyApplication.InstanceHolder.getInstance().isSetupDone)
                 MyApplication.InstanceHolder.getInstance().admobUtils.loadBanner(
-                    getHostActivity(), binding.layoutBannerAd,
+                    getActivity(), binding.layoutBannerAd,
                     MyApplication.InstanceHolder.getInstance().appContext!!.getString(
                         StringResources.admob_banner_preview_id
                     )
@@ -152,7 +151,7 @@ class PreviewActivity() : BaseActivity(), CoroutineContextProvider {
 
     }
 
-    private lateinit var job: CoroutineJob
+    private lateinit var job: Job
 
     private val coroutineErrorHandler = CoroutineErrorHandler()
 
@@ -160,7 +159,7 @@ class PreviewActivity() : BaseActivity(), CoroutineContextProvider {
      * Because this is part of coroutineContext, failures in coroutines on this scope are neither
      * logged nor rethrown.
      */
-    class CoroutineErrorHandler : AbstractContextElement(ExceptionHandler), ExceptionHandler {
+    class CoroutineErrorHandler : AbstractCoroutineContextElement(CoroutineExceptionHandler), CoroutineExceptionHandler {
         // Exceptions from the activity's coroutines are ignored
         override fun handleException(context: CoroutineContext, exception: Throwable) {
 

@@ -27,17 +27,14 @@ import unnamed.ActivityClickListener
 import unnamed.ActivityClickListener3
 import unnamed.ActivityClickListener4
 import unnamed.ActivitySettingsBinding
-import unnamed.AppUtils
+import unnamed.FaqHelper
 import unnamed.BillingBaseActivity
 import com.anjlab.android.iab.v3.BillingProcessor
 import unnamed.BillingQueryListener
 import unnamed.ClickDispatcher2
 import unnamed.ColorResources
-import unnamed.CompatHelper
 import unnamed.Constants
 import unnamed.DrawableIds
-import unnamed.LauncherContract
-import unnamed.LayoutIds
 import unnamed.ModeClickListener
 import unnamed.MultiCallbackAdapter
 import unnamed.NavClickListener
@@ -46,10 +43,13 @@ import unnamed.ViewIds
 import unnamed.ResourceObserver
 import unnamed.RestoreCheckCallback
 import unnamed.SettingsPurchaseListener
-import unnamed.SnackbarInsetsListener
 import unnamed.StringResources
 import unnamed.ViewClickRouter
-import unnamed.ViewCompatHelper
+import androidx.core.view.ViewCompat
+import androidx.core.content.ContextCompat
+import unnamed.R
+import unnamed.SnackbarStyle
+import androidx.activity.result.contract.ActivityResultContracts
 
 class SettingsActivity : BillingBaseActivity() {
     lateinit var binding: ActivitySettingsBinding
@@ -63,7 +63,7 @@ class SettingsActivity : BillingBaseActivity() {
      */
     val permissionLauncher =
         registerForActivityResult(
-            LauncherContract(),
+            ActivityResultContracts.StartActivityForResult(),
             MultiCallbackAdapter(this),
         )
     private val purchaseListener = PurchaseListener()
@@ -71,7 +71,7 @@ class SettingsActivity : BillingBaseActivity() {
     @SuppressLint("SetTextI18n")
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        val fullView = layoutInflater.inflate(LayoutIds.activity_settings, null, false)
+        val fullView = layoutInflater.inflate(R.layout.activity_settings, null, false)
         binding = ActivitySettingsBinding.bind(fullView)
         setContentView(fullView)
         // The callback is bound to this lifecycle, so it is removed automatically when the
@@ -123,7 +123,7 @@ class SettingsActivity : BillingBaseActivity() {
             // after it is set, then cleared.
             if (notificationPermissionPending) {
                 notificationPermissionPending = false
-                val isGranted = CompatHelper.checkSelfPermission(activity, Manifest.permission.POST_NOTIFICATIONS) == PackageManager.PERMISSION_GRANTED
+                val isGranted = ContextCompat.checkSelfPermission(activity, Manifest.permission.POST_NOTIFICATIONS) == PackageManager.PERMISSION_GRANTED
                 // This key literal must match the reads below, which decide both the push state
                 // and the On/Off label.
                 MyApplication.instance.userDataStore.putBoolean("IS_NOTIFICATION_ENABLED", isGranted)
@@ -187,7 +187,7 @@ class SettingsActivity : BillingBaseActivity() {
             val policies = getPolicyUrls(isNotIab)
             binding.textViewPrivacyPolicy.visibility =
                 if (formatted.isNotEmpty()) {
-                    AppUtils.setHtmlTextWithLinks(
+                    FaqHelper.setHtmlTextWithLinks(
                         activity,
                         binding.textViewPrivacyPolicy,
                         String.format(
@@ -220,7 +220,7 @@ class SettingsActivity : BillingBaseActivity() {
             binding.layoutCheckUpdate.visibility =
                 if ((MyApplication.instance.settingContent?.data?.updates?.app_ver?.toInt() ?: -1) > 241) View.VISIBLE else View.GONE
             binding.textViewVersionName.apply {
-                setTextColor(CompatHelper.colorCompat.getColor(activity, ColorResources.theme_color_1))
+                setTextColor(ContextCompat.getColor(activity, ColorResources.theme_color_1))
                 text = "v4.16.9"
             }
 
@@ -252,7 +252,7 @@ class SettingsActivity : BillingBaseActivity() {
             val snackbarView = snackbar.view
             snackbarView.setBackgroundResource(DrawableIds.drawable_snackbar)
             // Any failure here is swallowed, so no snackbar is shown.
-            ViewCompatHelper.impl.setInsetsListener(snackbarView, SnackbarInsetsListener(4))
+            ViewCompat.setOnApplyWindowInsetsListener(snackbarView, SnackbarStyle(4))
             // setPadding takes pixels, not dp, so the padding scales differently across densities.
             snackbarView.findViewById<TextView>(ViewIds.snackbar_text).setPadding(32, 16, 32, 16)
             snackbar.show()
@@ -273,11 +273,11 @@ class SettingsActivity : BillingBaseActivity() {
         ) {
             try {
                 if (intent?.action == Constants.ACTION_RESTORE_PURCHASE) {
-                    billingProcessor?.takeIf { it.isReady }?.let { billingProcessor ->
+                    billingProcessor?.takeIf { it.isInitialized }?.let { billingProcessor ->
                         try {
                             var totalNumberOfItems = billingProcessor.ownedPurchases().size
                             totalNumberOfItems += billingProcessor.ownedSubscriptions().size
-                            billingProcessor.refreshPurchases(
+                            billingProcessor.loadOwnedPurchasesFromGoogleAsync(
                                 RestoreCheckCallback(this@SettingsActivity, billingProcessor, totalNumberOfItems),
                             )
                         } catch (e: Exception) {
@@ -292,24 +292,24 @@ class SettingsActivity : BillingBaseActivity() {
     }
 
     private inner class PurchaseListener : BillingProcessor.IBillingHandler {
-        override fun onBillingReady() {
+        override fun onBillingInitialized() {
         }
 
-        override fun onPurchasesUpdated() {
+        override fun onPurchaseHistoryRestored() {
             try {
-                billingProcessor?.takeIf { it.isReady }?.let { billingProcessor ->
-                    billingProcessor.refreshPurchases(RestoreCallback(this@SettingsActivity))
+                billingProcessor?.takeIf { it.isInitialized }?.let { billingProcessor ->
+                    billingProcessor.loadOwnedPurchasesFromGoogleAsync(RestoreCallback(this@SettingsActivity))
                 }
             } catch (ex: Exception) {
                 ex.printStackTrace()
             }
         }
 
-        override fun onRestoreRequested() {
+        fun onRestoreRequested() {
             restorePurchases()
         }
 
-        override fun onPurchaseCompleted(
+        override fun onProductPurchased(
             productId: String,
             info: PurchaseInfo,
         ) {
@@ -323,12 +323,12 @@ class SettingsActivity : BillingBaseActivity() {
         inner class RestoreCallback(
             private val activity: SettingsActivity,
         ) : BillingProcessor.IPurchasesResponseListener {
-            override fun onSuccess() {
+            override fun onPurchasesSuccess() {
                 try {
                     // restorePurchases starts another refresh asynchronously. The counts below
                     // reflect the refresh that just completed.
                     activity.restorePurchases()
-                    if (activity.billingProcessor?.isReady == true &&
+                    if (activity.billingProcessor?.isInitialized == true &&
                         (activity.billingProcessor!!.ownedPurchases().size + activity.billingProcessor!!.ownedSubscriptions().size) > 0
                     ) {
                         activity.showSnackbar(
@@ -354,18 +354,18 @@ class SettingsActivity : BillingBaseActivity() {
             // A missing or not-ready processor makes restore do nothing, with no message to the
             // user.
             val bp = billingProcessor ?: return
-            if (bp.isReady) {
+            if (bp.isInitialized) {
                 setLanguage("")
                 // Cached purchase state is cleared before the refresh, so a restore that finds
                 // nothing leaves no stale purchase behind.
                 purchaseChecked = false
                 userStore.putString(Constants.PREF_PURCHASE_INFO, "")
                 userStore.putString(Constants.PREF_LAST_PURCHASE, "")
-                bp.refreshPurchases(
+                bp.loadOwnedPurchasesFromGoogleAsync(
                     object : BillingProcessor.IPurchasesResponseListener {
-                        override fun onSuccess() {
+                        override fun onPurchasesSuccess() {
                             try {
-                                if (billingProcessor?.isReady == true) {
+                                if (billingProcessor?.isInitialized == true) {
                                     // The current billingProcessor is read again here instead of
                                     // the outer bp, because this callback runs later.
                                     val bp = billingProcessor
@@ -429,7 +429,7 @@ class SettingsActivity : BillingBaseActivity() {
                 products.add(Constants.SKU_SUBSCRIPTION_4)
                 products.add(Constants.SKU_SUBSCRIPTION_5)
                 products.add(Constants.SKU_SUBSCRIPTION_6)
-                activity.billingProcessor?.takeIf { it.isReady }?.let { bp ->
+                activity.billingProcessor?.takeIf { it.isInitialized }?.let { bp ->
                     bp.querySubscriptionSkus(
                         products,
                         BillingQueryListener(activity),
@@ -449,7 +449,7 @@ class SettingsActivity : BillingBaseActivity() {
                 inAppProducts.add(Constants.SKU_IN_APP_1)
                 inAppProducts.add(Constants.SKU_IN_APP_2)
                 inAppProducts.add(Constants.SKU_IN_APP_3)
-                activity.billingProcessor?.takeIf { it.isReady }?.let { bp ->
+                activity.billingProcessor?.takeIf { it.isInitialized }?.let { bp ->
                     bp.queryInAppSkus(
                         inAppProducts,
                         SettingsPurchaseListener(activity),
