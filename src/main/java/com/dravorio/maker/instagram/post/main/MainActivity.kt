@@ -42,7 +42,6 @@ import unnamed.ActionClickListener3
 import unnamed.ActivityMainBinding
 import unnamed.Analytics
 import unnamed.BillingBaseActivity
-import unnamed.BottomPanelClickListener
 import unnamed.Constants
 import unnamed.DispatchRunnable2
 import unnamed.DrawableIds
@@ -53,7 +52,6 @@ import unnamed.MainActivityRunnable
 import unnamed.MainActivityTask
 import unnamed.MainPurchaseListener
 import unnamed.MultiTypeHandler
-import unnamed.PanelToggleClickListener
 import unnamed.PurchaseResultListener
 import unnamed.R
 import unnamed.ResourceObserver
@@ -147,8 +145,11 @@ class MainActivity : BillingBaseActivity() {
             }
         }
 
+    // The answer is stored as the notification setting and applied to push.
     private val notificationPermissionLauncher =
-        registerForActivityResult(ActivityResultContracts.RequestPermission(), MultiTypeHandler(7))
+        registerForActivityResult(ActivityResultContracts.RequestPermission()) { granted ->
+            MultiTypeHandler(7).onPermissionResult(granted)
+        }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
