@@ -122,8 +122,8 @@ class WorkSpaceActivity : BillingBaseActivity() {
         @JvmStatic
         fun hideSubPanels(activity: WorkSpaceActivity, position: Int, animate: Boolean, mask: Int) {
             activity.hideSubPanels(
-                if (mask and 1 != 0) -1 else position,
-                if (mask and 2 != 0) false else animate,
+                if ((mask and 1) != 0) -1 else position,
+                if ((mask and 2) != 0) false else animate,
             )
         }
 
@@ -142,9 +142,9 @@ class WorkSpaceActivity : BillingBaseActivity() {
         @JvmStatic
         fun showBottomPanel(activity: WorkSpaceActivity, itemPosition: Int, sameType: Boolean, animate: Boolean, mask: Int) {
             activity.showBottomPanel(
-                if (mask and 1 != 0) 0 else itemPosition,
-                if (mask and 2 != 0) false else sameType,
-                if (mask and 4 != 0) false else animate,
+                if ((mask and 1) != 0) 0 else itemPosition,
+                if ((mask and 2) != 0) false else sameType,
+                if ((mask and 4) != 0) false else animate,
             )
         }
 
@@ -235,6 +235,11 @@ class WorkSpaceActivity : BillingBaseActivity() {
         get() = selectedSticker
         set(value) {
             selectedSticker = value
+        }
+    var selectedFrame: FrameItem?
+        get() = frameItem
+        set(value) {
+            frameItem = value
         }
     val fontsAdapter: FontListAdapter2?
         get() = fontAdapter
