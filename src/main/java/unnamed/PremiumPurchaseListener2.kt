@@ -1,25 +1,26 @@
 package unnamed
 
+import com.anjlab.android.iab.v3.BillingProcessor
 import com.dravorio.maker.instagram.post.base.MyApplication
-import com.dravorio.maker.instagram.post.iab.SkuDetails
+import com.anjlab.android.iab.v3.SkuDetails
 import com.dravorio.maker.instagram.post.main.ColorPaletteDisplayActivity
 
 class PremiumPurchaseListener2(
-    private val billing: BillingManager,
+    private val billing: BillingProcessor,
     private val activity: ColorPaletteDisplayActivity
-) : BillingManager.BillingListener2 {
+) : BillingProcessor.ISkuDetailsResponseListener {
 
     /**
      * Applies each product in the loaded list that is already purchased, and stores its id and
      * success message. A null list or billing that isn't ready skips this. With several purchases,
      * the last one in the list is the id left stored.
      */
-    override fun onSkuDetailsLoaded(skuDetailsList: MutableList<SkuDetails>?) {
-        if(billing.isReady()) {
+    override fun onSkuDetailsResponse(skuDetailsList: MutableList<SkuDetails>?) {
+        if(billing.isInitialized()) {
             skuDetailsList?.let {
                 for (skuDetail in skuDetailsList) {
                     val productId = skuDetail.productId
-                    if (billing.isProductPurchased(productId)) {
+                    if (billing.isPurchased(productId)) {
                         activity.applyPurchase(productId)
                         activity.isPremium = true
                         activity.getPreferenceStore().let { prefs ->
@@ -45,7 +46,7 @@ class PremiumPurchaseListener2(
     /**
      * A billing error continues into the same call as a completed load.
      */
-    override fun onBillingError(errorMessage: String?) {
+    override fun onSkuDetailsError(errorMessage: String?) {
         ColorPaletteDisplayActivity.getPermissionStorage(activity)
     }
 }

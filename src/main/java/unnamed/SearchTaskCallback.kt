@@ -1,12 +1,13 @@
 package unnamed
 
+import com.anjlab.android.iab.v3.BillingProcessor
 import com.dravorio.maker.instagram.post.main.SearchActivity
 
 class SearchTaskCallback(@JvmField val activity: SearchActivity) :
-    BillingConnector.ActionListener {
-    override fun onSuccess() {
+    BillingProcessor.IPurchasesResponseListener {
+    override fun onPurchasesSuccess() {
         try {
-            if (activity.billingProcessor != null && activity.billingProcessor!!.isReady()) {
+            if (activity.billingProcessor != null && activity.billingProcessor!!.isInitialized()) {
                 activity.syncPurchasedTemplates(activity.billingProcessor!!)
             }
         } catch (ex: Exception) {
@@ -18,7 +19,7 @@ class SearchTaskCallback(@JvmField val activity: SearchActivity) :
         }
     }
 
-    override fun onFailure() {
+    override fun onPurchasesError() {
         SearchActivity.Companion.queryPurchases(activity)
     }
 }

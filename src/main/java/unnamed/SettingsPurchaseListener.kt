@@ -1,12 +1,13 @@
 package unnamed
 
+import com.anjlab.android.iab.v3.BillingProcessor
 import com.dravorio.maker.instagram.post.base.MyApplication
-import com.dravorio.maker.instagram.post.iab.SkuDetails
+import com.anjlab.android.iab.v3.SkuDetails
 import com.dravorio.maker.instagram.post.main.SettingsActivity
 
-class SettingsPurchaseListener(val activity: SettingsActivity) : BillingManager.BillingListener2 {
+class SettingsPurchaseListener(val activity: SettingsActivity) : BillingProcessor.ISkuDetailsResponseListener {
 
-    override fun onSkuDetailsLoaded(skuDetails: List<SkuDetails>?) {
+    override fun onSkuDetailsResponse(skuDetails: List<SkuDetails>?) {
 
         try {
             if (activity.billingProcessor != null) {
@@ -33,7 +34,7 @@ class SettingsPurchaseListener(val activity: SettingsActivity) : BillingManager.
 
     }
 
-    override fun onError(skuId: String?) {
+    override fun onSkuDetailsError(skuId: String?) {
         SettingsActivity.queryProducts(activity)
     }
 

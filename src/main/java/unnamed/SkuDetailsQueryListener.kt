@@ -1,6 +1,7 @@
 package unnamed
 
-import com.dravorio.maker.instagram.post.iab.SkuDetails
+import com.anjlab.android.iab.v3.BillingProcessor
+import com.anjlab.android.iab.v3.SkuDetails
 import com.dravorio.maker.instagram.post.main.ProSaleActivity
 
 /**
@@ -10,7 +11,7 @@ import com.dravorio.maker.instagram.post.main.ProSaleActivity
 class SkuDetailsQueryListener(
         @JvmField val activity: ProSaleActivity,
         @JvmField val restore: Boolean
-) : BillingManager.SkuDetailsListener {
+) : BillingProcessor.ISkuDetailsResponseListener {
   override fun onSkuDetailsResponse(results: List<SkuDetails>?) {
     try {
       val billingProcessor = activity.billingProcessor
@@ -24,7 +25,7 @@ class SkuDetailsQueryListener(
         if (activity.billingProcessor!!.isPurchased(skuDetails.productId)) {
           activity.setLanguage(skuDetails.productId)
           activity.purchaseChecked = true
-          activity.userStore.put(Constants.PREF_PURCHASE_STATE, activity.language)
+          activity.userStore.putString(Constants.PREF_PURCHASE_STATE, activity.language)
           activity.showPurchaseSuccessMessage(skuDetails, activity.billingProcessor!!)
         }
         when (skuDetails.productId) {
@@ -42,7 +43,7 @@ class SkuDetailsQueryListener(
     }
   }
 
-  override fun onPurchaseError(error: String) {
+  override fun onSkuDetailsError(error: String?) {
     ProSaleActivity.updatePurchaseFlag(activity, restore)
   }
 }

@@ -1,6 +1,7 @@
 package unnamed
 
-import com.dravorio.maker.instagram.post.iab.SkuDetails
+import com.anjlab.android.iab.v3.BillingProcessor
+import com.anjlab.android.iab.v3.SkuDetails
 import com.dravorio.maker.instagram.post.main.CoverDownloadActivity
 
 /**
@@ -9,12 +10,12 @@ import com.dravorio.maker.instagram.post.main.CoverDownloadActivity
  */
 class SkuPurchaseListener(
     private val activity: CoverDownloadActivity
-) : BillingManager.BillingListener2 {
+) : BillingProcessor.ISkuDetailsResponseListener {
 
-    override fun onSkuDetailsLoaded(skuDetailsList: List<SkuDetails>?) {
+    override fun onSkuDetailsResponse(skuDetailsList: List<SkuDetails>?) {
         try {
             if (activity.billingProcessor != null &&
-                activity.billingProcessor!!.isReady() &&
+                activity.billingProcessor!!.isInitialized() &&
                 !skuDetailsList.isNullOrEmpty()
             ) {
                 val skuCount = skuDetailsList.size
@@ -28,7 +29,7 @@ class SkuPurchaseListener(
                         // stored value.
                         activity.setLanguage(purchasedSku)
                         activity.purchaseChecked = true
-                        activity.getUserStore().put(Constants.KEY_LANGUAGE, activity.language)
+                        activity.getUserStore().putString(Constants.KEY_LANGUAGE, activity.language)
 
                         activity.showPurchaseSuccessMessage(skuDetails, activity.billingProcessor!!)
                     }
@@ -44,7 +45,7 @@ class SkuPurchaseListener(
         }
     }
 
-    override fun onSkuError(error: String?) {
+    override fun onSkuDetailsError(error: String?) {
         CoverDownloadActivity.persistFlag(activity)
     }
 }

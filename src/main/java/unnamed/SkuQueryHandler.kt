@@ -1,18 +1,19 @@
 package unnamed
 
-import com.dravorio.maker.instagram.post.iab.SkuDetails
+import com.anjlab.android.iab.v3.BillingProcessor
+import com.anjlab.android.iab.v3.SkuDetails
 import com.dravorio.maker.instagram.post.main.FontsActivity
 
 class SkuQueryHandler(
-    val billing: BillingManager2,
+    val billing: BillingProcessor,
     val activity: FontsActivity
-) : BillingManager2.SkuDetailsLoadListener {
+) : BillingProcessor.ISkuDetailsResponseListener {
 
     /**
      * Each loaded SKU that is already purchased is stored as the language and saved. When several
      * are purchased, the last one wins.
      */
-    override fun onSkuDetailsLoaded(skuDetailsList: List<SkuDetails>?) {
+    override fun onSkuDetailsResponse(skuDetailsList: List<SkuDetails>?) {
         if (billing.isInitialized() && skuDetailsList != null) {
             for (skuDetails in skuDetailsList) {
                 val billingProcessor = activity.billingProcessor!!
@@ -28,7 +29,7 @@ class SkuQueryHandler(
         activity.runOnUiThread { activity.refreshFonts() }
     }
 
-    override fun onSkuDetailsError(errorMessage: String) {
+    override fun onSkuDetailsError(errorMessage: String?) {
         // An error still refreshes the fonts, so the list never waits on billing.
         activity.runOnUiThread { activity.refreshFonts() }
     }

@@ -1,27 +1,28 @@
 package unnamed
 
-import com.dravorio.maker.instagram.post.iab.SkuDetails
+import com.anjlab.android.iab.v3.BillingProcessor
+import com.anjlab.android.iab.v3.SkuDetails
 import com.dravorio.maker.instagram.post.main.StickersActivity
 
 /**
  * Saves the state of any owned product, then always refreshes the premium flag, even for a null
  * list or an error.
  */
-class StickersPurchaseListener2(private val billingClient: BillingManager, private val activity: StickersActivity) :
-    BillingManager.BillingListener2 {
+class StickersPurchaseListener2(private val billingClient: BillingProcessor, private val activity: StickersActivity) :
+    BillingProcessor.ISkuDetailsResponseListener {
 
-    override fun onSkuDetailsLoaded(packsDetails: MutableList<SkuDetails>?) {
-        if (billingClient.isReady() && packsDetails != null) {
+    override fun onSkuDetailsResponse(packsDetails: MutableList<SkuDetails>?) {
+        if (billingClient.isInitialized() && packsDetails != null) {
 
             for (skuDetails in packsDetails) {
-                val isLifetime = billingClient.isOwned(skuDetails.productId)
+                val isLifetime = billingClient.isPurchased(skuDetails.productId)
 
                 if (isLifetime) {
                     activity.setLanguage(skuDetails.productId)
                     activity.purchaseChecked = true
                     // Stores activity.language as set by setLanguage just above, so this order
                     // matters.
-                    activity.userStore.putString(PREF_PURCHASED_SKU, activity.language)
+                    activity.userStore.putString(Constants.PURCHASE_KEY, activity.language)
                     activity.showPurchaseSuccessMessage(skuDetails, billingClient)
                 }
             }
@@ -30,7 +31,7 @@ class StickersPurchaseListener2(private val billingClient: BillingManager, priva
         activity.updatePremiumFlag()
     }
 
-    override fun onPurchaseError(error: String?) {
+    override fun onSkuDetailsError(error: String?) {
         activity.updatePremiumFlag()
     }
 

@@ -7,25 +7,25 @@ import androidx.appcompat.widget.AppCompatTextView
 import androidx.appcompat.widget.Toolbar
 import androidx.constraintlayout.widget.ConstraintLayout
 import unnamed.ActivityClickListener3
-import unnamed.BackPressedCallback
-import unnamed.BaseActivity
+import unnamed.BillingBaseActivity
 import unnamed.Constants
 import unnamed.DelayedShowRunnable
-import unnamed.LayoutIds
 import unnamed.ProSaleSuccessBinding
-import unnamed.ViewBindingHelper
 import unnamed.ViewClickRouter
 import unnamed.ViewIds
+import androidx.viewbinding.ViewBindings
+import unnamed.R
+import androidx.activity.OnBackPressedCallback
 
 class ProSaleSuccessActivity() :
-    BaseActivity() {
+    BillingBaseActivity() {
 
     private lateinit var binding: ProSaleSuccessBinding
 
     /**
      * Back always finishes this screen instead of the default back handling.
      */
-    private val backCallback: BackPressedCallback = object : BackPressedCallback(true) {
+    private val backCallback: OnBackPressedCallback = object : OnBackPressedCallback(true) {
         override fun handleOnBackPressed() {
             finish()
         }
@@ -37,11 +37,11 @@ class ProSaleSuccessActivity() :
 
     public override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        val view = layoutInflater.inflate(LayoutIds.activity_pro_sale_success, null, false)
+        val view = layoutInflater.inflate(R.layout.activity_pro_sale_success, null, false)
 
         // Looks up a required child of the inflated layout
         fun requireChild(id: Int): View =
-            ViewBindingHelper.findChildViewById(view, id)
+            ViewBindings.findChildViewById(view, id)
                 ?: throw NullPointerException(
                     "Missing required view with ID: " + view.resources.getResourceName(id)
                 )
@@ -76,7 +76,7 @@ class ProSaleSuccessActivity() :
         )
         setContentView(root)
 
-        backPressedDispatcher.addCallback(this, backCallback)
+        onBackPressedDispatcher.addCallback(this, backCallback)
 
         setSupportActionBar(binding.toolBarProSaleSuccess)
 

@@ -1,25 +1,25 @@
 package com.dravorio.maker.instagram.post.main
 
-import com.dravorio.maker.instagram.post.iab.SkuDetails
+import com.anjlab.android.iab.v3.SkuDetails
 import unnamed.Analytics
-import unnamed.BillingManager
+import com.anjlab.android.iab.v3.BillingProcessor
 import unnamed.Constants
 
 class SkuDetailsListener(
     private val activity: ProActivity,
     private val sku: String
-) : BillingManager.SkuCallback {
+) : BillingProcessor.ISkuDetailsResponseListener {
 
     /**
      * Only the first SKU entry is used, and the finally block opens the success screen whatever
      * happens.
      */
-    override fun onSkuDetails(list: List<SkuDetails>?) {
+    override fun onSkuDetailsResponse(list: List<SkuDetails>?) {
         try {
             if (!list.isNullOrEmpty()) {
                 var skuDetails = list[0]
-                val processor = activity.billingManager
-                if (processor != null && processor.isReady()) {
+                val processor = activity.billingProcessor
+                if (processor != null && processor.isInitialized()) {
                     activity.showPurchaseSuccessMessage(skuDetails, processor)
                 }
 
@@ -44,7 +44,7 @@ class SkuDetailsListener(
         }
     }
 
-    override fun onError(message: String?) {
+    override fun onSkuDetailsError(message: String?) {
         ProActivity.openSuccessScreen(activity)
     }
 }
