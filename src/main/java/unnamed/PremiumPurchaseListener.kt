@@ -27,7 +27,7 @@ class PremiumPurchaseListener(val activity: SearchActivity) : BillingProcessor.I
             )
             activity.getUserStore().putString(
               Constants.PURCHASE_MESSAGE_KEY,
-              MyApplication.getInstance().getAppContext()!!.getString(
+              MyApplication.instance.getAppContext()!!.getString(
                 StringResources.lifetime_premium_success
               )
             )

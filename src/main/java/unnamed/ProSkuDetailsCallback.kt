@@ -14,7 +14,7 @@ class ProSkuDetailsCallback(
         val activity: ProActivity,
         val finishAfter: Boolean
 ) : BillingProcessor.ISkuDetailsResponseListener {
-    override fun onSkuDetailsLoaded(skus: List<SkuDetails>?) {
+    override fun onSkuDetailsResponse(skus: List<SkuDetails>?) {
         try {
             // Both early returns still pass through the finally block, so the purchase check
             // always runs.
@@ -29,19 +29,19 @@ class ProSkuDetailsCallback(
                     this.activity.setLanguage(sku.productId)
                     this.activity.getUserStore().putString(Constants.KEY_PURCHASED_PRODUCT, sku.productId)
                     this.activity.getUserStore().putString(
-                        Constants.KEY_PURCHASE_MESSAGE, MyApplication.getInstance().context!!.getString(StringResources.lifetime_premium_success)
+                        Constants.KEY_PURCHASE_MESSAGE, MyApplication.instance.context!!.getString(StringResources.lifetime_premium_success)
                     )
                     continue
                 }
 
                 val titleView = this.activity.binding.textViewProLifetimeTitle
-                val format = MyApplication.getInstance().context!!.getString(StringResources.premium_lifetime_with_price)
+                val format = MyApplication.instance.context!!.getString(StringResources.premium_lifetime_with_price)
                 this.activity.getActivity()
                 var price: String = sku.priceText
                 // Drop a zero fraction such as ".00" or ",00" from the shown price
                 try {
                     // If this fails, the full price text is shown unchanged.
-                    if (TextMatching.endsWith(price, ".00", true) || TextMatching.endsWith(price, ",00", true)) {
+                    if (price.endsWith(".00", true) || price.endsWith(",00", true)) {
                         price = TextTrimmer.dropLastThree(price)
                     }
                 } catch (e: Exception) {
@@ -83,7 +83,7 @@ class ProSkuDetailsCallback(
     /**
      * An error leads to the same purchase check as a successful load.
      */
-    override fun onBillingError(error: String?) {
+    override fun onSkuDetailsError(error: String?) {
         ProActivity.checkInAppPurchases(this.activity, this.finishAfter)
     }
 }

@@ -57,7 +57,7 @@ internal class TemplateAdapter(
                 val o: Any = extraItems[position]
 
                 val table = o as TemplateTable
-                val dataBean = AppUtils.createGson().fromJson(ContentData::class.java, table.json)
+                val dataBean = FaqHelper.createGson().fromJson(ContentData::class.java, table.json)
                 holder.bindData(table, dataBean)
 
 
@@ -93,7 +93,7 @@ internal class TemplateAdapter(
                 transition.initCache()
                 // A half-size thumbnail is shown first. RGB_565 uses 2 bytes per pixel instead of
                 // 4.
-                Glide.with(MyApplication.getInstance().applicationContext)
+                Glide.with(MyApplication.instance.applicationContext)
                     .load(preferences.getString(Constants.RATE_BANNER_IMAGE)!!)
                     .thumbnail(0.5f)
                     .apply(ImageLoadOptions().format(DecodeFormat.PREFER_RGB_565))
@@ -124,7 +124,7 @@ internal class TemplateAdapter(
                     if (!prefs!!.getInt(Constants.NATIVE_AD_MODE).equals(1) && !prefs!!.getInt(Constants.NATIVE_AD_MODE).equals(2)) return
                     // The last row uses admob_native_id and every other ad row uses
                     // admob_native_list_id.
-                    MyApplication.getInstance().getAdmobUtils().loadNativeAd(
+                    MyApplication.instance.getAdmobUtils().loadNativeAd(
                             holder.binding.layout as ConstraintLayout, holder.binding.cardView as CardView,
                             if (position == extraItems.size - 1) activity!!.getString(StringResources.admob_native_id)
                             else activity!!.getString(StringResources.admob_native_list_id))
@@ -145,13 +145,13 @@ internal class TemplateAdapter(
      */
     override fun getItemType(obj: Any): Int {
         return when ((obj as TemplateTable).viewType) {
-            AdapterItemTypes.TYPE_PROGRESS -> LayoutIds.adapter_item_progress
-            AdapterItemTypes.TYPE_RATE -> LayoutIds.adapter_item_rate_banner
-            AdapterItemTypes.TYPE_PROMO -> LayoutIds.adapter_item_promo_banner_1
-            AdapterItemTypes.TYPE_AD -> LayoutIds.adapter_item_medium_rect_ad
-            AdapterItemTypes.TYPE_PREMIUM -> LayoutIds.adapter_item_premium
+            AdapterItemTypes.TYPE_PROGRESS -> R.layout.adapter_item_progress
+            AdapterItemTypes.TYPE_RATE -> R.layout.adapter_item_rate_banner
+            AdapterItemTypes.TYPE_PROMO -> R.layout.adapter_item_promo_banner_1
+            AdapterItemTypes.TYPE_AD -> R.layout.adapter_item_medium_rect_ad
+            AdapterItemTypes.TYPE_PREMIUM -> R.layout.adapter_item_premium
             else -> {
-                LayoutIds.adapter_item_covers_2
+                R.layout.adapter_item_covers_2
             }
         }
     }
@@ -162,15 +162,15 @@ internal class TemplateAdapter(
      */
     override fun createHolder(inflatedView: View, itemType: Int): RecyclerView.ViewHolder {
 
-        return if (itemType == LayoutIds.adapter_item_progress)
+        return if (itemType == R.layout.adapter_item_progress)
             ProgressHolder(inflatedView)
-        else if (itemType == LayoutIds.adapter_item_rate_banner)
+        else if (itemType == R.layout.adapter_item_rate_banner)
             RateBannerHolder(inflatedView)
-        else if (itemType == LayoutIds.adapter_item_promo_banner_1)
+        else if (itemType == R.layout.adapter_item_promo_banner_1)
             PromoBannerHolder(inflatedView)
-        else if (itemType == LayoutIds.adapter_item_medium_rect_ad)
+        else if (itemType == R.layout.adapter_item_medium_rect_ad)
             AdHolder(inflatedView)
-        else if (itemType == LayoutIds.adapter_item_premium)
+        else if (itemType == R.layout.adapter_item_premium)
             PremiumHolder(inflatedView)
         else
             TemplateHolder(inflatedView)
@@ -256,7 +256,7 @@ internal class TemplateAdapter(
             //***************** Layout for forw lock and paid label *********//
 
             //***************** Layout for forw lock and paid label *********//
-            if (!MyApplication.getInstance().isSetupDone) {
+            if (!MyApplication.instance.isSetupDone) {
                 // The key is "template_" plus the lowercased title with spaces turned into
                 // underscores. For example, "Summer Sale" becomes "template_summer_sale". True
                 // means unlocked, so no badge.

@@ -13,9 +13,9 @@ import com.dravorio.maker.instagram.post.base.MyApplication
 class UrlClickableSpan(private val text: String,private val activity: AppCompatActivity, private val span: URLSpan?) : ClickableSpan() {
     override fun onClick(widget: View) {
         // Clicks are ignored unless shouldRefresh returns true.
-        if (AppUtils.shouldRefresh()) {
+        if (FaqHelper.shouldRefresh()) {
             // checking if the restore purchase text is clicked
-            val isOnPurchaseClicked = text == MyApplication.getInstance().appContext!!.getString(
+            val isOnPurchaseClicked = text == MyApplication.instance.appContext!!.getString(
                 R.string.settings_restore_purchase)
             // Span text equal to the restore-purchase string sends a broadcast instead of opening
             // a link. Any other text opens the span's URL.
@@ -27,7 +27,7 @@ class UrlClickableSpan(private val text: String,private val activity: AppCompatA
             } else {
                 // span must be non-null here, otherwise this throws NullPointerException.
                 val url: String = span!!.url
-                AppUtils.openCustomTab(activity, text, url)
+                FaqHelper.openCustomTab(activity, text, url)
             }
         }
     }

@@ -36,30 +36,29 @@ import kotlinx.coroutines.Job
 
 import org.json.JSONArray
 
-import unnamed.AppUtils
 import unnamed.BaseDialogFragment
 import com.anjlab.android.iab.v3.BillingProcessor
 import unnamed.Constants
-import unnamed.DeferredAction
-import unnamed.DispatchRunnable13
 import unnamed.DispatchRunnable2
-import unnamed.DispatchRunnable3
-import unnamed.ItemClickHandler
-import unnamed.ListRestoreRunnable
-import unnamed.ListSwapRunnable
+import unnamed.FaqHelper
+import unnamed.FragmentRunnable
+import unnamed.ItemClickHandler2
 import unnamed.LoadMoreScrollListener
+import unnamed.MultiTaskRunnable
 import unnamed.PostDelayedRunnable
-import unnamed.PurchaseContentsObserver
 import unnamed.PurchaseDateComparator2
 import unnamed.PurchasesBinding
 import unnamed.PurchasesScrollListener
-import unnamed.RefreshRunnable
+import unnamed.ResourceHandler
+import unnamed.ScrollToPositionRunnable
+import unnamed.TaskRunnable5
 import unnamed.TemplateListAdapter
+import unnamed.UiTaskRunnable
 
 class PurchasesFragment : BaseDialogFragment(), CoroutineScope {
 
     private var mBinding: PurchasesBinding? = null
-    private var mContentsListAdapter: TemplateListAdapter? = null
+    var mContentsListAdapter: TemplateListAdapter? = null
     private var mScrollListener: LoadMoreScrollListener? = null
     private var mContentViewModel: ContentViewModel? = null
     private var index: Int = DEFAULT_INDEX
@@ -151,7 +150,7 @@ class PurchasesFragment : BaseDialogFragment(), CoroutineScope {
             contentViewModel = mContentViewModel ?: throw IllegalStateException("mContentViewModel")
         )
         mBinding?.recyclerViewPurchases?.adapter = mContentsListAdapter
-        mContentsListAdapter!!.onItemClickListener = ItemClickHandler(0, this)
+        mContentsListAdapter!!.onItemClickListener = ItemClickHandler2(0, this)
         mScrollListener!!.listener = PurchasesScrollListener(this)
 
         val b1 = (requireActivity() as MainActivity).binding
@@ -173,7 +172,7 @@ class PurchasesFragment : BaseDialogFragment(), CoroutineScope {
         // when the view is recreated.
         mContentViewModel!!.purchaseContentsResponse.observe(
             viewLifecycleOwner,
-            PurchaseContentsObserver(this, 1)
+            ResourceHandler(this, 1)
         )
     }
 
@@ -228,7 +227,7 @@ class PurchasesFragment : BaseDialogFragment(), CoroutineScope {
             }
         } else if (postAdapter.mContentsListAdapter!!.currentList.isEmpty()) {
             showEmptyMessage(
-                MyApplication.getInstance()!!.appContext!!.getString(R.string.no_internet),
+                MyApplication.instance!!.appContext!!.getString(R.string.no_internet),
                 true, false
             )
         }
@@ -243,7 +242,7 @@ class PurchasesFragment : BaseDialogFragment(), CoroutineScope {
                 val action = intent.action
                 if (action == Constants.ACTION_PURCHASE_STATUS_CHANGED) {
                     try {
-                        if (MyApplication.getInstance()!!.isSetupDone) {
+                        if (MyApplication.instance!!.isSetupDone) {
                             val newCurrentList: MutableList<ContentData> =
                                 mutableListOf()
 
@@ -258,7 +257,7 @@ class PurchasesFragment : BaseDialogFragment(), CoroutineScope {
                                 }
                                 mContentsListAdapter!!.submitList(
                                     emptyList(),
-                                    ListSwapRunnable(this@PurchasesFragment, 2, newCurrentList)
+                                    TaskRunnable5(this@PurchasesFragment, 2, newCurrentList)
                                 )
                             }
                         } else {
@@ -269,7 +268,7 @@ class PurchasesFragment : BaseDialogFragment(), CoroutineScope {
                             newCurrentList.addAll(mContentsListAdapter!!.currentList)
                             mContentsListAdapter!!.submitList(
                                 emptyList(),
-                                ListRestoreRunnable(this@PurchasesFragment, 3, newCurrentList)
+                                MultiTaskRunnable(this@PurchasesFragment, 3, newCurrentList)
                             )
                         }
                     } catch (e: Exception) {
@@ -296,7 +295,7 @@ class PurchasesFragment : BaseDialogFragment(), CoroutineScope {
                             newCurrentList.addAll(mContentsListAdapter!!.currentList)
                             mContentsListAdapter!!.submitList(
                                 newCurrentList,
-                                DispatchRunnable3(2, this@PurchasesFragment)
+                                FragmentRunnable(2, this@PurchasesFragment)
                             )
                         }
                     }
@@ -330,7 +329,7 @@ class PurchasesFragment : BaseDialogFragment(), CoroutineScope {
                                 // broadcast.
                                 if (contentData.id == serverId.toInt()) {
                                     mBinding?.recyclerViewPurchases?.post(
-                                        DeferredAction(
+                                        ScrollToPositionRunnable(
                                             this@PurchasesFragment, newCurrentList, i
                                         )
                                     )
@@ -353,7 +352,7 @@ class PurchasesFragment : BaseDialogFragment(), CoroutineScope {
     fun loadContents() {
         try {
             val responseData =
-                MyApplication.getInstance()!!.contentResponseData.getDataResponse(Constants.PURCHASES_FELT)
+                MyApplication.instance!!.contentResponseData.getDataResponse(Constants.PURCHASES_FELT)
             // Cached purchases are shown directly. With no cache and a connection, the empty list
             // shows the checking message with the progress bar; offline, nothing is shown here.
             if (responseData != null) {
@@ -381,7 +380,7 @@ class PurchasesFragment : BaseDialogFragment(), CoroutineScope {
                 if (isOnline) {
                     if (mContentsListAdapter!!.currentList.isEmpty()) {
                         showEmptyMessage(
-                            MyApplication.getInstance()!!.appContext!!.getString(
+                            MyApplication.instance!!.appContext!!.getString(
                                 R.string.message_check_purchases
                             ), true, true
                         )
@@ -393,7 +392,7 @@ class PurchasesFragment : BaseDialogFragment(), CoroutineScope {
         } finally {
             // Runs whether or not loading threw.
             mBinding!!.recyclerViewPurchases.post(
-                DispatchRunnable13(
+                PostDelayedRunnable(
                     6, this@PurchasesFragment
                 )
             )
@@ -488,7 +487,7 @@ class PurchasesFragment : BaseDialogFragment(), CoroutineScope {
             isFirstLoad = returnValue
             if (returnValue) {
                 showEmptyMessage("", false, false)
-                Handler().postDelayed(RefreshRunnable(3, this), 500L)
+                Handler().postDelayed(UiTaskRunnable(3, this), 500L)
             } else {
                 Handler().postDelayed(
                     {
@@ -508,14 +507,14 @@ class PurchasesFragment : BaseDialogFragment(), CoroutineScope {
         try {
             if (mBinding != null) {
                 val emptyMessage: String =
-                    if (AppUtils.isOnline(requireActivity())) {
+                    if (FaqHelper.isNetworkConnected(requireActivity())) {
                         if (mBinding!!.progressBarPurchases.visibility == View.VISIBLE) {
-                            MyApplication.getInstance()!!.appContext!!.getString(R.string.message_check_purchases)
+                            MyApplication.instance!!.appContext!!.getString(R.string.message_check_purchases)
                         } else {
-                            MyApplication.getInstance()!!.appContext!!.getString(R.string.message_no_purchases)
+                            MyApplication.instance!!.appContext!!.getString(R.string.message_no_purchases)
                         }
                     } else {
-                        MyApplication.getInstance()!!.appContext!!.getString(R.string.no_internet)
+                        MyApplication.instance!!.appContext!!.getString(R.string.no_internet)
                     }
 
                 mBinding!!.textViewEmptyPurchases.text = emptyMessage
@@ -524,7 +523,7 @@ class PurchasesFragment : BaseDialogFragment(), CoroutineScope {
                 // visibility is left as it is. A non-empty list hides both the message and the
                 // progress bar.
                 if (mContentsListAdapter!!.currentList.isEmpty()) {
-                    if (!AppUtils.isOnline(requireActivity())) {
+                    if (!FaqHelper.isNetworkConnected(requireActivity())) {
                         showEmptyMessage(mBinding!!.textViewEmptyPurchases.text.toString(), true, false)
                     }
                 } else {

@@ -42,16 +42,12 @@ import unnamed.ColorPickerBinding
 import unnamed.ColorPickerController
 import unnamed.Color2
 import unnamed.Constants
-import unnamed.DialogThemes
 import unnamed.DispatchRunnable11
 import unnamed.DispatchRunnable13
 import unnamed.EditorActionListener
 import unnamed.ErrorResultHelper
-import unnamed.LayoutIds
-import unnamed.MenuResIds
 import unnamed.ModeClickListener
 import unnamed.MultiModeClickListener
-import unnamed.ObservableFlagHolder
 import unnamed.PaletteDeleteClickListener
 import unnamed.PaletteItemClickListener
 import unnamed.PaletteListAdapter
@@ -60,9 +56,11 @@ import unnamed.PaletteSaveClickListener
 import unnamed.ViewIds
 import unnamed.ScrollRunnable
 import unnamed.StringResources
-import unnamed.ViewBindingHelper
-import unnamed.ViewCompatHelper
 import unnamed.hideSystemBars
+import androidx.viewbinding.ViewBindings
+import androidx.core.view.ViewCompat
+import unnamed.R
+import androidx.activity.OnBackPressedCallback
 
 class ColorPaletteActivity : BillingBaseActivity() {
 
@@ -76,8 +74,8 @@ class ColorPaletteActivity : BillingBaseActivity() {
      * Back first closes the colour picker if it is open, then either clears the list selection or,
      * with nothing selected, finishes the activity.
      */
-    val backPressedCallback = object : ObservableFlagHolder(true) {
-        override fun notifyChanged() {
+    val backPressedCallback = object : OnBackPressedCallback(true) {
+        override fun handleOnBackPressed() {
             val dialog = colorPickerDialog
             if (dialog != null && dialog.isShowing) dialog.dismiss()
             val adapter = paletteAdapter
@@ -88,45 +86,45 @@ class ColorPaletteActivity : BillingBaseActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         // Binds the layout's views by hand; a missing required view fails with its resource name.
-        val view = layoutInflater.inflate(LayoutIds.activity_color_palette, null, false)
+        val view = layoutInflater.inflate(R.layout.activity_color_palette, null, false)
         fun missingView(id: Int): Nothing =
             throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(id))
 
         val appBarLayout =
-            ViewBindingHelper.findChildViewById(view, ViewIds.appbarLayoutColorPalette) as AppBarLayout?
+            ViewBindings.findChildViewById(view, ViewIds.appbarLayoutColorPalette) as AppBarLayout?
                 ?: missingView(ViewIds.appbarLayoutColorPalette)
         val buttonEmptyPalettes =
-            ViewBindingHelper.findChildViewById(view, ViewIds.buttonEmptyPalettes) as AppCompatButton?
+            ViewBindings.findChildViewById(view, ViewIds.buttonEmptyPalettes) as AppCompatButton?
                 ?: missingView(ViewIds.buttonEmptyPalettes)
-        ViewBindingHelper.findChildViewById(view, ViewIds.collapsingToolbarLayoutColorPalette) as CollapsingToolbarLayout?
+        ViewBindings.findChildViewById(view, ViewIds.collapsingToolbarLayoutColorPalette) as CollapsingToolbarLayout?
             ?: missingView(ViewIds.collapsingToolbarLayoutColorPalette)
-        ViewBindingHelper.findChildViewById(view, ViewIds.constraintLayout1) as ConstraintLayout?
+        ViewBindings.findChildViewById(view, ViewIds.constraintLayout1) as ConstraintLayout?
             ?: missingView(ViewIds.constraintLayout1)
-        ViewBindingHelper.findChildViewById(view, ViewIds.coordinatorLayoutColorPalette) as CoordinatorLayout?
+        ViewBindings.findChildViewById(view, ViewIds.coordinatorLayoutColorPalette) as CoordinatorLayout?
             ?: missingView(ViewIds.coordinatorLayoutColorPalette)
         val fabToTheTop =
-            ViewBindingHelper.findChildViewById(view, ViewIds.fabToTheTop) as FloatingActionButton?
+            ViewBindings.findChildViewById(view, ViewIds.fabToTheTop) as FloatingActionButton?
                 ?: missingView(ViewIds.fabToTheTop)
         val frameLayout1 =
-            ViewBindingHelper.findChildViewById(view, ViewIds.frameLayout1) as FrameLayout?
+            ViewBindings.findChildViewById(view, ViewIds.frameLayout1) as FrameLayout?
                 ?: missingView(ViewIds.frameLayout1)
         // The inflated root is the ConstraintLayout itself, and it fills two slots of the binding
         // below.
         val rootLayout = view as ConstraintLayout
         val layoutPaletteEmpty =
-            ViewBindingHelper.findChildViewById(view, ViewIds.layoutPaletteEmpty) as LinearLayoutCompat?
+            ViewBindings.findChildViewById(view, ViewIds.layoutPaletteEmpty) as LinearLayoutCompat?
                 ?: missingView(ViewIds.layoutPaletteEmpty)
         val recyclerViewColorPalette =
-            ViewBindingHelper.findChildViewById(view, ViewIds.recyclerViewColorPalette) as RecyclerView?
+            ViewBindings.findChildViewById(view, ViewIds.recyclerViewColorPalette) as RecyclerView?
                 ?: missingView(ViewIds.recyclerViewColorPalette)
         val textViewPaletteEmptyMessage =
-            ViewBindingHelper.findChildViewById(view, ViewIds.textViewPaletteEmptyMessage) as AppCompatTextView?
+            ViewBindings.findChildViewById(view, ViewIds.textViewPaletteEmptyMessage) as AppCompatTextView?
                 ?: missingView(ViewIds.textViewPaletteEmptyMessage)
         val textViewTitle =
-            ViewBindingHelper.findChildViewById(view, ViewIds.textViewTitle) as AppCompatTextView?
+            ViewBindings.findChildViewById(view, ViewIds.textViewTitle) as AppCompatTextView?
                 ?: missingView(ViewIds.textViewTitle)
         val toolBarColorPalette =
-            ViewBindingHelper.findChildViewById(view, ViewIds.toolBarColorPalette) as Toolbar?
+            ViewBindings.findChildViewById(view, ViewIds.toolBarColorPalette) as Toolbar?
                 ?: missingView(ViewIds.toolBarColorPalette)
 
         mBinding = ColorPaletteBinding(
@@ -163,7 +161,7 @@ class ColorPaletteActivity : BillingBaseActivity() {
     }
 
     override fun onCreateOptionsMenu(menu: Menu): Boolean {
-        menuInflater.inflate(MenuResIds.menu_color_palette, menu)
+        menuInflater.inflate(R.menu.menu_color_palette, menu)
         return true
     }
 
@@ -193,11 +191,11 @@ class ColorPaletteActivity : BillingBaseActivity() {
         // gets logged, and leaves the previous texts in place.
         try {
             mBinding.textViewTitle.text =
-                MyApplication.mInstance.context!!.getString(StringResources.title_color_palette)
+                MyApplication.instance.context!!.getString(StringResources.title_color_palette)
             mBinding.textViewPaletteEmptyMessage.text =
-                MyApplication.mInstance.context!!.getString(StringResources.warning_message)
+                MyApplication.instance.context!!.getString(StringResources.warning_message)
             mBinding.buttonEmptyPalettes.text =
-                MyApplication.mInstance.context!!.getString(StringResources.warning_action)
+                MyApplication.instance.context!!.getString(StringResources.warning_action)
         } catch (e: Exception) {
             e.printStackTrace()
         }
@@ -226,10 +224,10 @@ class ColorPaletteActivity : BillingBaseActivity() {
                     override fun onPaletteSelected(position: Int, paletteId: Long) {
                         if (paletteAdapter != null) {
                             showConfirmDialog(
-                                MyApplication.mInstance.context!!.getString(StringResources.delete_palette_title),
-                                MyApplication.mInstance.context!!.getString(StringResources.delete_palette_message),
-                                MyApplication.mInstance.context!!.getString(StringResources.label_cancel),
-                                MyApplication.mInstance.context!!.getString(StringResources.label_delete),
+                                MyApplication.instance.context!!.getString(StringResources.delete_palette_title),
+                                MyApplication.instance.context!!.getString(StringResources.delete_palette_message),
+                                MyApplication.instance.context!!.getString(StringResources.label_cancel),
+                                MyApplication.instance.context!!.getString(StringResources.label_delete),
                                 PaletteDeleteClickListener(this@ColorPaletteActivity, paletteId, position, binding),
                                 CancelClickListener()
                             )
@@ -239,7 +237,7 @@ class ColorPaletteActivity : BillingBaseActivity() {
                     override fun onPaletteNameChanged(position: Int, paletteName: String, paletteId: Long) {
                         // Premium users always reach the picker. Others are shown the brand kit
                         // dialog instead once the palette already holds two or more colours.
-                        if (MyApplication.mInstance.isPremium()) {
+                        if (MyApplication.instance.isPremium()) {
                             showColorPicker(paletteName, paletteId, position, false, -1L)
                         } else {
                             val colors = try {
@@ -384,7 +382,7 @@ class ColorPaletteActivity : BillingBaseActivity() {
             colorPickerBinding = pickerBinding
 
             // Back cannot cancel the sheet, but a tap outside it still dismisses it.
-            colorPickerDialog = BottomSheetDialog(activity, DialogThemes.TransparentDialog1).apply {
+            colorPickerDialog = BottomSheetDialog(activity, R.style.TransparentDialog1).apply {
                 setCancelable(false)
                 setCanceledOnTouchOutside(true)
                 i().K = false
@@ -478,26 +476,26 @@ class ColorPaletteActivity : BillingBaseActivity() {
             val buttonUpgrade = binding.buttonUpgrade
 
             binding.textViewTitle.text =
-                MyApplication.mInstance.context!!.getString(StringResources.title_brand_kit)
+                MyApplication.instance.context!!.getString(StringResources.title_brand_kit)
 
             binding.textViewPalette1.text =
-                MyApplication.mInstance.context!!.getString(StringResources.color_palette_1)
+                MyApplication.instance.context!!.getString(StringResources.color_palette_1)
 
             binding.textViewPalette2.text =
-                MyApplication.mInstance.context!!.getString(StringResources.color_palette_2)
+                MyApplication.instance.context!!.getString(StringResources.color_palette_2)
 
             binding.textViewPalette6.text =
-                MyApplication.mInstance.context!!.getString(StringResources.color_palette_6)
+                MyApplication.instance.context!!.getString(StringResources.color_palette_6)
 
             binding.textViewPalette7.text =
-                MyApplication.mInstance.context!!.getString(StringResources.color_palette_7)
+                MyApplication.instance.context!!.getString(StringResources.color_palette_7)
 
             buttonUpgrade.text =
-                MyApplication.mInstance.context!!.getString(StringResources.label_get_with_puzzlestar)
+                MyApplication.instance.context!!.getString(StringResources.label_get_with_puzzlestar)
 
             // Each call builds a new sheet and replaces the stored reference. Callers check
             // isShowing first to avoid duplicates.
-            brandKitDialog = BottomSheetDialog(activity, DialogThemes.TransparentDialog)
+            brandKitDialog = BottomSheetDialog(activity, R.style.TransparentDialog)
                 .also { it.setContentView(binding.rootLayout) }
             brandKitDialog!!.setCancelable(false)
             brandKitDialog!!.setCanceledOnTouchOutside(true)
@@ -516,9 +514,9 @@ class ColorPaletteActivity : BillingBaseActivity() {
                 // Elevation grows with the scroll offset in steps of 8 px, using integer division.
                 // Example: offset 40 gives 5f and offset 7 gives 0f. Past 80 it is fixed at 8f.
                 if (mBinding.recyclerViewColorPalette.computeVerticalScrollOffset() > 80) {
-                    ViewCompatHelper.ElevationImpl.setElevation(mBinding.appbarLayoutColorPalette, 8f)
+                    ViewCompat.setElevation(mBinding.appbarLayoutColorPalette, 8f)
                 } else {
-                    ViewCompatHelper.ElevationImpl.setElevation(
+                    ViewCompat.setElevation(
                         mBinding.appbarLayoutColorPalette,
                         (mBinding.recyclerViewColorPalette.computeVerticalScrollOffset() / 8).toFloat()
                     )

@@ -21,14 +21,14 @@ import unnamed.BillingBaseActivity
 import com.anjlab.android.iab.v3.BillingProcessor
 import unnamed.Constants
 import unnamed.FabClickHandler
-import unnamed.LayoutIds
-import unnamed.ObservableFlagHolder
 import unnamed.PaletteAdapter2
 import unnamed.PremiumPurchaseListener2
 import unnamed.ViewIds
 import unnamed.UiTaskRunner
 import unnamed.ColorPaletteQueryListener
-import unnamed.ViewUtils3
+import androidx.viewbinding.ViewBindings
+import unnamed.R
+import androidx.activity.OnBackPressedCallback
 
 /**
  * Screen listing saved palettes. On a purchase restore, its billing listener blanks the cached
@@ -45,8 +45,8 @@ class ColorPaletteDisplayActivity : BillingBaseActivity() {
      * Shared back handling for the system back button and the toolbar home button. The result is
      * set once here, then the screen finishes.
      */
-    private val backCallback = object : ObservableFlagHolder(true) {
-        override fun notifyChanged() {
+    private val backCallback = object : OnBackPressedCallback(true) {
+        override fun handleOnBackPressed() {
             // Returns RESULT_OK only when the adapter's selection differs from selectedPaletteId,
             // which starts at -1. Otherwise it returns 0, the value of RESULT_CANCELED.
             // paletteAdapter must be set before back is handled, or the !! throws.
@@ -60,16 +60,16 @@ class ColorPaletteDisplayActivity : BillingBaseActivity() {
     }
 
     private val billingListener = object : BillingProcessor.IBillingHandler {
-        override fun onPurchasesLoaded() {
+        override fun onBillingInitialized() {
             // No-op
         }
 
-        override fun onPurchased(productId: String, info: PurchaseInfo?) = Unit
+        override fun onProductPurchased(productId: String, info: PurchaseInfo?) = Unit
 
         // Clears the cached purchase data, then broadcasts ACTION_PURCHASE_UPDATED so other
         // receivers can reload. Any exception is printed and swallowed so a restore never crashes
         // the screen.
-        override fun onPurchaseRestored() {
+        override fun onPurchaseHistoryRestored() {
             try {
                 clearUserData()
                 val i = Intent().apply {
@@ -81,7 +81,7 @@ class ColorPaletteDisplayActivity : BillingBaseActivity() {
             }
         }
 
-        override fun onPurchaseCancelled() = Unit
+        override fun onBillingError(errorCode: Int, error: Throwable?) = Unit
     }
 
     /**
@@ -91,7 +91,7 @@ class ColorPaletteDisplayActivity : BillingBaseActivity() {
     fun clearUserData() {
         val mBillingProcessor = billingProcessor ?: return
 
-        if (mBillingProcessor.isReady) {
+        if (mBillingProcessor.isInitialized) {
             language = ""
             purchaseChecked = false
             val store = CURRENT_USER_STORE
@@ -100,42 +100,42 @@ class ColorPaletteDisplayActivity : BillingBaseActivity() {
 
             // ColorPaletteRestoreCallback continues the sequence: sync when still ready, then
             // query SKU details.
-            mBillingProcessor.clearPurchases(ColorPaletteRestoreCallback(mBillingProcessor, this))
+            mBillingProcessor.loadOwnedPurchasesFromGoogleAsync(ColorPaletteRestoreCallback(mBillingProcessor, this))
         }
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        val view = layoutInflater.inflate(LayoutIds.activity_color_palette_display, null, false)
+        val view = layoutInflater.inflate(R.layout.activity_color_palette_display, null, false)
         // Looks up every required view; when one is missing, missingId holds its id
         var missingId = ViewIds.appbarLayoutColorPalette
         // Each lookup that returns null leaves the labeled block with null. The elvis then throws,
         // naming the resource in missingId. For example, if fabToTheTop is absent, the message
         // names that id.
         binding = run bind@{
-            val appBarLayout = ViewUtils3.findChildViewById<AppBarLayout>(view, missingId) ?: return@bind null
+            val appBarLayout = ViewBindings.findChildViewById<AppBarLayout>(view, missingId) ?: return@bind null
             missingId = ViewIds.collapsingToolbarLayoutColorPalette
             val collapsingToolbarLayout =
-                ViewUtils3.findChildViewById<CollapsingToolbarLayout>(view, missingId) ?: return@bind null
+                ViewBindings.findChildViewById<CollapsingToolbarLayout>(view, missingId) ?: return@bind null
             missingId = ViewIds.coordinatorLayoutColorPalette
             val coordinatorLayout =
-                ViewUtils3.findChildViewById<CoordinatorLayout>(view, missingId) ?: return@bind null
+                ViewBindings.findChildViewById<CoordinatorLayout>(view, missingId) ?: return@bind null
             missingId = ViewIds.fabToTheTop
-            val fab = ViewUtils3.findChildViewById<FloatingActionButton>(view, missingId) ?: return@bind null
+            val fab = ViewBindings.findChildViewById<FloatingActionButton>(view, missingId) ?: return@bind null
             // The inflated root itself is the ConstraintLayout. It is passed twice, as root and as
             // the layout field. A root of any other type throws ClassCastException here.
             val rootLayout = view as ConstraintLayout
             missingId = ViewIds.layoutPaletteEmpty
-            val emptyLayout = ViewUtils3.findChildViewById<LinearLayoutCompat>(view, missingId) ?: return@bind null
+            val emptyLayout = ViewBindings.findChildViewById<LinearLayoutCompat>(view, missingId) ?: return@bind null
             missingId = ViewIds.recyclerViewColorPalette
-            val recyclerView = ViewUtils3.findChildViewById<RecyclerView>(view, missingId) ?: return@bind null
+            val recyclerView = ViewBindings.findChildViewById<RecyclerView>(view, missingId) ?: return@bind null
             missingId = ViewIds.textViewPaletteEmptyMessage
             val emptyMessageView =
-                ViewUtils3.findChildViewById<AppCompatTextView>(view, missingId) ?: return@bind null
+                ViewBindings.findChildViewById<AppCompatTextView>(view, missingId) ?: return@bind null
             missingId = ViewIds.textViewTitle
-            val titleView = ViewUtils3.findChildViewById<AppCompatTextView>(view, missingId) ?: return@bind null
+            val titleView = ViewBindings.findChildViewById<AppCompatTextView>(view, missingId) ?: return@bind null
             missingId = ViewIds.toolBarColorPalette
-            val toolbar = ViewUtils3.findChildViewById<Toolbar>(view, missingId) ?: return@bind null
+            val toolbar = ViewBindings.findChildViewById<Toolbar>(view, missingId) ?: return@bind null
             ActivityColorPaletteDisplayBinding(
                 rootLayout, appBarLayout, collapsingToolbarLayout, coordinatorLayout, fab, rootLayout,
                 emptyLayout, recyclerView, emptyMessageView, titleView, toolbar
@@ -152,7 +152,7 @@ class ColorPaletteDisplayActivity : BillingBaseActivity() {
 
         // Registering backCallback makes the system back button produce the same result as the
         // home button.
-        backPressHelper.addCallback(activity, backCallback)
+        onBackPressedDispatcher.addCallback(activity, backCallback)
         binding.fab.run {
             show()
             setOnClickListener(FabClickHandler(this, 1, this@ColorPaletteDisplayActivity))
@@ -163,7 +163,7 @@ class ColorPaletteDisplayActivity : BillingBaseActivity() {
     override fun onOptionsItemSelected(item: MenuItem): Boolean {
         // The up arrow goes through backCallback so the result is set before finishing.
         if (item.itemId == android.R.id.home) {
-            backCallback.notifyChanged()
+            backCallback.handleOnBackPressed()
         }
         return super.onOptionsItemSelected(item)
     }
@@ -189,8 +189,8 @@ class ColorPaletteDisplayActivity : BillingBaseActivity() {
         @JvmStatic
         fun requestWritePermissions(activity: ColorPaletteDisplayActivity) {
             val mBillingProcessor = activity.billingProcessor
-            if (mBillingProcessor != null && mBillingProcessor.isReady) {
-                mBillingProcessor.queryPurchases(
+            if (mBillingProcessor != null && mBillingProcessor.isInitialized) {
+                mBillingProcessor.getPurchaseListingDetailsAsync(
                     arrayListOf(
                         Constants.PURCHASE_SKU_FIRST, Constants.PURCHASE_SKU_SECOND,
                         Constants.PURCHASE_SKU_THIRD, Constants.PURCHASE_SKU_FOURTH,
@@ -208,8 +208,8 @@ class ColorPaletteDisplayActivity : BillingBaseActivity() {
         @JvmStatic
         fun requestReadPermissions(activity: ColorPaletteDisplayActivity) {
             val mBillingProcessor = activity.billingProcessor
-            if (mBillingProcessor != null && mBillingProcessor.isReady) {
-                mBillingProcessor.querySkuDetails(
+            if (mBillingProcessor != null && mBillingProcessor.isInitialized) {
+                mBillingProcessor.getSubscriptionsListingDetailsAsync(
                     arrayListOf(
                         Constants.SKU_DETAILS_FIRST, Constants.SKU_DETAILS_SECOND,
                         Constants.SKU_DETAILS_THIRD

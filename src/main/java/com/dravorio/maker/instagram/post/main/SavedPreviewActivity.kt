@@ -61,24 +61,24 @@ import unnamed.DrawableIds
 import unnamed.HomeClickListener
 import unnamed.ItemClickHandler
 import unnamed.MediaScanHelper
-import unnamed.MenuResIds
 import unnamed.PostCoverAdapter
 import unnamed.ViewIds
 import unnamed.RunnableTask2
 import unnamed.ScreenMetrics
 import unnamed.ScrollRunnable
-import unnamed.SnackbarViewCallback
 import unnamed.StorageHelper
 import unnamed.StringResources
-import unnamed.ViewUtils3
+import androidx.core.view.ViewCompat
+import unnamed.R
+import unnamed.SnackbarStyle
 
 class SavedPreviewActivity : BillingBaseActivity(), CoroutineScope {
-    private var imagePath = ""
+    var imagePath = ""
     private var imageName = ""
-    private var rows: Int = 0
-    private var columns: Int = 0
+    var rows: Int = 0
+    var columns: Int = 0
     private var totalTiles = 0
-    private var isSaved = false
+    var isSaved = false
     var serverId: String = ""
     var savedAdapter: PostCoverAdapter? = null
     val savedItems = ArrayList<SavedItem>()
@@ -115,11 +115,11 @@ class SavedPreviewActivity : BillingBaseActivity(), CoroutineScope {
 
     override fun onCreateOptionsMenu(menu: Menu?): Boolean {
         // Inflate the menu; this adds items to the action bar if it is present.
-        menuInflater.inflate(MenuResIds.menu_after_save, menu)
+        menuInflater.inflate(R.menu.menu_after_save, menu)
         return true
     }
 
-    private lateinit var binding: ActivityBinding
+    lateinit var binding: ActivityBinding
 
     /**
      *
@@ -389,7 +389,7 @@ class SavedPreviewActivity : BillingBaseActivity(), CoroutineScope {
             snackBarView.run {
                 // set drawable to view
                 setBackgroundResource(DrawableIds.drawable_snackbar)
-                ViewUtils3.Impl.applyStyle(this, SnackbarViewCallback(4))
+                ViewCompat.setOnApplyWindowInsetsListener(this, SnackbarStyle(4))
                 // set padding
                 val textView = findViewById<TextView>(ViewIds.snackbar_text)
                 textView.setPadding(32, 16, 32, 16)
@@ -585,7 +585,7 @@ class SavedPreviewActivity : BillingBaseActivity(), CoroutineScope {
             snackBarView.run {
                 // set drawable to view
                 setBackgroundResource(DrawableIds.drawable_snackbar)
-                ViewUtils3.Impl.applyStyle(this, SnackbarViewCallback(4))
+                ViewCompat.setOnApplyWindowInsetsListener(this, SnackbarStyle(4))
                 // set padding
                 val textView = findViewById<TextView>(ViewIds.snackbar_text)
                 textView.setPadding(32, 16, 32, 16)
@@ -664,9 +664,9 @@ class SavedPreviewActivity : BillingBaseActivity(), CoroutineScope {
                     snackBarView.run {
                         // set drawable to view
                         setBackgroundResource(DrawableIds.drawable_snackbar)
-                        ViewUtils3.Impl.applyStyle(
+                        ViewCompat.setOnApplyWindowInsetsListener(
                             this,
-                            SnackbarViewCallback(4)
+                            SnackbarStyle(4)
                         )
                         // set padding
                         val textView = findViewById<TextView>(ViewIds.snackbar_text)

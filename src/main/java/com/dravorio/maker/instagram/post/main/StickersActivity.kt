@@ -55,19 +55,14 @@ import com.anjlab.android.iab.v3.BillingProcessor
 import unnamed.CategoriesObserver
 import unnamed.Constants
 import unnamed.CoroutineContextProvider
-import unnamed.CoroutineUtils
 import unnamed.DelayedActivityTask
 import unnamed.DelayedTask
-import unnamed.DrawableLoader
 import unnamed.ExceptionHandlerBase
-import unnamed.FontResources
 import unnamed.FragmentAction
 import unnamed.FragmentCommand
 import unnamed.FragmentRunnable
 import unnamed.FragmentTask
-import unnamed.LayoutIds
 import unnamed.MainDispatcherLoader
-import unnamed.ObservableFlagHolder
 import unnamed.PanelClickListener
 import unnamed.Presenter
 import unnamed.ViewIds
@@ -84,7 +79,11 @@ import unnamed.StickersTabListener
 import unnamed.StringResources
 import unnamed.TabConfigStrategy
 import unnamed.TextRunnable
-import unnamed.ViewBindingHelper
+import androidx.viewbinding.ViewBindings
+import androidx.core.content.res.ResourcesCompat
+import unnamed.R
+import kotlinx.coroutines.Job
+import androidx.activity.OnBackPressedCallback
 
 class StickersActivity : BillingBaseActivity(), CoroutineContextProvider {
 
@@ -96,13 +95,13 @@ class StickersActivity : BillingBaseActivity(), CoroutineContextProvider {
             val billingManager = activity.billingProcessor
             // This does nothing when billing is absent or not ready; no listener is called in that
             // case.
-            if (billingManager != null && billingManager.isReady()) {
+            if (billingManager != null && billingManager.isInitialized) {
                 val skuList = ArrayList<String>()
                 skuList.add(Constants.SKU_LIFETIME)
                 skuList.add(Constants.SKU_INAPP_FIRST)
                 skuList.add(Constants.SKU_INAPP_SECOND)
 
-                billingManager.getPurchaseListingDetails(skuList, StickersPurchaseListener(billingManager, activity))
+                billingManager.getPurchaseListingDetailsAsync(skuList, StickersPurchaseListener(billingManager, activity))
             }
         }
 
@@ -110,7 +109,7 @@ class StickersActivity : BillingBaseActivity(), CoroutineContextProvider {
         fun queryProductDetails(activity: StickersActivity) {
             val billingManager = activity.billingProcessor
             // Same guard as queryPurchases, but this one queries the subscription SKUs.
-            if (billingManager != null && billingManager.isReady()) {
+            if (billingManager != null && billingManager.isInitialized) {
                 val skuList = ArrayList<String>()
                 skuList.add(Constants.SKU_SUBSCRIPTION_FIFTH)
                 skuList.add(Constants.SKU_SUBSCRIPTION_SIXTH)
@@ -119,14 +118,14 @@ class StickersActivity : BillingBaseActivity(), CoroutineContextProvider {
                 skuList.add(Constants.SKU_SUBSCRIPTION_FIRST)
                 skuList.add(Constants.SKU_SUBSCRIPTION_SECOND)
 
-                billingManager.getSubscriptionListingDetails(skuList, StickersPurchaseListener2(billingManager, activity))
+                billingManager.getSubscriptionsListingDetailsAsync(skuList, StickersPurchaseListener2(billingManager, activity))
             }
         }
 
         @JvmStatic
         fun openProSuccessScreen(activity: StickersActivity) {
             // hideSaleIfExcluded picks the sale variant of the success screen.
-            val proActivityClass = if (MyApplication.mInstance.hideSaleIfExcluded()
+            val proActivityClass = if (MyApplication.instance.hideSaleIfExcluded()
             ) ProSaleSuccessActivity::class.java
             else ProSuccessActivity::class.java
             activity.startActivity(Intent(activity.activity, proActivityClass).putExtra("id", activity.language).putExtra(
@@ -164,48 +163,48 @@ class StickersActivity : BillingBaseActivity(), CoroutineContextProvider {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
 
-        val view = layoutInflater.inflate(LayoutIds.activity_stickers, null, false)
+        val view = layoutInflater.inflate(R.layout.activity_stickers, null, false)
         // id always holds the last ID looked up, so the exception below names the first view that
         // is missing.
         var id = ViewIds.appbarLayoutStickers
         val binding = run bind@{
-            val appbarLayoutStickers = ViewBindingHelper.findChildViewById(view, id) as AppBarLayout? ?: return@bind null
+            val appbarLayoutStickers = ViewBindings.findChildViewById(view, id) as AppBarLayout? ?: return@bind null
             id = ViewIds.collapsingToolbarLayoutStickers
             // The result is discarded. The lookup only checks that the view exists.
-            ViewBindingHelper.findChildViewById(view, id) as CollapsingToolbarLayout? ?: return@bind null
+            ViewBindings.findChildViewById(view, id) as CollapsingToolbarLayout? ?: return@bind null
             id = ViewIds.coordinatorLayoutStickers
-            val coordinatorLayoutStickers = ViewBindingHelper.findChildViewById(view, id) as CoordinatorLayout? ?: return@bind null
+            val coordinatorLayoutStickers = ViewBindings.findChildViewById(view, id) as CoordinatorLayout? ?: return@bind null
             id = ViewIds.editTextSearchSticker
-            val editTextSearchSticker = ViewBindingHelper.findChildViewById(view, id) as AppCompatEditText? ?: return@bind null
+            val editTextSearchSticker = ViewBindings.findChildViewById(view, id) as AppCompatEditText? ?: return@bind null
             id = ViewIds.fabToTheTop
-            val fabToTheTop = ViewBindingHelper.findChildViewById(view, id) as FloatingActionButton? ?: return@bind null
+            val fabToTheTop = ViewBindings.findChildViewById(view, id) as FloatingActionButton? ?: return@bind null
             id = ViewIds.frameContentStickers
-            val frameContentStickers = ViewBindingHelper.findChildViewById(view, id) as FrameLayout? ?: return@bind null
+            val frameContentStickers = ViewBindings.findChildViewById(view, id) as FrameLayout? ?: return@bind null
             id = ViewIds.frameMainStickers
-            val frameMainStickers = ViewBindingHelper.findChildViewById(view, id) as FrameLayout? ?: return@bind null
+            val frameMainStickers = ViewBindings.findChildViewById(view, id) as FrameLayout? ?: return@bind null
             id = ViewIds.frameSearchStickers
-            val frameSearchStickers = ViewBindingHelper.findChildViewById(view, id) as FrameLayout? ?: return@bind null
+            val frameSearchStickers = ViewBindings.findChildViewById(view, id) as FrameLayout? ?: return@bind null
             id = ViewIds.imageViewSearchSticker
-            val imageViewSearchSticker = ViewBindingHelper.findChildViewById(view, id) as AppCompatImageView? ?: return@bind null
+            val imageViewSearchSticker = ViewBindings.findChildViewById(view, id) as AppCompatImageView? ?: return@bind null
             id = ViewIds.imageViewSearchStickerClose
-            val imageViewSearchStickerClose = ViewBindingHelper.findChildViewById(view, id) as AppCompatImageView? ?: return@bind null
+            val imageViewSearchStickerClose = ViewBindings.findChildViewById(view, id) as AppCompatImageView? ?: return@bind null
             id = ViewIds.layoutBannerAd
-            val layoutBannerAd = ViewBindingHelper.findChildViewById(view, id) as LinearLayoutCompat? ?: return@bind null
+            val layoutBannerAd = ViewBindings.findChildViewById(view, id) as LinearLayoutCompat? ?: return@bind null
             // The root view itself is the layout, so it is cast directly rather than looked up,
             // and it is passed twice to the binding.
             val layoutStickers = view as ConstraintLayout
             id = ViewIds.layoutStickersContent
-            ViewBindingHelper.findChildViewById(view, id) as ConstraintLayout? ?: return@bind null
+            ViewBindings.findChildViewById(view, id) as ConstraintLayout? ?: return@bind null
             id = ViewIds.searchStickerLayout
-            ViewBindingHelper.findChildViewById(view, id) as ConstraintLayout? ?: return@bind null
+            ViewBindings.findChildViewById(view, id) as ConstraintLayout? ?: return@bind null
             id = ViewIds.tabLayoutStickers
-            val tabLayoutStickers = ViewBindingHelper.findChildViewById(view, id) as TabLayout? ?: return@bind null
+            val tabLayoutStickers = ViewBindings.findChildViewById(view, id) as TabLayout? ?: return@bind null
             id = ViewIds.textViewTitleStickers
-            val textViewTitleStickers = ViewBindingHelper.findChildViewById(view, id) as AppCompatTextView? ?: return@bind null
+            val textViewTitleStickers = ViewBindings.findChildViewById(view, id) as AppCompatTextView? ?: return@bind null
             id = ViewIds.toolBarStickers
-            val toolBarStickers = ViewBindingHelper.findChildViewById(view, id) as Toolbar? ?: return@bind null
+            val toolBarStickers = ViewBindings.findChildViewById(view, id) as Toolbar? ?: return@bind null
             id = ViewIds.viewPagerStickers
-            val viewPagerStickers = ViewBindingHelper.findChildViewById(view, id) as ViewPager2? ?: return@bind null
+            val viewPagerStickers = ViewBindings.findChildViewById(view, id) as ViewPager2? ?: return@bind null
             ActivityStickersBinding(layoutStickers, appbarLayoutStickers, coordinatorLayoutStickers, editTextSearchSticker,
                 fabToTheTop, frameContentStickers, frameMainStickers, frameSearchStickers,
                 imageViewSearchSticker, imageViewSearchStickerClose, layoutBannerAd, layoutStickers, tabLayoutStickers,
@@ -215,9 +214,9 @@ class StickersActivity : BillingBaseActivity(), CoroutineContextProvider {
         mBinding = binding
         setContentView(mBinding.root)
 
-        mJob = CoroutineUtils.newJob()
+        mJob = Job()
 
-        Presenter.initialize(MyApplication.mInstance)
+        Presenter.initialize(MyApplication.instance)
 
         // It is registered here and unregistered in onDestroy. Unregistering a receiver that was
         // never registered throws IllegalArgumentException, so these two calls must stay paired.
@@ -252,7 +251,7 @@ class StickersActivity : BillingBaseActivity(), CoroutineContextProvider {
 
             mGraphicViewModel.getGraphicCategoriesResponse().observe(this@StickersActivity, CategoriesObserver(this@StickersActivity))
 
-            if (!MyApplication.mInstance.isSetupDone) adManager?.loadBanner(activity, layoutBannerAd, MyApplication.mInstance.appContext!!.getString(StringResources.admob_banner_ele_details_id))
+            if (!MyApplication.instance.isSetupDone) adManager?.loadBanner(activity, layoutBannerAd, MyApplication.instance.appContext!!.getString(StringResources.admob_banner_ele_details_id))
 
             layoutBannerAd.viewTreeObserver.addOnGlobalLayoutListener(BannerLayoutListener(this))
         }
@@ -272,7 +271,7 @@ class StickersActivity : BillingBaseActivity(), CoroutineContextProvider {
 
     override fun onOptionsItemSelected(item: MenuItem): Boolean {
         // The toolbar home button goes through the same path as system back.
-        if (item.itemId == android.R.id.home) backPressCallback.notifyChanged()
+        if (item.itemId == android.R.id.home) backPressCallback.handleOnBackPressed()
         return super.onOptionsItemSelected(item)
     }
 
@@ -290,7 +289,7 @@ class StickersActivity : BillingBaseActivity(), CoroutineContextProvider {
 
         // Once setup is done, any banner already loaded in onCreate is removed here on every
         // resume.
-        if (MyApplication.mInstance.isSetupDone) mBinding.layoutBannerAd.run {
+        if (MyApplication.instance.isSetupDone) mBinding.layoutBannerAd.run {
             removeAllViews()
             visibility = View.GONE
         }
@@ -351,7 +350,7 @@ class StickersActivity : BillingBaseActivity(), CoroutineContextProvider {
 
     //region Tab setup
     fun setupTabs() {
-        val response = MyApplication.mInstance.graphicResponseData.getDataResponse(Constants.LABEL_VALUE_STICKERS)
+        val response = MyApplication.instance.graphicResponseData.getDataResponse(Constants.LABEL_VALUE_STICKERS)
         if (response != null) {
             if (response.status) {
                 contentList.run {
@@ -360,7 +359,7 @@ class StickersActivity : BillingBaseActivity(), CoroutineContextProvider {
                 }
 
                 tabList = arrayListOf(TabModel().apply {
-                    tabName = MyApplication.mInstance.appContext!!.getString(StringResources.label_saved)
+                    tabName = MyApplication.instance.appContext!!.getString(StringResources.label_saved)
                     tabId = 0
                 }).apply {
                     var i = 0
@@ -400,7 +399,7 @@ class StickersActivity : BillingBaseActivity(), CoroutineContextProvider {
                                     if (tabViewChild is TextView) {
                                         tabViewChild.apply {
                                             isAllCaps = false
-                                            setTypeface(DrawableLoader.loadFont(activity, FontResources.nunito_extrabold), Typeface.NORMAL)
+                                            setTypeface(ResourcesCompat.getFont(activity, R.font.nunito_extrabold), Typeface.NORMAL)
                                             // The Kotlin textSize setter takes sp, so this scales
                                             // by density on top of that. At density 2.0 the value
                                             // is 28f; at 3.0 it is 42f.
@@ -526,8 +525,8 @@ class StickersActivity : BillingBaseActivity(), CoroutineContextProvider {
         }
     }
 
-    val backPressCallback = object : ObservableFlagHolder(true) {
-        override fun notifyChanged() {
+    val backPressCallback = object : OnBackPressedCallback(true) {
+        override fun handleOnBackPressed() {
             with(mBinding) {
                 val inputMethodManager = activity.getSystemService("input_method") as InputMethodManager
                 // The flag 2 is HIDE_NOT_ALWAYS, so a keyboard that the user opened explicitly
@@ -554,7 +553,7 @@ class StickersActivity : BillingBaseActivity(), CoroutineContextProvider {
 
                     // The banner is shown only while setup is not done and an ad has been shown.
                     // adManager is assigned in onCreate before this callback can run.
-                    layoutBannerAd.visibility = if (MyApplication.mInstance.isSetupDone || !adManager!!.adShown) View.GONE else View.VISIBLE
+                    layoutBannerAd.visibility = if (MyApplication.instance.isSetupDone || !adManager!!.adShown) View.GONE else View.VISIBLE
 
                     editTextSearchSticker.run {
                         setText("")
@@ -619,7 +618,7 @@ class StickersActivity : BillingBaseActivity(), CoroutineContextProvider {
 
     //region Billing
     val billingListener = object: BillingProcessor.IBillingHandler {
-        override fun onBillingError() {}
+        override fun onBillingError(errorCode: Int, error: Throwable?) {}
 
         override fun onProductPurchased(productId: String, purchaseInfo: PurchaseInfo?) {
             try {
@@ -634,7 +633,7 @@ class StickersActivity : BillingBaseActivity(), CoroutineContextProvider {
                     prefs.putString(Constants.PREF_PURCHASED_PRODUCT_ID, productId)
                     updatePurchasedProduct(productId)
                     prefs.putString(Constants.PREF_PURCHASED_PRODUCT_ID, Constants.SKU_LIFETIME)
-                    prefs.putString(Constants.PREF_PURCHASE_MESSAGE, MyApplication.mInstance.appContext!!.getString(StringResources.lifetime_premium_success))
+                    prefs.putString(Constants.PREF_PURCHASE_MESSAGE, MyApplication.instance.appContext!!.getString(StringResources.lifetime_premium_success))
 
                     //Analytics
                     purchaseInfo?.let { Analytics.sendPurchase(this@StickersActivity, mCommonViewModel, it) }
@@ -644,10 +643,10 @@ class StickersActivity : BillingBaseActivity(), CoroutineContextProvider {
                     sendBroadcast(Intent().setAction(Constants.ACTION_PURCHASE_UPDATED))
 
                     billingProcessor?.let { billingManager ->
-                        if (billingManager.isReady()) {
+                        if (billingManager.isInitialized) {
                             // Consumption is skipped when the billing manager is missing or not
                             // ready.
-                            billingManager.consumePurchase(PurchaseCompletionListener(this@StickersActivity, productId), productId)
+                            billingManager.consumePurchaseAsync(productId, PurchaseCompletionListener(this@StickersActivity, productId))
                         }
                     }
                 }
@@ -661,7 +660,7 @@ class StickersActivity : BillingBaseActivity(), CoroutineContextProvider {
         override fun onBillingInitialized() {
             try {
                 val billingManager = billingProcessor
-                if (billingManager != null && billingManager.isReady()) {
+                if (billingManager != null && billingManager.isInitialized) {
                     // Stored purchase data is cleared before owned purchases are loaded. This
                     // covers the product ID, the message and purchaseChecked.
                     updatePurchasedProduct("")
@@ -669,7 +668,7 @@ class StickersActivity : BillingBaseActivity(), CoroutineContextProvider {
                     val prefs = userStore
                     prefs.putString(Constants.PREF_PURCHASED_PRODUCT_ID, "")
                     prefs.putString(Constants.PREF_PURCHASE_MESSAGE, "")
-                    billingManager.loadOwnedPurchases(StickerResultListener(billingManager, this@StickersActivity))
+                    billingManager.loadOwnedPurchasesFromGoogleAsync(StickerResultListener(billingManager, this@StickersActivity))
                 }
 
                 // This is posted whether or not billing was ready.
