@@ -12,7 +12,7 @@ class PermissionObserver : OSPermissionObserver {
     override fun onOSPermissionChanged(stateChanges: OSPermissionStateChanges?) {
         if (stateChanges == null) return
         try {
-            MyApplication.instance.getUserDataStore()
+            MyApplication.instance.userDataStore
                 .putBoolean("IS_NOTIFICATION_ENABLED", stateChanges.to.areNotificationsEnabled())
         } catch (e: Exception) {
             e.printStackTrace()
