@@ -305,8 +305,8 @@ class ColorPaletteActivity : BillingBaseActivity() {
 
                 // A confirmed single tap on the list hides the keyboard and clears any selection.
                 setOnTouchListener(GestureTouchListener())
-                h(object : RecyclerView.q() {
-                    override fun b(recyclerView: RecyclerView, dx: Int, dy: Int) {
+                addOnScrollListener(object : RecyclerView.OnScrollListener() {
+                    override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
                         try {
                             updateFabVisibility()
                             updateAppBarElevation()
@@ -315,7 +315,7 @@ class ColorPaletteActivity : BillingBaseActivity() {
                         }
                     }
 
-                    override fun a(newState: Int, recyclerView: RecyclerView) {
+                    override fun onScrollStateChanged(recyclerView: RecyclerView, newState: Int) {
                         try {
                             updateFabVisibility()
                         } catch (e: Exception) {
@@ -385,7 +385,7 @@ class ColorPaletteActivity : BillingBaseActivity() {
             colorPickerDialog = BottomSheetDialog(activity, R.style.TransparentDialog1).apply {
                 setCancelable(false)
                 setCanceledOnTouchOutside(true)
-                i().K = false
+                behavior.isDraggable = false
                 setContentView(pickerBinding.rootLayout)
                 show()
             }
@@ -458,11 +458,11 @@ class ColorPaletteActivity : BillingBaseActivity() {
         try {
             if (::mBinding.isInitialized) {
                 // -1 means no row is visible, and in that case the fab is left unchanged.
-                val firstVisible = (mBinding.recyclerViewColorPalette.layoutManager as LinearLayoutManager).Z0()
+                val firstVisible = (mBinding.recyclerViewColorPalette.layoutManager as LinearLayoutManager).findFirstVisibleItemPosition()
                 if (firstVisible != -1 && firstVisible >= Constants.scrollThreshold)
-                    mBinding.fabToTheTop.h()
+                    mBinding.fabToTheTop.hide()
                 else if (firstVisible != -1)
-                    mBinding.fabToTheTop.h()
+                    mBinding.fabToTheTop.hide()
             }
 
         } catch (e: Exception) {
@@ -499,7 +499,7 @@ class ColorPaletteActivity : BillingBaseActivity() {
                 .also { it.setContentView(binding.rootLayout) }
             brandKitDialog!!.setCancelable(false)
             brandKitDialog!!.setCanceledOnTouchOutside(true)
-            brandKitDialog!!.i().K = false
+            brandKitDialog!!.behavior.isDraggable = false
             brandKitDialog!!.show()
 
             buttonUpgrade.setOnClickListener(ActionClickListener3(this, 0))

@@ -31,6 +31,7 @@ import com.bumptech.glide.load.engine.DiskCacheStrategy
 import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions
 import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlin.coroutines.AbstractCoroutineContextElement
+import androidx.appcompat.app.AppCompatActivity
 
 class PreviewActivity() : BaseActivity(), CoroutineScope {
 
@@ -140,7 +141,7 @@ class PreviewActivity() : BaseActivity(), CoroutineScope {
             // that changes.
             if (!MyApplication.InstanceHolder.getInstance().isSetupDone)
                 MyApplication.InstanceHolder.getInstance().admobUtils.loadBanner(
-                    getActivity(), binding.layoutBannerAd,
+                    getActivity() as AppCompatActivity, binding.layoutBannerAd,
                     MyApplication.InstanceHolder.getInstance().appContext!!.getString(
                         StringResources.admob_banner_preview_id
                     )

@@ -79,7 +79,7 @@ class ProSaleActivity : BillingBaseActivity(), CoroutineContextProvider {
                             snackbarLayout.setBackgroundResource(R.drawable.drawable_snackbar)
                             ViewCompat.setOnApplyWindowInsetsListener(snackbarLayout, SnackbarStyle(4))
                             snackbarLayout.findViewById<TextView>(R.id.snackbar_text).setPadding(32, 16, 32, 16)
-                            snackbar.m()
+                            snackbar.show()
                         } catch (e: Exception) {
                             e.printStackTrace()
                         }
@@ -197,8 +197,8 @@ class ProSaleActivity : BillingBaseActivity(), CoroutineContextProvider {
                 setSupportActionBar(binding.toolBarProSale)
                 val bar: ActionBar? = supportActionBar
                 if (bar != null) {
-                    bar.p("")
-                    bar.o()
+                    bar.setTitle("")
+                    bar.setDisplayHomeAsUpEnabled(true)
                 }
                 binding.toolBarProSale.title = ""
                 binding.toolBarProSale.subtitle = ""
@@ -272,8 +272,8 @@ class ProSaleActivity : BillingBaseActivity(), CoroutineContextProvider {
         if (specialOfferEnabled != hasSaleDiscount) {
             specialOfferEnabled = hasSaleDiscount
             if (specialOfferEnabled) {
-                if (mSnackbar != null && mSnackbar!!.i()) {
-                    mSnackbar!!.c(3)
+                if (mSnackbar != null && mSnackbar!!.isShown) {
+                    mSnackbar!!.dismiss()
                 }
                 // binding is set in onCreate; this guard covers a result that arrives before the
                 // screen is built.

@@ -233,8 +233,8 @@ class SavedPreviewActivity : BillingBaseActivity(), CoroutineScope {
             setSupportActionBar(binding.toolBarSavedPreview)
             val ab = supportActionBar
             if (ab != null) {
-                ab.p(getString(StringResources.label_edit))
-                ab.o()
+                ab.setTitle(getString(StringResources.label_edit))
+                ab.setDisplayHomeAsUpEnabled(true)
             }
             binding.toolBarSavedPreview.title = getString(StringResources.label_edit)
             binding.toolBarSavedPreview.subtitle = ""

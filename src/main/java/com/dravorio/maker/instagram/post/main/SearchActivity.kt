@@ -50,10 +50,8 @@ import unnamed.ClearSearchClickListener
 import unnamed.ColorResources
 import unnamed.Constants
 import unnamed.ContainerBinding
-import unnamed.CoroutineContextProvider
 import unnamed.DrawableIds
 import unnamed.EventLogger
-import unnamed.ExceptionHandlerBase
 import unnamed.FabClickListener
 import unnamed.FavoriteUpdateRunnable
 import unnamed.InAppDetailsCallback
@@ -92,8 +90,9 @@ import unnamed.R
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import androidx.activity.OnBackPressedCallback
+import kotlinx.coroutines.CoroutineScope
 
-class SearchActivity : BillingBaseActivity(), CoroutineContextProvider {
+class SearchActivity : BillingBaseActivity(), CoroutineScope {
     var contentsListAdapter: TemplateListAdapter? = null
         get() = field
     lateinit var scrollListener: LoadMoreScrollListener
@@ -102,7 +101,7 @@ class SearchActivity : BillingBaseActivity(), CoroutineContextProvider {
     var progressHelper: ContainerBinding? = null
     var isSearchPending: Boolean = false
     var isLoadingContents: Boolean = false
-    lateinit var mJob: ExceptionHandlerBase
+    lateinit var mJob: Job
     var snackbar: Snackbar? = null
     lateinit var mCommonViewModel: CommonViewModel
     lateinit var mContentViewModel: ContentViewModel
@@ -173,7 +172,7 @@ class SearchActivity : BillingBaseActivity(), CoroutineContextProvider {
                                 val contentId = intent.extras!!.getInt("contentId")
                                 val currentList = requireAdapter().differ.currentList
                                 val index = currentList.indexOfFirst { it.id == contentId }
-                                requireAdapter().g(index)
+                                requireAdapter().notifyItemChanged(index)
                                 return
                             }
                             mBinding.recyclerViewCovers.post(ListRefreshRunnable(this@SearchActivity, 1))
@@ -425,10 +424,10 @@ class SearchActivity : BillingBaseActivity(), CoroutineContextProvider {
         try {
             setSupportActionBar(mBinding.toolBarSearch)
             supportActionBar?.let { actionBar ->
-                actionBar.p("")
-                actionBar.o()
+                actionBar.setTitle("")
+                actionBar.setDisplayHomeAsUpEnabled(true)
             }
-            mBinding.fabToTheTopSearch.h()
+            mBinding.fabToTheTopSearch.hide()
             mBinding.swipeRefreshLayoutCovers.setColorSchemeColors(
                 ContextCompat.getColor(activity, ColorResources.theme_color_2),
                 ContextCompat.getColor(activity, ColorResources.theme_color_2),
@@ -473,11 +472,11 @@ class SearchActivity : BillingBaseActivity(), CoroutineContextProvider {
             e.printStackTrace()
         }
 
-        mBinding.recyclerViewCovers.layoutManager = PrepareAdapterLayoutManager()
-        // PrepareAdapterLayoutManager must be a LinearLayoutManager, or this cast throws.
+        mBinding.recyclerViewCovers.layoutManager = LinearLayoutManager(activity)
+        // The layout manager must be a LinearLayoutManager, or this cast throws.
         val layoutManager = mBinding.recyclerViewCovers.layoutManager as LinearLayoutManager
         scrollListener = LoadMoreScrollListener(layoutManager)
-        mBinding.recyclerViewCovers.h(scrollListener)
+        mBinding.recyclerViewCovers.addOnScrollListener(scrollListener)
         val animator = mBinding.recyclerViewCovers.itemAnimator
         if (animator is SimpleItemAnimator) {
             // Change animations are off, so in-place row updates such as favorites and content
@@ -637,7 +636,7 @@ class SearchActivity : BillingBaseActivity(), CoroutineContextProvider {
                         }
                         mBinding.swipeRefreshLayoutCovers.isRefreshing = false
                         mBinding.swipeRefreshLayoutCovers.isEnabled = false
-                        mBinding.fabToTheTopSearch.h()
+                        mBinding.fabToTheTopSearch.hide()
                         ViewAnimations.animateShow(mBinding.recyclerViewTags)
                         searchWord = ""
                     }

@@ -237,7 +237,7 @@ class StickersActivity : BillingBaseActivity(), CoroutineContextProvider {
 
             setupTabs()
 
-            fabToTheTop.h()
+            fabToTheTop.hide()
 
             SearchTextWatcher(this, this@StickersActivity).let {
                 editTextSearchSticker.addTextChangedListener(it)
@@ -314,8 +314,8 @@ class StickersActivity : BillingBaseActivity(), CoroutineContextProvider {
                 false
             }
             // The snackbar is acted on only when online and the snackbar exists.
-            if (isConnected && snackbar != null && snackbar!!.i()) {
-                snackbar!!.c(3)
+            if (isConnected && snackbar != null && snackbar!!.isShown) {
+                snackbar!!.dismiss()
             }
         }
         sendBroadcast(Intent().setAction(Constants.ACTION_NETWORK_CHANGED))
@@ -383,11 +383,11 @@ class StickersActivity : BillingBaseActivity(), CoroutineContextProvider {
                 mBinding.run {
                     mCustomPagerAdapter = StickersPagerAdapter(activity, this@StickersActivity.tabList)
 
-                    if (tabList.size > 0) tabLayoutStickers.k()
+                    if (tabList.size > 0) tabLayoutStickers.removeAllTabs()
                     tabList.forEach {
-                        tabLayoutStickers.b(tabLayoutStickers.i().apply {
-                            c(it.tabName)
-                        }, tabLayoutStickers.w.isEmpty())
+                        tabLayoutStickers.addTab(tabLayoutStickers.newTab().apply {
+                            setText(it.tabName)
+                        }, tabLayoutStickers.tabCount == 0)
                     }
 
                     //Set font of all tabs strings
@@ -417,27 +417,27 @@ class StickersActivity : BillingBaseActivity(), CoroutineContextProvider {
                         // tab here, so the value is at least 1. Covering every tab lets every page
                         // be created and kept.
                         offscreenPageLimit = tabList.size
-                        c(0, false)
+                        setCurrentItem(0, false)
                         orientation = ViewPager2.ORIENTATION_HORIZONTAL
                     }
 
                     //Setup tab layout with viewpager
-                    TabLayoutMediator(tabLayoutStickers, viewPagerStickers, TabConfigStrategy(7)).a()
+                    TabLayoutMediator(tabLayoutStickers, viewPagerStickers, TabConfigStrategy(7)).attach()
 
                     //Set tab titles again by layout reference
                     if (this@StickersActivity::mBinding.isInitialized) {
                         with(mBinding.tabLayoutStickers) {
                             for (i in 0 until tabList.size) {
-                                if (h(i) != null) h(i)!!.c(tabList[i].tabName)
+                                if (getTabAt(i) != null) getTabAt(i)!!.setText(tabList[i].tabName)
                             }
                         }
                     }
 
-                    viewPagerStickers.x.a.add(pageChangeCallback)
-                    tabLayoutStickers.a(StickersTabListener(this, this@StickersActivity))
+                    viewPagerStickers.registerOnPageChangeCallback(pageChangeCallback)
+                    tabLayoutStickers.addOnTabSelectedListener(StickersTabListener(this, this@StickersActivity))
                     // This throws if the tab layout has no tab at index 0. The saved tab added
                     // above always fills that index.
-                    tabLayoutStickers.h(0)!!.a()
+                    tabLayoutStickers.getTabAt(0)!!.select()
                 }
             } else {
                 // A status-false response and a missing one take the same path. Categories are
@@ -568,8 +568,8 @@ class StickersActivity : BillingBaseActivity(), CoroutineContextProvider {
     }
 
     //region Listeners and click listeners
-    val pageChangeCallback = object: androidx.viewpager2.widget.ViewPager2.g() {
-        override fun c(position: Int) {
+    val pageChangeCallback = object: androidx.viewpager2.widget.ViewPager2.OnPageChangeCallback() {
+        override fun onPageSelected(position: Int) {
             refreshPage(position, true, false)
         }
     }
