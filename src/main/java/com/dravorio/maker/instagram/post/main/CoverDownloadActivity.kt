@@ -975,6 +975,9 @@ class CoverDownloadActivity : BillingBaseActivity(), ZipDownloader.ZipDownloadLi
     }
 
     companion object {
+        // Read by the listeners of this screen before they cast their host.
+        const val INIT_MARKER = 0
+        const val NO_INDEX = 0
 
         @JvmStatic
         fun capitalize(str: String?): String {

@@ -292,6 +292,9 @@ class FontsActivity : BillingBaseActivity() {
     }
 
     companion object {
+        // Read by the listeners of this screen before they cast their host.
+        const val CLASS_MARKER = 0
+        const val DEFAULT_RESULT_CODE = 0
         const val ZERO_VALUE = 0
 
         /**

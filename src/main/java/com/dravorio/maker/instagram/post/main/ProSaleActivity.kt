@@ -23,19 +23,13 @@ import com.dravorio.maker.instagram.post.model.Sale
 import com.dravorio.maker.instagram.post.viewmodels.CommonViewModel
 import kotlin.coroutines.CoroutineContext
 import unnamed.Analytics
-import unnamed.AppDispatchers
 import unnamed.FaqHelper
 import unnamed.ApplicationHelper
 import unnamed.BillingBaseActivity
 import com.anjlab.android.iab.v3.BillingProcessor
 import unnamed.BillingRestoreCallback
-import unnamed.CancellableJob
 import unnamed.Constants
-import unnamed.CoroutineContextProvider
-import unnamed.CoroutineUtils
-import unnamed.ExceptionHandlerBase
 import unnamed.InAppSkuDetailsCallback
-import unnamed.MainDispatcherLoader
 import unnamed.ProSaleBinding
 import unnamed.PurchasePolicyRunnable
 import unnamed.SkuDetailsQueryListener
@@ -46,11 +40,16 @@ import java.util.ArrayList
 import androidx.core.view.ViewCompat
 import kotlinx.coroutines.Job
 import androidx.activity.OnBackPressedCallback
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.CoroutineExceptionHandler
+import kotlin.coroutines.AbstractCoroutineContextElement
 
-class ProSaleActivity : BillingBaseActivity(), CoroutineContextProvider {
+class ProSaleActivity : BillingBaseActivity(), CoroutineScope {
     lateinit var binding: ProSaleBinding
     lateinit var mCommonViewModel: CommonViewModel
-    lateinit var mJob: CancellableJob
+    lateinit var mJob: Job
     var mSnackbar: Snackbar? = null
     var mSale: Sale? = null
     var monthSkuDetails: SkuDetails? = null
@@ -210,7 +209,7 @@ class ProSaleActivity : BillingBaseActivity(), CoroutineContextProvider {
                 ViewAnimations.startLoadingAnimation(binding.viewProSaleLifetimeContent)
                 // The details request is guarded by isInitialized, so nothing is asked for if
                 // billing is not ready yet; onBillingInitialized reloads the state later.
-                CoroutineUtils.launch(this, AppDispatchers.background) {
+                launch(Dispatchers.IO) {
                     loadSubscriptionSkuDetails(true)
                 }
             } catch (e: Exception) {
@@ -227,7 +226,7 @@ class ProSaleActivity : BillingBaseActivity(), CoroutineContextProvider {
      * stops them all; the handler only prints errors instead of crashing.
      */
     override val coroutineContext: CoroutineContext
-        get() = mJob.plus(MainDispatcherLoader.dispatcher).plus(coroutineExceptionHandler)
+        get() = mJob.plus(Dispatchers.Main).plus(coroutineExceptionHandler)
 
     /**
      * After the base setup, an offline device schedules another initBilling in 1000 ms. This
@@ -289,7 +288,7 @@ class ProSaleActivity : BillingBaseActivity(), CoroutineContextProvider {
         }
     }
 
-    class CoroutineErrorHandler : ExceptionHandlerBase() {
+    class CoroutineErrorHandler : AbstractCoroutineContextElement(CoroutineExceptionHandler), CoroutineExceptionHandler {
         override fun handleException(context: CoroutineContext, exception: Throwable) {
             exception.printStackTrace()
         }

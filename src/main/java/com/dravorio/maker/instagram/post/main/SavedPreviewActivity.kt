@@ -786,6 +786,9 @@ class SavedPreviewActivity : BillingBaseActivity(), CoroutineScope {
     }
 
     companion object {
+        // Read by the listeners of this screen before they cast their host.
+        const val DEFAULT_VALUE = 0
+        const val STATE_NONE = 0
         private const val defaultIndex = 0
     }
 }

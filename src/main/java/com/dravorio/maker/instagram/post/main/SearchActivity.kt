@@ -845,4 +845,9 @@ class SearchActivity : BillingBaseActivity(), CoroutineScope {
             e.printStackTrace()
         }
     }
+
+    companion object {
+        // Read by the listeners of this screen before they cast their host.
+        const val DEFAULT_INT = 0
+    }
 }

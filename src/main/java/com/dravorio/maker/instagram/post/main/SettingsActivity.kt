@@ -415,6 +415,8 @@ class SettingsActivity : BillingBaseActivity() {
     var notificationPermissionPending = false
 
     companion object {
+        // Read by the listeners of this screen before they cast their host.
+        const val DEFAULT_VALUE = 0
         const val NO_FLAGS = 0
 
         /**

@@ -54,15 +54,12 @@ import unnamed.BillingBaseActivity
 import com.anjlab.android.iab.v3.BillingProcessor
 import unnamed.CategoriesObserver
 import unnamed.Constants
-import unnamed.CoroutineContextProvider
 import unnamed.DelayedActivityTask
 import unnamed.DelayedTask
-import unnamed.ExceptionHandlerBase
 import unnamed.FragmentAction
 import unnamed.FragmentCommand
 import unnamed.FragmentRunnable
 import unnamed.FragmentTask
-import unnamed.MainDispatcherLoader
 import unnamed.PanelClickListener
 import unnamed.Presenter
 import unnamed.ViewIds
@@ -84,8 +81,10 @@ import androidx.core.content.res.ResourcesCompat
 import unnamed.R
 import kotlinx.coroutines.Job
 import androidx.activity.OnBackPressedCallback
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.CoroutineScope
 
-class StickersActivity : BillingBaseActivity(), CoroutineContextProvider {
+class StickersActivity : BillingBaseActivity(), CoroutineScope {
 
     companion object {
         const val DEFAULT_STATE = 0
@@ -150,13 +149,13 @@ class StickersActivity : BillingBaseActivity(), CoroutineContextProvider {
     var adManager: AdsManager? = null
 
     lateinit var mBinding: ActivityStickersBinding
-    lateinit var mJob: ExceptionHandlerBase
+    lateinit var mJob: Job
     lateinit var mCommonViewModel: CommonViewModel
     lateinit var mGraphicViewModel: GraphicViewModel
 
     lateinit var mCustomPagerAdapter: StickersPagerAdapter
 
-    override val coroutineContext: CoroutineContext get() = mJob + MainDispatcherLoader.mainDispatcher
+    override val coroutineContext: CoroutineContext get() = mJob + Dispatchers.Main
     val contentList = ArrayList<ContentData>()
     var tabList = ArrayList<TabModel>()
 
