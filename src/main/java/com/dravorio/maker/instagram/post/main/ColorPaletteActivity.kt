@@ -206,12 +206,12 @@ class ColorPaletteActivity : BillingBaseActivity() {
             val binding = mBinding
             binding.layoutPaletteEmpty.visibility = if (paletteItems.isEmpty()) View.VISIBLE else View.GONE
             binding.recyclerViewColorPalette.apply {
-                layoutManager = LinearLayoutManager(activity)
+                layoutManager = LinearLayoutManager(getActivity())
                 (itemAnimator as? a0)?.g = false
                 // The same scrollThreshold is compared against the first visible row in
                 // updateFabVisibility.
                 adapter = PaletteListAdapter(
-                    activity, paletteItems,
+                    getActivity(), paletteItems,
                     binding.recyclerViewColorPalette, binding.fabToTheTop, Constants.scrollThreshold
                 ).also { paletteAdapter = it }
 
@@ -339,11 +339,11 @@ class ColorPaletteActivity : BillingBaseActivity() {
             // hidden.
             colorPickerBinding?.rectangularHSL?.findViewById<CustomEditText>(ViewIds.editTextPaletteColor)
                 ?.clearFocus()
-            val context = activity
+            val context = getActivity()
             val parentLayout = mBinding.layoutColorPaletteParent
             val inputMethodManager = context.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
             inputMethodManager.hideSoftInputFromWindow(parentLayout.windowToken, InputMethodManager.HIDE_NOT_ALWAYS)
-            activity.hideSystemBars()
+            getActivity().hideSystemBars()
         } catch (e: Exception) {
             e.printStackTrace()
         }
@@ -376,13 +376,13 @@ class ColorPaletteActivity : BillingBaseActivity() {
 
     fun showColorPicker(paletteName: String, paletteId: Long, position: Int, showDeleteButton: Boolean, paletteColorId: Long) {
         try {
-            val pickerBinding = ColorPickerBinding.inflate(LayoutInflater.from(activity))
+            val pickerBinding = ColorPickerBinding.inflate(LayoutInflater.from(getActivity()))
 
             val hslView = pickerBinding.rectangularHSL
             colorPickerBinding = pickerBinding
 
             // Back cannot cancel the sheet, but a tap outside it still dismisses it.
-            colorPickerDialog = BottomSheetDialog(activity, R.style.TransparentDialog1).apply {
+            colorPickerDialog = BottomSheetDialog(getActivity(), R.style.TransparentDialog1).apply {
                 setCancelable(false)
                 setCanceledOnTouchOutside(true)
                 behavior.isDraggable = false
@@ -472,7 +472,7 @@ class ColorPaletteActivity : BillingBaseActivity() {
 
     fun showBrandKitDialog() {
         try {
-            val binding = BrandKitBinding.inflate(LayoutInflater.from(activity))
+            val binding = BrandKitBinding.inflate(LayoutInflater.from(getActivity()))
             val buttonUpgrade = binding.buttonUpgrade
 
             binding.textViewTitle.text =
@@ -495,7 +495,7 @@ class ColorPaletteActivity : BillingBaseActivity() {
 
             // Each call builds a new sheet and replaces the stored reference. Callers check
             // isShowing first to avoid duplicates.
-            brandKitDialog = BottomSheetDialog(activity, R.style.TransparentDialog)
+            brandKitDialog = BottomSheetDialog(getActivity(), R.style.TransparentDialog)
                 .also { it.setContentView(binding.rootLayout) }
             brandKitDialog!!.setCancelable(false)
             brandKitDialog!!.setCanceledOnTouchOutside(true)
@@ -534,7 +534,7 @@ class ColorPaletteActivity : BillingBaseActivity() {
 
     inner class GestureTouchListener : View.OnTouchListener {
         val gestureDetector: GestureDetector =
-            GestureDetector(activity, TapGestureListener())
+            GestureDetector(getActivity(), TapGestureListener())
 
         override fun onTouch(v: View?, event: MotionEvent): Boolean {
             return gestureDetector.onTouchEvent(event)

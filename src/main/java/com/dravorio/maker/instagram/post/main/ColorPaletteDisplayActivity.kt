@@ -152,7 +152,7 @@ class ColorPaletteDisplayActivity : BillingBaseActivity() {
 
         // Registering backCallback makes the system back button produce the same result as the
         // home button.
-        onBackPressedDispatcher.addCallback(activity, backCallback)
+        onBackPressedDispatcher.addCallback(getActivity(), backCallback)
         binding.fab.run {
             show()
             setOnClickListener(FabClickHandler(this, 1, this@ColorPaletteDisplayActivity))
@@ -176,7 +176,7 @@ class ColorPaletteDisplayActivity : BillingBaseActivity() {
     override fun onStart() {
         super.onStart()
         // Billing is set up on every start, using this screen's listener.
-        initBilling(activity, billingListener)
+        initBilling(getActivity(), billingListener)
     }
 
     companion object {

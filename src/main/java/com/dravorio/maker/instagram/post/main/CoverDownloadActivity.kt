@@ -89,25 +89,25 @@ class CoverDownloadActivity : BillingBaseActivity(), ZipDownloader.ZipDownloadLi
                 null
             }
             if (savedTemplate != null) {
-                if (StorageHelper.isImageSaved(activity, content)) {
+                if (StorageHelper.isImageSaved(getActivity(), content)) {
                     try {
                         if (!StorageHelper.isSameZipFile(content, savedTemplate.json)) {
-                            StorageHelper.deleteRecursively(File(StorageHelper.getImageDirectory(activity), content.title))
+                            StorageHelper.deleteRecursively(File(StorageHelper.getImageDirectory(getActivity()), content.title))
                             savedTemplate.updateAvailable = 1
                             savedTemplate.save()
                         }
                     } catch (e: Exception) {
                         e.printStackTrace()
                     } finally {
-                        if (StorageHelper.isImageSaved(activity, content)) {
-                            startActivity(Intent(activity, WorkSpaceActivity::class.java).putExtra("item", content)
+                        if (StorageHelper.isImageSaved(getActivity(), content)) {
+                            startActivity(Intent(getActivity(), WorkSpaceActivity::class.java).putExtra("item", content)
                                     .putExtra("isPortrait", content.preview_image!!.files.original.height > content.preview_image!!.files.original.width)
                                     .putExtra("serverId", content.id.toString())
                                     .putExtra("templateName", content.title))
                             finish()
                         } else {
                             val isConnected = try {
-                                val manager = activity.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
+                                val manager = getActivity().getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
                                 manager.activeNetworkInfo != null && manager.activeNetworkInfo!!.isConnected
                             } catch (e: Exception) {
                                 false
@@ -128,7 +128,7 @@ class CoverDownloadActivity : BillingBaseActivity(), ZipDownloader.ZipDownloadLi
                     return
                 }
                 val isConnected = try {
-                    val manager = activity.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
+                    val manager = getActivity().getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
                     manager.activeNetworkInfo != null && manager.activeNetworkInfo!!.isConnected
                 } catch (e: Exception) {
                     false
@@ -146,7 +146,7 @@ class CoverDownloadActivity : BillingBaseActivity(), ZipDownloader.ZipDownloadLi
                 scheduleRetry()
             } else {
                 val isConnected = try {
-                    val manager = activity.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
+                    val manager = getActivity().getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
                     manager.activeNetworkInfo != null && manager.activeNetworkInfo!!.isConnected
                 } catch (e: Exception) {
                     false
@@ -189,10 +189,10 @@ class CoverDownloadActivity : BillingBaseActivity(), ZipDownloader.ZipDownloadLi
                 null
             }
             if (savedTemplate != null) {
-                if (StorageHelper.isImageSaved(activity, templateContent!!)) {
+                if (StorageHelper.isImageSaved(getActivity(), templateContent!!)) {
                     templateContent!!.lock = savedTemplate.isLock()
                 }
-                if (StorageHelper.isImageSaved(activity, templateContent!!)) {
+                if (StorageHelper.isImageSaved(getActivity(), templateContent!!)) {
                     if (!isTemplatePurchased(templateContent!!) && !MyApplication.instance.isSetupDone) {
                         binding.textViewDownloadContent.text = ""
                         binding.progressBarPaid.visibility = View.VISIBLE
@@ -399,7 +399,7 @@ class CoverDownloadActivity : BillingBaseActivity(), ZipDownloader.ZipDownloadLi
                 runOnUiThread(ActivityUpdateRunnable(this, 0))
                 try {
                     showLoadingDialog(this, MyApplication.instance.appContext!!.getString(StringResources.download_template))
-                    loadingListener = ZipDownloader(activity)
+                    loadingListener = ZipDownloader(getActivity())
                     loadingListener!!.listener = this
                 } catch (e: Exception) {
                     e.printStackTrace()
@@ -415,7 +415,7 @@ class CoverDownloadActivity : BillingBaseActivity(), ZipDownloader.ZipDownloadLi
                 }
                 var isConnected = false
                 try {
-                    val connectivityManager = activity.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
+                    val connectivityManager = getActivity().getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
                     if (connectivityManager.activeNetworkInfo != null && connectivityManager.activeNetworkInfo!!.isConnected) {
                         isConnected = true
                     }
@@ -524,10 +524,10 @@ class CoverDownloadActivity : BillingBaseActivity(), ZipDownloader.ZipDownloadLi
                     contentTable.json = FaqHelper.createGson().toJson(template)
                     contentTable.save()
                     if (template.paid == 1) {
-                        activity.sendBroadcast(Intent().setAction(Constants.ACTION_PAID_TEMPLATE_UPDATED))
+                        getActivity().sendBroadcast(Intent().setAction(Constants.ACTION_PAID_TEMPLATE_UPDATED))
                     }
-                    activity.sendBroadcast(Intent().setAction(Constants.ACTION_TEMPLATE_UPDATED).putExtra("contentId", template.id))
-                    MyApplication.importFontsFromTemplate(activity, StorageHelper.readTemplateJson(activity, template.title), template.title)
+                    getActivity().sendBroadcast(Intent().setAction(Constants.ACTION_TEMPLATE_UPDATED).putExtra("contentId", template.id))
+                    MyApplication.importFontsFromTemplate(getActivity(), StorageHelper.readTemplateJson(getActivity(), template.title), template.title)
                     dismissLoadingDialog(false)
                     openOrDownload(template)
                 } catch (e: Exception) {
@@ -593,7 +593,7 @@ class CoverDownloadActivity : BillingBaseActivity(), ZipDownloader.ZipDownloadLi
             showLoadingDialog(this, MyApplication.instance.appContext!!.getString(StringResources.please_wait))
             showPendingDialog()
             val promptKey = Constants.PREF_KEY_DOWNLOAD_PROMPT
-            if (preferencesStore.getInt(promptKey) == 1 || preferencesStore.getInt(promptKey) == 2) {
+            if (mStoreUserData.getInt(promptKey) == 1 || mStoreUserData.getInt(promptKey) == 2) {
                 MyApplication.instance.admobUtils.rewardListener = object : AdsManager.RewardListener {
                     var rewardEarned: Boolean = false
 
@@ -615,7 +615,7 @@ class CoverDownloadActivity : BillingBaseActivity(), ZipDownloader.ZipDownloadLi
                         }
                         dismissLoadingDialog(false)
                         if (!MyApplication.instance.admobUtils.rewardedShowing) {
-                            MyApplication.instance.admobUtils.showRewarded(activity, MyApplication.instance.appContext!!.getString(StringResources.admob_video_id))
+                            MyApplication.instance.admobUtils.showRewarded(getActivity(), MyApplication.instance.appContext!!.getString(StringResources.admob_video_id))
                         }
                     }
 
@@ -648,7 +648,7 @@ class CoverDownloadActivity : BillingBaseActivity(), ZipDownloader.ZipDownloadLi
                 }
                 if (MyApplication.instance.admobUtils.rewardedLoaded) {
                     if (!MyApplication.instance.admobUtils.rewardedShowing) {
-                        MyApplication.instance.admobUtils.showRewarded(activity, MyApplication.instance.appContext!!.getString(StringResources.admob_video_id))
+                        MyApplication.instance.admobUtils.showRewarded(getActivity(), MyApplication.instance.appContext!!.getString(StringResources.admob_video_id))
                     }
                     dismissLoadingDialog(false)
                 } else {
@@ -670,7 +670,7 @@ class CoverDownloadActivity : BillingBaseActivity(), ZipDownloader.ZipDownloadLi
     fun loadFullScreenAd(content: ContentData) {
         try {
             val promptKey = Constants.PREF_KEY_DOWNLOAD_PROMPT
-            if (preferencesStore.getInt(promptKey) != 1 && preferencesStore.getInt(promptKey) != 2) {
+            if (mStoreUserData.getInt(promptKey) != 1 && mStoreUserData.getInt(promptKey) != 2) {
                 dismissLoadingDialog(false)
                 val message = MyApplication.instance.appContext!!.getString(StringResources.failed_to_load_video_ad)
                 try {
@@ -695,7 +695,7 @@ class CoverDownloadActivity : BillingBaseActivity(), ZipDownloader.ZipDownloadLi
                         e.printStackTrace()
                     }
                     dismissLoadingDialog(false)
-                    MyApplication.instance.admobUtils.showInterstitial(activity, MyApplication.instance.appContext!!.getString(StringResources.admob_download_full_id))
+                    MyApplication.instance.admobUtils.showInterstitial(getActivity(), MyApplication.instance.appContext!!.getString(StringResources.admob_download_full_id))
                 }
 
                 override fun onAdFailed() {
@@ -729,7 +729,7 @@ class CoverDownloadActivity : BillingBaseActivity(), ZipDownloader.ZipDownloadLi
             }
             if (MyApplication.instance.admobUtils.interstitialLoaded) {
                 dismissLoadingDialog(false)
-                MyApplication.instance.admobUtils.showInterstitial(activity, MyApplication.instance.appContext!!.getString(StringResources.admob_download_full_id))
+                MyApplication.instance.admobUtils.showInterstitial(getActivity(), MyApplication.instance.appContext!!.getString(StringResources.admob_download_full_id))
             } else {
                 adFailHandler.postDelayed(adFailTask, 6000)
             }
@@ -763,7 +763,7 @@ class CoverDownloadActivity : BillingBaseActivity(), ZipDownloader.ZipDownloadLi
 
     override fun onStart() {
         super.onStart()
-        initBilling(activity, purchaseListener)
+        initBilling(getActivity(), purchaseListener)
     }
 
     val purchaseListener: BillingProcessor.IBillingHandler = object : BillingProcessor.IBillingHandler {
@@ -786,7 +786,7 @@ class CoverDownloadActivity : BillingBaseActivity(), ZipDownloader.ZipDownloadLi
             try {
                 if (productId != Constants.SKU_SUBSCRIPTION_MONTHLY) {
                     runOnUiThread(DispatchRunnable12(this@CoverDownloadActivity, 5, productId))
-                    activity.sendBroadcast(Intent().setAction(Constants.ACTION_TEMPLATE_UPDATED).putExtra("item", templateContent))
+                    getActivity().sendBroadcast(Intent().setAction(Constants.ACTION_TEMPLATE_UPDATED).putExtra("item", templateContent))
                     openOrDownload(templateContent!!)
                     val message = MyApplication.instance.appContext!!.getString(StringResources.purchase_message)
                     try {
@@ -816,8 +816,8 @@ class CoverDownloadActivity : BillingBaseActivity(), ZipDownloader.ZipDownloadLi
             }
             setLanguage("")
             purchaseChecked = false
-            preferencesStore.putString(Constants.PREF_KEY_TEMPLATE_ID, "")
-            preferencesStore.putString(Constants.PREF_KEY_TEMPLATE_NAME, "")
+            mStoreUserData.putString(Constants.PREF_KEY_TEMPLATE_ID, "")
+            mStoreUserData.putString(Constants.PREF_KEY_TEMPLATE_NAME, "")
             billingProcessor!!.loadOwnedPurchasesFromGoogleAsync(object : BillingProcessor.IPurchasesResponseListener {
                 override fun onPurchasesSuccess() {
                     try {
@@ -861,7 +861,7 @@ class CoverDownloadActivity : BillingBaseActivity(), ZipDownloader.ZipDownloadLi
                             if (!list.isNullOrEmpty()) {
                                 val details = list[0]
                                 val label = MyApplication.instance.appContext!!.getString(StringResources.purchase_template)
-                                activity
+                                getActivity()
                                 var price = details.priceText
                                 try {
                                     // Prices with zero cents are shown without the decimal part
@@ -920,7 +920,7 @@ class CoverDownloadActivity : BillingBaseActivity(), ZipDownloader.ZipDownloadLi
                 savedTemplate.json = FaqHelper.createGson().toJson(templateContent)
             }
             savedTemplate.save()
-            activity.sendBroadcast(Intent()
+            getActivity().sendBroadcast(Intent()
                 .setAction(Constants.ACTION_TEMPLATE_UPDATED)
                 .putExtra("contentId", templateContent!!.id))
         } catch (e: Exception) {
@@ -931,7 +931,7 @@ class CoverDownloadActivity : BillingBaseActivity(), ZipDownloader.ZipDownloadLi
     fun startDownloadFlow() {
         try {
             val isConnected = try {
-                val connectivityManager = activity.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
+                val connectivityManager = getActivity().getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
                 connectivityManager.activeNetworkInfo != null && connectivityManager.activeNetworkInfo!!.isConnected
             } catch (e: Exception) {
                 false
@@ -1026,8 +1026,8 @@ class CoverDownloadActivity : BillingBaseActivity(), ZipDownloader.ZipDownloadLi
         fun persistFlag(activity: CoverDownloadActivity) {
             try {
                 val key = Constants.PREF_KEY_FLAG
-                val previous = activity.preferencesStore.getBoolean(key)
-                activity.preferencesStore.putBoolean(key, activity.purchaseChecked)
+                val previous = activity.mStoreUserData.getBoolean(key)
+                activity.mStoreUserData.putBoolean(key, activity.purchaseChecked)
                 if (previous != activity.purchaseChecked) {
                     activity.sendBroadcast(Intent().setAction(Constants.ACTION_SAVED_UPDATED))
                 }
@@ -1049,7 +1049,7 @@ class CoverDownloadActivity : BillingBaseActivity(), ZipDownloader.ZipDownloadLi
                 null
             }
             if (contentTable != null) {
-                if (StorageHelper.isImageSaved(activity, templateContent!!)) {
+                if (StorageHelper.isImageSaved(getActivity(), templateContent!!)) {
                     if (!isTemplatePurchased(templateContent!!) && !MyApplication.instance.isSetupDone) {
                         loadPrice(templateKey)
                     } else if (contentTable.updateAvailable == 1) {

@@ -228,7 +228,7 @@ class FontsActivity : BillingBaseActivity() {
                 this
             )
         )
-        val layoutManager = GridLayoutManager(activity, 2)
+        val layoutManager = GridLayoutManager(getActivity(), 2)
         val recyclerView = binding.recyclerView
         recyclerView.layoutManager = layoutManager
 
@@ -242,7 +242,7 @@ class FontsActivity : BillingBaseActivity() {
         fonts.addAll(list)
 
         fontAdapter =
-            FontListAdapter(activity, fonts, recyclerView, binding.fab, Constants.FONT_LIST_TYPE).apply {
+            FontListAdapter(getActivity(), fonts, recyclerView, binding.fab, Constants.FONT_LIST_TYPE).apply {
                 itemClickListener = FontsItemClickListener(this@FontsActivity, this, binding)
             }
         recyclerView.adapter = fontAdapter
@@ -288,7 +288,7 @@ class FontsActivity : BillingBaseActivity() {
 
     override fun onStart() {
         super.onStart()
-        initBilling(activity, billingListener)
+        initBilling(getActivity(), billingListener)
     }
 
     companion object {

@@ -74,19 +74,19 @@ class LanguagesActivity : BillingBaseActivity() {
                                     // Cleared first so a repeated call does not duplicate the
                                     // list.
                                     languageItems.clear()
-                                    languageItems.addAll( LanguageItem().getLangauges(activity))
+                                    languageItems.addAll( LanguageItem().getLangauges(getActivity()))
 
                                     // Every item whose code equals the stored language code is
                                     // checked, so duplicate codes would leave several rows
                                     // checked.
                                     for (i in 0 until languageItems.size) {
-                                        if(languageItems[i].languageCode ==   userStore.getString(Constants.KEY_LANGUAGE_CODE))
+                                        if(languageItems[i].languageCode ==   mStoreUserData.getString(Constants.KEY_LANGUAGE_CODE))
                                         {
                                             languageItems[i].isChecked = true
                                         }
                                     }
-                                    adapter = LanguageAdapter(activity, languageItems)
-                                    mBinding.recyclerView.setLayoutManager(object : LinearLayoutManager(activity, LinearLayoutManager.VERTICAL,false) {
+                                    adapter = LanguageAdapter(getActivity(), languageItems)
+                                    mBinding.recyclerView.setLayoutManager(object : LinearLayoutManager(getActivity(), LinearLayoutManager.VERTICAL,false) {
                                         override fun supportsPredictiveItemAnimations(): Boolean {
                                             return true
                                         }

@@ -166,7 +166,7 @@ class LogosActivity : BillingBaseActivity() {
 
 
         // Billing is set up again on every start, with billingListener receiving its callbacks.
-        initBilling(activity, billingListener)
+        initBilling(getActivity(), billingListener)
 
 
     }
@@ -202,8 +202,8 @@ class LogosActivity : BillingBaseActivity() {
                     setLanguage("")
 
                     purchaseChecked = false
-                    userStore.putString(Constants.KEY_PURCHASE_DETAILS, "")
-                    userStore.putString(Constants.KEY_PURCHASE_PRODUCT, "")
+                    mStoreUserData.putString(Constants.KEY_PURCHASE_DETAILS, "")
+                    mStoreUserData.putString(Constants.KEY_PURCHASE_PRODUCT, "")
 
                     it.loadOwnedPurchasesFromGoogleAsync(PurchaseRefreshListener(it,this@LogosActivity))
 
@@ -375,8 +375,8 @@ class LogosActivity : BillingBaseActivity() {
 
         // The stored flag is read before it is overwritten, so the broadcast fires only when
         // purchaseChecked actually changed.
-        val b =  logosActivity.userStore.getBoolean(Constants.KEY_PURCHASE_CHECKED)
-        logosActivity.userStore.putBoolean(Constants.KEY_PURCHASE_CHECKED,logosActivity.purchaseChecked)
+        val b =  logosActivity.mStoreUserData.getBoolean(Constants.KEY_PURCHASE_CHECKED)
+        logosActivity.mStoreUserData.putBoolean(Constants.KEY_PURCHASE_CHECKED,logosActivity.purchaseChecked)
 
         if(b!=logosActivity.purchaseChecked)
         {

@@ -107,7 +107,7 @@ class ProActivity : BillingBaseActivity(), CoroutineScope {
 
 	override fun onStart() {
 		super.onStart()
-		initBilling(activity, billingListener)
+		initBilling(getActivity(), billingListener)
 	}
 
 	val backPressedCallback = object : OnBackPressedCallback(true) {
@@ -133,7 +133,7 @@ class ProActivity : BillingBaseActivity(), CoroutineScope {
 			// Both branches end in restorePurchases(false). That call clears prefPurchasedSku
 			// again whenever billing is initialized.
 			if (isOwned) {
-				userStore.putString(Constants.prefPurchasedSku, language)
+				mStoreUserData.putString(Constants.prefPurchasedSku, language)
 				restorePurchases(false)
 			} else {
 				restorePurchases(false)
@@ -142,8 +142,8 @@ class ProActivity : BillingBaseActivity(), CoroutineScope {
 
 		override fun onProductPurchased(productId: String, info: PurchaseInfo?) {
 			try {
-				userStore.putBoolean(Constants.prefIsPurchased, true)
-				userStore.putString(Constants.prefPurchasedSku, productId)
+				mStoreUserData.putBoolean(Constants.prefIsPurchased, true)
+				mStoreUserData.putString(Constants.prefPurchasedSku, productId)
 				language = productId
 				if (info != null) {
 					Analytics.logPurchase(this@ProActivity, commonViewModel, info)
@@ -214,7 +214,7 @@ class ProActivity : BillingBaseActivity(), CoroutineScope {
 
 				// Skipped until onCreate has inflated the binding.
 				if (::binding.isInitialized) {
-					initBilling(activity, billingListener)
+					initBilling(getActivity(), billingListener)
 				}
 
 				sendBroadcast(Intent().apply { action = Constants.actionNetworkAvailable })
@@ -253,7 +253,7 @@ class ProActivity : BillingBaseActivity(), CoroutineScope {
 			// and an empty pattern hides the view.
 			policy.takeIf { it.isNotEmpty() }?.let {
 				val text = String.format(it, privacyPolicyTitles.getOrElse(0) { "" }, privacyPolicyTitles.getOrElse(1) { "" }, privacyPolicyTitles.getOrElse(2) { "" })
-				FaqHelper.setHtmlTextWithLinks(activity, binding.textViewProPurchasePolicy, text)
+				FaqHelper.setHtmlTextWithLinks(getActivity(), binding.textViewProPurchasePolicy, text)
 			}
 
 			binding.textViewProPurchasePolicy.setVisibility(if (policy.isNotEmpty()) View.VISIBLE else View.GONE)
@@ -270,7 +270,7 @@ class ProActivity : BillingBaseActivity(), CoroutineScope {
 			// Once a purchase has been confirmed, this screen is replaced by the success screen
 			// instead of showing plans.
 			if (purchaseChecked) {
-				startActivity(Intent(activity, ProSuccessActivity::class.java).putExtra("id", language).putExtra("show", true))
+				startActivity(Intent(getActivity(), ProSuccessActivity::class.java).putExtra("id", language).putExtra("show", true))
 				finish()
 			} else {
 				updatePolicyText(!MyApplication.instance.isSetupDone)
@@ -344,7 +344,7 @@ class ProActivity : BillingBaseActivity(), CoroutineScope {
 				// language holds the SKU being bought, so onProductPurchased and restore checks
 				// compare against it.
 				language = SKUId
-				billingProcessor!!.subscribe(activity, SKUId)
+				billingProcessor!!.subscribe(getActivity(), SKUId)
 			}
 		} catch (e: Exception) {
 			e.printStackTrace()
@@ -360,8 +360,8 @@ class ProActivity : BillingBaseActivity(), CoroutineScope {
 			if (billingProcessor != null && billingProcessor!!.isInitialized()) {
 				language = ""
 				purchaseChecked = false
-				userStore.putString(Constants.prefPurchasedSku, "")
-				userStore.putString(Constants.prefPurchaseData, "")
+				mStoreUserData.putString(Constants.prefPurchasedSku, "")
+				mStoreUserData.putString(Constants.prefPurchaseData, "")
 				billingProcessor!!.loadOwnedPurchasesFromGoogleAsync(RestoreCallback(this, showPro))
 			}
 		} catch (e: Exception) {
@@ -508,7 +508,7 @@ class ProActivity : BillingBaseActivity(), CoroutineScope {
 		fun openSuccessScreen(activity: ProActivity) {
 			try {
 				// The success screen receives the SKU from the store, not from language.
-				activity.startActivity(Intent(activity.activity, ProSuccessActivity::class.java).putExtra("id", activity.userStore.getString(Constants.prefPurchasedSku)).putExtra("show", true))
+				activity.startActivity(Intent(activity.getActivity(), ProSuccessActivity::class.java).putExtra("id", activity.mStoreUserData.getString(Constants.prefPurchasedSku)).putExtra("show", true))
 				activity.finish()
 			} catch (e: Exception) {
 				e.printStackTrace()
@@ -518,10 +518,10 @@ class ProActivity : BillingBaseActivity(), CoroutineScope {
 		@JvmStatic
 		fun refreshProStatus(activity: ProActivity, isOffline: Boolean) {
 			try {
-				val prevPurchased = activity.userStore.getBoolean(Constants.prefIsPurchased)
+				val prevPurchased = activity.mStoreUserData.getBoolean(Constants.prefIsPurchased)
 				// The flag is always overwritten with purchaseChecked. The broadcast goes out only
 				// when the value actually changed.
-				activity.userStore.putBoolean(Constants.prefIsPurchased, activity.purchaseChecked)
+				activity.mStoreUserData.putBoolean(Constants.prefIsPurchased, activity.purchaseChecked)
 				if (prevPurchased != activity.purchaseChecked) {
 					activity.sendBroadcast(Intent().apply { action = Constants.actionPurchaseUpdated })
 				}

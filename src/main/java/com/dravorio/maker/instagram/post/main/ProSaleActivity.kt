@@ -122,7 +122,7 @@ class ProSaleActivity : BillingBaseActivity(), CoroutineScope {
 
             if (result) {
                 // PRO_SKU is written only when the restored history shows the item is owned.
-                mUserStore.putString(Constants.PRO_SKU, mLanguage)
+                mStoreUserData.putString(Constants.PRO_SKU, mLanguage)
                 resetPurchaseState(false)
             } else {
                 resetPurchaseState(false)
@@ -133,8 +133,8 @@ class ProSaleActivity : BillingBaseActivity(), CoroutineScope {
             try {
                 // Both store values are written before PRO_UPDATED is broadcast, so receivers read
                 // the new purchase.
-                mUserStore.putBoolean(Constants.PURCHASE_CHECKED, true)
-                mUserStore.putString(Constants.PRO_SKU, productId)
+                mStoreUserData.putBoolean(Constants.PURCHASE_CHECKED, true)
+                mStoreUserData.putString(Constants.PRO_SKU, productId)
                 setLanguage(productId)
                 if (info != null) {
                     Analytics.logPurchase(this@ProSaleActivity, mCommonViewModel, info)
@@ -329,7 +329,7 @@ class ProSaleActivity : BillingBaseActivity(), CoroutineScope {
     fun openSuccessScreen() {
         try {
             startActivity(Intent(getActivity(), ProSaleSuccessActivity::class.java)
-                .putExtra("id", mUserStore.getString(Constants.PRO_SKU)).putExtra("show", true))
+                .putExtra("id", mStoreUserData.getString(Constants.PRO_SKU)).putExtra("show", true))
             finish()
         } catch (e: Exception) {
             e.printStackTrace()
@@ -351,12 +351,12 @@ class ProSaleActivity : BillingBaseActivity(), CoroutineScope {
 
     fun updatePurchaseState(select: Boolean) {
         try {
-            val store = mUserStore
+            val store = mStoreUserData
             val key = Constants.PURCHASE_CHECKED
             val wasPurchased = store.getBoolean(key)
             // The stored flag is overwritten first, and PRO_UPDATED goes out only when the value
             // changed, e.g. stored false and now true.
-            mUserStore.putBoolean(key, purchaseChecked)
+            mStoreUserData.putBoolean(key, purchaseChecked)
             if (wasPurchased != purchaseChecked) {
                 val intent = Intent()
                 intent.action = Constants.PRO_UPDATED
@@ -533,8 +533,8 @@ class ProSaleActivity : BillingBaseActivity(), CoroutineScope {
                 // before the reload, so a purchase that is no longer owned does not survive it.
                 setLanguage("")
                 purchaseChecked = false
-                mUserStore.putString(Constants.PRO_SKU, "")
-                mUserStore.putString(Constants.PAYMENT_STATUS, "")
+                mStoreUserData.putString(Constants.PRO_SKU, "")
+                mStoreUserData.putString(Constants.PAYMENT_STATUS, "")
                 // The select flag goes to the listener, which decides later whether refreshUi
                 // highlights a plan.
                 billingProcessor!!.loadOwnedPurchasesFromGoogle(SkuDetailsQueryListener(this, select))

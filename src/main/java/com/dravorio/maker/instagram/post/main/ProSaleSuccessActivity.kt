@@ -95,10 +95,10 @@ class ProSaleSuccessActivity() :
                 4, this
             )
         )
-        binding.textViewProSaleSuccessHeaderContent.text = getPreferencesStore().getString(
+        binding.textViewProSaleSuccessHeaderContent.text = mStoreUserData.getString(
             Constants.KEY_PRO_HEADER_CONTENT
         )
-        val purchasedPlan = getPreferencesStore().getString(
+        val purchasedPlan = mStoreUserData.getString(
             Constants.KEY_PURCHASED_PLAN
         )
         // Only the three listed plans hide the manage-subscription row. Any other stored value,

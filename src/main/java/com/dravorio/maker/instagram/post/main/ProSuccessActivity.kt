@@ -91,20 +91,20 @@ class ProSuccessActivity() : BillingBaseActivity() {
                 this, 1
             )
         )
-        binding.textViewProSuccessHeaderContent.text = getPreferencesStore().getString(
+        binding.textViewProSuccessHeaderContent.text = mStoreUserData.getString(
             Constants.KEY_PRO_HEADER_CONTENT
         )
 
         // The plan key is read up to three times. Only the three listed plans hide the row, and
         // any other or missing value shows it.
         binding.layoutProManageSub.visibility =
-            if ((getPreferencesStore().getString(
+            if ((mStoreUserData.getString(
                     Constants.KEY_PURCHASED_PLAN
                 ) == Constants.PLAN_NO_MANAGE_SECONDARY
-                        || getPreferencesStore().getString(
+                        || mStoreUserData.getString(
                     Constants.KEY_PURCHASED_PLAN
                 ) == Constants.PLAN_NO_MANAGE_PRIMARY
-                        || getPreferencesStore().getString(
+                        || mStoreUserData.getString(
                     Constants.KEY_PURCHASED_PLAN
                 ) == Constants.PLAN_NO_MANAGE_TERTIARY)
             ) View.GONE else View.VISIBLE

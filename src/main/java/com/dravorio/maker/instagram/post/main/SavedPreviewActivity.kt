@@ -283,7 +283,7 @@ class SavedPreviewActivity : BillingBaseActivity(), CoroutineScope {
 
         try {
             val connectivityManager =
-                activity.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
+                getActivity().getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
             if (connectivityManager.activeNetworkInfo != null && connectivityManager.activeNetworkInfo!!.isConnected) {
                 connected = true
             }
@@ -292,11 +292,11 @@ class SavedPreviewActivity : BillingBaseActivity(), CoroutineScope {
 
         // The counter only grows while a network is connected.
         if (connected) {
-            userStore.putInt("USER_DATA_COUNT", userStore.getInt("USER_DATA_COUNT") + 1)
+            mStoreUserData.putInt("USER_DATA_COUNT", mStoreUserData.getInt("USER_DATA_COUNT") + 1)
         }
         // The rating prompt runs whenever the stored count is exactly 4, so later launches while
         // offline can show it again.
-        if (userStore.getInt("USER_DATA_COUNT") == 4) {
+        if (mStoreUserData.getInt("USER_DATA_COUNT") == 4) {
           Analytics.showRatingPrompt(this,commonViewModel)
         }
     }
@@ -340,7 +340,7 @@ class SavedPreviewActivity : BillingBaseActivity(), CoroutineScope {
     private fun setupButtons() {
         try {
             val metrics = DisplayMetrics()
-            activity.windowManager.defaultDisplay.getMetrics(metrics)
+            getActivity().windowManager.defaultDisplay.getMetrics(metrics)
             // Each bottom button gets at least a third of the screen width.
             val width = metrics.widthPixels / 3
             binding.layoutEdit.minimumWidth = width
@@ -412,7 +412,7 @@ class SavedPreviewActivity : BillingBaseActivity(), CoroutineScope {
                 imageName + "_$i" + Constants.IMAGE_EXTENSION
             }
             val tilePath =
-                ContextWrapper(activity).getDir(activity.filesDir.name, Context.MODE_PRIVATE)
+                ContextWrapper(getActivity()).getDir(getActivity().filesDir.name, Context.MODE_PRIVATE)
             // Create imageDir
             var destinationFile = File(tilePath, "Saved")
             if (!destinationFile.exists()) {
@@ -422,12 +422,12 @@ class SavedPreviewActivity : BillingBaseActivity(), CoroutineScope {
             destinationFile = destinationFile.canonicalFile
             val fileToSave = File(destinationFile, imageNameToLoad)
             // PREF_SAVE_FOLDER must be set; a null value throws NullPointerException here.
-            val path: String = userStore.getString(Constants.PREF_SAVE_FOLDER)!! + "/" + imageNameToLoad
+            val path: String = mStoreUserData.getString(Constants.PREF_SAVE_FOLDER)!! + "/" + imageNameToLoad
             // Missing tiles are skipped without error.
             if (fileToSave.exists()) {
                 savedPaths.add(path)
-                StorageHelper.saveImageToGallery(activity, File(path), fileToSave.absolutePath)
-                MediaScanHelper(activity, File(path))
+                StorageHelper.saveImageToGallery(getActivity(), File(path), fileToSave.absolutePath)
+                MediaScanHelper(getActivity(), File(path))
 
             }
         }
@@ -447,32 +447,32 @@ class SavedPreviewActivity : BillingBaseActivity(), CoroutineScope {
     suspend fun loadAndSplitImages() {
         try {
             // rating
-            var savedCount = userStore.getInt(Constants.PREF_SAVED_COUNT)
+            var savedCount = mStoreUserData.getInt(Constants.PREF_SAVED_COUNT)
             // A negative stored count is treated as 0 before this save is counted.
             if (savedCount < 0) {
                 savedCount = 0
             }
             savedCount++
-            userStore.putInt(Constants.PREF_SAVED_COUNT, savedCount)
-            if (!userStore.getBoolean(Constants.PREF_RATE_SHOWN)) {
+            mStoreUserData.putInt(Constants.PREF_SAVED_COUNT, savedCount)
+            if (!mStoreUserData.getBoolean(Constants.PREF_RATE_SHOWN)) {
                 // The rate prompt flag is set from the eighth save on, until PREF_RATE_SHOWN is
                 // true.
-                if (userStore.getInt(Constants.PREF_SAVED_COUNT) >= 8) {
-                    userStore.putBoolean(
+                if (mStoreUserData.getInt(Constants.PREF_SAVED_COUNT) >= 8) {
+                    mStoreUserData.putBoolean(
                         Constants.DEFAULT_RATE_PROMPT,
                         true
                     )
                 }
             }
             // share prompt
-            if (!userStore.getBoolean(Constants.PREF_SHARE_SHOWN)) {
+            if (!mStoreUserData.getBoolean(Constants.PREF_SHARE_SHOWN)) {
                 // Tips are offered only on the 2nd, 6th and 10th save.
                 if (savedCount == 2 || savedCount == 6 || savedCount == 10) {
-                    userStore.putBoolean(
+                    mStoreUserData.putBoolean(
                         Constants.DEFAULT_SHARE_PENDING,
                         false
                     )
-                    userStore.putBoolean(
+                    mStoreUserData.putBoolean(
                         Constants.DEFAULT_REVIEW_PENDING,
                         true
                     )
@@ -522,7 +522,7 @@ class SavedPreviewActivity : BillingBaseActivity(), CoroutineScope {
         if (!hasCopiedItems) {
             savedItems.clear()
             val tilePath =
-                ContextWrapper(activity).getDir(activity.filesDir.name, Context.MODE_PRIVATE)
+                ContextWrapper(getActivity()).getDir(getActivity().filesDir.name, Context.MODE_PRIVATE)
             // Create imageDir
             var destinationFile = File(tilePath, "Saved")
             if (!destinationFile.exists()) {
@@ -553,7 +553,7 @@ class SavedPreviewActivity : BillingBaseActivity(), CoroutineScope {
                 savedAdapter = null
             }
             savedAdapter = PostCoverAdapter(
-                activity,
+                getActivity(),
                 savedItems
             )
             binding.recyclerViewSavedCover.layoutManager = GridLayoutManager()
@@ -570,7 +570,7 @@ class SavedPreviewActivity : BillingBaseActivity(), CoroutineScope {
 
     suspend fun saveTemplateImage() {
         // save composed image to gallery
-        val saved = userStore.getString(Constants.PREF_SAVE_FOLDER)!! + "/" + File(imagePath).name
+        val saved = mStoreUserData.getString(Constants.PREF_SAVE_FOLDER)!! + "/" + File(imagePath).name
         withContext(Dispatchers.IO) {
             saveTemplateToGallery(saved)
         }
@@ -596,7 +596,7 @@ class SavedPreviewActivity : BillingBaseActivity(), CoroutineScope {
             e.printStackTrace()
         }
         // The media scan runs after the snackbar, whether or not the gallery save succeeded.
-        MediaScanHelper(activity, File(saved))
+        MediaScanHelper(getActivity(), File(saved))
         hasSavedTemplate = true
     }
 
@@ -604,7 +604,7 @@ class SavedPreviewActivity : BillingBaseActivity(), CoroutineScope {
      * Saves the template image to the gallery
      */
     private fun saveTemplateToGallery(savedPath: String): Boolean =
-        StorageHelper.saveImageToGallery(activity, File(savedPath), imagePath)
+        StorageHelper.saveImageToGallery(getActivity(), File(savedPath), imagePath)
 
 
     suspend fun shareSavedImage() {
@@ -634,7 +634,7 @@ class SavedPreviewActivity : BillingBaseActivity(), CoroutineScope {
                 // file location is not configured; the catch below then shows the "app not found"
                 // snackbar.
                 val uri = FileProvider.getUriForFile(
-                    activity,
+                    getActivity(),
                     "com.dravorio.maker.for.instagram.post.provider",
                     File(shareFilePath)
                 )
@@ -685,9 +685,9 @@ class SavedPreviewActivity : BillingBaseActivity(), CoroutineScope {
     private fun resolveCachedFilePath(): String {
         // The cache hit is checked by file name only, so an older file with the same name is
         // shared as is.
-        var cachedPath = StorageHelper.getCacheDirectory(activity).absolutePath + "/" + File(imagePath).name
+        var cachedPath = StorageHelper.getCacheDirectory(getActivity()).absolutePath + "/" + File(imagePath).name
         if (!File(cachedPath).exists()) {
-            val dirPath = StorageHelper.getCacheDirectory(activity).absolutePath
+            val dirPath = StorageHelper.getCacheDirectory(getActivity()).absolutePath
             cachedPath = copyFileToCache(imagePath, dirPath)
         }
         return cachedPath
@@ -756,8 +756,8 @@ class SavedPreviewActivity : BillingBaseActivity(), CoroutineScope {
                         imageName + "_$i" + Constants.IMAGE_EXTENSION
                     }
                     val tilePath =
-                        ContextWrapper(activity).getDir(
-                            activity.filesDir.name,
+                        ContextWrapper(getActivity()).getDir(
+                            getActivity().filesDir.name,
                             Context.MODE_PRIVATE
                         )
                     // Create imageDir

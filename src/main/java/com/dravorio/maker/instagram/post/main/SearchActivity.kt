@@ -218,8 +218,8 @@ class SearchActivity : BillingBaseActivity(), CoroutineScope {
             } else if (productId == Constants.PRODUCT_PREMIUM_LIFETIME) {
                 // The premium flag and product id are stored before the purchase broadcast is
                 // sent.
-                userStore.putBoolean(Constants.PREF_IS_PREMIUM, true)
-                userStore.putString(Constants.PREF_PREMIUM_PRODUCT, productId)
+                mStoreUserData.putBoolean(Constants.PREF_IS_PREMIUM, true)
+                mStoreUserData.putString(Constants.PREF_PREMIUM_PRODUCT, productId)
                 setLanguage(productId)
                 if (details != null) {
                     Analytics.reportPurchase(this@SearchActivity, mCommonViewModel, details)
@@ -235,8 +235,8 @@ class SearchActivity : BillingBaseActivity(), CoroutineScope {
                     billingProcessor!!.getPurchaseListingDetailsAsync(productId, LifetimePurchaseCallback(this@SearchActivity, productId))
                 }
             } else if (productId == Constants.SUBSCRIPTION_MONTHLY) {
-                userStore.putBoolean(Constants.PREF_IS_PREMIUM, true)
-                userStore.putString(Constants.PREF_PREMIUM_PRODUCT, productId)
+                mStoreUserData.putBoolean(Constants.PREF_IS_PREMIUM, true)
+                mStoreUserData.putString(Constants.PREF_PREMIUM_PRODUCT, productId)
                 setLanguage(productId)
                 if (details != null) {
                     Analytics.reportPurchase(this@SearchActivity, mCommonViewModel, details)
@@ -250,8 +250,8 @@ class SearchActivity : BillingBaseActivity(), CoroutineScope {
                 }
                 billingProcessor!!.getSubscriptionListingDetailsAsync(productId, MonthlySubscriptionCallback(this@SearchActivity, productId))
             } else if (productId == Constants.SUBSCRIPTION_YEARLY) {
-                userStore.putBoolean(Constants.PREF_IS_PREMIUM, true)
-                userStore.putString(Constants.PREF_PREMIUM_PRODUCT, productId)
+                mStoreUserData.putBoolean(Constants.PREF_IS_PREMIUM, true)
+                mStoreUserData.putString(Constants.PREF_PREMIUM_PRODUCT, productId)
                 setLanguage(productId)
                 if (details != null) {
                     Analytics.reportPurchase(this@SearchActivity, mCommonViewModel, details)
@@ -274,8 +274,8 @@ class SearchActivity : BillingBaseActivity(), CoroutineScope {
                     // reset. The state is then rebuilt only from what loadOwnedPurchases reports.
                     setLanguage("")
                     isPurchaseAvailable = false
-                    userStore.putString(Constants.PREF_PREMIUM_PRODUCT, "")
-                    userStore.putString(Constants.PREF_PURCHASE_DATA, "")
+                    mStoreUserData.putString(Constants.PREF_PREMIUM_PRODUCT, "")
+                    mStoreUserData.putString(Constants.PREF_PURCHASE_DATA, "")
                     billingProcessor!!.loadOwnedPurchasesFromGoogleAsync(SearchTaskCallback(this@SearchActivity))
                 }
             } catch (ex: Exception) {
@@ -296,7 +296,7 @@ class SearchActivity : BillingBaseActivity(), CoroutineScope {
     fun reloadIfConnected() {
         var isConnected = false
         try {
-            val connectivityManager = activity.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
+            val connectivityManager = getActivity().getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
             if (connectivityManager.activeNetworkInfo != null && connectivityManager.activeNetworkInfo!!.isConnected) {
                 isConnected = true
             }
@@ -344,8 +344,8 @@ class SearchActivity : BillingBaseActivity(), CoroutineScope {
     fun syncPremiumState() {
         try {
             val key = Constants.PREF_IS_PREMIUM
-            val wasPremium = userStore.getBoolean(key)
-            userStore.putBoolean(key, isPurchaseAvailable)
+            val wasPremium = mStoreUserData.getBoolean(key)
+            mStoreUserData.putBoolean(key, isPurchaseAvailable)
             // The new value is stored before the comparison result is used. The broadcast goes out
             // only when the premium state actually flips, so an unchanged state does not make the
             // receiver rebuild the list.
@@ -429,9 +429,9 @@ class SearchActivity : BillingBaseActivity(), CoroutineScope {
             }
             mBinding.fabToTheTopSearch.hide()
             mBinding.swipeRefreshLayoutCovers.setColorSchemeColors(
-                ContextCompat.getColor(activity, ColorResources.theme_color_2),
-                ContextCompat.getColor(activity, ColorResources.theme_color_2),
-                ContextCompat.getColor(activity, ColorResources.theme_color_2)
+                ContextCompat.getColor(getActivity(), ColorResources.theme_color_2),
+                ContextCompat.getColor(getActivity(), ColorResources.theme_color_2),
+                ContextCompat.getColor(getActivity(), ColorResources.theme_color_2)
             )
             mBinding.swipeRefreshLayoutCovers.setOnRefreshListener(SearchRefreshHandler(this))
             mBinding.toolBarSearch.setNavigationOnClickListener(NavClickListener(this, 2))
@@ -459,7 +459,7 @@ class SearchActivity : BillingBaseActivity(), CoroutineScope {
 
             var isConnected = false
             try {
-                val connectivityManager = activity.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
+                val connectivityManager = getActivity().getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
                 if (connectivityManager.activeNetworkInfo != null && connectivityManager.activeNetworkInfo!!.isConnected) {
                     isConnected = true
                 }
@@ -472,7 +472,7 @@ class SearchActivity : BillingBaseActivity(), CoroutineScope {
             e.printStackTrace()
         }
 
-        mBinding.recyclerViewCovers.layoutManager = LinearLayoutManager(activity)
+        mBinding.recyclerViewCovers.layoutManager = LinearLayoutManager(getActivity())
         // The layout manager must be a LinearLayoutManager, or this cast throws.
         val layoutManager = mBinding.recyclerViewCovers.layoutManager as LinearLayoutManager
         scrollListener = LoadMoreScrollListener(layoutManager)
@@ -483,7 +483,7 @@ class SearchActivity : BillingBaseActivity(), CoroutineScope {
             // changes do not cross-fade.
             animator.supportsChangeAnimations = false
         }
-        contentsListAdapterHolder = TemplateListAdapter(activity, -1, mContentViewModel)
+        contentsListAdapterHolder = TemplateListAdapter(getActivity(), -1, mContentViewModel)
         mBinding.recyclerViewCovers.adapter = contentsListAdapterHolder
 
         contentsListAdapterHolder.onItemClickListener = SearchResultClickListener(this)
@@ -532,7 +532,7 @@ class SearchActivity : BillingBaseActivity(), CoroutineScope {
         isInForeground = true
         var isConnected = false
         try {
-            val connectivityManager = activity.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
+            val connectivityManager = getActivity().getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
             if (connectivityManager.activeNetworkInfo != null && connectivityManager.activeNetworkInfo!!.isConnected) {
                 isConnected = true
             }
@@ -548,7 +548,7 @@ class SearchActivity : BillingBaseActivity(), CoroutineScope {
 
     override fun onStart() {
         super.onStart()
-        initBilling(activity, purchaseListener)
+        initBilling(getActivity(), purchaseListener)
     }
 
     override fun onResult(isConnected: Boolean) {
@@ -661,7 +661,7 @@ class SearchActivity : BillingBaseActivity(), CoroutineScope {
                     // search. Returning true consumes it, and all other keys fall through with
                     // false.
                     if (event.action == KeyEvent.ACTION_UP && keyCode == KeyEvent.KEYCODE_SEARCH) {
-                        val inputManager = activity.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
+                        val inputManager = getActivity().getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
                         inputManager.hideSoftInputFromWindow(mBinding.imageViewSearchTagClose.windowToken, InputMethodManager.HIDE_NOT_ALWAYS)
                         if (mBinding.editTextSearchTag.text.toString().trim().isNotEmpty()) {
                             mBinding.recyclerViewCovers.post(SearchSubmitRunnable(11, this))
@@ -670,7 +670,7 @@ class SearchActivity : BillingBaseActivity(), CoroutineScope {
                         } else {
                             // An empty query while offline shows the warning only if no results
                             // are on screen.
-                            if (!FaqHelper.isNetworkConnected(activity)) {
+                            if (!FaqHelper.isNetworkConnected(getActivity())) {
                                 if (contentsListAdapterHolder.differ.currentList.isEmpty()) {
                                     bindWarningView(
                                         progressHelper, true,
@@ -715,7 +715,7 @@ class SearchActivity : BillingBaseActivity(), CoroutineScope {
                 val contentType = CONTENT_TYPES.TYPE_CONTENT.name
                 val searchString = searchWord
                 try {
-                    val logger = EventLogger(activity, null)
+                    val logger = EventLogger(getActivity(), null)
                     val bundle = Bundle()
                     bundle.putString("fb_content_type", contentType)
                     bundle.putString("fb_search_string", searchString)
@@ -731,7 +731,7 @@ class SearchActivity : BillingBaseActivity(), CoroutineScope {
             } else {
                 var isConnected = false
                 try {
-                    val connectivityManager = activity.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
+                    val connectivityManager = getActivity().getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
                     if (connectivityManager.activeNetworkInfo != null && connectivityManager.activeNetworkInfo!!.isConnected) {
                         isConnected = true
                     }
@@ -757,7 +757,7 @@ class SearchActivity : BillingBaseActivity(), CoroutineScope {
     fun refreshSearch() {
         var isConnected = false
         try {
-            val connectivityManager = activity.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
+            val connectivityManager = getActivity().getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
             if (connectivityManager.activeNetworkInfo != null && connectivityManager.activeNetworkInfo!!.isConnected) {
                 isConnected = true
             }
@@ -790,7 +790,7 @@ class SearchActivity : BillingBaseActivity(), CoroutineScope {
 
     fun submitSearch() {
         try {
-            val imm = activity.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
+            val imm = getActivity().getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
             imm.hideSoftInputFromWindow(mBinding.imageViewSearchTagClose.windowToken, InputMethodManager.HIDE_NOT_ALWAYS)
             // A whitespace-only query only hides the keyboard and system bars.
             if (mBinding.editTextSearchTag.text.toString().trim().isNotEmpty()) {
@@ -812,7 +812,7 @@ class SearchActivity : BillingBaseActivity(), CoroutineScope {
             // The list is cleared first, then filled with tag contents followed by search
             // contents. Duplicates across the two caches are kept.
             contentsList.clear()
-            var contentStr = userStore.getString(Constants.KEY_TAG_CONTENTS)
+            var contentStr = mStoreUserData.getString(Constants.KEY_TAG_CONTENTS)
             if (!contentStr.isNullOrEmpty()) {
                 // A response that parses to null is skipped, and the second cache is still read.
                 val contentResponse = FaqHelper.createGson().parse(ContentResponse::class.java, contentStr) as ContentResponse?
@@ -820,7 +820,7 @@ class SearchActivity : BillingBaseActivity(), CoroutineScope {
                     contentsList.addAll(contentResponse.data)
                 }
             }
-            contentStr = userStore.getString(Constants.KEY_SEARCH_CONTENTS)
+            contentStr = mStoreUserData.getString(Constants.KEY_SEARCH_CONTENTS)
             if (!contentStr.isNullOrEmpty()) {
                 val contentResponse = FaqHelper.createGson().parse(ContentResponse::class.java, contentStr) as ContentResponse?
                 if (contentResponse != null) {
@@ -828,7 +828,7 @@ class SearchActivity : BillingBaseActivity(), CoroutineScope {
                 }
             }
             mBinding.recyclerViewTags.layoutManager = StaggeredGridLayoutManager()
-            tagsAdapter = TagAdapter(activity, contentsList)
+            tagsAdapter = TagAdapter(getActivity(), contentsList)
             mBinding.recyclerViewTags.adapter = tagsAdapter
             tagsAdapter!!.itemClickListener = ItemClickHandler(2, this)
             ViewAnimations.animateShow(mBinding.recyclerViewTags)

@@ -123,7 +123,7 @@ class SettingsActivity : BillingBaseActivity() {
             // after it is set, then cleared.
             if (notificationPermissionPending) {
                 notificationPermissionPending = false
-                val isGranted = ContextCompat.checkSelfPermission(activity, Manifest.permission.POST_NOTIFICATIONS) == PackageManager.PERMISSION_GRANTED
+                val isGranted = ContextCompat.checkSelfPermission(getActivity(), Manifest.permission.POST_NOTIFICATIONS) == PackageManager.PERMISSION_GRANTED
                 // This key literal must match the reads below, which decide both the push state
                 // and the On/Off label.
                 MyApplication.instance.userDataStore.putBoolean("IS_NOTIFICATION_ENABLED", isGranted)
@@ -143,7 +143,7 @@ class SettingsActivity : BillingBaseActivity() {
         // Billing is initialised on every start, so it is set up again after each return to this
         // screen.
         initBilling(
-            activity = activity,
+            activity = getActivity(),
             listener = purchaseListener,
         )
     }
@@ -152,7 +152,7 @@ class SettingsActivity : BillingBaseActivity() {
         // The notification row is shown only on API 33+, matching the version check in onResume.
         binding.layoutNotificationPermission.visibility = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) View.VISIBLE else View.GONE
         binding.layoutFeedback.visibility =
-            if (userStore.getString(Constants.PREF_FEEDBACK_LINK)!!.isNotEmpty()) {
+            if (mStoreUserData.getString(Constants.PREF_FEEDBACK_LINK)!!.isNotEmpty()) {
                 binding.layoutFeedback.setOnClickListener(
                     ClickDispatcher2(this@SettingsActivity, 2),
                 )
@@ -188,7 +188,7 @@ class SettingsActivity : BillingBaseActivity() {
             binding.textViewPrivacyPolicy.visibility =
                 if (formatted.isNotEmpty()) {
                     FaqHelper.setHtmlTextWithLinks(
-                        activity,
+                        getActivity(),
                         binding.textViewPrivacyPolicy,
                         String.format(
                             formatted,
@@ -220,11 +220,11 @@ class SettingsActivity : BillingBaseActivity() {
             binding.layoutCheckUpdate.visibility =
                 if ((MyApplication.instance.settingContent?.data?.updates?.app_ver?.toInt() ?: -1) > 241) View.VISIBLE else View.GONE
             binding.textViewVersionName.apply {
-                setTextColor(ContextCompat.getColor(activity, ColorResources.theme_color_1))
+                setTextColor(ContextCompat.getColor(getActivity(), ColorResources.theme_color_1))
                 text = "v4.16.9"
             }
 
-            binding.textViewLanName.text = userStore.getString(Constants.PREF_LANGUAGE_NAME)
+            binding.textViewLanName.text = mStoreUserData.getString(Constants.PREF_LANGUAGE_NAME)
         } catch (ex: Exception) {
             ex.printStackTrace()
         }
@@ -359,8 +359,8 @@ class SettingsActivity : BillingBaseActivity() {
                 // Cached purchase state is cleared before the refresh, so a restore that finds
                 // nothing leaves no stale purchase behind.
                 purchaseChecked = false
-                userStore.putString(Constants.PREF_PURCHASE_INFO, "")
-                userStore.putString(Constants.PREF_LAST_PURCHASE, "")
+                mStoreUserData.putString(Constants.PREF_PURCHASE_INFO, "")
+                mStoreUserData.putString(Constants.PREF_LAST_PURCHASE, "")
                 bp.loadOwnedPurchasesFromGoogleAsync(
                     object : BillingProcessor.IPurchasesResponseListener {
                         override fun onPurchasesSuccess() {
@@ -464,11 +464,11 @@ class SettingsActivity : BillingBaseActivity() {
 
         fun toggleNotificationSetting(activity: SettingsActivity) {
             try {
-                val previous = activity.userStore.getBoolean(Constants.PREF_NOTIFICATION_ENABLED)
+                val previous = activity.mStoreUserData.getBoolean(Constants.PREF_NOTIFICATION_ENABLED)
                 // purchaseChecked is written into the notification preference. A broadcast goes
                 // out only when the stored value changes, for example from false to true, and
                 // never when it is unchanged.
-                activity.userStore.putBoolean(Constants.PREF_NOTIFICATION_ENABLED, activity.purchaseChecked)
+                activity.mStoreUserData.putBoolean(Constants.PREF_NOTIFICATION_ENABLED, activity.purchaseChecked)
                 if (previous != activity.purchaseChecked) {
                     activity.sendBroadcast(Intent(Constants.ACTION_NOTIFICATION_CHANGED))
                 }

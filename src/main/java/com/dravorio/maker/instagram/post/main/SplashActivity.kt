@@ -153,11 +153,11 @@ class SplashActivity : BillingBaseActivity(), CoroutineScope {
                 // The cached content response is reset to an empty string on every launch.
                 MyApplication.instance.contentResponseData.setString(Constants.CONTENT_RESPONSE_KEY, "");
                 val storeSelect =
-                    activity.getSharedPreferences(mStoreUserData1.preferenceName as String, MODE_PRIVATE)
+                    getActivity().getSharedPreferences(mStoreUserData.prefsName as String, MODE_PRIVATE)
                 // Every entry in this preference file is removed on each launch, not just selected
                 // keys.
                 storeSelect.edit().clear().apply()
-                getUserStore().putLong(Constants.STORED_LONG_KEY, 0)
+                mStoreUserData.putLong(Constants.STORED_LONG_KEY, 0)
                 // From API 33 on, notifications need the POST_NOTIFICATIONS runtime permission.
                 // The current grant is copied into IS_NOTIFICATION_ENABLED only once, guarded by
                 // IS_NOTIFICATION_MIGRATE, and push is disabled when it is not granted.
@@ -220,11 +220,11 @@ class SplashActivity : BillingBaseActivity(), CoroutineScope {
                     Dispatchers.Default,
                     block = separateTask
                 )
-                val store = getUserStore()
+                val store = mStoreUserData
                 val toggleKey = Constants.LAUNCH_TOGGLE_KEY
-                val prefsStore = getUserStore()
+                val prefsStore = mStoreUserData
                 val sharedPreferences: SharedPreferences =
-                    prefsStore.getAppContext().getSharedPreferences(prefsStore.prefsName, 0)
+                    prefsStore.parentActivity.getSharedPreferences(prefsStore.prefsName, 0)
                 // The store gets freshly loaded preferences before the toggle is read.
                 prefsStore.preferences = sharedPreferences
 

@@ -127,13 +127,13 @@ class StickersActivity : BillingBaseActivity(), CoroutineScope {
             val proActivityClass = if (MyApplication.instance.hideSaleIfExcluded()
             ) ProSaleSuccessActivity::class.java
             else ProSuccessActivity::class.java
-            activity.startActivity(Intent(activity.activity, proActivityClass).putExtra("id", activity.language).putExtra(
+            activity.startActivity(Intent(activity.getActivity(), proActivityClass).putExtra("id", activity.language).putExtra(
                 "show", true))
         }
 
         @JvmStatic
         fun updatePremiumFlag(activity: StickersActivity) {
-            val prefs = activity.userStore
+            val prefs = activity.mStoreUserData
             // The previous value is read before it is overwritten, so the broadcast fires only
             // when the premium flag actually changes.
             val wasPremium = prefs.getBoolean(Constants.PREF_IS_PREMIUM)
@@ -224,7 +224,7 @@ class StickersActivity : BillingBaseActivity(), CoroutineScope {
         mCommonViewModel = ViewModelProvider(this).get(CommonViewModel::class.java)
         mGraphicViewModel = ViewModelProvider(this).get(GraphicViewModel::class.java)
 
-        adManager = AdsManager(activity)
+        adManager = AdsManager(getActivity())
         onBackPressedDispatcher.addCallback(this, backPressCallback)
 
         mBinding.run {
@@ -250,7 +250,7 @@ class StickersActivity : BillingBaseActivity(), CoroutineScope {
 
             mGraphicViewModel.getGraphicCategoriesResponse().observe(this@StickersActivity, CategoriesObserver(this@StickersActivity))
 
-            if (!MyApplication.instance.isSetupDone) adManager?.loadBanner(activity, layoutBannerAd, MyApplication.instance.appContext!!.getString(StringResources.admob_banner_ele_details_id))
+            if (!MyApplication.instance.isSetupDone) adManager?.loadBanner(getActivity(), layoutBannerAd, MyApplication.instance.appContext!!.getString(StringResources.admob_banner_ele_details_id))
 
             layoutBannerAd.viewTreeObserver.addOnGlobalLayoutListener(BannerLayoutListener(this))
         }
@@ -297,7 +297,7 @@ class StickersActivity : BillingBaseActivity(), CoroutineScope {
     override fun onStart() {
         super.onStart()
         // Billing is initialised on every start, not once per creation.
-        initBilling(activity, billingListener)
+        initBilling(getActivity(), billingListener)
     }
 
     override fun onResult(stickerSaleSubscribed: Boolean) {
@@ -307,7 +307,7 @@ class StickersActivity : BillingBaseActivity(), CoroutineScope {
         specialOfferEnabled = stickerSaleSubscribed
         if (stickerSaleSubscribed) {
             val isConnected = try {
-                val manager = activity.getSystemService("connectivity") as ConnectivityManager
+                val manager = getActivity().getSystemService("connectivity") as ConnectivityManager
                 manager.activeNetworkInfo != null && manager.activeNetworkInfo!!.isConnected
             } catch (e: Exception) {
                 false
@@ -380,7 +380,7 @@ class StickersActivity : BillingBaseActivity(), CoroutineScope {
 
                 //Setup viewpager and tabs
                 mBinding.run {
-                    mCustomPagerAdapter = StickersPagerAdapter(activity, this@StickersActivity.tabList)
+                    mCustomPagerAdapter = StickersPagerAdapter(getActivity(), this@StickersActivity.tabList)
 
                     if (tabList.size > 0) tabLayoutStickers.removeAllTabs()
                     tabList.forEach {
@@ -398,7 +398,7 @@ class StickersActivity : BillingBaseActivity(), CoroutineScope {
                                     if (tabViewChild is TextView) {
                                         tabViewChild.apply {
                                             isAllCaps = false
-                                            setTypeface(ResourcesCompat.getFont(activity, R.font.nunito_extrabold), Typeface.NORMAL)
+                                            setTypeface(ResourcesCompat.getFont(getActivity(), R.font.nunito_extrabold), Typeface.NORMAL)
                                             // The Kotlin textSize setter takes sp, so this scales
                                             // by density on top of that. At density 2.0 the value
                                             // is 28f; at 3.0 it is 42f.
@@ -444,7 +444,7 @@ class StickersActivity : BillingBaseActivity(), CoroutineScope {
                 // receives the result. Any exception from the connectivity check counts as
                 // offline.
                 val isConnected = try {
-                    val manager = activity.getSystemService("connectivity") as ConnectivityManager
+                    val manager = getActivity().getSystemService("connectivity") as ConnectivityManager
                     manager.activeNetworkInfo != null && manager.activeNetworkInfo!!.isConnected
                 } catch (e: Exception) {
                     false
@@ -457,7 +457,7 @@ class StickersActivity : BillingBaseActivity(), CoroutineScope {
             }
         } else {
             val isConnected = try {
-                val manager = activity.getSystemService("connectivity") as ConnectivityManager
+                val manager = getActivity().getSystemService("connectivity") as ConnectivityManager
                 manager.activeNetworkInfo != null && manager.activeNetworkInfo!!.isConnected
             } catch (e: Exception) {
                 false
@@ -527,7 +527,7 @@ class StickersActivity : BillingBaseActivity(), CoroutineScope {
     val backPressCallback = object : OnBackPressedCallback(true) {
         override fun handleOnBackPressed() {
             with(mBinding) {
-                val inputMethodManager = activity.getSystemService("input_method") as InputMethodManager
+                val inputMethodManager = getActivity().getSystemService("input_method") as InputMethodManager
                 // The flag 2 is HIDE_NOT_ALWAYS, so a keyboard that the user opened explicitly
                 // stays up.
                 inputMethodManager.hideSoftInputFromWindow(layoutStickers.windowToken, 2)
@@ -627,7 +627,7 @@ class StickersActivity : BillingBaseActivity(), CoroutineScope {
                 // Only the lifetime SKU is handled; other product IDs only dismiss the offer
                 // dialogs.
                 if (productId == Constants.SKU_LIFETIME) {
-                    val prefs = userStore
+                    val prefs = mStoreUserData
                     prefs.putBoolean(Constants.PREF_IS_PREMIUM, true)
                     prefs.putString(Constants.PREF_PURCHASED_PRODUCT_ID, productId)
                     updatePurchasedProduct(productId)
@@ -664,7 +664,7 @@ class StickersActivity : BillingBaseActivity(), CoroutineScope {
                     // covers the product ID, the message and purchaseChecked.
                     updatePurchasedProduct("")
                     purchaseChecked = false
-                    val prefs = userStore
+                    val prefs = mStoreUserData
                     prefs.putString(Constants.PREF_PURCHASED_PRODUCT_ID, "")
                     prefs.putString(Constants.PREF_PURCHASE_MESSAGE, "")
                     billingManager.loadOwnedPurchasesFromGoogleAsync(StickerResultListener(billingManager, this@StickersActivity))

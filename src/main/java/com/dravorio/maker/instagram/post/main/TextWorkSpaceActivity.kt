@@ -87,7 +87,7 @@ class TextWorkSpaceActivity : BillingBaseActivity() {
                 (findCachedViewById(R.id.editTextText) as AppCompatEditText).gravity = Gravity.END or Gravity.CENTER_VERTICAL
             }
         }
-        val fontPath = StorageHelper.findFontPath(activity, fontName)
+        val fontPath = StorageHelper.findFontPath(getActivity(), fontName)
         // An empty path or a missing file leaves the default typeface in place.
         if (fontPath.isNotEmpty()) {
             if (File(fontPath).exists()) {
@@ -114,7 +114,7 @@ class TextWorkSpaceActivity : BillingBaseActivity() {
             ViewTreeObserver.OnGlobalLayoutListener {
             override fun onGlobalLayout() {
                 (findCachedViewById(R.id.layoutTextWorkSpace) as ConstraintLayout).viewTreeObserver.removeOnGlobalLayoutListener(this)
-                val imm = activity.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
+                val imm = getActivity().getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
                 imm.toggleSoftInput(InputMethodManager.SHOW_IMPLICIT,0)
             }
         })

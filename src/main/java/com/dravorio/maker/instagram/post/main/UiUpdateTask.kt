@@ -70,7 +70,7 @@ class UiUpdateTask(val owner: BillingBaseActivity, val tag: Int) : Runnable {
                 myApplication.binding.overlayView.setShowCropFrame(false)
                 myApplication.binding.overlayView.setShowCropGrid(true)
                 myApplication.binding.overlayView.cropGridColor = ContextCompat.getColor(
-                    myApplication.activity, R.color.white
+                    myApplication.getActivity(), R.color.white
                 )
                 myApplication.binding.overlayView.setVisibility(View.VISIBLE)
                 // Called after all the properties are set, so the grid redraws with them.
