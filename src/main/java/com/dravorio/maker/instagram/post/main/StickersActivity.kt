@@ -69,7 +69,7 @@ import unnamed.SearchKeyListener
 import unnamed.SearchTextWatcher
 import unnamed.StickerResultListener
 import unnamed.StickerSearchFragment
-import unnamed.StickersFragment
+import com.dravorio.maker.instagram.post.fragments.StickersFragment
 import unnamed.StickersPurchaseListener
 import unnamed.StickersPurchaseListener2
 import unnamed.StickersTabListener
@@ -230,8 +230,8 @@ class StickersActivity : BillingBaseActivity(), CoroutineScope {
         mBinding.run {
             setSupportActionBar(toolBarStickers)
             supportActionBar?.let {
-                it.p("")
-                it.o()
+                it.setTitle("")
+                it.setDisplayHomeAsUpEnabled(true)
             }
 
             setupTabs()
@@ -261,7 +261,7 @@ class StickersActivity : BillingBaseActivity(), CoroutineScope {
         // views and receiver go away.
         mJob.cancel(null)
         // This removes the callback added at the end of setupTabs.
-        mBinding.viewPagerStickers.x.a.remove(pageChangeCallback)
+        mBinding.viewPagerStickers.unregisterOnPageChangeCallback(pageChangeCallback)
 
         unregisterReceiver(networkReceiver)
         
