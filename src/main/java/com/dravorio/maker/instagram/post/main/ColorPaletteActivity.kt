@@ -20,7 +20,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.coordinatorlayout.widget.CoordinatorLayout
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import androidx.recyclerview.widget.a0
+import androidx.recyclerview.widget.SimpleItemAnimator
 import com.google.android.material.appbar.AppBarLayout
 import com.google.android.material.appbar.CollapsingToolbarLayout
 import com.google.android.material.bottomsheet.BottomSheetDialog
@@ -136,9 +136,9 @@ class ColorPaletteActivity : BillingBaseActivity() {
 
         // Tied to this activity's lifecycle, so the callback is dropped when the activity is
         // destroyed.
-        backPressedDispatcher.addCallback(this, backPressedCallback)
+        onBackPressedDispatcher.addCallback(this, backPressedCallback)
         setSupportActionBar(mBinding.toolBarColorPalette)
-        supportActionBar?.apply { p(""); o() }
+        supportActionBar?.apply { setTitle(""); setDisplayHomeAsUpEnabled(true) }
 
         // Palettes are loaded in ascending palette_order. If the query throws, the list is filled
         // from ErrorResultHelper.fromError instead.
@@ -156,7 +156,7 @@ class ColorPaletteActivity : BillingBaseActivity() {
         // from its size.
         setupRecyclerView()
 
-        mBinding.fabToTheTop.apply { h(); setOnClickListener(ModeClickListener(mBinding, this@ColorPaletteActivity, 0)) }
+        mBinding.fabToTheTop.apply { hide(); setOnClickListener(ModeClickListener(mBinding, this@ColorPaletteActivity, 0)) }
         mBinding.buttonEmptyPalettes.setOnClickListener(ActivityClickListener(1, this))
     }
 
@@ -207,7 +207,7 @@ class ColorPaletteActivity : BillingBaseActivity() {
             binding.layoutPaletteEmpty.visibility = if (paletteItems.isEmpty()) View.VISIBLE else View.GONE
             binding.recyclerViewColorPalette.apply {
                 layoutManager = LinearLayoutManager(getActivity())
-                (itemAnimator as? a0)?.g = false
+                (itemAnimator as? SimpleItemAnimator)?.supportsChangeAnimations = false
                 // The same scrollThreshold is compared against the first visible row in
                 // updateFabVisibility.
                 adapter = PaletteListAdapter(

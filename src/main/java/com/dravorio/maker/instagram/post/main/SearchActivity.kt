@@ -558,7 +558,7 @@ class SearchActivity : BillingBaseActivity(), CoroutineScope {
             isOnline = isConnected
             if (isConnected) {
                 // Dismiss offline snackbar if it's still showing
-                snackbar?.takeIf { it.i() }?.c(3)
+                snackbar?.takeIf { it.isShown }?.dismiss()
                 bindWarningView(progressHelper, false)
                 // On reconnect the UI update is delayed 500 ms. On disconnect the update waits 2
                 // s.
