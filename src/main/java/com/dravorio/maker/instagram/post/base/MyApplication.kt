@@ -91,13 +91,17 @@ import unnamed.StringResources
 
 class MyApplication : BaseApplication(), AppLifecycleObserver {
     lateinit var userDataStore: PreferencesStore
+        @JvmName("userDataStoreValue") get
     lateinit var admobUtils: AdsManager
+        @JvmName("admobUtilsValue") get
     var categoriesResponse: ContentResponse? = null
     var settingContent: SettingContent? = null
     var promoItem: PromoItem? = null
     var fontTables = ArrayList<FontTable>()
     lateinit var graphicResponseData: GraphicResponseData
+        @JvmName("graphicResponseDataValue") get
     lateinit var contentResponseData: ContentResponseData
+        @JvmName("contentResponseDataValue") get
 
     companion object {
         /**
@@ -420,6 +424,14 @@ class MyApplication : BaseApplication(), AppLifecycleObserver {
     }
 
 
+    fun getAdmobUtils(): AdsManager {
+        return admobUtils
+    }
+
+    fun getContentResponseData(): ContentResponseData {
+        return contentResponseData
+    }
+
     @OnLifecycleEvent(Lifecycle.Event.ON_DESTROY)
     fun onAppDestroy() {
         try {
@@ -431,6 +443,14 @@ class MyApplication : BaseApplication(), AppLifecycleObserver {
 
     fun getAppContext(): Context? {
         return appContext
+    }
+
+    fun getGraphicResponseData(): GraphicResponseData {
+        return graphicResponseData
+    }
+
+    fun getUserDataStore(): PreferencesStore {
+        return userDataStore
     }
 
     override fun onCreate() {
