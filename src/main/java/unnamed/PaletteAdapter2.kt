@@ -19,7 +19,7 @@ import com.dravorio.maker.instagram.post.reactiveandroid.query.Select
  * Adapter over palette rows. A palette counts as selected when isSelected equals 1, and the flag
  * is persisted on each row.
  */
-class PaletteAdapter(
+class PaletteAdapter2(
 
     activity: AppCompatActivity,
 
@@ -122,7 +122,7 @@ class PaletteAdapter(
 
                 LayoutInflater.from(activity)
 
-                    .inflate(LayoutIds.adapter_item_color_palette_display, parent, false)
+                    .inflate(R.layout.adapter_item_color_palette_display, parent, false)
 
             )
 
