@@ -607,7 +607,7 @@ class ContentsFragment : BaseDialogFragment(), CoroutineScope  {
             var promoIndex = hasSpecialOffer?.let { 1 } ?: 0
             val hasRate = _currentItems.singleOrNull{ localItem -> localItem.viewType == AdapterItemTypes.TYPE_RATE }
             promoIndex += hasRate?.let { 1 } ?: 0
-            promoItem.setViewType(AdapterItemTypes.TYPE_PROMO)
+            promoItem.viewType = AdapterItemTypes.TYPE_PROMO
 
             if(!this::mBinding.isInitialized){
                 return
@@ -755,7 +755,7 @@ class ContentsFragment : BaseDialogFragment(), CoroutineScope  {
         mBinding.recyclerViewCovers.post(ContentsRunnable(this, 0))
     }
     fun refreshContents(){
-        mContentViewModel.setMHasContentLoadMore(true)
+        mContentViewModel.mHasContentLoadMore = true
         mContentViewModel.mContentPageCount = 1
         // Clearing the LiveData before the request means the observer sees only the new response.
         mContentViewModel.contentsResponse.value = null
@@ -840,7 +840,7 @@ class ContentsFragment : BaseDialogFragment(), CoroutineScope  {
             // type is set on the shared pending object itself.
             val promoIndex = if(hasSpecialOffer) 1 else 0
 
-            promoItem.setViewType(AdapterItemTypes.TYPE_PROMO)
+            promoItem.viewType = AdapterItemTypes.TYPE_PROMO
 
             items.add(promoIndex, promoItem)
         }

@@ -14,6 +14,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.view.ViewTreeObserver
 
+import androidx.core.os.BundleCompat
 import androidx.core.view.ViewCompat
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
@@ -45,7 +46,6 @@ import unnamed.FragmentRunnable
 import unnamed.ItemClickHandler2
 import unnamed.LoadMoreScrollListener
 import unnamed.MultiTaskRunnable
-import unnamed.PostDelayedRunnable
 import unnamed.PurchaseDateComparator2
 import unnamed.PurchasesBinding
 import unnamed.PurchasesScrollListener
@@ -280,10 +280,10 @@ class PurchasesFragment : BaseDialogFragment(), CoroutineScope {
                     }
                 } else if (action == Constants.ACTION_CONTENT_ADDED) {
                     if (mBinding != null && intent.hasExtra("item")) {
-                        // From API 33 the extra is read through PostDelayedRunnable.get; older
+                        // From API 33 the extra is read through BundleCompat.getSerializable; older
                         // versions use getSerializable.
                         val content: ContentData? = if (Build.VERSION.SDK_INT >= 33) {
-                            PostDelayedRunnable.get(intent.extras!!) as ContentData?
+                            BundleCompat.getSerializable(intent.extras!!, "item", ContentData::class.java)
                         } else {
                             intent.extras!!.getSerializable("item") as ContentData?
                         }
@@ -392,8 +392,8 @@ class PurchasesFragment : BaseDialogFragment(), CoroutineScope {
         } finally {
             // Runs whether or not loading threw.
             mBinding!!.recyclerViewPurchases.post(
-                PostDelayedRunnable(
-                    6, this@PurchasesFragment
+                DispatchRunnable2(
+                    7, this@PurchasesFragment
                 )
             )
         }
