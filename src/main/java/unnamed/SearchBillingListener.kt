@@ -9,22 +9,22 @@ import com.dravorio.maker.instagram.post.main.SearchActivity
  */
 class SearchBillingListener(val activity: SearchActivity) :
     BillingProcessor.ISkuDetailsResponseListener {
-    override fun onSkuDetails(list: List<SkuDetails>?) {
+    override fun onSkuDetailsResponse(list: List<SkuDetails>?) {
         try {
             val billingProcessor = activity.billingProcessor
-            if (billingProcessor == null || !billingProcessor.isReady) {
+            if (billingProcessor == null || !billingProcessor.isInitialized()) {
                 return
             }
             if (list != null && list.isNotEmpty()) {
                 for (skuDetails in list) {
-                    if (activity.billingProcessor!!.isProductAvailable(
+                    if (activity.billingProcessor!!.isSubscribed(
                             skuDetails.productId
                         )
                     ) {
                         val productId = skuDetails.productId
                         activity.language = productId
                         activity.purchaseChecked = true
-                        activity.userStore.setString(Constants.PURCHASED_PRODUCT_KEY, activity.language)
+                        activity.mStoreUserData.putString(Constants.PURCHASED_PRODUCT_KEY, activity.language)
                         activity.showPurchaseSuccessMessage(skuDetails, activity.billingProcessor!!)
                     }
                 }
@@ -36,7 +36,8 @@ class SearchBillingListener(val activity: SearchActivity) :
         }
     }
 
-    override fun onFailure(message: String?) {
+    override fun onSkuDetailsError(message: String?) {
+
         SearchActivity.notifyPrefChanged(activity)
     }
 }

@@ -34,7 +34,7 @@ import com.google.android.material.snackbar.Snackbar
 import com.dravorio.maker.instagram.post.base.MyApplication
 import com.dravorio.maker.instagram.post.enums.AdapterItemTypes
 import com.anjlab.android.iab.v3.PurchaseInfo
-import com.dravorio.maker.instagram.post.utils.FacebookUtils.CONTENT_TYPES
+import com.dravorio.maker.instagram.post.utils.CONTENT_TYPES
 import com.dravorio.maker.instagram.post.viewmodels.CommonViewModel
 import com.dravorio.maker.instagram.post.viewmodels.ContentData
 import com.dravorio.maker.instagram.post.viewmodels.ContentResponse
@@ -51,13 +51,11 @@ import unnamed.ColorResources
 import unnamed.Constants
 import unnamed.ContainerBinding
 import unnamed.DrawableIds
-import unnamed.EventLogger
+import com.facebook.appevents.AppEventsLogger
 import unnamed.FabClickListener
-import unnamed.FavoriteUpdateRunnable
-import unnamed.InAppDetailsCallback
+import unnamed.PremiumPurchaseListener
 import unnamed.ItemClickHandler
-import unnamed.ListRefreshRunnable
-import unnamed.ListRestoreTask
+import unnamed.SearchActivityTask
 import unnamed.ListUpdateTask
 import unnamed.LoadMoreScrollListener
 import unnamed.NavClickListener
@@ -65,21 +63,19 @@ import unnamed.ReloadRunnable
 import unnamed.ViewIds
 import unnamed.ResourceObserver
 import unnamed.RetryRunnable
-import unnamed.ScrollRunnable
 import unnamed.SearchActivityBinding
-import unnamed.SearchEditorActionListener
+import unnamed.SearchInputActionListener
 import unnamed.SearchFocusChangeListener
 import unnamed.SearchRefreshHandler
 import unnamed.SearchResultClickListener
 import unnamed.SearchRunnable
 import unnamed.SearchScrollListener
-import unnamed.SearchStartRunnable
-import unnamed.SearchSubmitRunnable
+import unnamed.DispatchRunnable11
 import unnamed.SearchTagRunnable
 import unnamed.SearchTaskCallback
 import unnamed.SearchUiRunnable
 import unnamed.StringResources
-import unnamed.SubscriptionDetailsCallback
+import unnamed.SearchBillingListener
 import unnamed.TagAdapter
 import unnamed.TemplateListAdapter
 import unnamed.ViewAnimations
@@ -93,8 +89,7 @@ import androidx.activity.OnBackPressedCallback
 import kotlinx.coroutines.CoroutineScope
 
 class SearchActivity : BillingBaseActivity(), CoroutineScope {
-    var contentsListAdapter: TemplateListAdapter? = null
-        get() = field
+    lateinit var contentsListAdapter: TemplateListAdapter
     lateinit var scrollListener: LoadMoreScrollListener
     var tagsAdapter: TagAdapter? = null
     lateinit var mBinding: SearchActivityBinding
@@ -106,6 +101,9 @@ class SearchActivity : BillingBaseActivity(), CoroutineScope {
     lateinit var mCommonViewModel: CommonViewModel
     lateinit var mContentViewModel: ContentViewModel
     var focusOnStart: Boolean = true
+    // The last connectivity state reported to onResult.
+    var isOnline: Boolean = true
+    var isInForeground: Boolean = false
     /**
      * Holds the cached tag suggestions shown in recyclerViewTags, not the search results.
      */
@@ -130,7 +128,7 @@ class SearchActivity : BillingBaseActivity(), CoroutineScope {
                     if (action == Constants.ACTION_PURCHASE_UPDATED) {
                         try {
                             if (MyApplication.instance.isPremiumUser()) {
-                                if (this@SearchActivity::contentsListAdapterHolder.isInitialized) {
+                                if (this@SearchActivity::contentsListAdapter.isInitialized) {
                                     // The differ's current list is read-only, so it is copied
                                     // before ad rows are filtered out.
                                     val list = ArrayList<ContentData>()
@@ -150,7 +148,7 @@ class SearchActivity : BillingBaseActivity(), CoroutineScope {
                                 list.addAll(requireAdapter().differ.currentList)
                                 requireAdapter().differ.submitList(
                                     emptyList(),
-                                    ListRestoreTask(this@SearchActivity, 4, list)
+                                    ListUpdateTask(this@SearchActivity, 4, list)
                                 )
                             }
                         } catch (e: Exception) {
@@ -175,7 +173,7 @@ class SearchActivity : BillingBaseActivity(), CoroutineScope {
                                 requireAdapter().notifyItemChanged(index)
                                 return
                             }
-                            mBinding.recyclerViewCovers.post(ListRefreshRunnable(this@SearchActivity, 1))
+                            mBinding.recyclerViewCovers.post(SearchActivityTask(this@SearchActivity, 1))
                         }
                     } else if (action == Constants.ACTION_FAVORITE_UPDATED) {
                         try {
@@ -189,7 +187,7 @@ class SearchActivity : BillingBaseActivity(), CoroutineScope {
                                     if (list[i].id == favoriteId.toInt()) {
                                         if (this@SearchActivity::mBinding.isInitialized) {
                                             mBinding.recyclerViewCovers.post(
-                                                FavoriteUpdateRunnable(this@SearchActivity, list, i, 1)
+                                                ListUpdateTask(this@SearchActivity, list, i, 1)
                                             )
                                         }
                                         // Only the first row with a matching id is updated.
@@ -220,9 +218,9 @@ class SearchActivity : BillingBaseActivity(), CoroutineScope {
                 // sent.
                 mStoreUserData.putBoolean(Constants.PREF_IS_PREMIUM, true)
                 mStoreUserData.putString(Constants.PREF_PREMIUM_PRODUCT, productId)
-                setLanguage(productId)
+                language = productId
                 if (details != null) {
-                    Analytics.reportPurchase(this@SearchActivity, mCommonViewModel, details)
+                    Analytics.logPurchase(this@SearchActivity, mCommonViewModel, details)
                 }
                 val intent = Intent()
                 intent.action = Constants.ACTION_PURCHASE_UPDATED
@@ -232,14 +230,14 @@ class SearchActivity : BillingBaseActivity(), CoroutineScope {
                     contentDetailsDialog!!.dismissDialog()
                 }
                 if (billingProcessor != null && billingProcessor!!.isInitialized()) {
-                    billingProcessor!!.getPurchaseListingDetailsAsync(productId, LifetimePurchaseCallback(this@SearchActivity, productId))
+                    billingProcessor!!.getPurchaseListingDetailsAsync(productId, PurchaseDetailsCallback(this@SearchActivity, productId))
                 }
             } else if (productId == Constants.SUBSCRIPTION_MONTHLY) {
                 mStoreUserData.putBoolean(Constants.PREF_IS_PREMIUM, true)
                 mStoreUserData.putString(Constants.PREF_PREMIUM_PRODUCT, productId)
-                setLanguage(productId)
+                language = productId
                 if (details != null) {
-                    Analytics.reportPurchase(this@SearchActivity, mCommonViewModel, details)
+                    Analytics.logPurchase(this@SearchActivity, mCommonViewModel, details)
                 }
                 val intent = Intent()
                 intent.action = Constants.ACTION_PURCHASE_UPDATED
@@ -248,13 +246,13 @@ class SearchActivity : BillingBaseActivity(), CoroutineScope {
                     contentDetailsDialog!!.updatePremiumUi()
                     contentDetailsDialog!!.dismissDialog()
                 }
-                billingProcessor!!.getSubscriptionListingDetailsAsync(productId, MonthlySubscriptionCallback(this@SearchActivity, productId))
+                billingProcessor!!.getSubscriptionListingDetailsAsync(productId, PurchaseDetailsCallback(this@SearchActivity, productId))
             } else if (productId == Constants.SUBSCRIPTION_YEARLY) {
                 mStoreUserData.putBoolean(Constants.PREF_IS_PREMIUM, true)
                 mStoreUserData.putString(Constants.PREF_PREMIUM_PRODUCT, productId)
-                setLanguage(productId)
+                language = productId
                 if (details != null) {
-                    Analytics.reportPurchase(this@SearchActivity, mCommonViewModel, details)
+                    Analytics.logPurchase(this@SearchActivity, mCommonViewModel, details)
                 }
                 val intent = Intent()
                 intent.action = Constants.ACTION_PURCHASE_UPDATED
@@ -263,17 +261,17 @@ class SearchActivity : BillingBaseActivity(), CoroutineScope {
                     contentDetailsDialog!!.updatePremiumUi()
                     contentDetailsDialog!!.dismissDialog()
                 }
-                billingProcessor!!.getSubscriptionListingDetailsAsync(productId, YearlySubscriptionCallback(this@SearchActivity, productId))
+                billingProcessor!!.getSubscriptionListingDetailsAsync(productId, PurchaseDetailsCallback(this@SearchActivity, productId))
             }
         }
 
         override fun onPurchaseHistoryRestored() {
             try {
                 if (billingProcessor != null && billingProcessor!!.isInitialized()) {
-                    // Stored product and purchase data are cleared and isPurchaseAvailable is
+                    // Stored product and purchase data are cleared and purchaseChecked is
                     // reset. The state is then rebuilt only from what loadOwnedPurchases reports.
-                    setLanguage("")
-                    isPurchaseAvailable = false
+                    language = ""
+                    purchaseChecked = false
                     mStoreUserData.putString(Constants.PREF_PREMIUM_PRODUCT, "")
                     mStoreUserData.putString(Constants.PREF_PURCHASE_DATA, "")
                     billingProcessor!!.loadOwnedPurchasesFromGoogleAsync(SearchTaskCallback(this@SearchActivity))
@@ -316,7 +314,7 @@ class SearchActivity : BillingBaseActivity(), CoroutineScope {
             productIds.add(Constants.PRODUCT_PREMIUM_LEGACY)
             productIds.add(Constants.PRODUCT_PREMIUM_LIFETIME)
             if (billingProcessor != null && billingProcessor!!.isInitialized()) {
-                billingProcessor!!.getPurchaseListingDetailsAsync(productIds, InAppDetailsCallback(this))
+                billingProcessor!!.getPurchaseListingDetailsAsync(productIds, PremiumPurchaseListener(this))
             }
         } catch (e: Exception) {
             e.printStackTrace()
@@ -333,7 +331,7 @@ class SearchActivity : BillingBaseActivity(), CoroutineScope {
             productIds.add(Constants.SUBSCRIPTION_MONTHLY_OLD)
             productIds.add(Constants.SUBSCRIPTION_YEARLY_OLD)
             if (billingProcessor != null && billingProcessor!!.isInitialized()) {
-                billingProcessor!!.getSubscriptionsListingDetailsAsync(productIds, SubscriptionDetailsCallback(this))
+                billingProcessor!!.getSubscriptionsListingDetailsAsync(productIds, SearchBillingListener(this))
             }
         } catch (e: Exception) {
             e.printStackTrace()
@@ -345,11 +343,11 @@ class SearchActivity : BillingBaseActivity(), CoroutineScope {
         try {
             val key = Constants.PREF_IS_PREMIUM
             val wasPremium = mStoreUserData.getBoolean(key)
-            mStoreUserData.putBoolean(key, isPurchaseAvailable)
+            mStoreUserData.putBoolean(key, purchaseChecked)
             // The new value is stored before the comparison result is used. The broadcast goes out
             // only when the premium state actually flips, so an unchanged state does not make the
             // receiver rebuild the list.
-            if (wasPremium != isPurchaseAvailable) {
+            if (wasPremium != purchaseChecked) {
                 val intent = Intent()
                 intent.action = Constants.ACTION_PURCHASE_UPDATED
                 sendBroadcast(intent)
@@ -358,6 +356,8 @@ class SearchActivity : BillingBaseActivity(), CoroutineScope {
             e.printStackTrace()
         }
     }
+
+    fun requireAdapter(): TemplateListAdapter = contentsListAdapter
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -483,14 +483,14 @@ class SearchActivity : BillingBaseActivity(), CoroutineScope {
             // changes do not cross-fade.
             animator.supportsChangeAnimations = false
         }
-        contentsListAdapterHolder = TemplateListAdapter(getActivity(), -1, mContentViewModel)
-        mBinding.recyclerViewCovers.adapter = contentsListAdapterHolder
+        contentsListAdapter = TemplateListAdapter(getActivity(), -1, mContentViewModel)
+        mBinding.recyclerViewCovers.adapter = contentsListAdapter
 
-        contentsListAdapterHolder.onItemClickListener = SearchResultClickListener(this)
+        contentsListAdapter.onItemClickListener = SearchResultClickListener(this)
 
         scrollListener.listener = SearchScrollListener(this)
 
-        mContentViewModel.getSearchContentsResponse().observe(
+        mContentViewModel.searchContentsResponse.observe(
             this,
             ResourceObserver(this, 1)
         )
@@ -611,7 +611,7 @@ class SearchActivity : BillingBaseActivity(), CoroutineScope {
     fun clearContents() {
         // Resetting isLoading lets the scroll listener request pages again after the list is
         // emptied.
-        contentsListAdapterHolder.differ.submitList(ArrayList(), null)
+        contentsListAdapter.differ.submitList(ArrayList(), null)
         if (this::scrollListener.isInitialized) {
             scrollListener.isLoading = false
         }
@@ -664,14 +664,14 @@ class SearchActivity : BillingBaseActivity(), CoroutineScope {
                         val inputManager = getActivity().getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
                         inputManager.hideSoftInputFromWindow(mBinding.imageViewSearchTagClose.windowToken, InputMethodManager.HIDE_NOT_ALWAYS)
                         if (mBinding.editTextSearchTag.text.toString().trim().isNotEmpty()) {
-                            mBinding.recyclerViewCovers.post(SearchSubmitRunnable(11, this))
+                            mBinding.recyclerViewCovers.post(DispatchRunnable11(11, this))
                             ViewAnimations.animateHide(mBinding.recyclerViewTags)
-                            Handler().postDelayed(ScrollRunnable(this, 5), 210L)
+                            Handler().postDelayed(SearchTagRunnable(this, 0), 210L)
                         } else {
                             // An empty query while offline shows the warning only if no results
                             // are on screen.
                             if (!FaqHelper.isNetworkConnected(getActivity())) {
-                                if (contentsListAdapterHolder.differ.currentList.isEmpty()) {
+                                if (contentsListAdapter.differ.currentList.isEmpty()) {
                                     bindWarningView(
                                         progressHelper, true,
                                         MyApplication.instance.appContext!!.getString(StringResources.no_internet)
@@ -688,7 +688,8 @@ class SearchActivity : BillingBaseActivity(), CoroutineScope {
             }
             mBinding.imageViewSearchTagClose.setOnClickListener(ClearSearchClickListener(this, 3))
             mBinding.editTextSearchTag.onFocusChangeListener = SearchFocusChangeListener(this)
-            mBinding.editTextSearchTag.setOnEditorActionListener(SearchEditorActionListener(this))
+            mBinding.editTextSearchTag.setOnEditorActionListener(SearchInputActionListener(this))
+
             // Focus is not requested when the screen was opened with a tag.
             if (focusOnStart) {
                 mBinding.editTextSearchTag.requestFocus()
@@ -707,7 +708,7 @@ class SearchActivity : BillingBaseActivity(), CoroutineScope {
             if (contentDataResponse != null) {
                 // The cached data is copied because addAdSlots inserts into the list it is given.
                 val items = ArrayList(contentDataResponse.data)
-                val diffHelper = contentsListAdapterHolder.differ
+                val diffHelper = contentsListAdapter.differ
                 addAdSlots(items, false)
                 val updateRunnable = BackgroundTask(2)
                 diffHelper.submitList(items, updateRunnable)
@@ -715,14 +716,14 @@ class SearchActivity : BillingBaseActivity(), CoroutineScope {
                 val contentType = CONTENT_TYPES.TYPE_CONTENT.name
                 val searchString = searchWord
                 try {
-                    val logger = EventLogger(getActivity(), null)
+                    val logger = AppEventsLogger.newLogger(getActivity())
                     val bundle = Bundle()
                     bundle.putString("fb_content_type", contentType)
                     bundle.putString("fb_search_string", searchString)
                     // fb_success is logged as 1 whenever a cached response exists, even an empty
                     // one.
                     bundle.putInt("fb_success", 1)
-                    logger.logEvent(bundle, "fb_mobile_search")
+                    logger.logEvent("fb_mobile_search", bundle)
                     logger.flush()
                 } catch (e: Exception) {
                     e.printStackTrace()
@@ -740,7 +741,7 @@ class SearchActivity : BillingBaseActivity(), CoroutineScope {
                 if (isConnected) {
                     // The spinner appears only while the list is still empty, so existing results
                     // stay visible without it.
-                    if (contentsListAdapterHolder.differ.currentList.size == 0) {
+                    if (contentsListAdapter.differ.currentList.size == 0) {
                         showRefreshing(true)
                     }
                 }
@@ -767,7 +768,7 @@ class SearchActivity : BillingBaseActivity(), CoroutineScope {
             // The isInitialized guards are there because this can run from the receiver or posted
             // runnables before onCreate has assigned these fields. The warning appears only when
             // nothing is listed.
-            if (this::contentsListAdapterHolder.isInitialized && contentsListAdapterHolder.differ.currentList.isEmpty() && this::mBinding.isInitialized) {
+            if (this::contentsListAdapter.isInitialized && contentsListAdapter.differ.currentList.isEmpty() && this::mBinding.isInitialized) {
                 bindWarningView(
                     progressHelper, true,
                     MyApplication.instance.appContext!!.getString(StringResources.no_internet)
@@ -783,7 +784,8 @@ class SearchActivity : BillingBaseActivity(), CoroutineScope {
             mContentViewModel.mSearchContentPageCount = 1
             // Clearing the LiveData value makes observers receive null before the new page 1
             // arrives.
-            mContentViewModel.getSearchContentsResponse().value = null
+            mContentViewModel.searchContentsResponse.value = null
+
             mContentViewModel.searchContents(searchWord)
         }
     }
@@ -795,7 +797,8 @@ class SearchActivity : BillingBaseActivity(), CoroutineScope {
             // A whitespace-only query only hides the keyboard and system bars.
             if (mBinding.editTextSearchTag.text.toString().trim().isNotEmpty()) {
                 if (this::mBinding.isInitialized) {
-                    mBinding.recyclerViewCovers.post(SearchStartRunnable(8, this))
+                    mBinding.recyclerViewCovers.post(DispatchRunnable11(11, this))
+
                 }
                 ViewAnimations.animateHide(mBinding.recyclerViewTags)
                 // The tag search is posted 210 ms after the tag list starts hiding.
@@ -815,19 +818,19 @@ class SearchActivity : BillingBaseActivity(), CoroutineScope {
             var contentStr = mStoreUserData.getString(Constants.KEY_TAG_CONTENTS)
             if (!contentStr.isNullOrEmpty()) {
                 // A response that parses to null is skipped, and the second cache is still read.
-                val contentResponse = FaqHelper.createGson().parse(ContentResponse::class.java, contentStr) as ContentResponse?
+                val contentResponse = FaqHelper.createGson().fromJson(contentStr, ContentResponse::class.java) as ContentResponse?
                 if (contentResponse != null) {
                     contentsList.addAll(contentResponse.data)
                 }
             }
             contentStr = mStoreUserData.getString(Constants.KEY_SEARCH_CONTENTS)
             if (!contentStr.isNullOrEmpty()) {
-                val contentResponse = FaqHelper.createGson().parse(ContentResponse::class.java, contentStr) as ContentResponse?
+                val contentResponse = FaqHelper.createGson().fromJson(contentStr, ContentResponse::class.java) as ContentResponse?
                 if (contentResponse != null) {
                     contentsList.addAll(contentResponse.data)
                 }
             }
-            mBinding.recyclerViewTags.layoutManager = StaggeredGridLayoutManager()
+            mBinding.recyclerViewTags.layoutManager = StaggeredGridLayoutManager(2, StaggeredGridLayoutManager.VERTICAL)
             tagsAdapter = TagAdapter(getActivity(), contentsList)
             mBinding.recyclerViewTags.adapter = tagsAdapter
             tagsAdapter!!.itemClickListener = ItemClickHandler(2, this)
@@ -849,5 +852,25 @@ class SearchActivity : BillingBaseActivity(), CoroutineScope {
     companion object {
         // Read by the listeners of this screen before they cast their host.
         const val DEFAULT_INT = 0
+
+        // The purchase check runs in steps, each started when the previous callback ends: owned
+        // purchases, then in-app products, then subscriptions, then the stored premium state.
+        fun queryPurchases(activity: SearchActivity) {
+            activity.queryInAppProducts()
+        }
+
+        fun queryProducts(activity: SearchActivity) {
+            activity.querySubscriptions()
+        }
+
+        fun notifyPrefChanged(activity: SearchActivity) {
+            activity.syncPremiumState()
+        }
+
+        @JvmStatic
+        fun reloadIfOnline(activity: SearchActivity) {
+            activity.reloadIfConnected()
+        }
     }
+
 }
