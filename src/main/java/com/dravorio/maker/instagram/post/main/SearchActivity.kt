@@ -613,7 +613,7 @@ class SearchActivity : BillingBaseActivity(), CoroutineScope {
         // emptied.
         contentsListAdapter.differ.submitList(ArrayList(), null)
         if (this::scrollListener.isInitialized) {
-            scrollListener.isLoading = false
+            scrollListener.loading = false
         }
         runOnUiThread(SearchUiRunnable(this, false))
     }

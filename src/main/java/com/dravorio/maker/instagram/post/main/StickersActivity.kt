@@ -54,8 +54,7 @@ import unnamed.BillingBaseActivity
 import com.anjlab.android.iab.v3.BillingProcessor
 import unnamed.CategoriesObserver
 import unnamed.Constants
-import unnamed.DelayedActivityTask
-import unnamed.DelayedTask
+import unnamed.DispatchRunnable14
 import unnamed.FragmentAction
 import unnamed.FragmentCommand
 import unnamed.FragmentRunnable
@@ -69,7 +68,7 @@ import unnamed.SearchKeyListener
 import unnamed.SearchTextWatcher
 import unnamed.StickerResultListener
 import unnamed.StickerSearchFragment
-import com.dravorio.maker.instagram.post.fragments.StickersFragment
+import unnamed.GraphicsListFragment
 import unnamed.StickersPurchaseListener
 import unnamed.StickersPurchaseListener2
 import unnamed.StickersTabListener
@@ -330,7 +329,7 @@ class StickersActivity : BillingBaseActivity(), CoroutineScope {
         // pops.
         val fragment = searchFragment
         if (fragment != null) {
-            if (fragment.hasActivity()) fragment.activityOrThrow.runOnUiThread(TextRunnable(fragment, 5, searchText))
+            if (fragment.activity != null) fragment.requireActivity().runOnUiThread(TextRunnable(fragment, 5, searchText))
         } else {
             // The field is set before the transaction commits, so a second call right away reuses
             // this instance instead of adding a duplicate.
@@ -475,7 +474,7 @@ class StickersActivity : BillingBaseActivity(), CoroutineScope {
         try {
             // Handler() binds to the calling thread's looper and throws if that thread has none.
             // The exception is caught and the task is then never posted.
-            Handler().postDelayed(DelayedTask(14, this), 1000L)
+            Handler().postDelayed(DispatchRunnable14(14, this), 1000L)
         } catch (e: Exception) {
             e.printStackTrace()
         }
@@ -489,32 +488,32 @@ class StickersActivity : BillingBaseActivity(), CoroutineScope {
             if (position < mCustomPagerAdapter.fragments.size) {
                 if (position == 0) {
                     (mCustomPagerAdapter.fragments[position] as DownloadedStickersFragment).run {
-                        if (hasActivity()) activityOrThrow.runOnUiThread(FragmentRunnable(4, this))
+                        if (activity != null) requireActivity().runOnUiThread(FragmentRunnable(4, this))
                     }
                     
                     if (isList) {
                         (mCustomPagerAdapter.fragments[position] as DownloadedStickersFragment).run {
-                            if (hasActivity()) activityOrThrow.runOnUiThread(FragmentAction(4, this))
+                            if (activity != null) requireActivity().runOnUiThread(FragmentAction(4, this))
                         }
                     }
                     
                     if (isSaved) {
                         (mCustomPagerAdapter.fragments[position] as DownloadedStickersFragment).run {
-                            if (hasActivity()) activityOrThrow.runOnUiThread(FragmentTask(5, this))
+                            if (activity != null) requireActivity().runOnUiThread(FragmentTask(5, this))
                         }
                     }
                 } else {
-                    (mCustomPagerAdapter.fragments[position] as StickersFragment).run {
+                    (mCustomPagerAdapter.fragments[position] as GraphicsListFragment).run {
                         refreshList()
                     }
                     if (isList) {
-                        (mCustomPagerAdapter.fragments[position] as StickersFragment).run {
-                            if (hasActivity()) activityOrThrow.runOnUiThread(FragmentCommand(5, this))
+                        (mCustomPagerAdapter.fragments[position] as GraphicsListFragment).run {
+                            if (activity != null) requireActivity().runOnUiThread(FragmentCommand(5, this))
                         }
                     }
                     if (isSaved) {
-                        (mCustomPagerAdapter.fragments[position] as StickersFragment).run {
-                            if (hasActivity()) activityOrThrow.runOnUiThread(FragmentRunnable(6, this))
+                        (mCustomPagerAdapter.fragments[position] as GraphicsListFragment).run {
+                            if (activity != null) requireActivity().runOnUiThread(FragmentRunnable(6, this))
                         }
                     }
                 }
@@ -542,7 +541,7 @@ class StickersActivity : BillingBaseActivity(), CoroutineScope {
 
                     refreshPage(viewPagerStickers.currentItem, true, false)
 
-                    fabToTheTop.post(ActivityTask(this@StickersActivity, 3))
+                    fabToTheTop.post(UiUpdateTask(this@StickersActivity, 3))
 
                     tabLayoutStickers.run {
                         if (visibility != View.VISIBLE) {
@@ -588,7 +587,7 @@ class StickersActivity : BillingBaseActivity(), CoroutineScope {
             else {
                 val type = contentList[position - 1].id
                 val item: ContentData? = contentList[position - 1]
-                StickersFragment().apply {
+                GraphicsListFragment().apply {
                     arguments = Bundle().apply {
                         putInt("type", type)
                         if (item != null) putSerializable("item", item)
@@ -630,12 +629,12 @@ class StickersActivity : BillingBaseActivity(), CoroutineScope {
                     val prefs = mStoreUserData
                     prefs.putBoolean(Constants.PREF_IS_PREMIUM, true)
                     prefs.putString(Constants.PREF_PURCHASED_PRODUCT_ID, productId)
-                    updatePurchasedProduct(productId)
+                    language = productId
                     prefs.putString(Constants.PREF_PURCHASED_PRODUCT_ID, Constants.SKU_LIFETIME)
                     prefs.putString(Constants.PREF_PURCHASE_MESSAGE, MyApplication.instance.appContext!!.getString(StringResources.lifetime_premium_success))
 
                     //Analytics
-                    purchaseInfo?.let { Analytics.sendPurchase(this@StickersActivity, mCommonViewModel, it) }
+                    purchaseInfo?.let { Analytics.logPurchase(this@StickersActivity, mCommonViewModel, it) }
 
                     // Listeners are notified after the preferences are written, so they read the
                     // new premium state.
@@ -643,9 +642,10 @@ class StickersActivity : BillingBaseActivity(), CoroutineScope {
 
                     billingProcessor?.let { billingManager ->
                         if (billingManager.isInitialized) {
-                            // Consumption is skipped when the billing manager is missing or not
-                            // ready.
-                            billingManager.consumePurchaseAsync(productId, PurchaseCompletionListener(this@StickersActivity, productId))
+                            // The purchase details are skipped when the billing manager is
+                            // missing or not ready.
+
+                            billingManager.getPurchaseListingDetailsAsync(productId, PurchaseDetailsCallback(this@StickersActivity, productId))
                         }
                     }
                 }
@@ -662,7 +662,7 @@ class StickersActivity : BillingBaseActivity(), CoroutineScope {
                 if (billingManager != null && billingManager.isInitialized) {
                     // Stored purchase data is cleared before owned purchases are loaded. This
                     // covers the product ID, the message and purchaseChecked.
-                    updatePurchasedProduct("")
+                    language = ""
                     purchaseChecked = false
                     val prefs = mStoreUserData
                     prefs.putString(Constants.PREF_PURCHASED_PRODUCT_ID, "")
@@ -671,7 +671,8 @@ class StickersActivity : BillingBaseActivity(), CoroutineScope {
                 }
 
                 // This is posted whether or not billing was ready.
-                Handler().postDelayed(DelayedActivityTask(13, this@StickersActivity), 280L)
+                Handler().postDelayed(DispatchRunnable14(13, this@StickersActivity), 280L)
+
             } catch (e: Exception) {
                 e.printStackTrace()
             }
