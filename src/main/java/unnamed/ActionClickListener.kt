@@ -48,7 +48,7 @@ class ActionClickListener(
                             ex.printStackTrace()
                         }
                     }else{
-                        AppUtils.openUrl((adapter.activity),item.link!!)
+                        FaqHelper.openUrl((adapter.activity),item.link!!)
                     }
                 }catch (e:Exception){
                     e.printStackTrace()
@@ -79,7 +79,7 @@ class ActionClickListener(
                 if (ed.getText().toString().trim().length > 0){
                     ed.setText("")
                     ed.requestFocus()
-                    Utility.hideSystemBars(activity)
+                    activity.hideSystemBars()
                     activityStickersBinding.searchIcon.setImageResource(DrawableIds.ic_search_front)
                     activity.searchFragment?.resetSearchView()
                     activityStickersBinding.progressView.visibility = View.GONE

@@ -36,7 +36,7 @@ class ActionClickListener2(private val kind: Int, private val owner: Any) :
 
                 if (isClickHandled) {
                     // check for an active, connected network
-                    val context = target.getActivityContext()
+                    val context = target.getActivity()
                     var isConnected = false
                     // Any failure while reading connectivity leaves isConnected false, so the
                     // click is treated as offline.
@@ -53,7 +53,7 @@ class ActionClickListener2(private val kind: Int, private val owner: Any) :
 
                     if (isConnected) {
                         // When online but billing is missing or not ready, the click does nothing.
-                        if (target.billingProcessor != null && target.billingProcessor!!.isReady()) {
+                        if (target.billingProcessor != null && target.billingProcessor!!.isInitialized()) {
                             // Plans 0 and 1 buy the first and second subscriptions, and plan 2
                             // buys the one-time in-app item. Any other index does nothing.
                             when (target.selectedPlanIndex) {
@@ -61,12 +61,11 @@ class ActionClickListener2(private val kind: Int, private val owner: Any) :
                                 2 -> {
                                     val skuId = Constants.inAppSku
                                     try {
-                                        if (target.billingProcessor != null && target.billingProcessor!!.isReady()) {
+                                        if (target.billingProcessor != null && target.billingProcessor!!.isInitialized()) {
                                             target.setLanguage(skuId)
                                             target.billingProcessor!!.purchase(
-                                                target.getActivityContext(),
-                                                skuId,
-                                                "inapp"
+                                                target.getActivity(),
+                                                skuId
                                             )
                                         }
                                     } catch (e: Exception) {
@@ -102,7 +101,7 @@ class ActionClickListener2(private val kind: Int, private val owner: Any) :
                     isClickedHandled = false
                 }
                 if (isClickedHandled) {
-                    val intent = Intent(target.getActivityContext(), LanguagesActivity::class.java)
+                    val intent = Intent(target.getActivity(), LanguagesActivity::class.java)
                     // The result of the languages screen is handled by SettingsResultCallback.
                     target.activityLauncher.launch(
                         intent,

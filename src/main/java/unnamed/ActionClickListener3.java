@@ -7,6 +7,7 @@ import android.widget.TextView;
 
 import androidx.appcompat.widget.AppCompatEditText;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.core.view.ViewCompat;
 
 import com.google.android.material.snackbar.Snackbar;
 import com.dravorio.maker.instagram.post.base.MyApplication;
@@ -90,7 +91,7 @@ public final class ActionClickListener3
             int k = TextWorkSpaceActivity.INIT_VALUE;
             // The action goes ahead only when this length is zero. A non-empty result skips the
             // snackbar and returns the text.
-            if (kotlin.text.b.E0(String.valueOf(((AppCompatEditText)textWorkSpaceActivity.findCachedViewById(ViewIds.editTextText)).getText())).toString().length() != 0)
+            if (kotlin.text.StringsKt.trim((CharSequence) String.valueOf(((AppCompatEditText)textWorkSpaceActivity.findCachedViewById(ViewIds.editTextText)).getText())).toString().length() != 0)
             {
                 i = 0;
             }
@@ -102,11 +103,11 @@ public final class ActionClickListener3
                 {
                     // -1 is Snackbar.LENGTH_SHORT.
                     Snackbar snackbar = Snackbar.make(layout, s, -1);
-                    View snackbarView = snackbar.i_2;
+                    View snackbarView = snackbar.getView();
                     snackbarView.setBackgroundResource(DrawableIds.drawable_snackbar);
-                    ViewHelpers.InsetsImpl.setInsetsListener(snackbarView, new SnackbarStyle(4));
+                    ViewCompat.setOnApplyWindowInsetsListener(snackbarView, new SnackbarStyle(4));
                     ((TextView)snackbarView.findViewById(ViewIds.snackbar_text)).setPadding(32, 16, 32, 16);
-                    snackbar.m();
+                    snackbar.show();
                 }
                 catch (Exception exception2)
                 {

@@ -76,7 +76,7 @@ public final class ActionClickListener4 implements View.OnClickListener {
                     MyApplication application = MyApplication.instance;
                     // hideSale() picks the sale or the regular pro screen. The fromTag and
                     // fromValue extras identify this button as the source.
-                    coverDetailsFragment.startActivity(new Intent(activity, MyApplication.instance.hideSale() ? ProSaleActivity.class : ProActivity.class).putExtra("fromTag", "button_try_now").putExtra("fromValue", "Template - Try Now"));
+                    coverDetailsFragment.startActivity(new Intent(activity, MyApplication.instance.hideSaleIfExcluded() ? ProSaleActivity.class : ProActivity.class).putExtra("fromTag", "button_try_now").putExtra("fromValue", "Template - Try Now"));
                     // The analytics event is logged only after the pro screen has been started,
                     // using the stored event source and the current content's title.
                     String eventSource = coverDetailsFragment.getUserStore().getString(Constants.KEY_EVENT_SOURCE);
@@ -104,7 +104,7 @@ public final class ActionClickListener4 implements View.OnClickListener {
                 }
                 return;
             case 4:
-                FontsBinding fontsBinding = (FontsBinding) obj;
+                ActivityFontsBinding fontsBinding = (ActivityFontsBinding) obj;
                 int i4 = FontsActivity.ZERO_VALUE;
                 Intrinsics.checkNotNullParameter(fontsBinding, "$this_apply");
                 if (SystemClock.elapsedRealtime() - Constants.lastClickTime < 600) {
@@ -114,7 +114,7 @@ public final class ActionClickListener4 implements View.OnClickListener {
                 }
                 if (z) {
                     FloatingActionButton floatingActionButton = fontsBinding.fab;
-                    floatingActionButton.h();
+                    floatingActionButton.hide();
                     // Posting defers the follow-up until this click handler has returned.
                     floatingActionButton.post(new DelayedRunnable(0, fontsBinding));
                     return;
@@ -148,7 +148,7 @@ public final class ActionClickListener4 implements View.OnClickListener {
                         Context context = MyApplication.instance.getAppContext();
                         Intrinsics.checkNotNull(context);
                         String string = context.getString(StringResources.setting_faq_link);
-                        String e = settingsActivity.getUserStore().getString(Constants.KEY_LINK_SUFFIX);
+                        String e = settingsActivity.getMStoreUserData().getString(Constants.KEY_LINK_SUFFIX);
                         Intrinsics.checkNotNull(e);
                         Locale locale = Locale.ROOT;
                         Intrinsics.checkNotNullExpressionValue(locale, "ROOT");

@@ -8,6 +8,7 @@ import android.widget.TextView
 
 import androidx.appcompat.app.AlertDialog
 import androidx.constraintlayout.widget.ConstraintLayout
+import androidx.core.view.ViewCompat
 
 import com.google.android.material.snackbar.Snackbar
 import com.dravorio.maker.instagram.post.base.MyApplication
@@ -55,7 +56,7 @@ class ActionClickListener6(
                 try {
                     if (favorite == 1) {
                         var favAnimNum = MyApplication
-                            .getInstance()
+                            .instance
                             .userDataStore
                             .getInt(Constants.favoriteCountKey)
                         // A stored value of -1 counts as no hints shown yet.
@@ -66,12 +67,10 @@ class ActionClickListener6(
                             // stored 1 becomes 2, so later favourites skip the hint even if
                             // showing it fails.
                             MyApplication
-                                .getInstance()
+                                .instance
                                 .userDataStore
                                 .putInt(Constants.favoriteCountKey, favAnimNum + 1)
-                            if (templateListAdapter.snackbar != null) templateListAdapter.snackbar!!.c(
-                                3
-                            )
+                            if (templateListAdapter.snackbar != null) templateListAdapter.snackbar!!.dismiss()
                             // Only SearchActivity and MainActivity are handled. Any other activity
                             // fails the cast, and the catch then skips the server call, refresh
                             // and broadcasts.
@@ -82,7 +81,7 @@ class ActionClickListener6(
                                     (activity as MainActivity).findCachedViewById(ViewIds.layoutMain) as ConstraintLayout
                                 }
                             val favorite_text = MyApplication
-                                .getInstance()
+                                .instance
                                 .appContext!!.getString(StringResources.added_favourite)
                             templateListAdapter.snackbar = Snackbar.make(
                                 mainLayout,
@@ -94,19 +93,19 @@ class ActionClickListener6(
                             val textView =
                                 snackbarView.findViewById<TextView>(ViewIds.snackbar_text)
                             textView.setPadding(32, 16, 32, 16)
-                            mn2.i.u(
+                            ViewCompat.setOnApplyWindowInsetsListener(
                                 snackbarView,
-                                n()
+                                SnackbarStyle(4)
                             )
-                            templateListAdapter.snackbar!!.m()
+                            templateListAdapter.snackbar!!.show()
                         }
                         // The server is told only when online, but the local toggle, refresh and
                         // broadcasts happen either way.
-                        if (FaqHelper.isConnected(activity)) {
+                        if (FaqHelper.isNetworkConnected(activity)) {
                             viewModel.likeContent(contentData.id)
                         }
                     } else {
-                        if (FaqHelper.isConnected(activity)) {
+                        if (FaqHelper.isNetworkConnected(activity)) {
                             viewModel.dislikeContent(contentData.id)
                         }
                     }
@@ -161,7 +160,7 @@ class ActionClickListener6(
                         val intent =
                             Intent(
                                 activity.getActivity(),
-                                if (MyApplication.instance.isSaleActive()) ProSaleActivity::class.java else ProActivity::class.java
+                                if (MyApplication.instance.hideSaleIfExcluded()) ProSaleActivity::class.java else ProActivity::class.java
                             )
                         activity.startActivity(intent)
                     }

@@ -3,8 +3,10 @@ package unnamed
 import android.content.Context
 import android.os.Bundle
 import android.util.Log
+import androidx.core.view.ViewCompat
 import androidx.fragment.app.strictmode.Violation
 import androidx.recyclerview.widget.RecyclerView
+import com.facebook.appevents.InternalAppEventsLogger
 import com.dravorio.maker.instagram.post.fragments.ContentsFragment
 import com.dravorio.maker.instagram.post.main.SearchActivity
 import com.dravorio.maker.instagram.post.main.StickersActivity
@@ -33,7 +35,7 @@ class ActionRunnable(private val mTarget: Any?, private val mAction: Int, privat
             }
             1 -> {
                 val context = mTarget as Context
-                val logger = mData as EventLogger
+                val logger = mData as InternalAppEventsLogger
                 val params = Bundle()
                 val kitClasses = arrayOf(
                     "com.facebook.core.Core",
@@ -96,10 +98,10 @@ class ActionRunnable(private val mTarget: Any?, private val mAction: Int, privat
             4 -> {
                 val fragment = mTarget as GraphicsListFragment
                 val binding = mData as FragmentBinding
-                (fragment.f0() as StickersActivity).binding.containerView.h()
-                binding.recyclerView.a0(0)
-                mn2.i.s((fragment.f0() as StickersActivity).binding.appBar, 0f)
-                (fragment.f0() as StickersActivity).binding.appBar.d(true, true, true)
+                (fragment.requireActivity() as StickersActivity).binding.containerView.hide()
+                binding.recyclerView.scrollToPosition(0)
+                ViewCompat.setElevation((fragment.requireActivity() as StickersActivity).binding.appBar, 0f)
+                (fragment.requireActivity() as StickersActivity).binding.appBar.setExpanded(true, true)
             }
             5 -> {
                 val activity = mTarget as SearchActivity
@@ -110,7 +112,7 @@ class ActionRunnable(private val mTarget: Any?, private val mAction: Int, privat
                 val activity = mTarget as WorkSpaceActivity
                 // An index of -1 scrolls to position 0 instead.
                 val gradientIndex = mData as Ref.IntRef
-                (activity.findCachedViewById(R.id.recyclerViewGradients) as RecyclerView).c0(
+                (activity.findCachedViewById(R.id.recyclerViewGradients) as RecyclerView).smoothScrollToPosition(
                     if (gradientIndex.element != -1)
                         gradientIndex.element
                     else

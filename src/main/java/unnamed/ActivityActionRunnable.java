@@ -7,6 +7,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import androidx.appcompat.widget.AppCompatTextView;
+import androidx.core.view.ViewCompat;
 
 import com.google.android.material.snackbar.BaseTransientBottomBar;
 import com.google.android.material.snackbar.Snackbar;
@@ -38,14 +39,14 @@ public final class ActivityActionRunnable implements Runnable {
                 ColorPaletteDisplayActivity colorPaletteDisplayActivity = (ColorPaletteDisplayActivity) target;
                 int zeroValue = ColorPaletteDisplayActivity.ZERO_VALUE;
                 Intrinsics.checkNotNullParameter((ColorPaletteDisplayActivity) colorPaletteDisplayActivity, "this$0");
-                PaletteBinding binding = colorPaletteDisplayActivity.binding;
+                ActivityColorPaletteDisplayBinding binding = colorPaletteDisplayActivity.binding;
                 // A binding that is not yet set ends in an exception rather than a silent skip.
                 if (binding == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                     throw null;
                 }
                 ((AppCompatTextView) binding.titleView).setText(MyApplication.instance.getAppContext().getString(StringResources.title_color_palette));
-                ((AppCompatTextView) binding.messageView).setText(MyApplication.instance.getAppContext().getString(StringResources.warning_message) + "\n\n" + MyApplication.instance.getAppContext().getString(StringResources.warning_message_1));
+                ((AppCompatTextView) binding.emptyMessageView).setText(MyApplication.instance.getAppContext().getString(StringResources.warning_message) + "\n\n" + MyApplication.instance.getAppContext().getString(StringResources.warning_message_1));
                 break;
             case 1:
                 SearchActivity.reloadIfOnline((SearchActivity) target);
@@ -58,27 +59,27 @@ public final class ActivityActionRunnable implements Runnable {
                 if (stickersActivity.snackbar == null) {
                     // -2 is Snackbar.LENGTH_INDEFINITE, so the bar stays until it is dismissed or
                     // its action is used.
-                    stickersActivity.snackbar = Snackbar.j(stickersActivity.getBinding().container, MyApplication.instance.getAppContext().getString(StringResources.no_internet), -2);
-                    stickersActivity.snackbar.l(-256);
+                    stickersActivity.snackbar = Snackbar.make(stickersActivity.getBinding().container, MyApplication.instance.getAppContext().getString(StringResources.no_internet), -2);
+                    stickersActivity.snackbar.setActionTextColor(-256);
                     Snackbar actionSnackbar = stickersActivity.snackbar;
                     Intrinsics.checkNotNull(actionSnackbar);
-                    actionSnackbar.k(stickersActivity.getString(StringResources.label_retry), new ClickHandler(1));
+                    actionSnackbar.setAction(stickersActivity.getString(StringResources.label_retry), new ClickHandler(1));
                     BaseTransientBottomBar callbackBar = stickersActivity.snackbar;
                     Intrinsics.checkNotNull(callbackBar);
-                    callbackBar.a(new StickersSnackbarCallback(stickersActivity));
+                    callbackBar.addCallback(new StickersSnackbarCallback(stickersActivity));
                     BaseTransientBottomBar viewBar = stickersActivity.snackbar;
                     Intrinsics.checkNotNull(viewBar);
-                    View view = viewBar.i_2;
+                    View view = viewBar.getView();
                     Intrinsics.checkNotNullExpressionValue(view, "mSnackBar!!.view");
                     ((TextView) view.findViewById(ViewIds.snackbar_text)).setPadding(32, 16, 32, 16);
-                    ViewUtils3.insetsHelper.setInsetsListener(view, new InsetsHandler(5));
+                    ViewCompat.setOnApplyWindowInsetsListener(view, new SnackbarStyle(4));
                 }
                 Snackbar existing = stickersActivity.snackbar;
                 // Shows the bar only when one exists and the check on it returns false.
-                if (existing != null && !existing.i()) {
+                if (existing != null && !existing.isShown()) {
                     Snackbar toShow = stickersActivity.snackbar;
                     Intrinsics.checkNotNull(toShow);
-                    toShow.m();
+                    toShow.show();
                 }
                 break;
         }

@@ -37,7 +37,7 @@ public final class ActivityClickListener2 implements View.OnClickListener {
                     Constants.lastClickTime = SystemClock.elapsedRealtime();
                 }
                 if (isClickAllowed) {
-                    mainActivity.getBinding().containerView.a(true);
+                    mainActivity.getBinding().containerView.close(true);
                     // The follow-up task runs 280 ms after the container change starts.
                     mainActivity.getBinding().containerView.postDelayed(new MainActivityTask(mainActivity, 0), 280L);
                     return;

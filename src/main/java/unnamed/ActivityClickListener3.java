@@ -103,7 +103,7 @@ public final class ActivityClickListener3 implements View.OnClickListener {
                     Constants.lastClickTime = SystemClock.elapsedRealtime();
                 }
                 if (z) {
-                    proSaleSuccessActivity.backCallback.a();
+                    proSaleSuccessActivity.backCallback.handleOnBackPressed();
                     return;
                 }
                 return;
@@ -117,7 +117,7 @@ public final class ActivityClickListener3 implements View.OnClickListener {
                     Constants.lastClickTime = SystemClock.elapsedRealtime();
                 }
                 if (z) {
-                    settingsActivity.backPressCallback.a();
+                    settingsActivity.backPressCallback.handleOnBackPressed();
                     return;
                 }
                 return;

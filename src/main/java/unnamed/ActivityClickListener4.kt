@@ -13,7 +13,7 @@ import com.dravorio.maker.instagram.post.main.SettingsActivity
  * or the cast throws ClassCastException.
  */
 class ActivityClickListener4(
-    val host: BaseActivity,
+    val host: BillingBaseActivity,
     val action: Int
 ) : View.OnClickListener {
 
@@ -32,7 +32,7 @@ class ActivityClickListener4(
             2 -> {
                 val activity = host as SearchActivity
                 activity.mBinding.editTextSearchTag.clearFocus()
-                val inputMethodManager = activity.activity.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
+                val inputMethodManager = activity.getActivity().getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
                 inputMethodManager.hideSoftInputFromWindow(activity.mBinding.editTextSearchTag.windowToken, InputMethodManager.HIDE_NOT_ALWAYS)
                 // Focus is cleared and the keyboard hidden before back handling runs.
                 activity.onBackPressedCallback.handleOnBackPressed()
@@ -42,12 +42,12 @@ class ActivityClickListener4(
                 val activity = host as SettingsActivity
                 // Does nothing unless shouldRefresh is true. If RATED_APP is not set, it prompts
                 // for an in-app review; otherwise it calls rateApp.
-                if (AppUtils.shouldRefresh()) {
-                    if (!activity.userStore.getBoolean("RATED_APP")) {
+                if (FaqHelper.shouldRefresh()) {
+                    if (!activity.mStoreUserData.getBoolean("RATED_APP")) {
                         activity.requestInAppReview()
                         return
                     }
-                    AppUtils.rateApp(activity.activity)
+                    FaqHelper.rateApp(activity.getActivity())
                 }
             }
         }

@@ -6,6 +6,9 @@ import android.net.ConnectivityManager
 import android.view.View
 import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintSet
+import androidx.core.view.ViewCompat
+import com.bumptech.glide.Glide
+import com.bumptech.glide.request.RequestOptions
 import com.google.android.material.snackbar.BaseTransientBottomBar
 import com.google.android.material.snackbar.Snackbar
 import com.dravorio.maker.instagram.post.base.MyApplication
@@ -17,7 +20,7 @@ import com.dravorio.maker.instagram.post.main.SearchActivity
  * The kind picks the branch, and target must be the activity type that branch casts to, or the
  * cast throws ClassCastException.
  */
-internal class ActivityUpdateRunnable(private val target: BillingBaseActivity<*>, private val kind: Int) : Runnable {
+internal class ActivityUpdateRunnable(private val target: BillingBaseActivity, private val kind: Int) : Runnable {
 
     override fun run() {
         when (kind) {
@@ -33,8 +36,8 @@ internal class ActivityUpdateRunnable(private val target: BillingBaseActivity<*>
                 constraintSet.clone(owner.mBinding.root)
                 constraintSet.setDimensionRatio(owner.mBinding.previewContainer.id, "H, 1:" + templateHeight)
                 constraintSet.applyTo(owner.mBinding.root)
-                val requestBuilder = com.bumptech.glide.a.e(MyApplication.instance.applicationContext).load(JsonUtils.imageSource(owner.templateContent!!))
-                requestBuilder.addRequest(com.bumptech.glide.a.e(MyApplication.instance.applicationContext).load(JsonUtils.secondarySource(owner.templateContent!!))).withOptions(ImageLoadOptions()).into(owner.mBinding.previewImage)
+                val requestBuilder = Glide.with(MyApplication.instance.applicationContext).load(JsonUtils.imageSource(owner.templateContent!!))
+                requestBuilder.thumbnail(Glide.with(MyApplication.instance.applicationContext).load(JsonUtils.secondarySource(owner.templateContent!!))).apply(RequestOptions()).into(owner.mBinding.previewImage)
             }
 
             1 -> {
@@ -42,16 +45,16 @@ internal class ActivityUpdateRunnable(private val target: BillingBaseActivity<*>
                 val i = ProActivity.EMPTY_CODE
                 // The Snackbar is built and styled once, and later runs reuse the same instance.
                 if (owner.snackBar == null) {
-                    owner.snackBar = Snackbar.j(owner.mBinding.contentLayout, MyApplication.instance.appContext!!.getString(StringResources.no_internet), BaseTransientBottomBar.LENGTH_INDEFINITE)
-                    owner.snackBar!!.l(Color.YELLOW)
-                    owner.snackBar!!.k(MyApplication.instance.appContext!!.getString(StringResources.label_retry), RetryActionListener())
-                    owner.snackBar!!.a(SnackBarCallback(owner))
-                    val snackbarView = owner.snackBar!!.i_2
+                    owner.snackBar = Snackbar.make(owner.mBinding.contentLayout, MyApplication.instance.appContext!!.getString(StringResources.no_internet), BaseTransientBottomBar.LENGTH_INDEFINITE)
+                    owner.snackBar!!.setActionTextColor(Color.YELLOW)
+                    owner.snackBar!!.setAction(MyApplication.instance.appContext!!.getString(StringResources.label_retry), RetryActionListener())
+                    owner.snackBar!!.addCallback(SnackBarCallback(owner))
+                    val snackbarView = owner.snackBar!!.view
                     (snackbarView.findViewById<View>(ViewIds.snackbar_text) as TextView).setPadding(32, 16, 32, 16)
-                    ViewSupport.Impl.setInsetsListener(snackbarView, IndexedCallback(6))
+                    ViewCompat.setOnApplyWindowInsetsListener(snackbarView, SnackbarStyle(4))
                 }
-                if (!owner.snackBar!!.i()) {
-                    owner.snackBar!!.m()
+                if (!owner.snackBar!!.isShown) {
+                    owner.snackBar!!.show()
                 }
             }
 
@@ -61,11 +64,11 @@ internal class ActivityUpdateRunnable(private val target: BillingBaseActivity<*>
                 // The warning needs three things: a pending search, an empty result list, and a
                 // non-blank query. A query of only spaces trims to length 0 and is skipped.
                 if (owner.isSearchPending) {
-                    if (owner.contentsListAdapter.differ.f.size == 0) {
+                    if (owner.contentsListAdapter.differ.currentList.size == 0) {
                         val length = owner.mBinding.searchInput.text.toString().trim().length
                         var isConnected = false
                         if (length > 0) {
-                            val context = owner.activity
+                            val context = owner.getActivity()
                             // Any exception while querying connectivity leaves isConnected false,
                             // so the device is treated as offline. A null activeNetworkInfo counts
                             // as offline too.

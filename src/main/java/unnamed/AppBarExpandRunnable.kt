@@ -11,7 +11,7 @@ internal class AppBarExpandRunnable(private val activity: LogosActivity, private
         val params = view.layoutParams as AppBarLayout.LayoutParams
         // When expanded is true, the toolbar scrolls away and comes back on any upward scroll.
         // Otherwise it stays fixed.
-        params.a = kotlin.run {
+        params.scrollFlags = kotlin.run {
             if (expanded) AppBarLayout.LayoutParams.SCROLL_FLAG_SCROLL or AppBarLayout.LayoutParams.SCROLL_FLAG_ENTER_ALWAYS
             else AppBarLayout.LayoutParams.SCROLL_FLAG_NO_SCROLL
         }

@@ -27,13 +27,13 @@ class AspectRatioAdapter(
 
     init {
         // For a 1080 px screen the tile is 168 px.
-        val tileWidth = ScreenUtils.getScreenWidth(activity) * 0.1555555555555556
+        val tileWidth = FaqHelper.getScreenWidth(activity) * 0.1555555555555556
         // Up to 6 items split the screen width evenly; more get 5.5 slots, so about five and a
         // half fit across. An empty list divides by zero, giving an infinite value.
         val noOfColumns = if (stringsList.size <= 6) {
-            ScreenUtils.getScreenWidth(activity).toFloat() / stringsList.size.toFloat()
+            FaqHelper.getScreenWidth(activity).toFloat() / stringsList.size.toFloat()
         } else {
-            ScreenUtils.getScreenWidth(activity).toFloat() / 5.5f
+            FaqHelper.getScreenWidth(activity).toFloat() / 5.5f
         }
         // For 1080 px and 3 items: 360 / 168 ≈ 2.14.
         itemWidthRatio = noOfColumns / tileWidth
@@ -99,7 +99,7 @@ class AspectRatioAdapter(
         return AspectRatioViewHolder(
             ItemAspectRatioBinding.bind(
                 LayoutInflater.from(activity)
-                    .inflate(LayoutIds.adapter_item_aspect_ratio, parent, false)
+                    .inflate(R.layout.adapter_item_aspect_ratio, parent, false)
             )
         )
     }

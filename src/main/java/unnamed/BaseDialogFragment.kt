@@ -83,7 +83,7 @@ open class BaseDialogFragment : Fragment(), BooleanCallback {
         if (this !is GraphicsListFragment) {
             // Logging failures are printed and do not stop view setup.
             try {
-                Analytics.logScreenView(mActivity, if (this is ContentsFragment)
+                Analytics.logScreen(mActivity, if (this is ContentsFragment)
                     "Templates List screen"
                 else if (this is PopularFragment)
                     "Popular Templates List screen"
@@ -133,11 +133,11 @@ open class BaseDialogFragment : Fragment(), BooleanCallback {
     fun createProgressDialog(title: String) {
         try {
             // The dialog is built here but not shown; showProgressDialog displays it.
-            progressDialog = Dialog(mActivity, DialogThemes.AppCompatAlertDialogStyle4)
+            progressDialog = Dialog(mActivity, R.style.AppCompatAlertDialogStyle4)
 
             progressDialog!!.let {
                 it.window!!.requestFeature(Window.FEATURE_NO_TITLE)
-                it.setContentView(LayoutIds.dialog_progress_loading)
+                it.setContentView(R.layout.dialog_progress_loading)
                 // Not cancelable, so only dismissProgressDialog closes it.
                 it.setCancelable(false)
 

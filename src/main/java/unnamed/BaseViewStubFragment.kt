@@ -51,25 +51,24 @@ abstract class BaseViewStubFragment : BaseDialogFragment() {
     }
 
     /**
-     * Marks the lifecycle call as handled without calling super, and clears isContentInflated so a
-     * later view inflates again.
+     * Clears isContentInflated so a later view inflates again.
      */
     final override fun onStop() {
-        mCalled = true
+        super.onStop()
         isContentInflated = false
     }
 
     final override fun onDetach() {
-        mCalled = true
+        super.onDetach()
         // With isStubPending cleared, a later onCreateView does not inflate content until it is
         // requested again.
         isStubPending = false
     }
 
     override fun onStart() {
-        mCalled = true
+        super.onStart()
 
-        val activity = activityOrThrow
+        val activity = requireActivity()
         activity.runOnUiThread(DispatchRunnable14(4, this))
     }
 

@@ -7,9 +7,11 @@ import android.view.View
 import android.widget.TextView
 
 import androidx.constraintlayout.widget.ConstraintLayout
+import androidx.core.view.ViewCompat
 
 import com.google.android.material.snackbar.Snackbar
 import com.dravorio.maker.instagram.post.base.MyApplication
+import com.dravorio.maker.instagram.post.db.TemplateTable
 import com.dravorio.maker.instagram.post.main.MainActivity
 import com.dravorio.maker.instagram.post.main.SearchActivity
 import com.dravorio.maker.instagram.post.viewmodels.ContentData
@@ -26,10 +28,10 @@ class FavoriteClickListener(
         try {
             // When shouldRefresh() is false the click is ignored: nothing is toggled, requested or
             // broadcast.
-            if (!AppUtils.shouldRefresh()) {
+            if (!FaqHelper.shouldRefresh()) {
                 return
             }
-            val updated: ContentData = MathUtils.toggleFavorite(contentData)
+            val updated: TemplateTable = ContentHelper.updateFavorite(contentData)
             favorite = updated.isFavorite
         } catch (e2: Exception) {
             e2.printStackTrace()
@@ -53,7 +55,7 @@ class FavoriteClickListener(
                     MyApplication.instance.userDataStore.putInt(str, anInt + 1)
                     val snackbar: Snackbar? = fragment.snackbar
                     if (snackbar != null) {
-                        snackbar.c(3)
+                        snackbar.dismiss()
                     }
                     // Any host that is not a SearchActivity is cast to MainActivity. Another host
                     // throws here, and the catch below then skips the request and both broadcasts.
@@ -80,16 +82,15 @@ class FavoriteClickListener(
                         it.findViewById<TextView>(ViewIds.snackbar_text)
                     deletedText.setPadding(32, 16, 32, 16)
 
-                    val viewUtils3: ViewUtils3 = ViewUtils3.instance
-                    viewUtils3.setInsetsListener(it, SnackbarInsetsListener())
+                    ViewCompat.setOnApplyWindowInsetsListener(it, SnackbarStyle(4))
 
-                    fragment.snackbar!!.m()
+                    fragment.snackbar!!.show()
                 }
                 // Offline, the local toggle stands but the server is not told.
-                if (AppUtils.isNetworkConnected(baseActivity)) {
+                if (FaqHelper.isNetworkConnected(baseActivity)) {
                     viewModel.likeContent(contentData.id)
                 }
-            } else if (AppUtils.isNetworkConnected(baseActivity)) {
+            } else if (FaqHelper.isNetworkConnected(baseActivity)) {
                 viewModel.dislikeContent(contentData.id)
             }
             // Runs on both like and dislike paths, after the request is queued. The serverId extra
