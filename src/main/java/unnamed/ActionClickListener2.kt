@@ -62,7 +62,7 @@ class ActionClickListener2(private val kind: Int, private val owner: Any) :
                                     val skuId = Constants.inAppSku
                                     try {
                                         if (target.billingProcessor != null && target.billingProcessor!!.isInitialized()) {
-                                            target.setLanguage(skuId)
+                                            target.language = skuId
                                             target.billingProcessor!!.purchase(
                                                 target.getActivity(),
                                                 skuId

@@ -6,7 +6,7 @@ import com.dravorio.maker.instagram.post.main.SettingsActivity
 
 class BillingQueryListener(val activity: SettingsActivity) : BillingProcessor.ISkuDetailsResponseListener {
 
-    override fun onSkuDetailsLoaded(skuDetailsList: List<SkuDetails>?) {
+    override fun onSkuDetailsResponse(skuDetailsList: List<SkuDetails>?) {
         val activity = activity
         try {
             // Nothing is restored unless the billing processor exists and is initialised.
@@ -17,9 +17,9 @@ class BillingQueryListener(val activity: SettingsActivity) : BillingProcessor.IS
                     for (details in skuDetailsList) {
                         if (activity.billingProcessor!!.isPurchased(details.productId)) {
                             val productId = details.productId
-                            activity.setLanguage(productId)
+                            activity.language = productId
                             activity.purchaseChecked = true
-                            activity.userStore.put(Constants.KEY_LANGUAGE, activity.language)
+                            activity.mStoreUserData.putString(Constants.KEY_LANGUAGE, activity.language)
                             activity.showPurchaseSuccessMessage(details, activity.billingProcessor!!)
                         }
                     }

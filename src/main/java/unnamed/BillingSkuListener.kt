@@ -16,7 +16,7 @@ class BillingSkuListener(
      * wins.
      */
     override fun onSkuDetailsResponse(list: MutableList<SkuDetails>?) {
-        if (billingClient.isReady() && list != null) {
+        if (billingClient.isInitialized() && list != null) {
             for (skuDetails in list) {
                 if (billingClient.isPurchased(skuDetails.productId)) {
                     val sku = skuDetails.productId
@@ -26,7 +26,7 @@ class BillingSkuListener(
                     preference.setString(Constants.LOGOSPRO, sku)
                     preference.setString(
                         Constants.SHOW_SUCCESS_ALERT,
-                        MyApplication.instance.context!!.getString(R.string.lifetime_premium_success)
+                        MyApplication.instance.appContext!!.getString(R.string.lifetime_premium_success)
                     )
                 }
             }
@@ -36,7 +36,7 @@ class BillingSkuListener(
 
     }
 
-    override fun onBillingError(code: String?) {
+    override fun onSkuDetailsError(code: String?) {
         // Errors end with the same callback as success.
         activity.onBillingResponse()
     }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.view.View;
 
 import androidx.appcompat.widget.AppCompatTextView;
@@ -48,8 +50,8 @@ public final class BindingTask implements Runnable {
             case 0:
                 SubCategoryAdapter subCategoryAdapter = (SubCategoryAdapter) obj2;
                 SubCategoryAdapter.SubCatViewHolder subCatViewHolder = (SubCategoryAdapter.SubCatViewHolder) this.payload;
-                Preconditions.checkParameter("this$0", subCategoryAdapter);
-                Preconditions.checkParameter("$itemViewHolder", subCatViewHolder);
+                Intrinsics.checkNotNullParameter(subCategoryAdapter, "this$0");
+                Intrinsics.checkNotNullParameter(subCatViewHolder, "$itemViewHolder");
                 // A position of -1 or one past the end of items binds nothing, so a row whose item
                 // is gone keeps its old content.
                 if (i2 != -1) {
@@ -72,7 +74,7 @@ public final class BindingTask implements Runnable {
                 StickerSearchFragment stickerSearchFragment = (StickerSearchFragment) obj2;
                 Resource resource = (Resource) obj;
                 int i4 = StickerSearchFragment.INITIAL_PAGE;
-                Preconditions.checkParameter("this$0", stickerSearchFragment);
+                Intrinsics.checkNotNullParameter(stickerSearchFragment, "this$0");
                 // Results are copied into a new list rather than handing over the response's own
                 // list.
                 ArrayList<ContentData> arrayList = new ArrayList<>();
@@ -88,13 +90,13 @@ public final class BindingTask implements Runnable {
                         loadMoreScrollListener.loading = false;
                     }
                     View view2 = ((StickersActivity) stickerSearchFragment.getMActivity()).getMBinding().layoutBannerAd;
-                    Preconditions.checkValue("mActivity as StickersAct\u2026).mBinding.layoutBannerAd", view2);
+                    Intrinsics.checkNotNullExpressionValue(view2, "mActivity as StickersAct\u2026).mBinding.layoutBannerAd");
                     // The adapter is read again here; a null at either read ends in
                     // throwUninitialized.
                     stickersAdapter = stickerSearchFragment.graphicsListAdapter;
                     if (stickersAdapter != null) {
                         List<ContentData> currentList = stickersAdapter.differ.currentList;
-                        Preconditions.checkValue("mGraphicsListAdapter.mDiffer.currentList", currentList);
+                        Intrinsics.checkNotNullExpressionValue(currentList, "mGraphicsListAdapter.mDiffer.currentList");
                         // The banner shows only for a non-empty list while setup is not done
                         boolean showBanner = !currentList.isEmpty() && !MyApplication.instance.isSetupDone();
                         // 0 is View.VISIBLE and 8 is View.GONE.
@@ -102,10 +104,10 @@ public final class BindingTask implements Runnable {
                         view2.setVisibility(i6);
                         return;
                     }
-                    Preconditions.throwUninitialized("mGraphicsListAdapter");
+                    Intrinsics.throwUninitializedPropertyAccessException("mGraphicsListAdapter");
                     throw null;
                 }
-                Preconditions.throwUninitialized("mGraphicsListAdapter");
+                Intrinsics.throwUninitializedPropertyAccessException("mGraphicsListAdapter");
                 throw null;
         }
     }

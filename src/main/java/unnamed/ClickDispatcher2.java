@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.app.Activity;
 import android.content.Intent;
 import android.net.Uri;
@@ -40,7 +42,7 @@ public final class ClickDispatcher2 implements View.OnClickListener {
             default:
                 SettingsActivity settingsActivity = (SettingsActivity) baseActivity;
                 int i = SettingsActivity.NO_FLAGS;
-                Preconditions.checkNotNullParameter("this$0", settingsActivity);
+                Intrinsics.checkNotNullParameter(settingsActivity, "this$0");
                 boolean z = false;
                 // Debounce: a click within 600 ms of the last accepted click is ignored.
                 // LAST_CLICK_TIME is a static field, so an accepted click on any button that uses
@@ -102,7 +104,7 @@ public final class ClickDispatcher2 implements View.OnClickListener {
                     builder.setButtonTextSize(14.0f);
                     ContactUs build = builder.build();
                     companion.getClass();
-                    Preconditions.checkNotNullParameter("contactUs", build);
+                    Intrinsics.checkNotNullParameter(build, "contactUs");
                     Intent intent = new Intent(activity, ContactUsActivity.class);
                     Bundle bundle = new Bundle();
                     // The whole configuration travels in this single extra, so ContactUs must stay
@@ -115,7 +117,7 @@ public final class ClickDispatcher2 implements View.OnClickListener {
             case 1:
                 ProSuccessActivity proSuccessActivity = (ProSuccessActivity) baseActivity;
                 int i2 = ProSuccessActivity.NO_FLAGS;
-                Preconditions.checkNotNullParameter("this$0", proSuccessActivity);
+                Intrinsics.checkNotNullParameter(proSuccessActivity, "this$0");
                 boolean z2 = false;
                 // Same 600 ms debounce, sharing one timestamp with the settings branch.
                 if (SystemClock.elapsedRealtime() - Constants.LAST_CLICK_TIME < 600) {
@@ -129,7 +131,7 @@ public final class ClickDispatcher2 implements View.OnClickListener {
                     // opened with ACTION_VIEW by whatever app handles that URI.
                     String n = proSuccessActivity.getUserStore().getString(Constants.PREF_USER_ID);
                     String format = String.format(Constants.PLAY_STORE_URL_FORMAT, Arrays.copyOf(new Object[]{n}, 1));
-                    Preconditions.checkNotNullExpressionValue("format(format, *args)", format);
+                    Intrinsics.checkNotNullExpressionValue(format, "format(format, *args)");
                     proSuccessActivity.startActivity(new Intent("android.intent.action.VIEW", Uri.parse(format)));
                 }
                 return;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.content.Intent;
 import android.os.SystemClock;
 import android.view.View;
@@ -47,8 +49,8 @@ public final class ClickHandler5 implements View.OnClickListener {
             case 0:
                 TemplateListAdapter.Covers3x3ViewHolder covers3x3ViewHolder = (TemplateListAdapter.Covers3x3ViewHolder) this.first;
                 TemplateListAdapter templateListAdapter = (TemplateListAdapter) this.second;
-                Preconditions.checkParameterNotNull("this$0", covers3x3ViewHolder);
-                Preconditions.checkParameterNotNull("this$1", templateListAdapter);
+                Intrinsics.checkNotNullParameter(covers3x3ViewHolder, "this$0");
+                Intrinsics.checkNotNullParameter(templateListAdapter, "this$1");
                 // Ignore clicks that follow the previous one within 600 ms
                 long elapsedRealtime = SystemClock.elapsedRealtime() - Constants.lastClickTime;
                 // The time stamp moves only on accepted clicks. For taps at 0, 400 and 700 ms, the
@@ -63,7 +65,7 @@ public final class ClickHandler5 implements View.OnClickListener {
                 if (z && covers3x3ViewHolder.c() != -1) {
                     AdapterView.OnItemClickListener onItemClickListener = templateListAdapter.onItemClickListener;
                     // The adapter must have an item click listener set, or this throws.
-                    Preconditions.checkNotNull(onItemClickListener);
+                    Intrinsics.checkNotNull(onItemClickListener);
                     onItemClickListener.onItemClick(null, view, covers3x3ViewHolder.c(), templateListAdapter.getItemId(covers3x3ViewHolder.e()));
                     return;
                 }
@@ -72,8 +74,8 @@ public final class ClickHandler5 implements View.OnClickListener {
                 com.google.android.material.bottomsheet.b dialog = (com.google.android.material.bottomsheet.b) this.first;
                 FontsActivity fontsActivity = (FontsActivity) this.second;
                 int i2 = FontsActivity.CLASS_MARKER;
-                Preconditions.checkParameterNotNull("$this_apply", dialog);
-                Preconditions.checkParameterNotNull("this$0", fontsActivity);
+                Intrinsics.checkNotNullParameter(dialog, "$this_apply");
+                Intrinsics.checkNotNullParameter(fontsActivity, "this$0");
                 try {
                     // The sheet closes before the debounce check, so even a rejected tap dismisses
                     // it.
@@ -100,7 +102,7 @@ public final class ClickHandler5 implements View.OnClickListener {
                         // The catch below only prints it, as it does for any failure in this
                         // block.
                         String eventName = fontsActivity.getPrefs().getString(Constants.KEY_PRO_EVENT);
-                        Preconditions.checkNotNull(eventName);
+                        Intrinsics.checkNotNull(eventName);
                         AnalyticsHelper.logEvent(eventName, "User Fonts");
                     }
                 } catch (Exception e) {
@@ -111,11 +113,11 @@ public final class ClickHandler5 implements View.OnClickListener {
                 WorkSpaceActivity workSpaceActivity = (WorkSpaceActivity) this.first;
                 DrawableImageView drawableImageView = (DrawableImageView) this.second;
                 int i = WorkSpaceActivity.CLASS_MARKER;
-                Preconditions.checkParameterNotNull("this$0", workSpaceActivity);
-                Preconditions.checkParameterNotNull("$imageView", drawableImageView);
+                Intrinsics.checkNotNullParameter(workSpaceActivity, "this$0");
+                Intrinsics.checkNotNullParameter(drawableImageView, "$imageView");
                 View view2 = workSpaceActivity.selectedView;
                 // Tapping the already selected view does nothing. Views are matched by tag.
-                boolean z2 = view2 == null || !Preconditions.areEqual(view2.getTag(), view.getTag());
+                boolean z2 = view2 == null || !Intrinsics.areEqual(view2.getTag(), view.getTag());
                 if (z2) {
                     ElementType currentType = workSpaceActivity.selectedElementType;
                     ElementType elementType = ElementType.DRAW;
@@ -144,14 +146,14 @@ public final class ClickHandler5 implements View.OnClickListener {
                     workSpaceActivity.refreshSelection();
                     View selectedBorder = (RelativeLayout) workSpaceActivity.findCachedViewById(ViewIds.selectedBorder);
                     View view3 = workSpaceActivity.selectedView;
-                    Preconditions.checkNotNull(view3);
+                    Intrinsics.checkNotNull(view3);
                     // The border copies the selected view's layout params so it covers the same
                     // bounds.
                     selectedBorder.setLayoutParams(view3.getLayoutParams());
                     ((RelativeLayout) workSpaceActivity.findCachedViewById(ViewIds.selectedBorder)).setVisibility(0);
                     BottomPanelAdapter bottomPanelAdapter = workSpaceActivity.bottomPanelAdapter;
                     if (bottomPanelAdapter == null) {
-                        Preconditions.throwUninitialized("bottomPanelAdapter");
+                        Intrinsics.throwUninitializedPropertyAccessException("bottomPanelAdapter");
                         throw null;
                     }
                     bottomPanelAdapter.setSelectedPosition(1);
@@ -183,9 +185,9 @@ public final class ClickHandler5 implements View.OnClickListener {
                     // a different element tag.
                     if (elementStyleItem != null && (elementStyleItem.getElementType() == ElementType.BACKGROUND || elementStyleItem.getElementType() == ElementType.BG || elementStyleItem.getElementType() == ElementType.DRAW || elementStyleItem.getElementType() == ElementType.STRO || elementStyleItem.getElementType() == ElementType.OBJ)) {
                         elementStyleItem = workSpaceActivity.selectedStyleItem;
-                        Preconditions.checkNotNull(elementStyleItem);
+                        Intrinsics.checkNotNull(elementStyleItem);
                         // The clicked view's tag must be non-null here, or toString throws.
-                        if (!Preconditions.areEqual(elementStyleItem.getElementTag(), view.getTag().toString())) {
+                        if (!Intrinsics.areEqual(elementStyleItem.getElementTag(), view.getTag().toString())) {
                             ((BottomPanelItem) arrayList.get(6)).setBringSelection(-1);
                         }
                     }
@@ -193,7 +195,7 @@ public final class ClickHandler5 implements View.OnClickListener {
                     if (bottomPanelAdapter2 != null) {
                         bottomPanelAdapter2.f();
                     } else {
-                        Preconditions.throwUninitialized("bottomPanelAdapter");
+                        Intrinsics.throwUninitializedPropertyAccessException("bottomPanelAdapter");
                         throw null;
                     }
                 }
