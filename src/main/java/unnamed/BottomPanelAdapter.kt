@@ -24,7 +24,7 @@ class BottomPanelAdapter(activity: AppCompatActivity, stringsList: ArrayList<Bot
         // Width is a fifth and a half of the screen, so about 5.5 items show at once. For example,
         // 1080 px gives 196.36, rounded to 196 at bind.
         itemWidth = displayMetrics.widthPixels.toFloat() / 5.5f
-        r()
+        setHasStableIds(true)
     }
 
     override fun getItemCount(): Int {
@@ -50,7 +50,7 @@ class BottomPanelAdapter(activity: AppCompatActivity, stringsList: ArrayList<Bot
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
-        val binding = BottomPanelItemBinding.bind(LayoutInflater.from(activity).inflate(LayoutIds.adapter_item_bottom_panel, parent, false))
+        val binding = BottomPanelItemBinding.bind(LayoutInflater.from(activity).inflate(R.layout.adapter_item_bottom_panel, parent, false))
         return ViewHolder(binding)
     }
 

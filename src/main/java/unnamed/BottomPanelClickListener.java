@@ -44,7 +44,7 @@ public final class BottomPanelClickListener implements View.OnClickListener {
         Constants.lastClickTime = SystemClock.elapsedRealtime();
         // A tap on a disabled image is ignored but still counts as the last click for the
         // debounce.
-        if (((AppCompatImageView) viewHolder.binding.image).isEnabled()) {
+        if (((AppCompatImageView) viewHolder.binding.icon).isEnabled()) {
             AdapterView.OnItemClickListener onItemClickListener = bottomPanelAdapter.onItemClickListener;
             Intrinsics.checkNotNull(onItemClickListener);
             // The listener must be set. It gets a null AdapterView, and the position is passed as
@@ -85,7 +85,7 @@ public final class BottomPanelClickListener implements View.OnClickListener {
                 } else if (resId == DrawableIds.selector_align_right) {
                     arrayList.get(i).setResId(DrawableIds.selector_align_left);
                 }
-                bottomPanelAdapter.g(i);
+                bottomPanelAdapter.notifyItemChanged(i);
             }
             String name5 = arrayList.get(i).getName();
             Context context5 = MyApplication.instance.getAppContext();
@@ -101,7 +101,7 @@ public final class BottomPanelClickListener implements View.OnClickListener {
                 } else if (resId2 == DrawableIds.ic_border_out_selected) {
                     arrayList.get(i).setResId(DrawableIds.ic_border_in_selected);
                 }
-                bottomPanelAdapter.g(i);
+                bottomPanelAdapter.notifyItemChanged(i);
             }
         }
     }

@@ -87,7 +87,7 @@ public final class BottomPanelClickListener2 implements View.OnClickListener {
                 } else if (resId == DrawableIds.selector_align_right) {
                     items.get(position).setResId(DrawableIds.selector_align_left);
                 }
-                bottomPanelAdapter.g(position);
+                bottomPanelAdapter.notifyItemChanged(position);
             }
             String positionName = items.get(position).getName();
             Context positionContext = MyApplication.instance.getAppContext();
@@ -102,7 +102,7 @@ public final class BottomPanelClickListener2 implements View.OnClickListener {
                 } else if (resId2 == DrawableIds.ic_border_out_selected) {
                     items.get(position).setResId(DrawableIds.ic_border_in_selected);
                 }
-                bottomPanelAdapter.g(position);
+                bottomPanelAdapter.notifyItemChanged(position);
             }
         }
     }

@@ -72,7 +72,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                         i = 0;
                     }
                     if (i != 0) {
-                        androidx.appcompat.app.AppCompatActivity context = logosActivity.getActivityContext();
+                        androidx.appcompat.app.AppCompatActivity context = logosActivity.getActivity();
                         MyApplication myApplicationObj = MyApplication.instance;
                         boolean hideSaleIfExcluded = MyApplication.instance.hideSaleIfExcluded();
                         Class logo = ProActivity.class;
@@ -82,7 +82,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                             logo = ProSaleActivity.class;
                         }
                         logosActivity.startActivity(new Intent(context, logo).putExtra("fromTag", "button_user_logo").putExtra("fromValue", "User Logo"));
-                        String s = logosActivity.getPrefs().getString(Constants.analyticsKey);
+                        String s = logosActivity.getMStoreUserData().getString(Constants.analyticsKey);
                         Intrinsics.checkNotNull(s);
                         Analytics.logEvent(s, "User Logo");
                     }

@@ -9,6 +9,8 @@ import android.os.Bundle;
 import android.os.SystemClock;
 import android.view.View;
 
+import androidx.appcompat.app.AppCompatActivity;
+
 import com.hashone.commons.contactus.ContactUs;
 import com.hashone.commons.contactus.ContactUsActivity;
 import com.dravorio.maker.instagram.post.base.MyApplication;
@@ -25,9 +27,9 @@ import java.util.Arrays;
  */
 public final class ClickDispatcher2 implements View.OnClickListener {
     public final int action;
-    public final BaseActivity target;
+    public final AppCompatActivity target;
 
-    public ClickDispatcher2(BaseActivity activity, int action) {
+    public ClickDispatcher2(AppCompatActivity activity, int action) {
         this.action = action;
         this.target = activity;
     }
@@ -35,7 +37,7 @@ public final class ClickDispatcher2 implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         int action = this.action;
-        BaseActivity baseActivity = target;
+        AppCompatActivity baseActivity = target;
         // Action 0 needs a ProActivity, 1 needs a ProSuccessActivity, and any other value needs a
         // SettingsActivity; a mismatch fails on the cast.
         switch (action) {
@@ -56,7 +58,7 @@ public final class ClickDispatcher2 implements View.OnClickListener {
                 }
                 if (z) {
                     Activity activity = settingsActivity.getActivity();
-                    PreferenceStore userStore = settingsActivity.getUserStore();
+                    PreferencesStore userStore = settingsActivity.getMStoreUserData();
                     ContactUs.Companion companion = ContactUs.Companion;
                     ArrayList<ContactUs.Builder.OptionItem> options = new ArrayList<>();
                     options.add(new ContactUs.Builder.OptionItem(MyApplication.instance.getAppContext().getResources().getString(StringResources.feedback), MyApplication.instance.getAppContext().getResources().getString(StringResources.feedback_describe), true));
@@ -72,10 +74,10 @@ public final class ClickDispatcher2 implements View.OnClickListener {
                     builder.setBackPressIconDescription("");
                     builder.setToolBarTitle(MyApplication.instance.getAppContext().getResources().getString(StringResources.label_contact));
                     builder.setToolBarTitleColor(ColorResources.white);
-                    builder.setToolBarTitleFont(FontIds.nunito_extrabold);
+                    builder.setToolBarTitleFont(R.font.nunito_extrabold);
                     builder.setToolBarTitleSize(20.0f);
                     builder.setRadioButtonTextColor(ColorResources.black);
-                    builder.setRadioButtonTextFont(FontIds.nunito_bold);
+                    builder.setRadioButtonTextFont(R.font.nunito_bold);
                     builder.setRadioButtonTextSize(14.0f);
                     builder.setMessageCardBackgroundColor(ColorResources.white);
                     builder.setMessageCardBackgroundRadius(3.0f);
@@ -83,7 +85,7 @@ public final class ClickDispatcher2 implements View.OnClickListener {
                     builder.setMessage("");
                     builder.setMessageHint(MyApplication.instance.getAppContext().getResources().getString(StringResources.feedback_describe));
                     builder.setMessageColor(ColorResources.text_color);
-                    builder.setMessageFont(FontIds.nunito_bold);
+                    builder.setMessageFont(R.font.nunito_bold);
                     builder.setMessageSize(14.0f);
                     builder.setAttachmentCardBackgroundColor(ColorResources.white);
                     builder.setAttachmentCardBackgroundRadius(3.0f);
@@ -91,16 +93,16 @@ public final class ClickDispatcher2 implements View.OnClickListener {
                     builder.setAttachmentBackgroundRadius(0.0f);
                     builder.setAttachmentTitle(MyApplication.instance.getAppContext().getResources().getString(StringResources.add_media));
                     builder.setAttachmentTitleColor(ColorResources.light_gray);
-                    builder.setAttachmentTitleFont(FontIds.nunito_bold);
+                    builder.setAttachmentTitleFont(R.font.nunito_bold);
                     builder.setAttachmentTitleSize(14.0f);
                     builder.setAttachmentIcon(DrawableIds.ic_add);
-                    builder.setAttachmentDeleteIcon(ImageIds.ic_contact_us_img_delete);
+                    builder.setAttachmentDeleteIcon(R.drawable.ic_contact_us_img_delete);
                     builder.setButtonBackgroundInactiveColor(ColorResources.colorPrimary);
                     builder.setButtonBackgroundColor(ColorResources.colorPrimary);
                     builder.setButtonRadius(6.0f);
                     builder.setButtonText(MyApplication.instance.getAppContext().getResources().getString(StringResources.feedback_submit));
                     builder.setButtonTextColor(ColorResources.white);
-                    builder.setButtonTextFont(FontIds.nunito_bold);
+                    builder.setButtonTextFont(R.font.nunito_bold);
                     builder.setButtonTextSize(14.0f);
                     ContactUs build = builder.build();
                     companion.getClass();
@@ -129,7 +131,7 @@ public final class ClickDispatcher2 implements View.OnClickListener {
                 if (z2) {
                     // The user id is formatted into PLAY_STORE_URL_FORMAT, and the result is
                     // opened with ACTION_VIEW by whatever app handles that URI.
-                    String n = proSuccessActivity.getUserStore().getString(Constants.PREF_USER_ID);
+                    String n = proSuccessActivity.getMStoreUserData().getString(Constants.PREF_USER_ID);
                     String format = String.format(Constants.PLAY_STORE_URL_FORMAT, Arrays.copyOf(new Object[]{n}, 1));
                     Intrinsics.checkNotNullExpressionValue(format, "format(format, *args)");
                     proSuccessActivity.startActivity(new Intent("android.intent.action.VIEW", Uri.parse(format)));

@@ -99,7 +99,7 @@ public final class ClickHandler implements View.OnClickListener {
                     }
 
                     if (templateTable != null) {
-                        BaseActivity baseActivity = (BaseActivity) coverDetailsFragment.m0();
+                        BillingBaseActivity baseActivity = (BillingBaseActivity) coverDetailsFragment.requireActivity();
                         ContentData contentData2 = coverDetailsFragment.contentData;
                         Intrinsics.checkNotNull(contentData2);
                         // An unpurchased template goes to the download flow when setup is not
@@ -111,7 +111,7 @@ public final class ClickHandler implements View.OnClickListener {
                                 return;
                             }
                         }
-                        Activity activity = coverDetailsFragment.m0();
+                        Activity activity = coverDetailsFragment.requireActivity();
                         ContentData contentData3 = coverDetailsFragment.contentData;
                         Intrinsics.checkNotNull(contentData3);
                         // A saved image opens the template, and anything else downloads it first.

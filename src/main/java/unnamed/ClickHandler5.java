@@ -62,16 +62,16 @@ public final class ClickHandler5 implements View.OnClickListener {
                     z = true;
                 }
                 // A value of -1 from the holder keeps the click from reaching the listener.
-                if (z && covers3x3ViewHolder.c() != -1) {
+                if (z && covers3x3ViewHolder.getBindingAdapterPosition() != -1) {
                     AdapterView.OnItemClickListener onItemClickListener = templateListAdapter.onItemClickListener;
                     // The adapter must have an item click listener set, or this throws.
                     Intrinsics.checkNotNull(onItemClickListener);
-                    onItemClickListener.onItemClick(null, view, covers3x3ViewHolder.c(), templateListAdapter.getItemId(covers3x3ViewHolder.e()));
+                    onItemClickListener.onItemClick(null, view, covers3x3ViewHolder.getBindingAdapterPosition(), templateListAdapter.getItemId(covers3x3ViewHolder.getBindingAdapterPosition()));
                     return;
                 }
                 return;
             case 1:
-                com.google.android.material.bottomsheet.b dialog = (com.google.android.material.bottomsheet.b) this.first;
+                com.google.android.material.bottomsheet.BottomSheetDialog dialog = (com.google.android.material.bottomsheet.BottomSheetDialog) this.first;
                 FontsActivity fontsActivity = (FontsActivity) this.second;
                 int i2 = FontsActivity.CLASS_MARKER;
                 Intrinsics.checkNotNullParameter(dialog, "$this_apply");
@@ -91,19 +91,19 @@ public final class ClickHandler5 implements View.OnClickListener {
                         z = true;
                     }
                     if (z) {
-                        androidx.appcompat.app.AppCompatActivity context = fontsActivity.getActivityContext();
-                        MyApplication application = MyApplication.current;
+                        androidx.appcompat.app.AppCompatActivity context = fontsActivity.getActivity();
+                        MyApplication application = MyApplication.instance;
                         // While a sale is active, the sale screen opens in place of the normal
                         // upgrade screen.
-                        Class activityClass = MyApplication.instance.isSaleActive() ? ProSaleActivity.class : ProActivity.class;
+                        Class activityClass = MyApplication.instance.hideSaleIfExcluded() ? ProSaleActivity.class : ProActivity.class;
                         fontsActivity.startActivity(new Intent(context, activityClass).putExtra("fromTag", "button_user_fonts")
                                 .putExtra("fromValue", "User Fonts"));
                         // A missing event name throws here after the screen has already started.
                         // The catch below only prints it, as it does for any failure in this
                         // block.
-                        String eventName = fontsActivity.getPrefs().getString(Constants.KEY_PRO_EVENT);
+                        String eventName = fontsActivity.getMStoreUserData().getString(Constants.KEY_PRO_EVENT);
                         Intrinsics.checkNotNull(eventName);
-                        AnalyticsHelper.logEvent(eventName, "User Fonts");
+                        Analytics.logEvent(eventName, "User Fonts");
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
@@ -193,7 +193,7 @@ public final class ClickHandler5 implements View.OnClickListener {
                     }
                     BottomPanelAdapter bottomPanelAdapter2 = workSpaceActivity.bottomPanelAdapter;
                     if (bottomPanelAdapter2 != null) {
-                        bottomPanelAdapter2.f();
+                        bottomPanelAdapter2.notifyDataSetChanged();
                     } else {
                         Intrinsics.throwUninitializedPropertyAccessException("bottomPanelAdapter");
                         throw null;

@@ -1,6 +1,7 @@
 package unnamed
 
 import com.dravorio.maker.instagram.post.db.TemplateTable
+import com.dravorio.maker.instagram.post.reactiveandroid.query.Delete
 import com.dravorio.maker.instagram.post.reactiveandroid.query.Select
 import com.dravorio.maker.instagram.post.viewmodels.ContentData
 
@@ -37,5 +38,16 @@ object ContentHelper {
         }
         templateTable.save()
         return templateTable
+    }
+
+    /**
+     * Drops the stored row of a template (its favourite state and saved json go with it), as the
+     * list screens do when a paid template's local files are deleted because it is not bought.
+     */
+    @JvmStatic
+    fun removeTemplate(templateName: String) {
+        Delete.from(TemplateTable::class.java)
+            .where("templateName=?", templateName)
+            .execute()
     }
 }

@@ -23,9 +23,9 @@ class ContentsItemClickListener(val fragment: ContentsFragment) : AdapterView.On
         if (pos != -1) {
 
             // A position of -1, or one outside the differ's current list, is ignored.
-            val counts = fragment.contentsListAdapter.differ.currentList.size
+            val counts = fragment.mContentsListAdapter.differ.currentList.size
             if (pos < counts) {
-                item = fragment.contentsListAdapter.differ.currentList[pos] as ContentData
+                item = fragment.mContentsListAdapter.differ.currentList[pos] as ContentData
                 // The item carries its row position into whichever screen opens below.
                 item.adapterPosition = pos
                 templateName = item.title
@@ -34,12 +34,12 @@ class ContentsItemClickListener(val fragment: ContentsFragment) : AdapterView.On
                 // saved image is deleted first, but only when billing is ready. The saved-image
                 // checks below then fail, so the details screen opens.
                 if (item.paid == 1) {
-                    if (!MyApplication.instance.isSetupDone() && (fragment.requireActivity() as MainActivity).billingProcessor != null && (fragment.requireActivity() as MainActivity).billingProcessor!!.isReady && !(fragment.requireActivity() as BillingBaseActivity).isTemplatePurchased(
+                    if (!MyApplication.instance.isSetupDone() && (fragment.requireActivity() as MainActivity).billingProcessor != null && (fragment.requireActivity() as MainActivity).billingProcessor!!.isInitialized && !(fragment.requireActivity() as BillingBaseActivity).isTemplatePurchased(
                             item
                         )
                     ) {
                         StorageHelper.deleteImage(fragment.requireActivity(), item)
-                        logTemplateClick(item.title)
+                        ContentHelper.removeTemplate(item.title)
                     }
                 }
 
@@ -75,10 +75,7 @@ class ContentsItemClickListener(val fragment: ContentsFragment) : AdapterView.On
                                 // This choice runs even if the zip comparison throws. A flag saved
                                 // on an earlier tap also sends the user to the details screen.
                                 if (templateData.updateAvailable == 1) {
-                                    BillingBaseActivity.showContentDetails(
-                                        fragment.requireActivity() as BillingBaseActivity,
-                                        item, -1
-                                    )
+                                    (fragment.requireActivity() as BillingBaseActivity).showContentDetails(item, -1)
 
                                 } else if (StorageHelper.isImageSaved(
                                         fragment.requireActivity(),
@@ -114,29 +111,17 @@ class ContentsItemClickListener(val fragment: ContentsFragment) : AdapterView.On
                                             )
                                         )
                                     } else {
-                                        BillingBaseActivity.showContentDetails(
-                                            fragment.requireActivity() as BillingBaseActivity,
-                                            item, -1
-                                        )
+                                        (fragment.requireActivity() as BillingBaseActivity).showContentDetails(item, -1)
                                     }
                                 } else {
-                                    BillingBaseActivity.showContentDetails(
-                                        fragment.requireActivity() as BillingBaseActivity,
-                                        item, -1
-                                    )
+                                    (fragment.requireActivity() as BillingBaseActivity).showContentDetails(item, -1)
                                 }
                             }
                         } else {
-                            BillingBaseActivity.showContentDetails(
-                                fragment.requireActivity() as BillingBaseActivity,
-                                item, -1
-                            )
+                            (fragment.requireActivity() as BillingBaseActivity).showContentDetails(item, -1)
                         }
                     } else {
-                        BillingBaseActivity.showContentDetails(
-                            fragment.requireActivity() as BillingBaseActivity,
-                            item, -1
-                        )
+                        (fragment.requireActivity() as BillingBaseActivity).showContentDetails(item, -1)
                     }
                 } catch (e: java.lang.Exception) {
                     e.printStackTrace()

@@ -32,7 +32,7 @@ class ContentsRunnable(val fragment: ContentsFragment, val mode: Int) : Runnable
                         // A trailing progress row is dropped first, so exactly one stays at the
                         // end.
                         if (contentDataList.isNotEmpty() && contentDataList.last().viewType == AdapterItemTypes.TYPE_PROGRESS) contentDataList.removeAt(contentDataList.lastIndex)
-                        contentDataList.add(PROGRESS_ITEM)
+                        contentDataList.add(Constants.PROGRESS_ITEM)
                         contentsListAdapter.differ.submitList(contentDataList, null)
                         fragment.mContentViewModel.mHasContentLoadMore = true
                         // The page count advances before the request is made.

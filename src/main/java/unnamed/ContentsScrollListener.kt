@@ -16,12 +16,12 @@ internal class ContentsScrollListener(private val fragment: ContentsFragment) : 
         if ((fragment.mActivity as MainActivity).getBinding().layoutHint.visibility == View.VISIBLE) {
             (fragment.mActivity as MainActivity).getBinding().layoutHint.visibility = View.GONE
         }
-        val layoutManager = fragment.binding.recyclerViewContents.layoutManager as LinearLayoutManager
-        val first = layoutManager.a1()
+        val layoutManager = fragment.mBinding.recyclerViewCovers.layoutManager as LinearLayoutManager
+        val first = layoutManager.findFirstVisibleItemPosition()
         // With no position reported, only the scroll state is refreshed and the button is left
         // alone.
         if (first == RecyclerView.NO_POSITION) {
-            fragment.updateScrollState()
+            fragment.updateAppBarElevation()
             return
         }
         // The threshold depends on the category. -1 uses the all-content limit, and unknown ids
@@ -51,24 +51,24 @@ internal class ContentsScrollListener(private val fragment: ContentsFragment) : 
         if (first >= b) {
             if ((fragment.mActivity as MainActivity).getBinding().viewPager.currentItem == 0) {
                 if (v.scrollState != RecyclerView.SCROLL_STATE_IDLE) {
-                    (fragment.mActivity as MainActivity).getBinding().buttonScrollTop.n()
+                    (fragment.mActivity as MainActivity).getBinding().buttonScrollTop.show()
                 }
-                fragment.updateScrollState()
+                fragment.updateAppBarElevation()
             } else {
-                (fragment.mActivity as MainActivity).getBinding().buttonScrollTop.h()
-                fragment.updateScrollState()
+                (fragment.mActivity as MainActivity).getBinding().buttonScrollTop.hide()
+                fragment.updateAppBarElevation()
             }
         } else {
-            (fragment.mActivity as MainActivity).getBinding().buttonScrollTop.h()
-            fragment.updateScrollState()
+            (fragment.mActivity as MainActivity).getBinding().buttonScrollTop.hide()
+            fragment.updateAppBarElevation()
         }
     }
 
     override fun onLoadMoreRequested() {
         // Posts a load only when more content exists and no server load is running, so repeated
         // scroll events do not queue duplicate loads.
-        if (fragment.contentViewModel.mHasContentLoadMore && !fragment.contentViewModel.mIsServerContentLoading) {
-            fragment.binding.recyclerViewContents.post(ContentsRunnable(fragment, 1))
+        if (fragment.mContentViewModel.mHasContentLoadMore && !fragment.mContentViewModel.mIsServerContentLoading) {
+            fragment.mBinding.recyclerViewCovers.post(ContentsRunnable(fragment, 1))
         }
     }
 

@@ -15,11 +15,11 @@ class ContentsTickListener(
     override fun onTick(millisUntilFinished: Long) {
         try {
             if (!MyApplication.instance.isSetupDone
-                && (fragment.getActivityOrThrow() as MainActivity).billingProcessor != null
-                && (fragment.getActivityOrThrow() as MainActivity).billingProcessor!!.isReady()
+                && (fragment.requireActivity() as MainActivity).billingProcessor != null
+                && (fragment.requireActivity() as MainActivity).billingProcessor!!.isInitialized()
             ) {
-                (fragment.getActivityOrThrow() as MainActivity)
-                    .showSpecialOfferDialog(millisUntilFinished, (fragment.getActivityOrThrow() as MainActivity).billingProcessor!!)
+                (fragment.requireActivity() as MainActivity)
+                    .showSpecialOfferDialog(millisUntilFinished, (fragment.requireActivity() as MainActivity).billingProcessor!!)
             }
         } catch (exception: Exception) {
             exception.printStackTrace()

@@ -5,18 +5,18 @@ import com.dravorio.maker.instagram.post.croppy.ui.ImageCropFragment
 import kotlin.jvm.internal.FunctionReferenceImpl
 
 class CropRenderFunctionAdapter(private val cropFragment: ImageCropFragment) :
-    Observer<CropFragmentViewState>, FunctionReferenceProvider {
+    Observer<CropViewState>, FunctionReferenceProvider {
     /**
      * A new reference is built on each access, so equals and hashCode rely on value equality, not
      * identity.
      */
-    override val functionReference: FunctionReferenceImpl
-        get() = FunctionReferenceImpl(
+    override fun getFunctionReference(): FunctionReferenceImpl =
+        FunctionReferenceImpl(
             1, cropFragment, ImageCropFragment::class.java, "renderViewState",
             "renderViewState(Lcom/dravorio/maker/instagram/post/croppy/state/CropFragmentViewState;)V", 0
         )
 
-    override fun onChanged(token: CropFragmentViewState) {
+    override fun onChanged(token: CropViewState) {
         with(cropFragment) {
             renderViewState(token)
         }
@@ -30,8 +30,8 @@ class CropRenderFunctionAdapter(private val cropFragment: ImageCropFragment) :
         if (other !is Observer<*> || other !is FunctionReferenceProvider) {
             return false
         }
-        return functionReference == other.functionReference
+        return getFunctionReference() == other.getFunctionReference()
     }
 
-    override fun hashCode(): Int = functionReference.hashCode()
+    override fun hashCode(): Int = getFunctionReference().hashCode()
 }

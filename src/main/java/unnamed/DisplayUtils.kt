@@ -7,10 +7,10 @@ import android.os.SystemClock
  * Allows one click per 600 ms for all callers together. Rejected calls do not restart the window.
  */
 fun passesClickThrottle(): Boolean {
-    if (SystemClock.elapsedRealtime() - JsonUtils.lastClickTime < 600) {
+    if (SystemClock.elapsedRealtime() - Constants.lastClickTime < 600) {
         return false
     }
-    JsonUtils.lastClickTime = SystemClock.elapsedRealtime()
+    Constants.lastClickTime = SystemClock.elapsedRealtime()
     return true
 }
 

@@ -10,11 +10,9 @@ import android.graphics.drawable.Drawable
  * A null drawable throws during construction when width is read for bounds.
  */
 open class DrawableSticker internal constructor(val drawable: Drawable?) : CropShape() {
-    final override val width: Int
-        get() = drawable!!.intrinsicWidth
+    final override fun getWidth(): Int = drawable!!.intrinsicWidth
 
-    final override val height: Int
-        get() = drawable!!.intrinsicHeight
+    final override fun getHeight(): Int = drawable!!.intrinsicHeight
 
     var selected = false
     val bounds: Rect
@@ -36,7 +34,7 @@ open class DrawableSticker internal constructor(val drawable: Drawable?) : CropS
         Color.parseColor("#8d6b48")
         Paint()
         // Bounds are fixed at the intrinsic size; scaling and placement come from transformMatrix.
-        bounds = Rect(0, 0, width, height)
+        bounds = Rect(0, 0, getWidth(), getHeight())
         // The sticker starts hidden; draw does nothing until visible is set true.
         drawable!!.setVisible(false, false)
     }
