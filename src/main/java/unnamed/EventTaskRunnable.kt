@@ -7,10 +7,7 @@ import android.net.ConnectivityManager
 import android.view.View
 import android.widget.RelativeLayout
 import android.widget.TextView
-import com.facebook.appevents.AccessTokenAppIdPair
-import com.facebook.appevents.AppEvent
-import com.facebook.appevents.AppEventsLogger.FlushBehavior
-import com.facebook.appevents.FlushReason
+import androidx.core.view.ViewCompat
 import com.google.android.material.snackbar.Snackbar
 import com.dravorio.maker.instagram.post.base.MyApplication
 import com.dravorio.maker.instagram.post.fragments.DraftsFragment
@@ -24,37 +21,15 @@ import com.dravorio.maker.instagram.post.main.WorkSpaceActivity
 import com.dravorio.maker.instagram.post.viewmodels.ContentData
 import com.dravorio.maker.instagram.post.viewmodels.Resource
 import com.dravorio.maker.instagram.post.views.EmptyImageView
-import java.util.concurrent.TimeUnit
 
+/**
+ * Runnables merged into one class; type picks the job and the casts of first and second. (Type 0,
+ * the Facebook SDK's app-event queueing, is in EventTaskRunnableLibraryParts.kt, left out of the
+ * build.)
+ */
 class EventTaskRunnable (val first: Any?, val type:Int,val second: Any?) : Runnable {
     override fun run() {
         when(type){
-            0	->	{
-                val accessTokenAppId	=	first as AccessTokenAppIdPair
-                val appEvent			=	second as AppEvent
-                if	(!CrashLogger.isCrashing(EventQueue::class.java))	{
-                    try	{
-                        val collection	=	EventQueue.eventCollection
-                        // The event is added under the collection's lock. If getSessionState
-                        // returns null, the event is dropped.
-                        synchronized(collection)	{
-                            collection.getSessionState(accessTokenAppId)?.addEvent(appEvent)
-                        }
-                        // An immediate flush needs a flush behavior other than EXPLICIT_ONLY and a
-                        // count strictly above flushThreshold. Otherwise a single flush is
-                        // scheduled 15 s out, even under EXPLICIT_ONLY.
-                        if	(EventLoggerImpl.getFlushBehavior()	!=	FlushBehavior.EXPLICIT_ONLY	&&	EventQueue.eventCollection.getEventCount()	>	EventQueue.flushThreshold)	{
-                            EventQueue.flush(FlushReason.EVENT_THRESHOLD)
-                        }	else	if	(EventQueue.scheduledFlush	==	null)	{
-                            // This runs only when no flush is pending, so repeated events never
-                            // stack timers.
-                            EventQueue.scheduledFlush	=	EventQueue.executor.schedule(EventQueue.flushRunnable,	15,	TimeUnit.SECONDS)
-                        }
-                    }	catch	(e:	Throwable)	{
-                        CrashLogger.handleThrowable(EventQueue::class.java,	e)
-                    }
-                }
-            }
             1	->	{
                 val view=first as View
                 val fragment=second as CoverDetailsFragment
@@ -62,7 +37,7 @@ class EventTaskRunnable (val first: Any?, val type:Int,val second: Any?) : Runna
                 view.isEnabled = true
                 var isConnected	=	false
                 try	{
-                    val cm: ConnectivityManager = fragment.m0().getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
+                    val cm: ConnectivityManager = fragment.requireActivity().getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
                     if(cm.activeNetworkInfo!=null	&&	cm.activeNetworkInfo!!.isConnected){
                         isConnected	=	true
                     }
@@ -75,15 +50,15 @@ class EventTaskRunnable (val first: Any?, val type:Int,val second: Any?) : Runna
             }
             // The drafts list is replaced with no commit callback. The cast also accepts a null
             // list.
-            2	->	(first as DraftsFragment).draftListAdapter.differ.submitList(second as ArrayList<Any>?,null)
+            2	->	(first as DraftsFragment).mDraftListAdapter.differ.submitList(second as ArrayList<Any>?,null)
             3	->	{
                 val resource	=	(first as Resource<*>)
                 val fragment	=	second as PurchasesFragment
                 val code		=	resource.errorCode
                 if	(code==null	||	code	!=	1000){
                     // With no binding, no message is shown.
-                    if(fragment.binding!=null){
-                        val isEmpty		=	fragment.contentsListAdapter.differ.currentList.isEmpty()
+                    if(fragment.mBinding!=null){
+                        val isEmpty		=	fragment.mContentsListAdapter!!.differ.currentList.isEmpty()
                         var isConnected	=	false
                         try	{
                             val cm	=	fragment.requireActivity().getSystemService(Context.CONNECTIVITY_SERVICE)	as	ConnectivityManager
@@ -104,14 +79,14 @@ class EventTaskRunnable (val first: Any?, val type:Int,val second: Any?) : Runna
                     }
                 }	else	{
                     // With code 1000 the no-internet message is shown regardless of connectivity.
-                    if(fragment.binding!=null){
-                        val isEmpty		=	fragment.contentsListAdapter.differ.currentList.isEmpty()
+                    if(fragment.mBinding!=null){
+                        val isEmpty		=	fragment.mContentsListAdapter!!.differ.currentList.isEmpty()
                         val errMsg	=	MyApplication.instance.appContext!!.getString(R.string.no_internet)
                         fragment.showEmptyMessage(errMsg,	isEmpty,	false)
                     }
                     // A recheck is scheduled only when x() holds and V is false. The activity must
                     // be a MainActivity.
-                    if(fragment.x()	&&	!fragment.V){
+                    if(fragment.isAdded	&&	!fragment.isDetached){
                         val activity	=	fragment.requireActivity()	as	MainActivity
                         activity.scheduleRecheck()
                     }	}
@@ -159,7 +134,7 @@ class EventTaskRunnable (val first: Any?, val type:Int,val second: Any?) : Runna
                     // A download starts only when online. Otherwise a retry is scheduled, and the
                     // activity must be a StickersActivity.
                     if	(isConnected)	{
-                        fragment.DownloadTask(data).execute()
+                        fragment.DownloadStickerTask(data).execute()
                     }	else	{
                         val activity	=	parentActivity	as	StickersActivity
                         activity.scheduleRetry()
@@ -171,7 +146,7 @@ class EventTaskRunnable (val first: Any?, val type:Int,val second: Any?) : Runna
                 // A null bitmap takes the failure path: the dialog is dismissed and a snackbar is
                 // shown.
                 if	(bitmapImage	!=	null){
-                    if(FrameUtils.pendingFiles.size>0){
+                    if(ImageFileUtils.pendingFiles.size>0){
                         for(k in 0 until activity.findViewById<RelativeLayout>
                         (R.id.mergedLayout).childCount)	{
                             if(activity.findViewById<RelativeLayout>(R.id.mergedLayout).getChildAt(k)	is	EmptyImageView){
@@ -181,7 +156,7 @@ class EventTaskRunnable (val first: Any?, val type:Int,val second: Any?) : Runna
                                     // Each placeholder's tag is an Int offset by 100, e.g. tag 103
                                     // reads pendingFiles[3]. A tag below 100 or past the list's
                                     // size throws.
-                                    val	bm	=	FrameUtils.pendingFiles[(v.tag	as	Int)-100]
+                                    val	bm	=	ImageFileUtils.pendingFiles[(v.tag	as	Int)-100]
                                     // frames that already have an image hide their placeholder
                                     if(bm.length>0){
                                         v.visibility=	View.GONE
@@ -204,11 +179,11 @@ class EventTaskRunnable (val first: Any?, val type:Int,val second: Any?) : Runna
                         val snackBar=Snackbar.make(mainLayout,msg,Snackbar.LENGTH_SHORT)
                         val snackBarView	=	snackBar.view
                         snackBarView.setBackgroundResource(R.drawable.drawable_snackbar)
-                        ViewUtils3.Impl.setInsetsListener(snackBarView,	SnackbarStyle(4))
+                        ViewCompat.setOnApplyWindowInsetsListener(snackBarView,	SnackbarStyle(4))
                         val textView=	snackBarView.findViewById<TextView>(R.id.snackbar_text)
                         // Padding is in pixels: 32 left and right, 16 top and bottom.
                         textView.setPadding(32,	16,	32,	16)
-                        snackBar.m()
+                        snackBar.show()
                     }	catch	(e:	Exception)	{
                         e.printStackTrace()
                     }
