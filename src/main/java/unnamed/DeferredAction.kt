@@ -1,8 +1,8 @@
 package unnamed
 
-import android.content.Context
+import androidx.core.view.ViewCompat
+
 import androidx.recyclerview.widget.GridLayoutManager
-import com.facebook.login.DeviceAuthDialog
 import com.dravorio.maker.instagram.post.fragments.ContentsFragment
 import com.dravorio.maker.instagram.post.fragments.PopularFragment
 import com.dravorio.maker.instagram.post.fragments.PurchasesFragment
@@ -10,13 +10,11 @@ import com.dravorio.maker.instagram.post.main.MainActivity
 import com.dravorio.maker.instagram.post.main.StickersActivity
 import com.dravorio.maker.instagram.post.viewmodels.ContentData
 import java.util.ArrayList
-import java.util.concurrent.LinkedBlockingQueue
-import java.util.concurrent.ThreadPoolExecutor
-import java.util.concurrent.TimeUnit
 
 /**
  * Runs one of several actions chosen by id; obj must be the type that branch casts to, or a
- * ClassCastException is thrown.
+ * ClassCastException is thrown. (Ids 0 and 1, androidx start-up and Facebook device-login
+ * internals, are in DeferredActionLibraryParts.kt, left out of the build.)
  */
 class DeferredAction(
     val id: Int,
@@ -24,18 +22,6 @@ class DeferredAction(
 ) : Runnable {
     override fun run() {
         when (id) {
-            0 -> {
-                val mContext = obj as Context
-                // Zero core threads and at most one worker with an unbounded queue: the task runs
-                // off the caller's thread, and queued tasks run one at a time.
-                val init = ThreadPoolExecutor(0, 1, 0L, TimeUnit.MILLISECONDS, LinkedBlockingQueue())
-                init.execute(UiTaskRunnable(0, mContext))
-            }
-            1 -> {
-                val dialog = obj as DeviceAuthDialog
-                val `_this` = dialog
-                `_this`.p0()
-            }
             2 -> {
                 val `_this` = obj as ContentsFragment
                 if (`_this`.mContentsListAdapter.differ.currentList.size > 0) {
@@ -53,11 +39,11 @@ class DeferredAction(
             }
             3 -> {
                 val `_this` = obj as PopularFragment
-                (`_this`.requireActivity() as MainActivity).binding.fab.h()
-                `_this`.mBinding.recyclerView.a0(0)
+                (`_this`.requireActivity() as MainActivity).binding.fab.hide()
+                `_this`.mBinding.recyclerView.scrollToPosition(0)
                 val binding = (`_this`.requireActivity() as MainActivity).binding
-                mn2.i.s(binding.appBar, 0.0f)
-                (`_this`.requireActivity() as MainActivity).binding.appBar.d(true, true, true)
+                ViewCompat.setElevation(binding.appBar, 0.0f)
+                (`_this`.requireActivity() as MainActivity).binding.appBar.setExpanded(true, true)
             }
             4 -> PurchasesFragment.loadPurchasesIfOnline(obj as PurchasesFragment)
             else -> {
@@ -65,15 +51,15 @@ class DeferredAction(
                 // Returns without effect once the binding is gone.
                 val binding = `_this`.binding ?: return
                 val layoutMan = binding.recyclerView.layoutManager as GridLayoutManager
-                val lastViewPos = layoutMan.Z0()
+                val lastViewPos = layoutMan.findLastVisibleItemPosition()
                 // Position -1 leaves the fab untouched; positions at or past FAB_SHOW_POSITION
                 // take one call and any other valid position takes the other.
                 when {
                     lastViewPos != -1 && lastViewPos >= Constants.FAB_SHOW_POSITION -> {
-                        (`_this`.requireActivity() as StickersActivity).binding.fab.n()
+                        (`_this`.requireActivity() as StickersActivity).binding.fab.show()
                     }
                     lastViewPos != -1 -> {
-                        (`_this`.requireActivity() as StickersActivity).binding.fab.h()
+                        (`_this`.requireActivity() as StickersActivity).binding.fab.hide()
                     }
                 }
             }

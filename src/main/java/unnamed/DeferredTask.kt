@@ -12,6 +12,7 @@ import com.dravorio.maker.instagram.post.viewmodels.Resource
 
 /**
  * target and argument must have the types that kind expects, or run() throws ClassCastException.
+ * (Kind 0, a library sync step, is in DeferredTaskLibraryParts.kt, left out of the build.)
  */
 class DeferredTask(
     private val target: Any,
@@ -25,13 +26,6 @@ class DeferredTask(
         val target = target
 
         when (kind) {
-            0 -> {
-                val job = target as SyncTask
-                // If check throws, sync never runs.
-                ResultChecker.check(argument)
-                job.sync()
-            }
-
             1 -> {
                 val loader = target as AdsManager
                 val unitId = argument as String
@@ -52,7 +46,7 @@ class DeferredTask(
                 // instance it already holds.
                 val newList = ArrayList<ContentData>()
                 newList.addAll(data.data)
-                fragment.mContentsListAdapter.differ.submitList(
+                fragment.mContentsListAdapter!!.differ.submitList(
                     newList,
                     TemplateCallback(4, fragment)
                 )
@@ -64,7 +58,7 @@ class DeferredTask(
                 val activity = argument as StickersActivity
                 // The button is re-enabled before the network check, so it is usable even offline.
                 button.isEnabled = true
-                val ctx = activity.activity
+                val ctx = activity.getActivity()
                 var connected = false
                 // Any exception leaves connected false, which schedules a retry.
                 try {

@@ -25,42 +25,12 @@ class DelayedActionRunnable(
 ) : Runnable {
     override fun run() {
         when (taskType) {
-            0 -> {
-                val scheduler = target as IndexingScheduler
-                val indexingTask = argument as TimerTask
-                // All work is skipped while CrashLogger reports this class as blocked.
-                if (CrashLogger.blocked(IndexingScheduler::class.java)) {
-                    return
-                }
-                try {
-                    try {
-                        // The previous timer is cancelled first, so only one repeating task runs.
-                        scheduler.timer?.cancel()
-                        scheduler.scheduledTask = null
-                        val timer = Timer()
-                        // The task runs at once, then every 1000 ms at a fixed rate. Timer()
-                        // starts a non-daemon background thread.
-                        timer.scheduleAtFixedRate(indexingTask, 0, 1000L)
-                        scheduler.timer = timer
-                    } catch (e: Exception) {
-                        Log.e(IndexingScheduler.TAG, "Error scheduling indexing job", e)
-                    }
-                } catch (t: Throwable) {
-                    CrashLogger.logError(IndexingScheduler::class.java, t)
-                }
-            }
-            1 -> {
-                val queriedEvent = target as String
-                val buttonText = argument as String
-                // Logs with an empty float array.
-                ClickEventLogger.logEvent(queriedEvent, buttonText, FloatArray(0))
-            }
             2 -> {
                 val fragment = target as ContentsFragment
                 val localList = argument as ArrayList<ContentData?>
                 // The list is handed to DeferredListRunnable after a 240 ms delay.
-                fragment.mBinding.recyclerView.postDelayed(DeferredListRunnable(fragment,
-                    4, localList), 240L)
+                fragment.mBinding.recyclerViewCovers.postDelayed(ActionRunnable(fragment,
+                    3, localList), 240L)
             }
             3 -> {
                 val fragment = target as StickerSearchFragment
@@ -75,7 +45,7 @@ class DelayedActionRunnable(
                     if (searchGraphicContentPageCount < totalSearchGraphicContentPageCount) {
                         val hasLoadMore = viewModel.getMHasSearchGraphicContentLoadMore()
                         if (hasLoadMore) {
-                            val context = fragment.f0()
+                            val context = fragment.requireActivity()
                             var isOnline = false
                             try {
                                 val cm = context.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
@@ -99,7 +69,7 @@ class DelayedActionRunnable(
                                 }
                                 contentDataList.add(Constants.PROGRESS_ITEM)
                                 fragment.mGraphicsListAdapter
-                                    .differ.submit(contentDataList, null)
+                                    .differ.submitList(contentDataList, null)
                                 viewModel.setMHasSearchGraphicContentLoadMore(true)
                                 val pageCnt = viewModel.getMSearchGraphicContentPageCount()
                                 // The page count is raised before the search starts, so 2 becomes
@@ -116,13 +86,13 @@ class DelayedActionRunnable(
                 val localList = argument as ArrayList<*>
                 // The list is handed over after a 120 ms delay.
                 activity.mBinding.recyclerView
-                    .postDelayed(DeferredListRunnable(activity, 6, localList), 120L)
+                    .postDelayed(ActionRunnable(activity, 5, localList), 120L)
             }
             else -> {
                 val activity = target as WorkSpaceActivity
                 val gradientIndex = argument as Ref.IntRef
                 (activity.findCachedViewById(ViewIds.recyclerViewGradients) as RecyclerView)
-                    .c0(if (gradientIndex.element != -1) gradientIndex.element else 0)
+                    .smoothScrollToPosition(if (gradientIndex.element != -1) gradientIndex.element else 0)
             }
         }
     }
