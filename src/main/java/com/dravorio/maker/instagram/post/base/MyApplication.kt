@@ -77,7 +77,7 @@ import unnamed.Migration5To6
 import unnamed.Migration6To7
 import unnamed.Migration7To8
 import unnamed.Migration8To9
-import unnamed.AppUtils
+import unnamed.FaqHelper
 import unnamed.FileHelper
 import unnamed.BaseApplication
 import unnamed.AppLifecycleObserver
@@ -90,14 +90,14 @@ import unnamed.WeakReferenceRegistry
 import unnamed.StringResources
 
 class MyApplication : BaseApplication(), AppLifecycleObserver {
-    private lateinit var userDataStore: PreferencesStore
-    private lateinit var admobUtils: AdsManager
+    lateinit var userDataStore: PreferencesStore
+    lateinit var admobUtils: AdsManager
     var categoriesResponse: ContentResponse? = null
     var settingContent: SettingContent? = null
     var promoItem: PromoItem? = null
     var fontTables = ArrayList<FontTable>()
-    private lateinit var graphicResponseData: GraphicResponseData
-    private lateinit var contentResponseData: ContentResponseData
+    lateinit var graphicResponseData: GraphicResponseData
+    lateinit var contentResponseData: ContentResponseData
 
     companion object {
         /**
@@ -233,10 +233,12 @@ class MyApplication : BaseApplication(), AppLifecycleObserver {
         }
     }
 
-    private var appContext: Context? = null
+    @JvmField
+    var appContext: Context? = null
     var analytics: FirebaseAnalytics? = null
     val savedItems = ArrayList<SavedItem>()
     var usageOffset: Long = 0
+    @JvmField
     var calendar: Calendar? = null
     var stateFlag: Boolean = false
 
@@ -348,8 +350,8 @@ class MyApplication : BaseApplication(), AppLifecycleObserver {
         try {
             // The stored categories JSON is parsed again on every call and overwrites
             // categoriesResponse.
-            categoriesResponse = AppUtils.getJsonParser()
-                .parse(ContentResponse::class.java, contentResponseData.getString("response_categories"))
+            categoriesResponse = FaqHelper.createGson()
+                .fromJson(contentResponseData.getString("response_categories"), ContentResponse::class.java)
             if (categoriesResponse == null) {
                 return false
             }
@@ -418,14 +420,6 @@ class MyApplication : BaseApplication(), AppLifecycleObserver {
     }
 
 
-    fun getAdmobUtils(): AdsManager {
-        return admobUtils
-    }
-
-    fun getContentResponseData(): ContentResponseData {
-        return contentResponseData
-    }
-
     @OnLifecycleEvent(Lifecycle.Event.ON_DESTROY)
     fun onAppDestroy() {
         try {
@@ -437,14 +431,6 @@ class MyApplication : BaseApplication(), AppLifecycleObserver {
 
     fun getAppContext(): Context? {
         return appContext
-    }
-
-    fun getGraphicResponseData(): GraphicResponseData {
-        return graphicResponseData
-    }
-
-    fun getUserDataStore(): PreferencesStore {
-        return userDataStore
     }
 
     override fun onCreate() {
@@ -586,6 +572,10 @@ class MyApplication : BaseApplication(), AppLifecycleObserver {
         return userDataStore.getBoolean(Constants.KEY_SETUP_DONE)
     }
 
+    /** The same pro flag for callers that read it as a property. */
+    val isSetupDone: Boolean
+        @JvmName("isSetupDoneValue") get() = isSetupDone()
+
     fun isCountryOnSale(codes: kotlin.collections.ArrayList<SaleCountries>?): Boolean {
         if (codes == null) {
             return false
@@ -675,7 +665,7 @@ class MyApplication : BaseApplication(), AppLifecycleObserver {
             }
             for (i in fontTables.indices) {
                 if (fontTables[i].fontName.trim().isNotEmpty()) {
-                    val fontFormats: List<FontTypeTable>
+                    var fontFormats: List<FontTypeTable>
                     val id: Long = fontTables[i].id
                     try {
                         // Loads the font types that belong to this family through fontId.
@@ -831,25 +821,25 @@ class MyApplication : BaseApplication(), AppLifecycleObserver {
                     for (i in oldTemplateTables.indices) {
                         val oldTemplateTable = oldTemplateTables[i]
                         val templateTable = TemplateTable()
-                        templateTable.setServerId(oldTemplateTable.getServerId())
-                        templateTable.setCategoryId(oldTemplateTable.getCategoryId())
-                        templateTable.setCategoryName(oldTemplateTable.getCategoryName())
-                        templateTable.setSubCategoryId(oldTemplateTable.getSubCategoryId())
-                        templateTable.setSubCategoryName(oldTemplateTable.getSubCategoryName())
-                        templateTable.setTemplateName(oldTemplateTable.getTemplateName())
-                        templateTable.setPackExist(oldTemplateTable.getPackExist())
-                        templateTable.setNew_created_at(oldTemplateTable.getNew_created_at())
-                        templateTable.setUpdated_at(oldTemplateTable.getUpdated_at())
-                        templateTable.setServer_updated_at(oldTemplateTable.getServer_updated_at())
-                        templateTable.setPaid_at(oldTemplateTable.getPaid_at())
-                        templateTable.setPortrait(oldTemplateTable.isPortrait())
-                        templateTable.setPaid(oldTemplateTable.isPaid())
-                        templateTable.setLock(oldTemplateTable.isLock())
-                        templateTable.setFavorite(oldTemplateTable.isFavorite())
-                        templateTable.setFavorites_at(oldTemplateTable.getFavorites_at())
-                        templateTable.setJson(oldTemplateTable.getJson())
-                        templateTable.setUpdateAvailable(oldTemplateTable.getUpdateAvailable())
-                        templateTable.setDeleteEntry(oldTemplateTable.getDeleteEntry())
+                        templateTable.serverId = oldTemplateTable.getServerId()
+                        templateTable.categoryId = oldTemplateTable.getCategoryId()
+                        templateTable.categoryName = oldTemplateTable.getCategoryName()
+                        templateTable.subCategoryId = oldTemplateTable.getSubCategoryId()
+                        templateTable.subCategoryName = oldTemplateTable.getSubCategoryName()
+                        templateTable.templateName = oldTemplateTable.getTemplateName()
+                        templateTable.packExist = oldTemplateTable.getPackExist()
+                        templateTable.new_created_at = oldTemplateTable.getNew_created_at()
+                        templateTable.updated_at = oldTemplateTable.getUpdated_at()
+                        templateTable.server_updated_at = oldTemplateTable.getServer_updated_at()
+                        templateTable.paid_at = oldTemplateTable.getPaid_at()
+                        templateTable.isPortrait = oldTemplateTable.isPortrait()
+                        templateTable.isPaid = oldTemplateTable.isPaid()
+                        templateTable.isLock = oldTemplateTable.isLock()
+                        templateTable.isFavorite = oldTemplateTable.isFavorite()
+                        templateTable.favorites_at = oldTemplateTable.getFavorites_at()
+                        templateTable.json = oldTemplateTable.getJson()
+                        templateTable.updateAvailable = oldTemplateTable.getUpdateAvailable()
+                        templateTable.deleteEntry = oldTemplateTable.getDeleteEntry()
                         templateTable.save()
                     }
                     ReActiveAndroid.getDatabase(AppDatabase::class.java).getWritableDatabase().setTransactionSuccessful()

@@ -7,17 +7,17 @@ import androidx.appcompat.widget.AppCompatTextView
 import androidx.appcompat.widget.Toolbar
 import androidx.constraintlayout.widget.ConstraintLayout
 import unnamed.ActivityClickListener2
-import unnamed.BackPressedCallback
-import unnamed.BaseActivity
+import unnamed.BillingBaseActivity
 import unnamed.ClickDispatcher2
 import unnamed.Constants
 import unnamed.DelayedShowAction
-import unnamed.LayoutIds
 import unnamed.ProSuccessBinding
-import unnamed.ViewBindingHelper
 import unnamed.ViewIds
+import androidx.viewbinding.ViewBindings
+import unnamed.R
+import androidx.activity.OnBackPressedCallback
 
-class ProSuccessActivity() : BaseActivity() {
+class ProSuccessActivity() : BillingBaseActivity() {
 
     companion object {
         private val NO_FLAGS = 0
@@ -28,7 +28,7 @@ class ProSuccessActivity() : BaseActivity() {
     /**
      * Back always finishes this screen instead of the default back handling.
      */
-    private val backCallback: BackPressedCallback = object : BackPressedCallback(true) {
+    private val backCallback: OnBackPressedCallback = object : OnBackPressedCallback(true) {
         override fun handleOnBackPressed() {
             finish()
         }
@@ -36,11 +36,11 @@ class ProSuccessActivity() : BaseActivity() {
 
     public override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        val view = layoutInflater.inflate(LayoutIds.activity_pro_success, null, false)
+        val view = layoutInflater.inflate(R.layout.activity_pro_success, null, false)
 
         // Looks up a required child of the inflated layout
         fun requireChild(id: Int): View =
-            ViewBindingHelper.findChildViewById(view, id)
+            ViewBindings.findChildViewById(view, id)
                 ?: throw NullPointerException(
                     "Missing required view with ID: " + view.resources.getResourceName(id)
                 )
@@ -73,7 +73,7 @@ class ProSuccessActivity() : BaseActivity() {
         )
         setContentView(root)
 
-        backPressedDispatcher.addCallback(this, backCallback)
+        onBackPressedDispatcher.addCallback(this, backCallback)
 
         setSupportActionBar(binding.toolBarProSuccess)
         if (supportActionBar != null) {
