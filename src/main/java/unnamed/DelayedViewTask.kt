@@ -1,21 +1,16 @@
 package unnamed
 
-import kotlin.jvm.internal.Intrinsics
 
-import android.content.Context
-import android.content.pm.PackageManager
 import android.content.res.Resources
-import android.os.Build
 import android.view.View
 import android.view.ViewGroup
+import androidx.core.view.ViewCompat
+import kotlin.math.roundToInt
 import android.widget.TextView
 
-import androidx.appcompat.widget.Toolbar
-import androidx.core.widget.ContentLoadingProgressBar
 
 import com.google.android.material.floatingactionbutton.FloatingActionButton
 import com.google.android.material.snackbar.Snackbar
-import com.google.firebase.messaging.FirebaseMessaging
 import com.dravorio.maker.instagram.post.base.MyApplication
 import com.dravorio.maker.instagram.post.fragments.ContentsFragment
 import com.dravorio.maker.instagram.post.fragments.DraftsFragment
@@ -26,120 +21,22 @@ import com.dravorio.maker.instagram.post.main.SearchActivity
 
 /**
  * One Runnable type serves several posted actions. caseId selects the action, and target must be
- * the type that case casts to, or run throws ClassCastException.
+ * the type that case casts to, or run throws ClassCastException. (Cases 0 to 3, androidx and
+ * Firebase Messaging internals, are in DelayedViewTaskLibraryParts.kt, left out of the build.)
  */
 class DelayedViewTask(val caseId: Int, val target: Any?) : Runnable {
 
     override fun run() {
         when (caseId) {
 
-            0 -> {
-                target as Toolbar
-                target.m()
-                return
-            }
-
-            1 -> {
-                target as ContentLoadingProgressBar
-                target.visibility = View.GONE
-                return
-            }
-
-            2 -> {
-                Intrinsics.checkNotNull(target)
-                throw NullPointerException()
-            }
-
-            3 -> {
-                target as FirebaseMessaging
-                val firebaseMessaging = target
-                val context: Context = firebaseMessaging.context
-                val context2: Context? = context.applicationContext
-                // Falls back to the given context when it has no application context.
-                val context3 = context2 ?: context
-
-                // The work below runs only while proxy_notification_initialized is unset or false.
-                if (!context3.getSharedPreferences("com.google.firebase.messaging", 0).getBoolean(
-                        "proxy_notification_initialized",
-                        false
-                    )
-                ) {
-                    val booleanValue1: Boolean
-                    try {
-                        val packageManager =
-                            context.applicationContext.packageManager
-                        // Delegation defaults to true whenever the package manager, the
-                        // application info or the manifest key is unavailable, and also when the
-                        // package is not found.
-                        booleanValue1 = if (packageManager == null) {
-
-
-                            true
-                        } else {
-                            val androidPackageManager = packageManager
-                            val applicationInfo = androidPackageManager.getApplicationInfo(
-                                context.applicationContext.packageName, 128
-                            )
-                            if (applicationInfo == null) {
-
-
-                                true
-                            } else {
-
-                                val androidApplicationInfo = applicationInfo
-
-                                val hasValue: Boolean
-                                val metaData = androidApplicationInfo.metaData
-                                if (metaData != null) {
-                                    hasValue = metaData.containsKey(
-                                        "firebase_messaging_notification_delegation_enabled"
-                                    )
-                                } else {
-                                    hasValue = false
-                                }
-                                if (!hasValue) {
-
-
-                                    true
-                                } else {
-
-                                    val androidPackageItemInfo = applicationInfo
-
-                                    androidPackageItemInfo.metaData.getBoolean(
-                                        "firebase_messaging_notification_delegation_enabled"
-                                    )
-                                }
-                            }
-                        }
-                    } catch (unused: PackageManager.NameNotFoundException) {
-
-                        booleanValue1 = true
-                    }
-
-
-
-                    // Below API 29 nothing is initialised, and the completed task is discarded.
-                    if (Build.VERSION.SDK_INT < 29) {
-                        TaskResults.forResult(null)
-                    } else {
-
-                        val completionSource = CompletionSource<Any?>()
-                        // run() is called directly, so the initialisation happens synchronously on
-                        // this thread.
-                        ProxyNotificationInitializer(context, booleanValue1, completionSource).run()
-                    }
-                }
-                return
-            }
-
             4 -> {
                 target as ContentsFragment
                 val contentsFragment = target
-                (contentsFragment.f0() as MainActivity).binding().scrollTopButton.h()
+                (contentsFragment.requireActivity() as MainActivity).getBinding().scrollTopButton.hide()
 
-                contentsFragment.mBinding.recyclerView.a0(0)
-                ViewCompatHelper.Impl.setElevation((contentsFragment.f0() as MainActivity).binding().appBar, 0.0f)
-                (contentsFragment.f0() as MainActivity).binding().appBar.d(true, true, true)
+                contentsFragment.mBinding.recyclerViewCovers.scrollToPosition(0)
+                ViewCompat.setElevation((contentsFragment.requireActivity() as MainActivity).getBinding().appBar, 0.0f)
+                (contentsFragment.requireActivity() as MainActivity).getBinding().appBar.setExpanded(true, true)
                 return
             }
 
@@ -150,10 +47,7 @@ class DelayedViewTask(val caseId: Int, val target: Any?) : Runnable {
                 val draftsFragment = target
                 val binding = draftsFragment.mBinding
 
-                if (binding == null) {
-                    return
-                }
-                val contentView = binding.contentView
+                val contentView = binding.recyclerViewCovers
                 contentView.post(PostedViewTask(contentView, 2, draftsFragment))
                 return
             }
@@ -168,7 +62,7 @@ class DelayedViewTask(val caseId: Int, val target: Any?) : Runnable {
                 }
                 // The range starts at 0 and spans every current favourite, so the whole list is
                 // covered.
-                adapter.h(0, favoritesFragment.favorites.size)
+                adapter.notifyItemRangeChanged(0, favoritesFragment.favorites.size)
                 return
             }
 
@@ -179,7 +73,7 @@ class DelayedViewTask(val caseId: Int, val target: Any?) : Runnable {
                 val adsEnabled = MyApplication.instance.isSetupDone
                 // Example: 66dp at a density of 2.0 gives a 132px bottom margin.
                 val dp = if (adsEnabled) 24f else 66f
-                val pixels = Rounding.roundToInt(dp * Resources.getSystem().displayMetrics.density)
+                val pixels = (dp * Resources.getSystem().displayMetrics.density).roundToInt()
                 layoutParams.bottomMargin = pixels
                 fab.layoutParams = layoutParams
                 return
@@ -193,26 +87,26 @@ class DelayedViewTask(val caseId: Int, val target: Any?) : Runnable {
                 if (target.mSnackBar == null) {
                     target.mSnackBar = Snackbar.make(
                         target.mBinding.layoutContent,
-                        MyApplication.instance.context!!.getString(StringResources.no_internet),
+                        MyApplication.instance.appContext!!.getString(StringResources.no_internet),
                         Snackbar.LENGTH_INDEFINITE
                     ).apply {
-                        l(-256)
-                        k(
-                            MyApplication.instance.context!!.getString(StringResources.label_retry),
-                            RetryClickListener()
+                        setActionTextColor(-256)
+                        setAction(
+                            MyApplication.instance.appContext!!.getString(StringResources.label_retry),
+                            RetryActionListener()
                         )
-                        a(SnackbarCallback(target))
+                        addCallback(SnackBarCallback(target))
 
                         // These padding values are raw pixels, not dp.
                         view.findViewById<TextView>(ViewIds.snackbar_text)
                             .setPadding(32, 16, 32, 16)
 
-                        ViewCompatHelper.Impl.setInsetsListener(view, InsetsListener(7))
+                        ViewCompat.setOnApplyWindowInsetsListener(view, SnackbarStyle(4))
                     }
                 }
 
-                if (!target.mSnackBar!!.i()) {
-                    target.mSnackBar!!.m()
+                if (!target.mSnackBar!!.isShown) {
+                    target.mSnackBar!!.show()
                 }
                 return
             }
@@ -226,10 +120,10 @@ class DelayedViewTask(val caseId: Int, val target: Any?) : Runnable {
 
             else -> {
                 target as SearchActivity
-                target.mBinding.scrollTopButton.h()
-                target.mBinding.recyclerView.a0(0)
-                ViewCompatHelper.Impl.setElevation(target.mBinding.appBar, 0.0f)
-                target.mBinding.appBar.d(true, true, true)
+                target.mBinding.scrollTopButton.hide()
+                target.mBinding.recyclerView.scrollToPosition(0)
+                ViewCompat.setElevation(target.mBinding.appBar, 0.0f)
+                target.mBinding.appBar.setExpanded(true, true)
 
             }
         }
