@@ -226,7 +226,7 @@ class DispatchRunnable11(@JvmField val kind: Int, @JvmField val target: Any) : R
                 val string5 = MyApplication.instance.appContext!!.getString(StringResources.label_cancel)
                 val upperCase2 = string5.toUpperCase(Locale.getDefault())
                 val m = ConfirmClickListener(settingsActivity)
-                BillingBaseActivity.showConfirmDialog(settingsActivity, "", string3, upperCase, upperCase2, CancelClickListener(0), m, null)
+                settingsActivity.showConfirmDialog("", string3, upperCase, upperCase2, true, CancelClickListener(0), m, null)
             }
         }
     }

@@ -18,9 +18,10 @@ class DraftDeleteListener(val fragment: DraftsFragment) : DraftTemplateAdapter.P
                         MyApplication.instance.appContext!!.getString(R.string.saved_delete_prompt_content),
                         MyApplication.instance.appContext!!.getString(R.string.label_no).uppercase(Locale.getDefault()),
                         MyApplication.instance.appContext!!.getString(R.string.label_delete).uppercase(Locale.getDefault()),
+                        true,
                         ConfirmClickListener(fragment, position),
                         CancelClickListener(),
-                        DismissListener()
+                        null
                     )
                 }
                 } catch (e: Exception) {

@@ -74,7 +74,7 @@ class GraphicsListFragment : BaseFragment(), CoroutineContextProvider {
     // ViewModel
     private lateinit var mGraphicViewModel: GraphicViewModel
 
-    private var isDownloadCancelled: Boolean = false
+    var isDownloadCancelled: Boolean = false
     private var bgColor: String = ""
     private val refreshReceiver = RefreshReceiver(this)
 

@@ -87,7 +87,7 @@ class ItemClickHandler(val kind: Int, val target: Any) : AdapterView.OnItemClick
                                 MyApplication.instance.context!!.getString(StringResources.label_no).uppercase(Locale.getDefault()), MyApplication.instance.context!!.getString(
                                     StringResources.label_yes
                                 ).uppercase(Locale.getDefault()),
-                                SavedPreviewClickListener(activity, position), CancelClickListener()
+                                true, SavedPreviewClickListener(activity, position), CancelClickListener()
                             )
                         } catch (ex: Exception) {
                             ex.printStackTrace()
