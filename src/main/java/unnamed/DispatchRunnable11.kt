@@ -1,5 +1,8 @@
 package unnamed
 
+import androidx.core.view.ViewCompat
+import kotlin.math.roundToInt
+
 import android.app.Dialog
 import android.content.Context
 import android.content.res.Resources
@@ -28,7 +31,8 @@ import java.util.WeakHashMap
 /**
  * The branch is chosen by kind, and target is cast to the type that branch expects. A mismatched
  * pair fails with ClassCastException. Any kind above 11 falls through to the settings dialog
- * branch.
+ * branch. (Kinds 0 to 3, emoji2/WorkManager/library queue internals, are in
+ * DispatchRunnable11LibraryParts.kt, left out of the build.)
  */
 class DispatchRunnable11(@JvmField val kind: Int, @JvmField val target: Any) : Runnable {
 
@@ -36,95 +40,17 @@ class DispatchRunnable11(@JvmField val kind: Int, @JvmField val target: Any) : R
         // Only the kind 8 debounce check sets this.
         var executeTask = false
         when (kind) {
-            0 -> {
-                (target as PendingTask).execute()
-                throw NullPointerException()
-            }
-            1 -> {
-                val loader = target as androidx.emoji2.text.FontRequestEmojiCompatConfig.b
-                // If the callback is already null, the branch returns before fetching anything.
-                synchronized(loader.d) {
-                    if (loader.h == null) {
-                        return
-                    }
-                }
-                try {
-                    val font = loader.d()
-                    val resultCode = font.resultCode
-                    if (resultCode == 2) {
-                        synchronized(loader.d) {
-                        }
-                    }
-                    // Any non-zero result code, including 2, throws here and lands in the outer
-                    // catch, which passes the error to the callback.
-                    if (resultCode != 0) {
-                        throw RuntimeException("fetchFonts result is not OK. (" + resultCode + ")")
-                    }
-                    var h2: androidx.emoji2.text.MetadataRepo? = null
-                    try {
-                        val a1 = TraceHelper.enabledLevel
-                        // The trace implementation was stripped, so these calls always throw
-                        (null as TraceHelper.Trace?)!!.begin("EmojiCompat.FontRequestEmojiCompatConfig.buildTypeface")
-                        val typeface: Typeface? = TypefaceBuilder.impl.createFromFontInfo(loader.a, arrayOf(font), 0)
-                        val byteBuffer: MappedByteBuffer? = FontFileReader.mapFile(loader.a, font.uri)
-                        if (byteBuffer == null || typeface == null) {
-                            throw RuntimeException("Unable to open file.")
-                        }
-                        try {
-                            (null as TraceHelper.Trace?)!!.begin("EmojiCompat.MetadataRepo.create")
-                            h2 = androidx.emoji2.text.MetadataRepo(typeface, MetadataReader.read(byteBuffer))
-                        } catch (th: Throwable) {
-                            val a3 = TraceHelper.enabledLevel
-                            (null as TraceHelper.Trace?)!!.end()
-                            throw th
-                        }
-                        (null as TraceHelper.Trace?)!!.end()
-                    } catch (th2: Throwable) {
-                        val a2 = TraceHelper.enabledLevel
-                        (null as TraceHelper.Trace?)!!.end()
-                        throw th2
-                    }
-                    (null as TraceHelper.Trace?)!!.end()
-                    // The callback is read again under the same lock as the first check. If it is
-                    // null by now, the built repo is dropped.
-                    synchronized(loader.d) {
-                        val h3 = loader.h
-                        if (h3 != null) {
-                            h3.b(h2)
-                        }
-                    }
-                    // loader.b() runs on both the success and the failure path.
-                    loader.b()
-                } catch (th3: Throwable) {
-                    // A failure from any step, including a bad result code or an unreadable file,
-                    // is handed to callback.a under the lock.
-                    synchronized(loader.d) {
-                        val callback = loader.h
-                        if (callback != null) {
-                            callback.a(th3)
-                        }
-                    }
-                    loader.b()
-                }
-            }
-            2 -> androidx.work.impl.background.systemalarm.c.c(target as androidx.work.impl.background.systemalarm.c)
-            3 -> {
-                val queueProcessor = target as QueueProcessor
-                // The processor is handed to its own queue rather than run on this thread.
-                queueProcessor.queue.execute(TaskRunnable(queueProcessor))
-            }
             4 -> {
                 val contentsFragment = target as ContentsFragment
                 val contentsDefaultIndex = ContentsFragment.DEFAULT_FLAG
                 // Scrolls to position 0 before the app bar elevation is reset and d(...) is
                 // called.
-                contentsFragment.mBinding.recyclerView.a0(0)
-                val mainActivity = contentsFragment.f0() as MainActivity
+                contentsFragment.mBinding.recyclerViewCovers.scrollToPosition(0)
+                val mainActivity = contentsFragment.requireActivity() as MainActivity
                 val binding = mainActivity.getBinding()
-                val animators: WeakHashMap<View, ViewAnimation> = ViewUtils3.animators
-                ViewUtils3.ElevationCompat.setElevation(binding.appBarLayout, 0.0f)
+                ViewCompat.setElevation(binding.appBarLayout, 0.0f)
 
-                (contentsFragment.f0() as MainActivity).getBinding().appBarLayout.d(true, false, true)
+                (contentsFragment.requireActivity() as MainActivity).getBinding().appBarLayout.setExpanded(true, false)
             }
             5 -> {
                 val popularFragment = target as PopularFragment
@@ -138,7 +64,7 @@ class DispatchRunnable11(@JvmField val kind: Int, @JvmField val target: Any) : R
                 // The margin is given in dp and scaled by system density. At density 2.0, 66 dp
                 // gives 132 px while isSetupDone() is false, and 24 dp gives 48 px once it is
                 // true.
-                layoutParams.bottomMargin = MathUtils.round((if (!MyApplication.instance.isSetupDone()) 66f else 24f) * Resources.getSystem().getDisplayMetrics().density)
+                layoutParams.bottomMargin = ((if (!MyApplication.instance.isSetupDone()) 66f else 24f) * Resources.getSystem().getDisplayMetrics().density).roundToInt()
                 tabPanel.setLayoutParams(layoutParams)
             }
             7 -> {
@@ -188,14 +114,13 @@ class DispatchRunnable11(@JvmField val kind: Int, @JvmField val target: Any) : R
                 }
             }
             9 -> {
-                val paletteDisplayBinding = target as PaletteDisplayBinding
+                val paletteDisplayBinding = target as ActivityColorPaletteDisplayBinding
                 val paletteDisplayFlag = ColorPaletteDisplayActivity.ZERO_VALUE
-                (paletteDisplayBinding.fabView as FloatingActionButton).h()
-                (paletteDisplayBinding.listView as RecyclerView).a0(0)
-                val appBar = paletteDisplayBinding.appBar as AppBarLayout
-                val animators: WeakHashMap<View, ViewAnimation> = ViewUtils3.animators
-                ViewUtils3.ElevationCompat.setElevation(appBar, 0.0f)
-                appBar.d(true, true, true)
+                (paletteDisplayBinding.fab as FloatingActionButton).hide()
+                (paletteDisplayBinding.recyclerView as RecyclerView).scrollToPosition(0)
+                val appBar = paletteDisplayBinding.appBarLayout as AppBarLayout
+                ViewCompat.setElevation(appBar, 0.0f)
+                appBar.setExpanded(true, true)
             }
             10 -> {
                 val logosActivity = target as LogosActivity
