@@ -13,16 +13,16 @@ class CoverPurchaseListener(
 
 ) : BillingProcessor.ISkuDetailsResponseListener {
 
-    override fun onSkuDetailsLoaded(skuDetails: List<SkuDetails>?) {
+    override fun onSkuDetailsResponse(skuDetails: List<SkuDetails>?) {
         if (skuDetails == null) return
         try {
             val sdl = skuDetails.size
             if (sdl > 0) {
                 val skuDetail = skuDetails[0]
-                val fontId = activity.userStore.getString(Constants.PREF_ANALYTICS_ID)!!
-                val price = skuDetail.price
+                val fontId = activity.mStoreUserData.getString(Constants.PREF_ANALYTICS_ID)!!
+                val price = skuDetail.priceValue
                 Analytics.logPurchase(templateId, fontId, resultRef.element, price.toString(), "", "")
-                activity.userStore.putBoolean(templateId, true)
+                activity.mStoreUserData.putBoolean(templateId, true)
             } else {
                 activity.mBinding.textViewPurchase.text =
                     (MyApplication.instance.appContext!!.getString(StringResources.purchase_template))
@@ -32,7 +32,7 @@ class CoverPurchaseListener(
         }
     }
 
-    override fun onError(skuId: String?) {
+    override fun onSkuDetailsError(skuId: String?) {
         activity.mBinding.textViewPurchase.text =
             (MyApplication.instance.appContext!!.getString(StringResources.purchase_template))
     }

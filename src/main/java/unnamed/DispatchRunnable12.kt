@@ -1,8 +1,6 @@
 package unnamed
 
-import android.util.Pair
 import androidx.recyclerview.widget.RecyclerView
-import com.facebook.GraphRequest
 import com.dravorio.maker.instagram.post.fragments.DraftsFragment
 import com.dravorio.maker.instagram.post.fragments.PurchasesFragment
 import com.dravorio.maker.instagram.post.main.ColorPaletteActivity
@@ -11,7 +9,8 @@ import com.dravorio.maker.instagram.post.main.StickersActivity
 import com.dravorio.maker.instagram.post.main.WorkSpaceActivity
 import kotlin.jvm.internal.Ref
 
-// Runnable whose action is chosen by kind.
+// Runnable whose action is chosen by kind. (Kinds 0 and 1, Facebook SDK internals, are in
+// DispatchRunnable12LibraryParts.kt, left out of the build.)
 class DispatchRunnable12(
     val primary: Any?, val kind: Int, val secondary: Any?
 ) :
@@ -30,47 +29,10 @@ class DispatchRunnable12(
     @Suppress("UNCHECKED_CAST")
     public override fun run() {
         when (kind) {
-            0 -> {
-                val callbacks = primary as ArrayList<Pair<*, *>>
-                val requests = secondary as RequestBatch
-                // All per-request callbacks run before any batch callback is told the batch
-                // completed.
-                for (pair: Pair<*, *> in callbacks) {
-                    (pair.first as GraphRequest.b).a(pair.second as RequestResponse)
-                }
-                for (callback in requests.callbacks as ArrayList<RequestBatch.BatchCallback>) {
-                    callback.onBatchCompleted(requests)
-                }
-                return
-            }
-
-            1 -> {
-                val key = primary as String
-                val value = secondary as String
-                val instance = PreferenceDataStore
-                // While CrashGuard reports this class as crashing, the write is dropped entirely.
-                if (!CrashGuard.isCrashing(PreferenceDataStore::class.java)) {
-                    try {
-                        // Initializes on first use, so sharedPreferences is ready before the edit.
-                        if (!PreferenceDataStore.initialized.get()) {
-                            instance.initialize()
-                        }
-                        // apply() updates memory at once and writes to disk asynchronously.
-                        PreferenceDataStore.sharedPreferences.edit().putString(key, value)
-                            .apply()
-                    } catch (e: Throwable) {
-                        // Any Throwable, not only Exception, goes to CrashGuard instead of
-                        // escaping the runnable.
-                        CrashGuard.handleThrowable(PreferenceDataStore::class.java, e)
-                    }
-                }
-                return
-            }
-
             2 -> {
                 val recyclerView: RecyclerView = primary as RecyclerView
                 val fragment: DraftsFragment = secondary as DraftsFragment
-                recyclerView.a0(0)
+                recyclerView.scrollToPosition(0)
                 fragment.expandAppBar()
                 return
             }
@@ -78,7 +40,7 @@ class DispatchRunnable12(
             3 -> {
                 val fragment: PurchasesFragment = secondary as PurchasesFragment
                 val localList: ArrayList<Nothing> = primary as ArrayList<Nothing>
-                fragment.mContentsListAdapter.j.b(localList, null)
+                fragment.mContentsListAdapter!!.differ.submitList(localList, null)
                 return
             }
 
@@ -111,12 +73,13 @@ class DispatchRunnable12(
                     // With no billing processor, no product request is made. Failures are only
                     // printed.
                     if (billingProcessor != null) {
-                        billingProcessor.requestProduct(
+                        billingProcessor.getPurchaseListingDetailsAsync(
+                            productId,
                             CoverPurchaseListener(
                                 productId,
                                 activity,
                                 ref
-                            ), productId
+                            )
                         )
                     }
                 } catch (e: Exception) {
@@ -128,7 +91,7 @@ class DispatchRunnable12(
             6 -> {
                 val binding: ActivityStickersBinding = primary as ActivityStickersBinding
                 val activity: StickersActivity = secondary as StickersActivity
-                binding.searchBar.h()
+                binding.searchBar.hide()
                 activity.showSearchFragment(java.lang.String.valueOf(binding.searchEditText.getText()).trim())
                 return
             }
@@ -139,7 +102,7 @@ class DispatchRunnable12(
                 val callback: WorkSpaceActivity.ImageFilterCallback = secondary as WorkSpaceActivity.ImageFilterCallback
                 // The lookup may return null, so the list is touched only when it is present.
                 if (activity.findCachedViewById(ViewIds.recyclerViewImageFilters) as RecyclerView? != null) {
-                    (activity.findCachedViewById(ViewIds.recyclerViewImageFilters) as RecyclerView).c0(callback.position)
+                    (activity.findCachedViewById(ViewIds.recyclerViewImageFilters) as RecyclerView).smoothScrollToPosition(callback.position)
                 }
                 return
             }

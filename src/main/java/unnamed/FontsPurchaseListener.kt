@@ -10,20 +10,20 @@ class FontsPurchaseListener(
     val activity: FontsActivity
 ) : BillingProcessor.ISkuDetailsResponseListener {
 
-    override fun onPurchasesLoaded(purchasesList: List<SkuDetails?>?) {
+    override fun onSkuDetailsResponse(purchasesList: List<SkuDetails>?) {
         // If the manager is not ready or the list is null, nothing is recorded, but permissions
         // are still requested below.
-        if (billingManager!!.isReady() && purchasesList != null) {
+        if (billingManager.isInitialized() && purchasesList != null) {
             for (product in purchasesList) {
                 if (billingManager.isPurchased(product!!.productId)) {
                     activity.onPremiumPurchased(product.productId)
                     activity.isPurchased = true
                     // Each purchased product overwrites the stored id and message, so the last
                     // purchased entry in the list is kept.
-                    val eventsBundle = activity.getPrefs()
-                    eventsBundle.putString(PreferenceKeys.PURCHASED_PRODUCT_ID, product.productId)
+                    val eventsBundle = activity.mStoreUserData
+                    eventsBundle.putString(Constants.KEY_PURCHASED_PRODUCT, product.productId)
                     eventsBundle.putString(
-                        PreferenceKeys.PURCHASE_MESSAGE,
+                        Constants.KEY_PURCHASE_MESSAGE,
                         MyApplication.instance.appContext!!.getString(StringResources.lifetime_premium_success)
                     )
                 }
@@ -36,7 +36,7 @@ class FontsPurchaseListener(
     /*
      * On failure, continue the same way as after a successful query.
      */
-    override fun onError(errorReason: String?) {
+    override fun onSkuDetailsError(errorReason: String?) {
         FontsActivity.requestWritePermissions(activity)
     }
 }
