@@ -1,5 +1,7 @@
 package unnamed
 
+import androidx.core.view.ViewCompat
+
 import android.content.Context
 import android.net.ConnectivityManager
 import android.view.View
@@ -17,72 +19,35 @@ import com.dravorio.maker.instagram.post.viewmodels.ContentData
 
 /**
  * Single runnable for many call sites: type picks the branch, and target must match the type that
- * branch casts to, or the cast throws ClassCastException.
+ * branch casts to, or the cast throws ClassCastException. (Types 0 to 3 and 5, palette, Lottie,
+ * Facebook SDK, Material search and other library internals, are in
+ * DispatchRunnable14LibraryParts.kt, left out of the build.)
  */
 class DispatchRunnable14(val type: Int, val target: Any?) : Runnable {
     override fun run() {
         when (type) {
-            0 -> {
-                target as PaletteQueryHelper
-                val swatches = emptyList<Any>()
-                throw NullPointerException()
-            }
-            1 -> {
-                target as ValueTask<Any?>
-                val result = target.result
-                // A task with no result yet notifies no one.
-                if (result == null) return
-
-                val v = result.value
-                if (v != null) {
-                    synchronized(target) {
-                        // Listeners are copied under the lock so a listener that adds or removes
-                        // listeners cannot disturb the loop.
-                        for (listener in ArrayList(target.successListeners)) listener.onResult(v)
-                    }
-                } else {
-                    val t = result.exception
-                    synchronized(target) {
-                        val listeners = ArrayList(target.failureListeners)
-                        // With no failure listener the error is logged rather than dropped.
-                        if (listeners.isEmpty()) Logger.warning("Lottie encountered an error but no failure listener was added:", t)
-                        else for (listener in listeners) listener.onResult(t)
-                    }
-                }
-            }
-            2 -> {
-                com.facebook.appevents.cloudbridge.a.a(target as GraphRequest)
-            }
-            3 -> {
-                target as com.google.android.material.search.e
-                val set = target.c(true)
-                set.addListener(com.google.android.material.search.a(target))
-                set.start()
-            }
             4 -> {
                 target as BaseViewStubFragment
                 // Recorded as requested even when the stub is absent or already inflated.
-                target.inflateRequested = true
+                target.isStubPending = true
                 val viewStub = target.viewStub
-                // A ViewStub can be inflated only once, so hasInflated prevents a second inflate.
-                if (viewStub != null && !target.hasInflated) {
+                // A ViewStub can be inflated only once, so isContentInflated prevents a second
+                // inflate.
+                if (viewStub != null && !target.isContentInflated) {
                     val inflatedView = viewStub.inflate()
-                    (target.findCachedViewById(R.id.inflateProgressbar) as ProgressBar).visibility =
-                        if (!target.showProgressBar) View.GONE else View.VISIBLE
-                    target.onViewStubInflated(inflatedView)
+                    (target.findCachedView(R.id.inflateProgressbar) as ProgressBar).visibility =
+                        if (!target.isProgressVisible) View.GONE else View.VISIBLE
+                    target.onViewInflated(inflatedView)
                     val rootView = target.view
-                    target.hasInflated = true
+                    target.isContentInflated = true
                     if (rootView != null) {
                         rootView.findViewById<ProgressBar>(R.id.inflateProgressbar).visibility = View.GONE
                     }
                 }
             }
-            5 -> {
-                (target as PendingAction?)?.perform()
-            }
             6 -> {
                 target as ContentsFragment
-                target.insertPromoIfNeeded()
+                target.insertPromoItem()
             }
             7 -> {
                 target as PopularFragment
@@ -140,8 +105,8 @@ class DispatchRunnable14(val type: Int, val target: Any?) : Runnable {
             12 -> {
                 target as SearchActivity
                 target.mBinding.recyclerView.scrollToPosition(0)
-                ViewUtils2.Impl.setTranslationZ(target.mBinding.appBarLayout, 0f)
-                target.mBinding.appBarLayout.setVisibleAnimated(true, false, true)
+                ViewCompat.setTranslationZ(target.mBinding.appBarLayout, 0f)
+                target.mBinding.appBarLayout.setExpanded(true, false)
             }
             else -> {
                 target as StickersActivity

@@ -33,7 +33,8 @@ class GraphicsListFragment : BaseFragment(), CoroutineContextProvider {
 
     companion object {
 
-        private fun checkInternetAndLoad(fragment: GraphicsListFragment) {
+        @JvmStatic
+        fun checkInternetAndLoad(fragment: GraphicsListFragment) {
             var isInternetAvailable: Boolean
             val parentActivity = fragment.requireActivity()
             try {
