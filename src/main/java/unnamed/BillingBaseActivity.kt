@@ -102,12 +102,12 @@ open class BillingBaseActivity : AppCompatActivity(), BooleanCallback {
 
     fun isTemplatePurchased(data: ContentData): Boolean {
         // Paid templates are sold as in-app products named after their title
-        val templateSku = "template_" + data.getTitle().lowercase(Locale.getDefault()).replace(" ", "_", false)
+        val templateSku = "template_" + data.title.lowercase(Locale.getDefault()).replace(" ", "_", false)
         // The SKU is lowercased in the default locale, which attachBaseContext and onCreate set
         // from the chosen language. Example: the title "Summer Grid" gives "template_summer_grid".
         // Only a paid value of exactly 1 can count as purchased, and without a billing manager the
         // result is false.
-        return billingProcessor != null && data.getPaid() == 1 && billingProcessor!!.isPurchased(templateSku)
+        return billingProcessor != null && data.paid == 1 && billingProcessor!!.isPurchased(templateSku)
     }
 
     fun buildPolicyLinksHtml(showRestore: Boolean = true, showPrivacy: Boolean = true, showPurchasePolicy: Boolean = true, leadingNewline: Boolean = false): String {
@@ -201,9 +201,9 @@ open class BillingBaseActivity : AppCompatActivity(), BooleanCallback {
         if (data!!.isNotEmpty()) {
             val response = FaqHelper.createGson().fromJson(data, ContentResponse::class.java)
 
-            if (response.getStatus() && response.getData().isNotEmpty()) {
-                val item = response.getData()[0] as ContentData
-                return index == item.getId()
+            if (response.status && response.data.isNotEmpty()) {
+                val item = response.data[0] as ContentData
+                return index == item.id
             }
         }
 

@@ -65,6 +65,11 @@ public final class BottomSheetSpecialOfferBinding {
         this.textViewTitle = textViewTitle;
     }
 
+    @NonNull
+    public LinearLayout getRoot() {
+        return rootView;
+    }
+
     /**
      * Inflates with no parent and no attach, so the caller must add rootView to a container. Fails
      * with NullPointerException naming the first required view that is missing.

@@ -1,5 +1,7 @@
 package unnamed
 
+import com.dravorio.maker.instagram.post.db.DraftTemplateTable
+
 import android.content.Context
 import android.net.ConnectivityManager
 import android.view.View
@@ -34,7 +36,8 @@ class DeferredTask(
 
             2 -> {
                 val fragment = target as DraftsFragment
-                val draftList = argument as ArrayList<*>
+                @Suppress("UNCHECKED_CAST")
+                val draftList = argument as ArrayList<DraftTemplateTable>
                 fragment.mDraftListAdapter.differ.submitList(draftList, null)
             }
 
