@@ -10,24 +10,17 @@ import com.dravorio.maker.instagram.post.fragments.ContentsFragment
 import com.dravorio.maker.instagram.post.fragments.FavoritesFragment
 import com.dravorio.maker.instagram.post.fragments.PurchasesFragment
 import com.dravorio.maker.instagram.post.main.StickersActivity
-import com.dravorio.maker.instagram.post.views.AVLoadingIndicatorView
 
 /**
  * Runs the action picked by code; t must be the type that branch casts to, or a ClassCastException
- * is thrown.
+ * is thrown. (Codes 0 and 1, library internals, and the fallback that showed a loading indicator
+ * view which is not in the sources and which nothing posts, are in DispatchRunnable3LeftOutParts.kt,
+ * left out of the build.)
  */
 internal class DispatchRunnable3(private val code: Int, private val t: Any) : Runnable {
 
     override fun run() {
         when (code) {
-            0 -> {
-                MigrationHelper.runPosted(t as MigrationHelper)
-            }
-
-            1 -> {
-                WallpaperHelper.runPosted(t as WallpaperHelper)
-            }
-
             2 -> {
 
                 // requireContext throws if the fragment is not attached when this runs.
@@ -67,7 +60,7 @@ internal class DispatchRunnable3(private val code: Int, private val t: Any) : Ru
                         if (t.mBinding != null) {
                             t.mBinding?.textViewEmptyCovers?.text =
                                 MyApplication
-                                    .mInstance.appContext!!.getString(R.string.no_internet)
+                                    .instance.appContext!!.getString(R.string.no_internet)
                             t.mBinding?.textViewEmptyCovers?.visibility = View.VISIBLE
                         }
                     }
@@ -77,7 +70,7 @@ internal class DispatchRunnable3(private val code: Int, private val t: Any) : Ru
             4 -> {
 
                 // Same check as above, but emptiness comes from the adapter's current differ list.
-                if ((t as PurchasesFragment).mContentsListAdapter.differ.currentList.size == 0) {
+                if ((t as PurchasesFragment).mContentsListAdapter!!.differ.currentList.size == 0) {
                     val context = t.requireContext()
                     val connected: Boolean = try {
                         val cm = context
@@ -91,7 +84,7 @@ internal class DispatchRunnable3(private val code: Int, private val t: Any) : Ru
                     if (!connected) {
 
                         t.showEmptyMessage(MyApplication
-                            .mInstance.appContext!!.getString(R.string.no_internet), show = true, false)
+                            .instance.appContext!!.getString(R.string.no_internet), show = true, false)
 
                     }
                 }
@@ -121,13 +114,6 @@ internal class DispatchRunnable3(private val code: Int, private val t: Any) : Ru
                 }
             }
 
-            else -> {
-                (t as AVLoadingIndicatorView).run {
-                    System.currentTimeMillis()
-                    // Codes other than 0–6 treat t as the loading indicator and make it visible.
-                    visibility = View.VISIBLE
-                }
-            }
         }
     }
 }

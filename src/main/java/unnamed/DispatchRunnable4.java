@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.core.view.ViewCompat;
+
 import kotlin.jvm.internal.Intrinsics;
 
 import com.anjlab.android.iab.v3.BillingProcessor;
@@ -28,7 +30,8 @@ import java.util.WeakHashMap;
 
 /**
  * One Runnable for several deferred tasks chosen by type. The target must be the class that the
- * case casts it to, or the cast throws.
+ * case casts it to, or the cast throws. (Types 0 to 3, lifecycle, Firebase Messaging and other
+ * library internals, are in DispatchRunnable4LibraryParts.java, left out of the build.)
  */
 public final class DispatchRunnable4 implements Runnable {
     public final int type;
@@ -42,37 +45,6 @@ public final class DispatchRunnable4 implements Runnable {
     @Override
     public final void run() {
         switch (this.type) {
-            case 0:
-                androidx.lifecycle.j owner = (androidx.lifecycle.j) target;
-                Intrinsics.checkNotNullParameter(owner, "this$0");
-                int counter = owner.w;
-                androidx.lifecycle.h registry = owner.A;
-                // ON_PAUSE is dispatched only when w is zero. ON_STOP then needs h at zero and x
-                // set, and this case sets x only when it dispatches ON_PAUSE, so stop here never
-                // comes before pause.
-                if (counter == 0) {
-                    owner.x = true;
-                    registry.f(Lifecycle.Event.ON_PAUSE);
-                }
-                if (owner.h == 0 && owner.x) {
-                    registry.f(Lifecycle.Event.ON_STOP);
-                    owner.y = true;
-                }
-                break;
-            case 1:
-                TypeGuard.check(this.target);
-                Intrinsics.checkNotNullParameter(null, "this$0");
-                throw null;
-            case 2:
-                NoOpCallback noOpCallback = (NoOpCallback) target;
-                Intrinsics.checkNotNullParameter(noOpCallback, "this$0");
-                throw null;
-            case 3:
-                AppServiceConnection.PendingRequest request = (AppServiceConnection.PendingRequest) target;
-                // Runs when an intent was not processed in time.
-                Log.w("FirebaseMessaging", "Service took too long to process intent: " + request.intent.getAction() + " Releasing WakeLock.");
-                request.taskSource.d(null);
-                break;
             case 4:
                 PaletteListAdapter.PaletteViewHolder viewHolder = (PaletteListAdapter.PaletteViewHolder) target;
                 Intrinsics.checkNotNullParameter(viewHolder, "this$0");
@@ -87,10 +59,10 @@ public final class DispatchRunnable4 implements Runnable {
                 MyApplication my = MyApplication.instance;
                 // Loading is hidden either way; when auxData is unset, the pending ad is also
                 // cleared.
-                if (MyApplication.instance.getAdmobUtils().auxData) {
+                if (MyApplication.instance.getAdmobUtils().rewardedShowing) {
                     coverFragment.showLoading(false);
                 } else {
-                    MyApplication.instance.getAdmobUtils().pendingAd = null;
+                    MyApplication.instance.getAdmobUtils().rewardListener = null;
                     coverFragment.showLoading(false);
                 }
                 ScreenBinding screenBinding = coverFragment.binding;
@@ -105,16 +77,16 @@ public final class DispatchRunnable4 implements Runnable {
                     // Failures while building the snackbar are printed and swallowed, so the task
                     // still completes.
                     try {
-                        Snackbar snackbar = Snackbar.j(layoutParentCoverDetails, string, -1);
-                        View snackbarView = snackbar.i_2;
+                        Snackbar snackbar = Snackbar.make(layoutParentCoverDetails, string, -1);
+                        View snackbarView = snackbar.getView();
                         Intrinsics.checkNotNullExpressionValue(snackbarView, "snackbar.view");
                         snackbarView.setBackgroundResource(DrawableIds.drawable_snackbar);
                         SnackbarStyle snackbarStyle = new SnackbarStyle(4);
-                        ViewUtils3.Impl.applyInsetsHandler(snackbarView, snackbarStyle);
+                        ViewCompat.setOnApplyWindowInsetsListener(snackbarView, snackbarStyle);
                         TextView textView = (TextView) snackbarView.findViewById(ViewIds.snackbar_text);
                         // Padding values are in pixels.
                         textView.setPadding(32, 16, 32, 16);
-                        snackbar.m();
+                        snackbar.show();
                     } catch (Exception e) {
                         e.printStackTrace();
                     }
@@ -132,56 +104,54 @@ public final class DispatchRunnable4 implements Runnable {
                 if (mediaActivity.snackBar == null) {
                     ConstraintLayout layoutMediaParent = (ConstraintLayout) mediaActivity.findCachedView(ViewIds.layoutMediaParent);
                     String message = mediaActivity.getString(StringResources.google_photos_disable);
-                    mediaActivity.snackBar = Snackbar.j(layoutMediaParent, message, 0);
+                    mediaActivity.snackBar = Snackbar.make(layoutMediaParent, message, 0);
                     Snackbar snackbar2 = mediaActivity.snackBar;
-                    snackbar2.l(-256);
+                    snackbar2.setActionTextColor(-256);
                     Snackbar snackbar3 = mediaActivity.snackBar;
                     Intrinsics.checkNotNull(snackbar3);
                     MyApplication my2 = MyApplication.instance;
                     Context context2 = MyApplication.instance.getAppContext();
                     Intrinsics.checkNotNull(context2);
-                    snackbar3.k(context2.getString(StringResources.label_enable), new EnablePhotosListener());
+                    snackbar3.setAction(context2.getString(StringResources.label_enable), new EnablePhotosListener());
                     BaseTransientBottomBar callbackBar = mediaActivity.snackBar;
                     Intrinsics.checkNotNull(callbackBar);
-                    callbackBar.a(new SnackbarCallback(mediaActivity));
+                    callbackBar.addCallback(new SnackbarCallback(mediaActivity));
                     BaseTransientBottomBar viewBar = mediaActivity.snackBar;
                     Intrinsics.checkNotNull(viewBar);
-                    View snackbarView2 = viewBar.i_2;
+                    View snackbarView2 = viewBar.getView();
                     Intrinsics.checkNotNullExpressionValue(snackbarView2, "snackBar!!.view");
                     TextView textView3 = (TextView) snackbarView2.findViewById(ViewIds.snackbar_text);
                     textView3.setPadding(32, 16, 32, 16);
-                    InsetsPadding insetsPadding = new InsetsPadding();
-                    ViewUtils3.Impl.applyInsetsHandler(snackbarView2, insetsPadding);
+                    SnackbarStyle insetsPadding = new SnackbarStyle(4);
+                    ViewCompat.setOnApplyWindowInsetsListener(snackbarView2, insetsPadding);
                 }
                 Snackbar snackbar5 = mediaActivity.snackBar;
                 Intrinsics.checkNotNull(snackbar5);
                 // It is shown again only when i() returns false.
-                if (!snackbar5.i()) {
+                if (!snackbar5.isShown()) {
                     Snackbar snackbar6 = mediaActivity.snackBar;
                     Intrinsics.checkNotNull(snackbar6);
-                    snackbar6.m();
+                    snackbar6.show();
                 }
                 break;
             case 9:
                 BillingProcessor billingManager = ((BillingProcessor) target);
-                billingManager.startConnection();
+                billingManager.initialize();
                 break;
             case 10:
                 FontsActivity fontsActivity = ((FontsActivity) target);
                 Intrinsics.checkNotNullParameter(fontsActivity, "this$0");
-                BindingHolder bindingHolder = fontsActivity.binding;
+                ActivityFontsBinding bindingHolder = fontsActivity.binding;
                 if (bindingHolder != null) {
                     RecyclerView recyclerView = bindingHolder.recyclerView;
                     int verticalScrollOffset = recyclerView.computeVerticalScrollOffset();
                     AppBarLayout appBarLayout = bindingHolder.appBarLayout;
                     // Elevation follows the scroll offset, capped once the list is scrolled past 80.
                     if (verticalScrollOffset > 80) {
-                        WeakHashMap<View, ViewPropertyCompat> weakHashMap = ViewUtils3.animatorMap;
-                        ViewUtils3.Impl.setElevation(appBarLayout, 8.0f);
+                        ViewCompat.setElevation(appBarLayout, 8.0f);
                     } else {
                         int verticalScrollOffset2 = recyclerView.computeVerticalScrollOffset() / 8;
-                        WeakHashMap<View, ViewPropertyCompat> weakHashMap2 = ViewUtils3.animatorMap;
-                        ViewUtils3.Impl.setElevation(appBarLayout, verticalScrollOffset2);
+                        ViewCompat.setElevation(appBarLayout, verticalScrollOffset2);
                     }
                 }
                 break;
