@@ -1,8 +1,6 @@
 package unnamed
 
-import androidx.appcompat.widget.Toolbar
-import androidx.core.widget.ContentLoadingProgressBar
-import com.facebook.internal.FetchedAppSettingsManager
+import androidx.core.view.ViewCompat
 import com.dravorio.maker.instagram.post.base.MyApplication
 import com.dravorio.maker.instagram.post.db.DraftTemplateTable
 import com.dravorio.maker.instagram.post.enums.AdapterItemTypes
@@ -15,7 +13,8 @@ import com.dravorio.maker.instagram.post.reactiveandroid.query.Select
 
 /**
  * One runnable for several posted tasks: id picks the branch, and lambda must have that branch's
- * type or the cast throws.
+ * type or the cast throws. (Ids 0 to 2, androidx and Facebook SDK internals, are in
+ * DispatchRunnable7LibraryParts.kt, left out of the build.)
  */
 class DispatchRunnable7(
   val id: Int,
@@ -24,20 +23,6 @@ class DispatchRunnable7(
   override
   public fun run(): Unit {
     when (this.id) {
-      0 -> {
-        val toolbar = this.lambda as Toolbar
-        toolbar.mExpandedMenuPresenter?.mCurrentExpandedItem?.collapseActionView()
-      }
-      1 -> {
-        val progressBar = this.lambda as ContentLoadingProgressBar
-        System.currentTimeMillis()
-        // 0 is View.VISIBLE.
-        progressBar.setVisibility(0)
-      }
-      2 -> {
-        val callback = this.lambda as FetchedAppSettingsManager.FetchedAppSettingsCallback
-        callback.onError()
-      }
       3 -> {
         val draftsFragment = this.lambda as DraftsFragment
         val draftListAdapter = draftsFragment.mDraftListAdapter
@@ -59,7 +44,7 @@ class DispatchRunnable7(
         items.addAll(fetched)
         // The ad is added only while setup is not done. The placeholder counts toward the three
         // entries, so two drafts are enough.
-        val instance = MyApplication.InstanceHolder.getInstance().isSetupDone()
+        val instance = MyApplication.instance.isSetupDone()
         // An ad item is appended once the list holds at least three entries.
         if (!instance && items.size >= 3) {
           val adItem = DraftTemplateTable()
@@ -67,7 +52,7 @@ class DispatchRunnable7(
           items.add(adItem)
         }
         // The differ calls this back once the new list has been applied.
-        val commitCallback = ListCommitRunnable(3, draftsFragment)
+        val commitCallback = PostedRunnable(3, draftsFragment)
         draftListAdapter.differ.submitList(items, commitCallback)
       }
       4 -> {
@@ -77,21 +62,21 @@ class DispatchRunnable7(
           // An empty list is skipped, so the range call never gets a count of zero.
           if (items.size > 0) {
             val listAdapter = favoritesFragment.adapter!!
-            listAdapter.h(0, items.size)
+            listAdapter.notifyItemRangeChanged(0, items.size)
           }
         }
       }
       5 -> {
         val popularFragment = this.lambda as PopularFragment
         val popularBinding = popularFragment.mBinding
-        popularBinding.recyclerView.a0(0)
+        popularBinding.recyclerView.scrollToPosition(0)
         val activityOrThrow = popularFragment.requireActivity() as MainActivity
         val binding = activityOrThrow.getBinding()
-        ViewUtils3.ElevationImpl.setElevation(binding.appBarLayout, 0f)
+        ViewCompat.setElevation(binding.appBarLayout, 0f)
         val activityOrThrow2 = popularFragment.requireActivity() as MainActivity
         val framePreviewFloatingOptionsBinding = activityOrThrow2.getBinding()
         val appBar = framePreviewFloatingOptionsBinding.appBarLayout
-        appBar.d(true, false, true)
+        appBar.setExpanded(true, false)
       }
       6 -> {
         val stickerSearchFragment = this.lambda as StickerSearchFragment
@@ -103,7 +88,7 @@ class DispatchRunnable7(
             val activityOrThrow = stickerSearchFragment.requireActivity() as StickersActivity
             val toolbarSearchBinding = activityOrThrow.getBinding()
             val appbar = toolbarSearchBinding.appBarLayout
-            ViewUtils3.ElevationImpl.setElevation(appbar, 8f)
+            ViewCompat.setElevation(appbar, 8f)
           } else {
             val activityOrThrow2 = stickerSearchFragment.requireActivity() as StickersActivity
             val toolbarSearchBinding2 = activityOrThrow2.getBinding()
@@ -111,7 +96,7 @@ class DispatchRunnable7(
             // gives 0, and offset 80 gives 10.
             val element = (recyclerView.computeVerticalScrollOffset() / 8).toFloat()
             val appbar2 = toolbarSearchBinding2.appBarLayout
-            ViewUtils3.ElevationImpl.setElevation(appbar2, element)
+            ViewCompat.setElevation(appbar2, element)
           }
         }
       }

@@ -2,31 +2,15 @@ package unnamed
 
 import com.dravorio.maker.instagram.post.main.StickersActivity
 
+/**
+ * num selects the action. (Nums 0 and 1, appcompat and library result-queue internals, are in
+ * DispatchRunnable8LibraryParts.kt, left out of the build.)
+ */
 class DispatchRunnable8(val instance: Any?, val num: Int, val obj: Any?) :
     Runnable {
     override fun run() {
         // num selects the action; instance and obj are cast to that action's types.
         when (num) {
-            0 -> {
-                val runnable = obj as Runnable?
-                val listener = instance as androidx.appcompat.app.e.a
-                try {
-                    // a() runs after the runnable even when it throws.
-                    runnable!!.run()
-                } finally {
-                    listener.a()
-                }
-            }
-            1 -> {
-                val requestHelper = instance as PendingResults?
-                val query = obj as ValueProvider<*>?
-                synchronized(requestHelper!!) {
-                    if (requestHelper.results == null)
-                        requestHelper.pending.add(query!!)
-                    else
-                        requestHelper.results!!.add(query!!.get())
-                }
-            }
             else -> {
                 val home = instance as StickersActivity?
                 val bind = obj as ActivityStickersBinding?
@@ -38,13 +22,13 @@ class DispatchRunnable8(val instance: Any?, val num: Int, val obj: Any?) :
                         home.searchFragment!!.showProgress()
                         if (home.searchFragment!!.hasActivity())
                             // Posted only while the fragment has an activity.
-                            home.searchFragment!!.activityOrThrow.runOnUiThread(FragmentRunnable(3, home.searchFragment!!))
+                            home.searchFragment!!.requireActivity().runOnUiThread(FragmentRunnable(3, home.searchFragment!!))
                     } else {
                         for (k in home.supportFragmentManager.fragments.size - 1 downTo 0) {
                             val fr = home.supportFragmentManager.fragments[k] as GraphicsListFragment
                             fr.refreshList()
                             if(fr.hasActivity())
-                                fr.activityOrThrow.runOnUiThread(FragmentDispatchRunnable(6, fr))
+                                fr.requireActivity().runOnUiThread(DispatchRunnable3(6, fr))
                             // Stops after the last fragment, so earlier ones are never refreshed.
                             break
                         }
@@ -55,7 +39,7 @@ class DispatchRunnable8(val instance: Any?, val num: Int, val obj: Any?) :
                 if (home.searchFragment != null) {
                     home.searchFragment!!.showProgress()
                     if(home.searchFragment!!.hasActivity())
-                        home.searchFragment!!.activityOrThrow.runOnUiThread(FragmentRunnable(3, home.searchFragment!!))
+                        home.searchFragment!!.requireActivity().runOnUiThread(FragmentRunnable(3, home.searchFragment!!))
                 } else {
                     if (home.pagerAdapter.fragments.size > 0)
                         // Only the current page is refreshed, and only when the pager has
