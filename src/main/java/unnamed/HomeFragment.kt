@@ -28,7 +28,7 @@ class HomeFragment : BaseDialogFragment() {
         const val POPULAR_TAB_INDEX = 0
     }
 
-    lateinit var mBinding: ParcelWriter
+    lateinit var mBinding: FragmentHomeBinding
     var pagerAdapter: CategoryPagerAdapter? = null
     lateinit var mContentViewModel: ContentViewModel
     /**
@@ -42,7 +42,7 @@ class HomeFragment : BaseDialogFragment() {
     val categoryIds = mutableListOf<Int>()
 
     val pageChangeCallback = object : ViewPager2.OnPageChangeCallback() {
-        override fun c(position: Int) {
+        override fun onPageSelected(position: Int) {
             pagerAdapter?.let { adapter ->
                 val fragmentList = adapter.fragmentList
                 val isPopular = position == POPULAR_TAB_INDEX
@@ -53,7 +53,7 @@ class HomeFragment : BaseDialogFragment() {
                     (pagerAdapter!!.fragmentList[position] as PopularFragment).updateTabVisibility()
                 } else {
                     (fragmentList[position] as ContentsFragment).updateAppBarElevation()
-                    (pagerAdapter!!.fragmentList[position] as ContentsFragment).updateTabScroll()
+                    (pagerAdapter!!.fragmentList[position] as ContentsFragment).updateFabVisibility()
                 }
             }
         }
@@ -64,17 +64,11 @@ class HomeFragment : BaseDialogFragment() {
         container: ViewGroup?,
         savedInstanceState: Bundle?,
     ): View? {
-        val view = inflater.inflate(LayoutIds.fragment_home, container, false)
-        val layout = view as ConstraintLayout
-        val viewPagerHome = ViewIds.viewPagerHome
+        val view = inflater.inflate(R.layout.fragment_home, container, false)
         // Fails fast with the resource name rather than building a binding without its pager.
-        val pager = ViewBindingUtils.findChildViewById(view, viewPagerHome) as ViewPager2?
-            ?: throw NullPointerException(
-                "Missing required view with ID: " + view.resources.getResourceName(viewPagerHome)
-            )
-        mBinding = ParcelWriter(layout, layout, pager)
+        mBinding = FragmentHomeBinding.bind(view)
         mContentViewModel = ViewModelProvider(requireActivity()).get(ContentViewModel::class.java)
-        return mBinding.root as ConstraintLayout
+        return mBinding.root
     }
 
     /**
@@ -86,7 +80,7 @@ class HomeFragment : BaseDialogFragment() {
         if (isRefreshing) {
             requireContext().unregisterReceiver(categoryReceiver)
         }
-        (mBinding.secondString as ViewPager2).x.a.remove(pageChangeCallback)
+        mBinding.viewPagerHome.unregisterOnPageChangeCallback(pageChangeCallback)
         super.onDestroyView()
 
         clearCache()
@@ -175,60 +169,60 @@ class HomeFragment : BaseDialogFragment() {
                     }
                 }
             };
-            (mBinding.secondString as ViewPager2).adapter = pagerAdapter
-            (mBinding.secondString as ViewPager2).setOffscreenPageLimit(categoryIds.size);
-            (mBinding.secondString as ViewPager2).setOrientation(0)
+            mBinding.viewPagerHome.adapter = pagerAdapter
+            mBinding.viewPagerHome.setOffscreenPageLimit(categoryIds.size);
+            mBinding.viewPagerHome.setOrientation(0)
             // The tab icons below are looked up by index on the same TabLayout, so they are set
             // only after this mediator call.
             TabLayoutMediator(
                 (requireContext() as MainActivity).getBinding().tabLayout,
-                (mBinding.secondString as ViewPager2),
+                mBinding.viewPagerHome,
                 TabConfigStrategy(6)
-            ).a()
-            (mBinding.secondString as ViewPager2).x.a.add(pageChangeCallback)
+            ).attach()
+            mBinding.viewPagerHome.registerOnPageChangeCallback(pageChangeCallback)
             // Tab icons are matched by position, so the isCategoryActive checks below must stay in
             // the same order as the fragments added above. For example, if only CATEGORY_ID_2 and
             // CATEGORY_ID_4 are active, they get tabs 1 and 2, not 2 and 4.
             var customTabIndex = 0
-            (requireContext() as MainActivity).getBinding().tabLayout.h(customTabIndex)!!.b(DrawableIds.selector_popular)
+            (requireContext() as MainActivity).getBinding().tabLayout.getTabAt(customTabIndex)!!.setIcon(DrawableIds.selector_popular)
             customTabIndex++
             if (MyApplication.instance.isCategoryActive(Constants.CATEGORY_ID_1)) {
-                (requireContext() as MainActivity).getBinding().tabLayout.h(customTabIndex)!!
-                    .b(DrawableIds.selector_3x4)
+                (requireContext() as MainActivity).getBinding().tabLayout.getTabAt(customTabIndex)!!
+                    .setIcon(DrawableIds.selector_3x4)
                 customTabIndex++
             }
             if (MyApplication.instance.isCategoryActive(Constants.CATEGORY_ID_2)) {
-                (requireContext() as MainActivity).getBinding().tabLayout.h(customTabIndex)!!
-                    .b(DrawableIds.selector_3x3)
+                (requireContext() as MainActivity).getBinding().tabLayout.getTabAt(customTabIndex)!!
+                    .setIcon(DrawableIds.selector_3x3)
                 customTabIndex++
             }
             if (MyApplication.instance.isCategoryActive(Constants.CATEGORY_ID_3)) {
-                (requireContext() as MainActivity).getBinding().tabLayout.h(customTabIndex)!!
-                    .b(DrawableIds.selector_3x2)
+                (requireContext() as MainActivity).getBinding().tabLayout.getTabAt(customTabIndex)!!
+                    .setIcon(DrawableIds.selector_3x2)
                 customTabIndex++
             }
-            if (MyApplication.instance.isCategoryActive(Constants.CATEGORY_ID_4)) (requireContext() as MainActivity).getBinding().tabLayout.h(
+            if (MyApplication.instance.isCategoryActive(Constants.CATEGORY_ID_4)) (requireContext() as MainActivity).getBinding().tabLayout.getTabAt(
                 customTabIndex
             )!!
-                .b(DrawableIds.selector_3x1)
-            (requireContext() as MainActivity).getBinding().tabLayout.a(object : TabLayout.d {
+                .setIcon(DrawableIds.selector_3x1)
+            (requireContext() as MainActivity).getBinding().tabLayout.addOnTabSelectedListener(object : TabLayout.OnTabSelectedListener {
                 // Works on whichever page is current when this fires. The fragment's type picks
                 // both the elevation update and the scroll runnable to post.
-                override fun a(tab: TabLayout.Tab) {
+                override fun onTabSelected(tab: TabLayout.Tab) {
                     pagerAdapter?.let { adapter ->
-                        if (adapter.fragmentList[(mBinding.secondString as ViewPager2).currentItem] is PopularFragment) {
-                            (pagerAdapter!!.fragmentList[(mBinding.secondString as ViewPager2).currentItem] as PopularFragment).updateAppBarElevation()
-                            val fragment = pagerAdapter!!.fragmentList[(mBinding.secondString as ViewPager2).currentItem] as PopularFragment
+                        if (adapter.fragmentList[mBinding.viewPagerHome.currentItem] is PopularFragment) {
+                            (pagerAdapter!!.fragmentList[mBinding.viewPagerHome.currentItem] as PopularFragment).updateAppBarElevation()
+                            val fragment = pagerAdapter!!.fragmentList[mBinding.viewPagerHome.currentItem] as PopularFragment
                             try {
-                                fragment.mBinding.contentView.post(PopularScrollRunnable(3, fragment))
+                                fragment.mBinding.recyclerView.post(DeferredAction(3, fragment))
                             } catch (e: Exception) {
                                 e.printStackTrace()
                             }
-                        } else if (pagerAdapter!!.fragmentList[(mBinding.secondString as ViewPager2).currentItem] is ContentsFragment) {
-                            (pagerAdapter!!.fragmentList[(mBinding.secondString as ViewPager2).currentItem] as ContentsFragment).updateAppBarElevation()
-                            val fragment = pagerAdapter!!.fragmentList[(mBinding.secondString as ViewPager2).currentItem] as ContentsFragment
+                        } else if (pagerAdapter!!.fragmentList[mBinding.viewPagerHome.currentItem] is ContentsFragment) {
+                            (pagerAdapter!!.fragmentList[mBinding.viewPagerHome.currentItem] as ContentsFragment).updateAppBarElevation()
+                            val fragment = pagerAdapter!!.fragmentList[mBinding.viewPagerHome.currentItem] as ContentsFragment
                             try {
-                                fragment.mBinding.contentView.post(ContentsScrollRunnable(4, fragment))
+                                fragment.mBinding.recyclerViewCovers.post(DelayedViewTask(4, fragment))
                             } catch (e: Exception) {
                                 e.printStackTrace()
                             }
@@ -236,11 +230,11 @@ class HomeFragment : BaseDialogFragment() {
                     }
                 }
 
-                override fun b(tab: TabLayout.Tab?) {}
-                override fun c(tab: TabLayout.Tab) {}
+                override fun onTabUnselected(tab: TabLayout.Tab) {}
+                override fun onTabReselected(tab: TabLayout.Tab) {}
             })
-            (mBinding.secondString as ViewPager2).c(1, false)
-            (mBinding.secondString as ViewPager2).postDelayed(
+            mBinding.viewPagerHome.setCurrentItem(1, false)
+            mBinding.viewPagerHome.postDelayed(
                 { refreshCurrentFragment() },
                 1000,
             )
@@ -259,17 +253,17 @@ class HomeFragment : BaseDialogFragment() {
         try {
             pagerAdapter?.let {
                 if (it.fragmentList.size > 0) {
-                    if ((mBinding.secondString as ViewPager2).currentItem == POPULAR_TAB_INDEX) {
-                        val fragment = pagerAdapter!!.fragmentList[(mBinding.secondString as ViewPager2).currentItem] as PopularFragment
+                    if (mBinding.viewPagerHome.currentItem == POPULAR_TAB_INDEX) {
+                        val fragment = pagerAdapter!!.fragmentList[mBinding.viewPagerHome.currentItem] as PopularFragment
                         try {
-                            fragment.mBinding.contentView.post(PopularScrollRunnable(3, fragment))
+                            fragment.mBinding.recyclerView.post(DeferredAction(3, fragment))
                         } catch (e: Exception) {
                             e.printStackTrace()
                         }
                     } else {
-                        val fragment = pagerAdapter!!.fragmentList[(mBinding.secondString as ViewPager2).currentItem] as ContentsFragment
+                        val fragment = pagerAdapter!!.fragmentList[mBinding.viewPagerHome.currentItem] as ContentsFragment
                         try {
-                            fragment.mBinding.contentView.post(ContentsScrollRunnable(4, fragment))
+                            fragment.mBinding.recyclerViewCovers.post(DelayedViewTask(4, fragment))
                         } catch (e: Exception) {
                             e.printStackTrace()
                         }
@@ -289,12 +283,12 @@ class HomeFragment : BaseDialogFragment() {
         try {
             pagerAdapter?.let {
                 if (it.fragmentList.size > 0) {
-                    if ((mBinding.secondString as ViewPager2).currentItem == POPULAR_TAB_INDEX) {
-                        (pagerAdapter!!.fragmentList[(mBinding.secondString as ViewPager2).currentItem] as PopularFragment).updateAppBarElevation()
-                        (pagerAdapter!!.fragmentList[(mBinding.secondString as ViewPager2).currentItem] as PopularFragment).updateTabVisibility()
+                    if (mBinding.viewPagerHome.currentItem == POPULAR_TAB_INDEX) {
+                        (pagerAdapter!!.fragmentList[mBinding.viewPagerHome.currentItem] as PopularFragment).updateAppBarElevation()
+                        (pagerAdapter!!.fragmentList[mBinding.viewPagerHome.currentItem] as PopularFragment).updateTabVisibility()
                     } else {
-                        (pagerAdapter!!.fragmentList[(mBinding.secondString as ViewPager2).currentItem] as ContentsFragment).updateAppBarElevation()
-                        (pagerAdapter!!.fragmentList[(mBinding.secondString as ViewPager2).currentItem] as ContentsFragment).updateTabScroll()
+                        (pagerAdapter!!.fragmentList[mBinding.viewPagerHome.currentItem] as ContentsFragment).updateAppBarElevation()
+                        (pagerAdapter!!.fragmentList[mBinding.viewPagerHome.currentItem] as ContentsFragment).updateFabVisibility()
                     }
                 }
             }
