@@ -51,7 +51,7 @@ class DeferredAction(
                 // Returns without effect once the binding is gone.
                 val binding = `_this`.binding ?: return
                 val layoutMan = binding.recyclerView.layoutManager as GridLayoutManager
-                val lastViewPos = layoutMan.findLastVisibleItemPosition()
+                val lastViewPos = layoutMan.findFirstVisibleItemPosition()
                 // Position -1 leaves the fab untouched; positions at or past FAB_SHOW_POSITION
                 // take one call and any other valid position takes the other.
                 when {

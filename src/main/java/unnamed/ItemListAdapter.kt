@@ -5,6 +5,7 @@ import android.util.SparseBooleanArray
 import android.util.SparseIntArray
 import android.view.LayoutInflater
 import android.view.View
+import android.view.ViewGroup
 import android.widget.AdapterView
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.LinearLayoutManager
@@ -25,12 +26,12 @@ abstract class ItemListAdapter<T>(
     adapterType: AdapterItemTypes,
     button: FloatingActionButton?,
     buttonThreshold: Int
-) : RecyclerView.e<RecyclerView.z?>() {
+) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
     val prefs: PreferencesStore  = PreferencesStore(this.activity)
     var firstVisiblePosition = 0  //number of first visible item currently
     var itemClickListener: AdapterView.OnItemClickListener? = null //the listener for a click on an item
-    var itemCount = 0 // total number of items reported by the layout manager
+    var layoutItemCount = 0 // total number of items reported by the layout manager
     var endReached = false //set once the list is scrolled close to its end
     var extraItems: ArrayList<Any> = arrayListOf()
 
@@ -43,7 +44,7 @@ abstract class ItemListAdapter<T>(
     /**
      * The count comes from listItems only; extraItems adds nothing to it.
      */
-    override fun c(): Int {
+    override fun getItemCount(): Int {
         return listItems.size
     }
 
@@ -53,7 +54,7 @@ abstract class ItemListAdapter<T>(
      * Positions outside listItems map to type -1. Any other position takes its type from
      * getItemType.
      */
-    final override fun e(position: Int): Int {
+    final override fun getItemViewType(position: Int): Int {
         var type = -1
         if (position < listItems.size &&
             position >= 0 &&
@@ -67,12 +68,12 @@ abstract class ItemListAdapter<T>(
      * The view type is inflated directly as a layout resource, so getItemType must return a layout
      * id. The view is passed to createHolder without being attached to parent.
      */
-    final override fun m(parent: RecyclerView, viewType: Int): RecyclerView.z {
+    final override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         val v: View = LayoutInflater.from(parent.context).inflate(viewType, parent, false)
         return createHolder(v, viewType)
     }
 
-    abstract fun createHolder(v: View?, viewType: Int): RecyclerView.z
+    abstract fun createHolder(v: View?, viewType: Int): RecyclerView.ViewHolder
 
     init {
         val hideSparseArray = SparseIntArray()
@@ -83,51 +84,51 @@ abstract class ItemListAdapter<T>(
         when (val layoutManager = recyclerView.layoutManager) {
             is GridLayoutManager -> {
                 val gridLayoutManager = recyclerView.layoutManager as GridLayoutManager
-                recyclerView.h(object: RecyclerView.q() {
-                    override fun a(newState: Int, recyclerView: RecyclerView) {
+                recyclerView.addOnScrollListener(object: RecyclerView.OnScrollListener() {
+                    override fun onScrollStateChanged(recyclerView: RecyclerView, newState: Int) {
 
-                        // Read on every scroll state change. itemCount is refreshed here only once
+                        // Read on every scroll state change. layoutItemCount is refreshed here only once
                         // scrolling becomes idle.
-                        firstVisiblePosition = gridLayoutManager.Z0()
+                        firstVisiblePosition = gridLayoutManager.findFirstVisibleItemPosition()
                         if (newState == RecyclerView.SCROLL_STATE_IDLE) {
-                            itemCount = gridLayoutManager.L()
+                            layoutItemCount = gridLayoutManager.itemCount
                         }
 
                         // A position of -1 means nothing is visible, and the button is then left
-                        // untouched. Below buttonThreshold, the else branch calls h().
+                        // untouched. Below buttonThreshold, the else branch hides it.
                         if (button != null && firstVisiblePosition != -1 && firstVisiblePosition >= buttonThreshold) {
                             val act = activity
-                            // On MainActivity the choice depends on currentItem of getBinding().w:
-                            // items 0 and 1 call n(), any other item calls h().
+                            // On MainActivity the choice depends on currentItem of getBinding().viewPager:
+                            // items 0 and 1 show the button, any other item hides it.
                             if (act is MainActivity) {
                                 val activity1 = act as MainActivity
-                                if (activity1.getBinding().w.currentItem != 0
-                                    && activity1.getBinding().w.currentItem != 1
+                                if (activity1.getBinding().viewPager.currentItem != 0
+                                    && activity1.getBinding().viewPager.currentItem != 1
                                 ) {
-                                    button.h()
+                                    button.hide()
                                 } else {
-                                    button.n()
+                                    button.show()
                                 }
                             } else if (listItems.size > 0) {
-                                button.n()
+                                button.show()
                             } else {
-                                button.h()
+                                button.hide()
                             }
                             // Cleared after the threshold branch, so until the next callback the
                             // field reads 0 rather than the real position.
                             firstVisiblePosition = 0
                         } else if (button != null && firstVisiblePosition != -1) {
-                            button.h()
+                            button.hide()
                         }
                     }
 
-                    override fun b(recyclerView: RecyclerView, dx: Int, dy: Int) {
+                    override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
                         // Only scrolls with a positive dy refresh the counts, end detection and
                         // the button. Other scrolls change nothing here.
                         if (dy > 0) {
-                            itemCount = gridLayoutManager.L()
-                            firstVisiblePosition = gridLayoutManager.Z0()
-                            if (!endReached && itemCount <= firstVisiblePosition + prefetchThreshold) {
+                            layoutItemCount = gridLayoutManager.itemCount
+                            firstVisiblePosition = gridLayoutManager.findFirstVisibleItemPosition()
+                            if (!endReached && layoutItemCount <= firstVisiblePosition + prefetchThreshold) {
                                 // Set once and never cleared by this class.
                                 endReached = true
                             }
@@ -135,21 +136,21 @@ abstract class ItemListAdapter<T>(
                                 val act = activity
                                 if (act is MainActivity) {
                                     val activity1 = act as MainActivity
-                                    if (activity1.getBinding().w.currentItem != 0
-                                        && activity1.getBinding().w.currentItem != 1
+                                    if (activity1.getBinding().viewPager.currentItem != 0
+                                        && activity1.getBinding().viewPager.currentItem != 1
                                     ) {
-                                        button!!.h()
+                                        button!!.hide()
                                     } else {
-                                        button!!.n()
+                                        button!!.show()
                                     }
                                 } else if (listItems.size > 0) {
-                                    button!!.n()
+                                    button!!.show()
                                 } else {
-                                    button.h()
+                                    button.hide()
                                 }
                                 firstVisiblePosition = 0
                             } else if (button != null && firstVisiblePosition != -1) {
-                                button.h()
+                                button.hide()
                             }
                         }
                     }
@@ -159,61 +160,61 @@ abstract class ItemListAdapter<T>(
             is LinearLayoutManager -> {
                 val linearLayoutManager = recyclerView.layoutManager as LinearLayoutManager
                 // Same rules as the grid listener, using the linear manager's positions.
-                recyclerView.h(object: RecyclerView.q() {
-                    override fun a(newState: Int, recyclerView: RecyclerView) {
-                        firstVisiblePosition = linearLayoutManager.a1()
+                recyclerView.addOnScrollListener(object: RecyclerView.OnScrollListener() {
+                    override fun onScrollStateChanged(recyclerView: RecyclerView, newState: Int) {
+                        firstVisiblePosition = linearLayoutManager.findFirstVisibleItemPosition()
                         if (newState == RecyclerView.SCROLL_STATE_IDLE) {
-                            itemCount = linearLayoutManager.L()
+                            layoutItemCount = linearLayoutManager.itemCount
                         }
 
                         if (button != null && firstVisiblePosition != -1 && firstVisiblePosition >= buttonThreshold) {
                             val act = activity
                             if (act is MainActivity) {
                                 val activity1 = act as MainActivity
-                                if (activity1.getBinding().w.currentItem != 0
-                                    && activity1.getBinding().w.currentItem != 1
+                                if (activity1.getBinding().viewPager.currentItem != 0
+                                    && activity1.getBinding().viewPager.currentItem != 1
                                 ) {
-                                    button.h()
+                                    button.hide()
                                 } else {
-                                    button.n()
+                                    button.show()
                                 }
                             } else if (listItems.size > 0) {
-                                button.n()
+                                button.show()
                             } else {
-                                button.h()
+                                button.hide()
                             }
                             firstVisiblePosition = 0
                         } else if (button != null && firstVisiblePosition != -1) {
-                            button.h()
+                            button.hide()
                         }
                     }
 
-                    override fun b(recyclerView: RecyclerView, dx: Int, dy: Int) {
+                    override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
                         if (dy > 0) {
-                            itemCount = linearLayoutManager.L()
-                            firstVisiblePosition = linearLayoutManager.a1()
-                            if (!endReached && itemCount <= firstVisiblePosition + prefetchThreshold) {
+                            layoutItemCount = linearLayoutManager.itemCount
+                            firstVisiblePosition = linearLayoutManager.findFirstVisibleItemPosition()
+                            if (!endReached && layoutItemCount <= firstVisiblePosition + prefetchThreshold) {
                                 endReached = true
                             }
                             if (button != null && firstVisiblePosition != -1 && firstVisiblePosition >= buttonThreshold) {
                                 val act = activity
                                 if (act is MainActivity) {
                                     val activity1 = act as MainActivity
-                                    if (activity1.getBinding().w.currentItem != 0
-                                        && activity1.getBinding().w.currentItem != 1
+                                    if (activity1.getBinding().viewPager.currentItem != 0
+                                        && activity1.getBinding().viewPager.currentItem != 1
                                     ) {
-                                        button!!.h()
+                                        button!!.hide()
                                     } else {
-                                        button!!.n()
+                                        button!!.show()
                                     }
                                 } else if (listItems.size > 0) {
-                                    button!!.n()
+                                    button!!.show()
                                 } else {
-                                    button.h()
+                                    button.hide()
                                 }
                                 firstVisiblePosition = 0
                             } else if (button != null && firstVisiblePosition != -1) {
-                                button.h()
+                                button.hide()
                             }
                         }
                     }
@@ -223,63 +224,63 @@ abstract class ItemListAdapter<T>(
             is StaggeredGridLayoutManager -> {
                 val staggeredGridLayoutManager = recyclerView.layoutManager as StaggeredGridLayoutManager
                 // Same rules as the grid listener, using the staggered manager's positions.
-                recyclerView.h(object: RecyclerView.q() {
-                    override fun a(newState: Int, recyclerView: RecyclerView) {
+                recyclerView.addOnScrollListener(object: RecyclerView.OnScrollListener() {
+                    override fun onScrollStateChanged(recyclerView: RecyclerView, newState: Int) {
                         // Only the first entry of the returned array is taken as the first visible
                         // position.
-                        firstVisiblePosition = staggeredGridLayoutManager.W0(IntArray(staggeredGridLayoutManager.K))[0]
+                        firstVisiblePosition = staggeredGridLayoutManager.findFirstVisibleItemPositions(IntArray(staggeredGridLayoutManager.spanCount))[0]
                         if (newState == RecyclerView.SCROLL_STATE_IDLE) {
-                            itemCount = staggeredGridLayoutManager.L()
+                            layoutItemCount = staggeredGridLayoutManager.itemCount
                         }
 
                         if (button != null && firstVisiblePosition != -1 && firstVisiblePosition >= buttonThreshold) {
                             val act = activity
                             if (act is MainActivity) {
                                 val activity1 = act as MainActivity
-                                if (activity1.getBinding().w.currentItem != 0
-                                    && activity1.getBinding().w.currentItem != 1
+                                if (activity1.getBinding().viewPager.currentItem != 0
+                                    && activity1.getBinding().viewPager.currentItem != 1
                                 ) {
-                                    button.h()
+                                    button.hide()
                                 } else {
-                                    button.n()
+                                    button.show()
                                 }
                             } else if (listItems.size > 0) {
-                                button.n()
+                                button.show()
                             } else {
-                                button.h()
+                                button.hide()
                             }
                             firstVisiblePosition = 0
                         } else if (button != null && firstVisiblePosition != -1) {
-                            button.h()
+                            button.hide()
                         }
                     }
 
-                    override fun b(recyclerView: RecyclerView, dx: Int, dy: Int) {
+                    override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
                         if (dy > 0) {
-                            itemCount = staggeredGridLayoutManager.L()
-                            firstVisiblePosition = staggeredGridLayoutManager.W0(IntArray(staggeredGridLayoutManager.K))[0]
-                            if (!endReached && itemCount <= firstVisiblePosition + prefetchThreshold) {
+                            layoutItemCount = staggeredGridLayoutManager.itemCount
+                            firstVisiblePosition = staggeredGridLayoutManager.findFirstVisibleItemPositions(IntArray(staggeredGridLayoutManager.spanCount))[0]
+                            if (!endReached && layoutItemCount <= firstVisiblePosition + prefetchThreshold) {
                                 endReached = true
                             }
                             if (button != null && firstVisiblePosition != -1 && firstVisiblePosition >= buttonThreshold) {
                                 val act = activity
                                 if (act is MainActivity) {
                                     val activity1 = act as MainActivity
-                                    if (activity1.getBinding().w.currentItem != 0
-                                        && activity1.getBinding().w.currentItem != 1
+                                    if (activity1.getBinding().viewPager.currentItem != 0
+                                        && activity1.getBinding().viewPager.currentItem != 1
                                     ) {
-                                        button!!.h()
+                                        button!!.hide()
                                     } else {
-                                        button!!.n()
+                                        button!!.show()
                                     }
                                 } else if (listItems.size > 0) {
-                                    button!!.n()
+                                    button!!.show()
                                 } else {
-                                    button.h()
+                                    button.hide()
                                 }
                                 firstVisiblePosition = 0
                             } else if (button != null && firstVisiblePosition != -1) {
-                                button.h()
+                                button.hide()
                             }
                         }
                     }
