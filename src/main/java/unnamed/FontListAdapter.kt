@@ -2,20 +2,22 @@ package unnamed
 
 import android.graphics.Typeface
 import android.view.View
+import androidx.appcompat.app.AppCompatActivity
 import androidx.appcompat.widget.AppCompatImageView
 import androidx.cardview.widget.CardView
 import androidx.recyclerview.widget.RecyclerView
+import androidx.viewbinding.ViewBindings
 import com.google.android.material.floatingactionbutton.FloatingActionButton
 import com.dravorio.maker.instagram.post.db.UserFontTable
 import com.dravorio.maker.instagram.post.enums.AdapterItemTypes
 import com.dravorio.maker.instagram.post.textart.AutoResizeTextView
 import java.io.File
 
-class FontListAdapter : BaseListAdapter<Any?> {
+class FontListAdapter : ItemListAdapter<Any?> {
 
     constructor(
-        context: androidx.appcompat.app.c?, listItems: ArrayList<Any?>?,
-        recyclerView: RecyclerView?, fabScrollTarget: FloatingActionButton?, viewType: Int,
+        context: AppCompatActivity, listItems: ArrayList<Any?>,
+        recyclerView: RecyclerView, fabScrollTarget: FloatingActionButton?, viewType: Int,
     ) : super(context, listItems, recyclerView, AdapterItemTypes.TYPE_ITEM, fabScrollTarget, viewType)
 
     override fun getItemCount(): Int {
@@ -35,25 +37,25 @@ class FontListAdapter : BaseListAdapter<Any?> {
     }
 
     inner class FontViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
-        val binding: FontItemBinding
+        val binding: AdapterItemFontBinding
 
         init {
             // Remembers which child view was missing for the error message
             var missingId = R.id.imageViewDeleteFont
-            val imageViewDeleteFont = ViewFinder.findChildViewById(itemView, missingId) as AppCompatImageView?
+            val imageViewDeleteFont = ViewBindings.findChildViewById(itemView, missingId) as AppCompatImageView?
             var textViewFontName: AutoResizeTextView? = null
             // The name view is looked up only when the delete icon exists, so missingId names the
             // first missing view.
             if (imageViewDeleteFont != null) {
                 missingId = R.id.textViewFontName
-                textViewFontName = ViewFinder.findChildViewById(itemView, missingId) as AutoResizeTextView?
+                textViewFontName = ViewBindings.findChildViewById(itemView, missingId) as AutoResizeTextView?
             }
             if (imageViewDeleteFont == null || textViewFontName == null) {
                 val resourceName = itemView.resources.getResourceName(missingId)
                 // Fails fast when the item layout lacks either required child.
                 throw NullPointerException("Missing required view with ID: $resourceName")
             }
-            binding = FontItemBinding(itemView as CardView, imageViewDeleteFont, textViewFontName)
+            binding = AdapterItemFontBinding(itemView as CardView, imageViewDeleteFont, textViewFontName)
         }
     }
 
@@ -67,7 +69,7 @@ class FontListAdapter : BaseListAdapter<Any?> {
                 val mSource = listItems[position] as UserFontTable
                 val t = a1.binding
 
-                t.textViewFontName.text = FileNames.baseName(File(mSource.fontFile!!))
+                t.textViewFontName.text = FileHelper.getNameWithoutExtension(File(mSource.fontFile!!))
                 // The font file is read again on every bind.
                 t.textViewFontName.typeface = Typeface.createFromFile(File(mSource.fontFile!!))
 
@@ -78,12 +80,12 @@ class FontListAdapter : BaseListAdapter<Any?> {
         }
     }
 
-    override fun getItemType(item: Any): Int {
+    override fun getItemType(item: Any?): Int {
         // Every item uses the same layout, so createHolder always builds a FontViewHolder.
         return R.layout.adapter_item_font
     }
 
-    override fun createHolder(itemView: View, viewType: Int): RecyclerView.ViewHolder {
-        return FontViewHolder(itemView)
+    override fun createHolder(itemView: View?, viewType: Int): RecyclerView.ViewHolder {
+        return FontViewHolder(itemView!!)
     }
 }
