@@ -72,14 +72,14 @@ public final class ActionClickListener4 implements View.OnClickListener {
                     Constants.lastClickTime = SystemClock.elapsedRealtime();
                 }
                 if (z) {
-                    Activity activity = coverDetailsFragment.requireHostActivity();
+                    Activity activity = coverDetailsFragment.requireActivity();
                     MyApplication application = MyApplication.instance;
                     // hideSale() picks the sale or the regular pro screen. The fromTag and
                     // fromValue extras identify this button as the source.
                     coverDetailsFragment.startActivity(new Intent(activity, MyApplication.instance.hideSaleIfExcluded() ? ProSaleActivity.class : ProActivity.class).putExtra("fromTag", "button_try_now").putExtra("fromValue", "Template - Try Now"));
                     // The analytics event is logged only after the pro screen has been started,
                     // using the stored event source and the current content's title.
-                    String eventSource = coverDetailsFragment.getUserStore().getString(Constants.KEY_EVENT_SOURCE);
+                    String eventSource = coverDetailsFragment.getPreferences().getString(Constants.KEY_EVENT_SOURCE);
                     Intrinsics.checkNotNull(eventSource);
                     ContentData contentData = coverDetailsFragment.contentData;
                     Intrinsics.checkNotNull(contentData);

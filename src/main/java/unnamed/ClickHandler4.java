@@ -114,7 +114,7 @@ public final class ClickHandler4 implements View.OnClickListener {
                     coverDetailsFragment.startActivity(i);
                     // The analytics event is logged after startActivity, so a null event name or
                     // contentData throws after navigation has begun.
-                    String eventName = coverDetailsFragment.getRemoteConfig().getString(Constants.KEY_TRY_NOW_EVENT);
+                    String eventName = coverDetailsFragment.getPreferences().getString(Constants.KEY_TRY_NOW_EVENT);
                     Intrinsics.checkNotNull(eventName);
                     ContentData data = coverDetailsFragment.contentData;
                     Intrinsics.checkNotNull(data);

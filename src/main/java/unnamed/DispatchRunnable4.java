@@ -65,7 +65,7 @@ public final class DispatchRunnable4 implements Runnable {
                     MyApplication.instance.getAdmobUtils().rewardListener = null;
                     coverFragment.showLoading(false);
                 }
-                ScreenBinding screenBinding = coverFragment.binding;
+                FragmentCoverDetailsBinding screenBinding = coverFragment.getBinding();
                 // With no binding, no message is shown.
                 if (screenBinding != null) {
                     FrameLayout layoutParentCoverDetails = (FrameLayout) screenBinding.layoutParentCoverDetails;
