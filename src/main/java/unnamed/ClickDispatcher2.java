@@ -1,11 +1,15 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.app.Activity;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
 import android.os.SystemClock;
 import android.view.View;
+
+import androidx.appcompat.app.AppCompatActivity;
 
 import com.hashone.commons.contactus.ContactUs;
 import com.hashone.commons.contactus.ContactUsActivity;
@@ -23,9 +27,9 @@ import java.util.Arrays;
  */
 public final class ClickDispatcher2 implements View.OnClickListener {
     public final int action;
-    public final BaseActivity target;
+    public final AppCompatActivity target;
 
-    public ClickDispatcher2(BaseActivity activity, int action) {
+    public ClickDispatcher2(AppCompatActivity activity, int action) {
         this.action = action;
         this.target = activity;
     }
@@ -33,14 +37,14 @@ public final class ClickDispatcher2 implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         int action = this.action;
-        BaseActivity baseActivity = target;
+        AppCompatActivity baseActivity = target;
         // Action 0 needs a ProActivity, 1 needs a ProSuccessActivity, and any other value needs a
         // SettingsActivity; a mismatch fails on the cast.
         switch (action) {
             default:
                 SettingsActivity settingsActivity = (SettingsActivity) baseActivity;
                 int i = SettingsActivity.NO_FLAGS;
-                Preconditions.checkNotNullParameter("this$0", settingsActivity);
+                Intrinsics.checkNotNullParameter(settingsActivity, "this$0");
                 boolean z = false;
                 // Debounce: a click within 600 ms of the last accepted click is ignored.
                 // LAST_CLICK_TIME is a static field, so an accepted click on any button that uses
@@ -54,7 +58,7 @@ public final class ClickDispatcher2 implements View.OnClickListener {
                 }
                 if (z) {
                     Activity activity = settingsActivity.getActivity();
-                    PreferenceStore userStore = settingsActivity.getUserStore();
+                    PreferencesStore userStore = settingsActivity.getMStoreUserData();
                     ContactUs.Companion companion = ContactUs.Companion;
                     ArrayList<ContactUs.Builder.OptionItem> options = new ArrayList<>();
                     options.add(new ContactUs.Builder.OptionItem(MyApplication.instance.getAppContext().getResources().getString(StringResources.feedback), MyApplication.instance.getAppContext().getResources().getString(StringResources.feedback_describe), true));
@@ -70,10 +74,10 @@ public final class ClickDispatcher2 implements View.OnClickListener {
                     builder.setBackPressIconDescription("");
                     builder.setToolBarTitle(MyApplication.instance.getAppContext().getResources().getString(StringResources.label_contact));
                     builder.setToolBarTitleColor(ColorResources.white);
-                    builder.setToolBarTitleFont(FontIds.nunito_extrabold);
+                    builder.setToolBarTitleFont(R.font.nunito_extrabold);
                     builder.setToolBarTitleSize(20.0f);
                     builder.setRadioButtonTextColor(ColorResources.black);
-                    builder.setRadioButtonTextFont(FontIds.nunito_bold);
+                    builder.setRadioButtonTextFont(R.font.nunito_bold);
                     builder.setRadioButtonTextSize(14.0f);
                     builder.setMessageCardBackgroundColor(ColorResources.white);
                     builder.setMessageCardBackgroundRadius(3.0f);
@@ -81,7 +85,7 @@ public final class ClickDispatcher2 implements View.OnClickListener {
                     builder.setMessage("");
                     builder.setMessageHint(MyApplication.instance.getAppContext().getResources().getString(StringResources.feedback_describe));
                     builder.setMessageColor(ColorResources.text_color);
-                    builder.setMessageFont(FontIds.nunito_bold);
+                    builder.setMessageFont(R.font.nunito_bold);
                     builder.setMessageSize(14.0f);
                     builder.setAttachmentCardBackgroundColor(ColorResources.white);
                     builder.setAttachmentCardBackgroundRadius(3.0f);
@@ -89,20 +93,20 @@ public final class ClickDispatcher2 implements View.OnClickListener {
                     builder.setAttachmentBackgroundRadius(0.0f);
                     builder.setAttachmentTitle(MyApplication.instance.getAppContext().getResources().getString(StringResources.add_media));
                     builder.setAttachmentTitleColor(ColorResources.light_gray);
-                    builder.setAttachmentTitleFont(FontIds.nunito_bold);
+                    builder.setAttachmentTitleFont(R.font.nunito_bold);
                     builder.setAttachmentTitleSize(14.0f);
                     builder.setAttachmentIcon(DrawableIds.ic_add);
-                    builder.setAttachmentDeleteIcon(ImageIds.ic_contact_us_img_delete);
+                    builder.setAttachmentDeleteIcon(R.drawable.ic_contact_us_img_delete);
                     builder.setButtonBackgroundInactiveColor(ColorResources.colorPrimary);
                     builder.setButtonBackgroundColor(ColorResources.colorPrimary);
                     builder.setButtonRadius(6.0f);
                     builder.setButtonText(MyApplication.instance.getAppContext().getResources().getString(StringResources.feedback_submit));
                     builder.setButtonTextColor(ColorResources.white);
-                    builder.setButtonTextFont(FontIds.nunito_bold);
+                    builder.setButtonTextFont(R.font.nunito_bold);
                     builder.setButtonTextSize(14.0f);
                     ContactUs build = builder.build();
                     companion.getClass();
-                    Preconditions.checkNotNullParameter("contactUs", build);
+                    Intrinsics.checkNotNullParameter(build, "contactUs");
                     Intent intent = new Intent(activity, ContactUsActivity.class);
                     Bundle bundle = new Bundle();
                     // The whole configuration travels in this single extra, so ContactUs must stay
@@ -115,7 +119,7 @@ public final class ClickDispatcher2 implements View.OnClickListener {
             case 1:
                 ProSuccessActivity proSuccessActivity = (ProSuccessActivity) baseActivity;
                 int i2 = ProSuccessActivity.NO_FLAGS;
-                Preconditions.checkNotNullParameter("this$0", proSuccessActivity);
+                Intrinsics.checkNotNullParameter(proSuccessActivity, "this$0");
                 boolean z2 = false;
                 // Same 600 ms debounce, sharing one timestamp with the settings branch.
                 if (SystemClock.elapsedRealtime() - Constants.LAST_CLICK_TIME < 600) {
@@ -127,9 +131,9 @@ public final class ClickDispatcher2 implements View.OnClickListener {
                 if (z2) {
                     // The user id is formatted into PLAY_STORE_URL_FORMAT, and the result is
                     // opened with ACTION_VIEW by whatever app handles that URI.
-                    String n = proSuccessActivity.getUserStore().getString(Constants.PREF_USER_ID);
+                    String n = proSuccessActivity.getMStoreUserData().getString(Constants.PREF_USER_ID);
                     String format = String.format(Constants.PLAY_STORE_URL_FORMAT, Arrays.copyOf(new Object[]{n}, 1));
-                    Preconditions.checkNotNullExpressionValue("format(format, *args)", format);
+                    Intrinsics.checkNotNullExpressionValue(format, "format(format, *args)");
                     proSuccessActivity.startActivity(new Intent("android.intent.action.VIEW", Uri.parse(format)));
                 }
                 return;

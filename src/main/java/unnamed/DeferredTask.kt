@@ -1,5 +1,7 @@
 package unnamed
 
+import com.dravorio.maker.instagram.post.db.DraftTemplateTable
+
 import android.content.Context
 import android.net.ConnectivityManager
 import android.view.View
@@ -12,6 +14,7 @@ import com.dravorio.maker.instagram.post.viewmodels.Resource
 
 /**
  * target and argument must have the types that kind expects, or run() throws ClassCastException.
+ * (Kind 0, a library sync step, is in DeferredTaskLibraryParts.kt, left out of the build.)
  */
 class DeferredTask(
     private val target: Any,
@@ -25,13 +28,6 @@ class DeferredTask(
         val target = target
 
         when (kind) {
-            0 -> {
-                val job = target as SyncTask
-                // If check throws, sync never runs.
-                ResultChecker.check(argument)
-                job.sync()
-            }
-
             1 -> {
                 val loader = target as AdsManager
                 val unitId = argument as String
@@ -40,7 +36,8 @@ class DeferredTask(
 
             2 -> {
                 val fragment = target as DraftsFragment
-                val draftList = argument as ArrayList<*>
+                @Suppress("UNCHECKED_CAST")
+                val draftList = argument as ArrayList<DraftTemplateTable>
                 fragment.mDraftListAdapter.differ.submitList(draftList, null)
             }
 
@@ -52,7 +49,7 @@ class DeferredTask(
                 // instance it already holds.
                 val newList = ArrayList<ContentData>()
                 newList.addAll(data.data)
-                fragment.mContentsListAdapter.differ.submitList(
+                fragment.mContentsListAdapter!!.differ.submitList(
                     newList,
                     TemplateCallback(4, fragment)
                 )
@@ -64,7 +61,7 @@ class DeferredTask(
                 val activity = argument as StickersActivity
                 // The button is re-enabled before the network check, so it is usable even offline.
                 button.isEnabled = true
-                val ctx = activity.activity
+                val ctx = activity.getActivity()
                 var connected = false
                 // Any exception leaves connected false, which schedules a retry.
                 try {
