@@ -5,6 +5,7 @@ import android.net.ConnectivityManager
 import android.os.Handler
 import android.view.View
 
+import androidx.lifecycle.Observer
 import androidx.recyclerview.widget.RecyclerView
 
 import com.dravorio.maker.instagram.post.base.MyApplication
@@ -15,19 +16,21 @@ import com.dravorio.maker.instagram.post.viewmodels.ContentData
 import com.dravorio.maker.instagram.post.viewmodels.ContentResponse
 import com.dravorio.maker.instagram.post.viewmodels.Resource
 
+import unnamed.Constants.HEADER_ITEM
+
 /**
  * Handles content resources for one of three fragments, picked by [kind]:
  * 0 for the popular list, 1 for purchases, anything else for the graphic search.
  */
 class ResourceHandler(
     val target: BaseDialogFragment, val kind: Int
-) : th1<Any> {
+) : Observer<Any> {
 
     /**
      * Casts target by kind, so a kind that does not match the fragment's type throws
      * ClassCastException. t must be a Resource, and Loading states do nothing.
      */
-    override fun b(t: Any) {
+    override fun onChanged(t: Any) {
         when (kind) {
             0 -> {
                 (target as PopularFragment).apply {
@@ -43,7 +46,7 @@ class ResourceHandler(
                                             0,
                                             HEADER_ITEM
                                         )
-                                        val currentActivity = getActivityOrThrow()
+                                        val currentActivity = requireActivity()
                                         var isConnected = false
                                         // Any failure while reading connectivity leaves
                                         // isConnected false, so featured contents are requested
@@ -134,29 +137,29 @@ class ResourceHandler(
                                 // ms later.
                                 if ((t.data as ContentResponse).count > 0) {
                                     showEmptyMessage("", false, false)
-                                    mBinding.recyclerView.postDelayed(
+                                    mBinding!!.recyclerViewPurchases.postDelayed(
                                         DeferredTask(t, 3, this), 120L
                                     )
                                 } else showEmptyMessage(
                                     MyApplication.instance.appContext!!
                                         .getString(StringResources.message_no_purchases),
-                                    mContentsListAdapter.differ.currentList.isEmpty(),
+                                    mContentsListAdapter!!.differ.currentList.isEmpty(),
                                     false
                                 )
                             } else showEmptyMessage(
                                 MyApplication.instance.appContext!!
                                     .getString(StringResources.message_no_purchases),
-                                mContentsListAdapter.differ.currentList.isEmpty(),
+                                mContentsListAdapter!!.differ.currentList.isEmpty(),
                                 false
                             )
                             // On purchases, loading is cleared on every success, whatever the data
                             // held.
-                            scrollListener?.loading = false
+                            mScrollListener?.loading = false
                         }
                         is Resource.Error -> {
                             // The flag is cleared before the error is handed on, so it is not held
                             // for the 2 second delay.
-                            scrollListener?.loading = false
+                            mScrollListener?.loading = false
                             Handler().postDelayed(
                                 EventTaskRunnable(
                                     t, 3, this
@@ -180,8 +183,8 @@ class ResourceHandler(
                                     if (mGraphicViewModel.mSearchGraphicContentPageCount == 1) {
                                         if (mBinding.recyclerView.scrollState == RecyclerView.SCROLL_STATE_IDLE) {
                                             var firstHocId = -1
-                                            if (mGraphicsListAdapter.mDiffer.currentList.isNotEmpty()) firstHocId =
-                                                mGraphicsListAdapter.mDiffer.currentList[0].id
+                                            if (mGraphicsListAdapter.differ.currentList.isNotEmpty()) firstHocId =
+                                                mGraphicsListAdapter.differ.currentList[0].id
                                             mBinding.recyclerView.postDelayed(
                                                 BindingTask(
                                                     firstHocId, this, t
@@ -192,19 +195,19 @@ class ResourceHandler(
                                         // Later pages are appended as in the popular list, but
                                         // with no ad rows and no header.
                                         val list = ArrayList<ContentData>()
-                                        list.addAll(mGraphicsListAdapter.mDiffer.currentList)
+                                        list.addAll(mGraphicsListAdapter.differ.currentList)
                                         val last = list.last()
                                         if (last.viewType == AdapterItemTypes.TYPE_PROGRESS) list.removeAt(list.size - 1)
                                         list.addAll((t.data as ContentResponse).data)
-                                        mGraphicsListAdapter.mDiffer.submitList(list, null)
+                                        mGraphicsListAdapter.differ.submitList(list, null)
                                         stickerDialogHelper?.loading = false
                                     }
                                 } else {
                                     // The no-graphics warning is shown only when page 1 comes back
                                     // with no data.
-                                    if (mGraphicViewModel.mSearchGraphicContentPageCount == 1) (getActivityOrThrow() as BillingBaseActivity).bindWarningView(
-                                        containerBinding, true, MyApplication.instance.appContext!!
-                                            .getString(StringResources.no_graphics_found), View.GONE
+                                    if (mGraphicViewModel.mSearchGraphicContentPageCount == 1) (requireActivity() as BillingBaseActivity).bindWarningView(
+                                        mBaseBinding, true, MyApplication.instance.appContext!!
+                                            .getString(StringResources.no_graphics_found)
                                     )
                                 }
                             } catch (e: Exception) {

@@ -33,18 +33,18 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 
-import unnamed.ResponseBody
+import okhttp3.ResponseBody
 
 /**
  * Lists sticker search results for one search text, downloads the chosen sticker and returns its
  * file path to the host activity as the result.
  */
 class StickerSearchFragment : BaseFragment(), CoroutineScope {
-    private var stickerDialogHelper: LoadMoreScrollListener? = null
+    var stickerDialogHelper: LoadMoreScrollListener? = null
     private var isDownloadCancelled: Boolean = false
-    private lateinit var mGraphicViewModel: GraphicViewModel
-    private lateinit var mGraphicsListAdapter: StickersAdapter
-    private lateinit var mBinding: FragmentBinding
+    lateinit var mGraphicViewModel: GraphicViewModel
+    lateinit var mGraphicsListAdapter: StickersAdapter
+    lateinit var mBinding: FragmentBinding
     private var mSearchText: String = ""
     lateinit var job: Job
     /**
@@ -84,7 +84,7 @@ class StickerSearchFragment : BaseFragment(), CoroutineScope {
         }
     }
 
-    override fun getLayoutResId(): Int {
+    override val layoutResId: Int get() {
         isTab = false
         return R.layout.fragment_stickers
     }
@@ -155,7 +155,7 @@ class StickerSearchFragment : BaseFragment(), CoroutineScope {
             // The flag is a fragment field shared by every task, so it is reset before each
             // download.
             isDownloadCancelled = false
-            setProgressMessage(MyApplication.instance.context!!.getString(R.string.download_sticker))
+            setProgressMessage(MyApplication.instance.appContext!!.getString(R.string.download_sticker))
             createProgressDialog()
             if (progressDialog?.isShowing == true) {
                 progressDialog!!.setOnKeyListener(DialogInterface.OnKeyListener { _, keyCode, _ ->
@@ -224,10 +224,10 @@ class StickerSearchFragment : BaseFragment(), CoroutineScope {
                         val model = StickerTable()
                         model.serverId = contentData.id.toString()
                         model.name = contentData.name
-                        model.color = contentData.color
+                        model.isColor = contentData.color
                         model.path = this
-                        model.isPaid = contentData.paid
-                        model.isLock = contentData.lock
+                        model.paid = contentData.paid
+                        model.lock = contentData.lock
                         model.bgColor = if (contentData.bg_color.isEmpty()) "" else
                             contentData.bg_color
                         model.save()
@@ -260,7 +260,7 @@ class StickerSearchFragment : BaseFragment(), CoroutineScope {
                 // indexOf gives -1, so the whole mimetype is used.
                 val extension = mimetype.substring(mimetype.indexOf("/", 0) + 1)
                 val fileName = "${contentData.name}.$extension"
-                val baseFolder = getRealmImageBackgroundPath(mActivity)
+                val baseFolder = StorageHelper.getStickerDirectory(mActivity)
                 val outputFile =
                     File(baseFolder, fileName)
                 // The name comes from content data. A name such as "../x" would resolve outside
@@ -318,7 +318,7 @@ class StickerSearchFragment : BaseFragment(), CoroutineScope {
         if (this.isPageVisible != isVisibleToUser) {
             this.isPageVisible = isVisibleToUser
             if (isVisibleToUser) {
-                (mActivity as BillingBaseActivity).showStatusLayout(
+                (mActivity as BillingBaseActivity).bindWarningView(
                     mBaseBinding,
                     false
                 )
@@ -348,8 +348,8 @@ class StickerSearchFragment : BaseFragment(), CoroutineScope {
     override fun onDestroyView() {
         // Restores the host activity's toolbar and title that this fragment changed.
         val binding = (mActivity as StickersActivity).mBinding
-        binding.layoutToolbar.visibility = View.VISIBLE
-        binding.textViewTitle.text = MyApplication.instance.context!!.getString(R.string.label_elements)
+        binding.tabLayoutStickers.visibility = View.VISIBLE
+        binding.textViewTitleStickers.text = MyApplication.instance.appContext!!.getString(R.string.label_elements)
         // The job is cancelled and the receiver unregistered only when isReceiverRegistered is
         // set.
         if (isReceiverRegistered) {
@@ -369,7 +369,7 @@ class StickerSearchFragment : BaseFragment(), CoroutineScope {
      * Restarts paging at page 1. Clearing the response first means the observer sees null until
      * new data arrives.
      */
-    private fun searchContents() {
+    fun searchContents() {
         mGraphicViewModel.run {
             // Read before the reset below, so the spinner shows only if paging was already on page
             // 1.
@@ -387,7 +387,7 @@ class StickerSearchFragment : BaseFragment(), CoroutineScope {
         }
     }
 
-    private fun setRefreshing(isRefreshing: Boolean) {
+    fun setRefreshing(isRefreshing: Boolean) {
         if (isFragmentAdded()) {
             mActivity.runOnUiThread {
                 mBinding.swipeRefreshLayout.isRefreshing = isRefreshing
@@ -428,10 +428,10 @@ class StickerSearchFragment : BaseFragment(), CoroutineScope {
                         mGraphicViewModel.mSearchGraphicContentPageCount = 1
                         searchContents()
                     }
-                    mGraphicsListAdapter.currentList.isEmpty() -> (mActivity as BillingBaseActivity).showStatusLayout(
+                    mGraphicsListAdapter.currentList.isEmpty() -> (mActivity as BillingBaseActivity).bindWarningView(
                         mBaseBinding,
                         true,
-                        MyApplication.instance.context!!.getString(R.string.no_internet)
+                        MyApplication.instance.appContext!!.getString(R.string.no_internet)
                     )
                 }
             }

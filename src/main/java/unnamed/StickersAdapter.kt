@@ -67,6 +67,15 @@ class StickersAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
         }
     }
 
+    /** The list the diff last committed, as ListAdapter.currentList. */
+    val currentList: List<ContentData>
+        get() = differ.currentList
+
+    /** Hands the list to the differ; commitCallback runs once it is committed. */
+    fun submitList(list: List<ContentData>?, commitCallback: Runnable? = null) {
+        differ.submitList(list, commitCallback)
+    }
+
     override fun getItemCount(): Int {
         // All reads go through differ.currentList, the list the diff last committed.
         return differ.currentList.size
@@ -119,9 +128,9 @@ class StickersAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
                     else ""
                 ).apply(
                     RequestOptions()
-                        .diskCacheStrategy(DiskCacheStrategy.a)
-                        .g()
-                        .q(R.drawable.ic_graphics_ph)
+                        .diskCacheStrategy(DiskCacheStrategy.ALL)
+                        .dontAnimate()
+                        .placeholder(R.drawable.ic_graphics_ph)
                         .override(Target.SIZE_ORIGINAL, Target.SIZE_ORIGINAL)
                 ).into(holder.binding.imageViewStickers)
             holder.binding.root.setOnClickListener(StickerClickListener(this, position))
