@@ -43,6 +43,8 @@ public final class ActivityMainBinding {
     public final CoordinatorLayout anchor;
     public final AppBarLayout appBarLayout;
     public final AppBarLayout appBar;
+    // Expanded by the toolbar tap that returns to the home page.
+    public final AppBarLayout menuView;
     // The category tabs of the home page.
     public final TabLayout tabLayout;
     public final CustomViewPager viewPager;
@@ -60,7 +62,6 @@ public final class ActivityMainBinding {
     // The create menu (blank canvas).
     public final FloatingActionMenu layoutCreate;
     public final FloatingActionMenu menuLayout;
-    public final FloatingActionMenu menuView;
     public final FloatingActionMenu containerView;
     public final BottomNavigationView bottomNavigation;
 
@@ -101,6 +102,7 @@ public final class ActivityMainBinding {
         this.anchor = coordinatorLayout;
         this.appBarLayout = appbarLayout;
         this.appBar = appbarLayout;
+        this.menuView = appbarLayout;
         this.tabLayout = tabLayoutMain;
         this.viewPager = viewPagerMain;
         this.layoutHint = frameSearchToolTips;
@@ -114,7 +116,6 @@ public final class ActivityMainBinding {
         this.panel = fabToTheTop;
         this.layoutCreate = layoutBlank;
         this.menuLayout = layoutBlank;
-        this.menuView = layoutBlank;
         this.containerView = layoutBlank;
         this.bottomNavigation = bottomNavigationView;
     }

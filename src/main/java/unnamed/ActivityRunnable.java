@@ -4,6 +4,8 @@ import android.content.Intent;
 
 import com.dravorio.maker.instagram.post.main.MainActivity;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Runs one of two actions on MainActivity, chosen by action.
  */
@@ -25,13 +27,13 @@ public final class ActivityRunnable implements Runnable {
         switch (i) {
             case 0:
                 int i2 = MainActivity.DEFAULT_ZERO;
-                ux0.f("this$0", mainActivity);
+                Intrinsics.checkNotNullParameter(mainActivity, "this$0");
                 int i3 = Constants.blankTemplateType;
                 mainActivity.openBlankTemplate(i3);
                 return;
             default:
                 int i4 = MainActivity.DEFAULT_ZERO;
-                ux0.f("this$0", mainActivity);
+                Intrinsics.checkNotNullParameter(mainActivity, "this$0");
                 Intent intent = new Intent();
                 intent.setAction(Constants.refreshAction);
                 mainActivity.sendBroadcast(intent);

@@ -6,7 +6,7 @@ import com.dravorio.maker.instagram.post.main.MainActivity
 
 class MainPurchaseListener(val activity: MainActivity) : BillingProcessor.ISkuDetailsResponseListener {
 
-    override fun onSkuDetailsLoaded(skuDetails: List<SkuDetails>?) {
+    override fun onSkuDetailsResponse(skuDetails: List<SkuDetails>?) {
         try {
             if (activity.billingProcessor != null) {
                 if (!(activity.billingProcessor)!!.isInitialized() || skuDetails == null || skuDetails.isEmpty()) return
@@ -16,7 +16,7 @@ class MainPurchaseListener(val activity: MainActivity) : BillingProcessor.ISkuDe
                 for (j in 0 until sd1) {
                     val skuDetail = skuDetails[j]
                     if (activity.billingProcessor!!.isSubscribed(skuDetail.productId)) {
-                        activity.setLanguage(skuDetail.productId)
+                        activity.language = skuDetail.productId
                         activity.purchaseChecked = true
                         activity.userStore.putString(Constants.PREF_PURCHASED_PRODUCT, activity.language)
                         activity.showPurchaseSuccessMessage(skuDetail, activity.billingProcessor!!)
@@ -32,7 +32,7 @@ class MainPurchaseListener(val activity: MainActivity) : BillingProcessor.ISkuDe
         }
     }
 
-    override fun onError(skuId: String?) {
+    override fun onSkuDetailsError(skuId: String?) {
         MainActivity.syncProFlag(activity)
     }
 

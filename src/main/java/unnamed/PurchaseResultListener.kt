@@ -11,12 +11,12 @@ import com.dravorio.maker.instagram.post.main.MainActivity
  */
 class PurchaseResultListener(private val activity: MainActivity) : BillingProcessor.ISkuDetailsResponseListener {
 
-    override fun onSkuDetailsLoaded(packsDetails: MutableList<SkuDetails>?) {
+    override fun onSkuDetailsResponse(packsDetails: MutableList<SkuDetails>?) {
         try {
             with(activity) {
                 // Does nothing unless the billing processor is ready and the list is non-empty;
                 // null or empty input skips straight to the finally block.
-                if (billingProcessor?.isReady() == true && packsDetails?.isNotEmpty() == true) {
+                if (billingProcessor?.isInitialized() == true && packsDetails?.isNotEmpty() == true) {
 
                     // With several owned products, each one overwrites the stored values, so the
                     // last one in the list wins.
@@ -25,10 +25,10 @@ class PurchaseResultListener(private val activity: MainActivity) : BillingProces
 
                         if (isLifetime) {
                             purchaseChecked = true
-                            setLanguage(skuDetails.productId)
-                            userStore.putString(PREF_PURCHASED_SKU, skuDetails.productId)
+                            language = skuDetails.productId
+                            userStore.putString(Constants.PREF_PURCHASED_PRODUCT, skuDetails.productId)
                             userStore.putString(
-                                PREF_PURCHASE_MESSAGE,
+                                Constants.PREF_PURCHASE_MESSAGE,
                                 MyApplication.instance.appContext!!.getString(StringResources.lifetime_premium_success)
                             )
                         }
@@ -47,7 +47,7 @@ class PurchaseResultListener(private val activity: MainActivity) : BillingProces
         }
     }
 
-    override fun onPurchaseError(error: String?) {
+    override fun onSkuDetailsError(error: String?) {
         activity.queryInventoryGroupB()
     }
 

@@ -1,6 +1,7 @@
 package unnamed
 
 import android.content.Intent
+import androidx.lifecycle.Observer
 import com.dravorio.maker.instagram.post.main.MainActivity
 import com.dravorio.maker.instagram.post.viewmodels.Resource
 import kotlin.jvm.internal.Ref
@@ -10,9 +11,9 @@ import kotlin.jvm.internal.Ref
  * in total.
  */
 class PurchaseResultObserver(val isPurchasesCollected: Ref.BooleanRef,
-                             val activity: MainActivity) : ValueObserver<Resource?> {
+                             val activity: MainActivity) : Observer<Resource<*>?> {
 
-    override fun onChanged(it: Resource?) {
+    override fun onChanged(it: Resource<*>?) {
         // Error, Loading and null values cause no action.
         if (it is Resource.Success) {
             // Broadcast only once, on the first successful result

@@ -36,6 +36,7 @@ import com.dravorio.maker.instagram.post.viewmodels.CommonViewModel
 import com.dravorio.maker.instagram.post.viewmodels.ContentViewModel
 import com.dravorio.maker.instagram.post.viewmodels.GraphicViewModel
 
+import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.launch
 
 import unnamed.ActionClickListener3
@@ -51,8 +52,10 @@ import unnamed.MainActivityClickListener
 import unnamed.MainActivityRunnable
 import unnamed.MainActivityTask
 import unnamed.MainPurchaseListener
+import unnamed.MultiCaseClickListener
 import unnamed.MultiTypeHandler
 import unnamed.PurchaseResultListener
+import unnamed.PurchaseResultObserver
 import unnamed.R
 import unnamed.ResourceObserver
 import unnamed.StringResources
@@ -167,6 +170,8 @@ class MainActivity : BillingBaseActivity() {
         mContentViewModel = ViewModelProvider(this).get(ContentViewModel::class.java)
         mGraphicViewModel = ViewModelProvider(this).get(GraphicViewModel::class.java)
         commonViewModel.extraDataResponse.observe(this, ResourceObserver(this, 0))
+        // The first accepted user sync tells the screens that the purchases are collected.
+        commonViewModel.userSyncResponse.observe(this, PurchaseResultObserver(Ref.BooleanRef(), this))
 
         setupPages()
         setupCreateMenu()
@@ -176,9 +181,6 @@ class MainActivity : BillingBaseActivity() {
 
         // Once laid out, the offline snackbar is shown if there is no network.
         mBinding.rootLayout.post(MainActivityRunnable(this, 0))
-
-        requestConsent()
-        registerInstall()
 
         if (savedInstanceState == null && Build.VERSION.SDK_INT >= 33 &&
             ContextCompat.checkSelfPermission(mActivity, Manifest.permission.POST_NOTIFICATIONS) != PackageManager.PERMISSION_GRANTED
@@ -233,6 +235,8 @@ class MainActivity : BillingBaseActivity() {
     }
 
     private fun setupCreateMenu() {
+        // A tap on the toolbar expands the app bar and goes back to the home page.
+        mBinding.toolBarMain.setOnClickListener(MultiCaseClickListener(this, 2))
         mBinding.layoutBlank.setClosedOnTouchOutside(false)
         // Pro users get the menu; others first see what the blank canvas offers.
         mBinding.layoutBlank.setOnMenuButtonClickListener(MainActivityClickListener(this, 0))
@@ -247,7 +251,10 @@ class MainActivity : BillingBaseActivity() {
         mBinding.layoutBlankBG.setOnClickListener(BottomPanelClickListener(this, 1))
     }
 
-    private fun requestConsent() {
+    /**
+     * Asks for ad consent where the consent SDK requires it; doSeparateTask calls this on start.
+     */
+    fun requestConsent() {
         try {
             val consent = UserMessagingPlatform.getConsentInformation(mActivity)
             consentInformation = consent
@@ -264,16 +271,6 @@ class MainActivity : BillingBaseActivity() {
         } catch (e: Exception) {
             e.printStackTrace()
         }
-    }
-
-    /**
-     * The install is reported once, and the open time on every start.
-     */
-    private fun registerInstall() {
-        if (!mStoreUserData.getBoolean(Constants.IS_INSTALL_SENT)) {
-            commonViewModel.installApp()
-        }
-        commonViewModel.updateLastOpenedAt()
     }
 
     fun showScreen(position: Int) {

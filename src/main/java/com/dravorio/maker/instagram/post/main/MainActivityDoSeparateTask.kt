@@ -10,14 +10,13 @@ import com.dravorio.maker.instagram.post.base.MyApplication
 import com.dravorio.maker.instagram.post.db.TemplateTable
 import com.dravorio.maker.instagram.post.reactiveandroid.query.Select
 import unnamed.ActivityRunnable
-import unnamed.AdsInitializationListener
+import com.android.installreferrer.api.InstallReferrerClient
 import unnamed.Constants
-import unnamed.AppDefaults
-import unnamed.BillingService
 import unnamed.InstallReferrerListener
 import unnamed.JsonUtils
 import unnamed.DrawableIds
 import unnamed.ViewIds
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import java.util.ArrayList
 
@@ -31,8 +30,8 @@ private fun MainActivity.isOnline(): Boolean {
 }
 
 internal suspend fun MainActivity.doSeparateTask() {
-    // These network requests run on AppDefaults.defaultConfig, and only when online.
-    withContext(AppDefaults.defaultConfig) {
+    // These network requests run on Dispatchers.IO, and only when online.
+    withContext(Dispatchers.IO) {
         if (isOnline()) {
             commonViewModel.getExtraContent()
             mGraphicViewModel.graphicCategories()
@@ -40,17 +39,17 @@ internal suspend fun MainActivity.doSeparateTask() {
             mContentViewModel.featuredContentTags()
 
             // Skip the banner request while a promo is already pending.
-            if (MyApplication.instance.pendingPromo == null)
+            if (MyApplication.instance.getPendingPromo() == null)
                 commonViewModel.getPromoBannerContent()
 
-            this@com.dravorio.maker.instagram.post.main.EditFontsClickListener().b()
-            this@com.dravorio.maker.instagram.post.main.PanelToggleClickListener().b()
+            if (!userStore.getBoolean(Constants.IS_INSTALL_SENT)) commonViewModel.installApp()
+            commonViewModel.updateLastOpenedAt()
         }
     }
 
     // Preload both sale images while online
     if (MyApplication.instance.hideSaleIfExcluded() && isOnline()) {
-        MyApplication.instance.activeSale?.let {
+        MyApplication.instance.getActiveSale()?.let {
             // Both the true and false variants of the sale image are preloaded.
             Glide.with(MyApplication.instance.applicationContext).load(JsonUtils.getImageUrl(it.pro_image!!, true)).preload()
             Glide.with(MyApplication.instance.applicationContext).load(JsonUtils.getImageUrl(it.pro_image!!, false)).preload()
@@ -68,7 +67,7 @@ internal suspend fun MainActivity.doSeparateTask() {
         e.printStackTrace()
     }
 
-    EditFontsClickListener().b()
+    requestConsent()
 
     try {
         // The update check runs only when offline.
@@ -105,12 +104,12 @@ internal suspend fun MainActivity.doSeparateTask() {
         }
     }
 
-    if (!userStore.getBoolean(Constants.KEY_INSTALL_REFERRER_DONE)) {
+    if (!userStore.getBoolean(Constants.installReferrerTracked)) {
         try {
             // Attempted on every run while the referrer flag stays false; the connection is kept
-            // in serviceConnection.
-            serviceConnection = BillingService(getActivity())
-            serviceConnection!!.startConnection(InstallReferrerListener(this))
+            // in referrerClient.
+            referrerClient = InstallReferrerClient.newBuilder(getActivity()).build()
+            referrerClient!!.startConnection(InstallReferrerListener(this))
         } catch (e: Exception) {
             e.printStackTrace()
         }
@@ -123,7 +122,7 @@ internal suspend fun MainActivity.doSeparateTask() {
             val testDeviceIds = ArrayList<String>()
             // An empty test device list is applied before the ads are initialized.
             MobileAds.setRequestConfiguration(RequestConfiguration.Builder().setTestDeviceIds(testDeviceIds).build())
-            MobileAds.initialize(application, AdsInitializationListener(application))
+            MobileAds.initialize(application) { }
         } catch (e: Exception) {
             e.printStackTrace()
         }

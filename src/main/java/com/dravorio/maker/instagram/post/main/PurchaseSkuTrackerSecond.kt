@@ -2,7 +2,7 @@ package com.dravorio.maker.instagram.post.main
 
 import com.anjlab.android.iab.v3.SkuDetails
 import com.anjlab.android.iab.v3.BillingProcessor
-import unnamed.ShareHelper
+import unnamed.Analytics
 import unnamed.Constants
 
 class PurchaseSkuTrackerSecond(private val activity: MainActivity, private val sku: String) : BillingProcessor.ISkuDetailsResponseListener {
@@ -17,7 +17,7 @@ class PurchaseSkuTrackerSecond(private val activity: MainActivity, private val s
                     if (activity.billingProcessor?.isInitialized() == true)
                         activity.showPurchaseSuccessMessage(skuDetails, activity.billingProcessor!!)
 
-                    ShareHelper.logPurchase(sku, activity.userStore.getString(Constants.KEY_USER_ID)!!, sku, skuDetails.price.toString(), activity.specialOfferLabel,  activity.discountOfferLabel)
+                    Analytics.logPurchase(sku, activity.userStore.getString(Constants.KEY_USER_ID)!!, sku, skuDetails.priceValue.toString(), activity.specialOfferLabel,  activity.discountOfferLabel)
                     // Cleared after logging so the offer labels attach to one purchase only.
                     activity.specialOfferLabel = ""
                     activity.discountOfferLabel = ""

@@ -2,7 +2,7 @@ package com.dravorio.maker.instagram.post.main
 
 import com.anjlab.android.iab.v3.SkuDetails
 import com.anjlab.android.iab.v3.BillingProcessor
-import unnamed.ShareHelper
+import unnamed.Analytics
 import unnamed.Constants
 
 class SpecialOfferSkuTracker(private val activity: MainActivity, private val sku: String) : BillingProcessor.ISkuDetailsResponseListener {
@@ -16,12 +16,12 @@ class SpecialOfferSkuTracker(private val activity: MainActivity, private val sku
                     val skuDetails = it[0]
                     // Fixed offer labels are logged; the activity's labels are neither read nor
                     // cleared.
-                    ShareHelper.logPurchase(sku, activity.userStore.getString(Constants.KEY_USER_ID)!!, sku, skuDetails.price.toString(), "special_offer", "Special Offer")
+                    Analytics.logPurchase(sku, activity.userStore.getString(Constants.KEY_USER_ID)!!, sku, skuDetails.priceValue.toString(), "special_offer", "Special Offer")
 
                     val map = HashMap<String, String>()
                     map["user_id"] = activity.userStore.getString(Constants.KEY_USER_ID)!!
                     map["item_name"] = sku
-                    map["item_price"] = skuDetails.price.toString()
+                    map["item_price"] = skuDetails.priceValue.toString()
                 }
             }
         } catch (e: Exception) {
