@@ -1,21 +1,21 @@
 package unnamed
 
 import androidx.lifecycle.Observer
-import com.dravorio.maker.instagram.post.viewmodels.Resource
 import com.dravorio.maker.instagram.post.main.StickersActivity
-import com.dravorio.maker.instagram.post.viewmodels.ContentResponse
+import com.dravorio.maker.instagram.post.viewmodels.Resource
 
 /**
- * Categories arrived from the server (the view model has cached them): the host builds its tabs
- * again. The host is the stickers screen or the home screen's tab fragment.
+ * Observer of a categories request (the home screen's template categories, the stickers screen's
+ * graphic categories), one class for both hosts. When the categories arrive the host builds its
+ * tabs again from them; loading and error states change nothing.
  */
-class CategoriesObserver(val host: Any) : Observer<Resource<ContentResponse>> {
-    override fun onChanged(value: Resource<ContentResponse>) {
-        if (value !is Resource.Success || value.data == null) return
+class CategoriesObserver(val host: Any) : Observer<Any?> {
+    override fun onChanged(value: Any?) {
+        if (value !is Resource.Success<*>) return
         try {
             when (host) {
-                is StickersActivity -> host.setupTabs()
                 is HomeFragment -> host.setupTabs()
+                is StickersActivity -> host.setupTabs()
             }
         } catch (e: Exception) {
             e.printStackTrace()
