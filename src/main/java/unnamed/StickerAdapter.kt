@@ -4,9 +4,12 @@ import android.app.Activity
 import android.graphics.Color
 import android.util.DisplayMetrics
 import android.view.View
-import androidx.appcompat.widget.AppCompatImageView
+import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.RecyclerView
-import com.bumptech.glide.load.resource.bitmap.DownsampleStrategy
+import com.bumptech.glide.Glide
+import com.bumptech.glide.load.engine.DiskCacheStrategy
+import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions
+import com.bumptech.glide.request.RequestOptions
 import com.google.android.material.floatingactionbutton.FloatingActionButton
 import com.dravorio.maker.instagram.post.base.MyApplication
 import com.dravorio.maker.instagram.post.db.StickerTable
@@ -31,65 +34,68 @@ class StickerAdapter(
     }
 
 
-    override fun getItemType(item: StickerTable): Int {
-        return LayoutIds.adapter_item_stickers
+    override fun getItemType(item: Any?): Int {
+        return R.layout.adapter_item_stickers
     }
 
-    override fun createHolder(view: View, viewType: Int): RecyclerView.ViewHolder {
-        return StickerViewHolder(view)
+    override fun createHolder(view: View?, viewType: Int): RecyclerView.ViewHolder {
+        return StickerViewHolder(view!!)
     }
 
-    override fun bindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
+    override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         try {
             if (holder is StickerViewHolder) {
 
                 if ((extraItems[position] as StickerTable).paid == 1) {
                     if (!MyApplication.instance.isSetupDone) {
-                        holder.binding.boundaryListener!!.visibility = View.VISIBLE
-                    } else holder.binding.boundaryListener!!.visibility =
+                        holder.binding.imageViewStickersPaid.visibility = View.VISIBLE
+                    } else holder.binding.imageViewStickersPaid.visibility =
                         View.GONE
-                } else holder.binding.boundaryListener!!.visibility = View.GONE
+                } else holder.binding.imageViewStickersPaid.visibility = View.GONE
 
                 if ((extraItems[position] as StickerTable).bgColor.length > 0) {
                     var backgroundColor =
                         (extraItems[position] as StickerTable).bgColor
-                    if (!StringChecks.startsWith(backgroundColor, "#", false)) backgroundColor =
+                    if (!backgroundColor.startsWith("#", false)) backgroundColor =
                         "#$backgroundColor"
-                    holder.binding.owner!!.setBackgroundColor(
+                    holder.binding.cardViewStickers.setBackgroundColor(
                         Color.parseColor(
                             backgroundColor
                         )
                     )
                 } else {
-                    holder.binding.owner!!.setBackgroundColor(
-                        CompatHelper.ColorImpl.getColor(
-                            activity!!, ColorResources.white
+                    holder.binding.cardViewStickers.setBackgroundColor(
+                        ContextCompat.getColor(
+                            activity, ColorResources.white
                         )
                     )
                 }
 
-                val request = com.bumptech.glide.a.e(MyApplication.instance.applicationContext)
-                    .n((extraItems[position] as StickerTable).path)
-                val requestWithThumbnail = request.S(
-                    com.bumptech.glide.a.e(MyApplication.instance.applicationContext)
-                        .n((extraItems[position] as StickerTable).path)
+                val request = Glide.with(MyApplication.instance.applicationContext)
+                    .load((extraItems[position] as StickerTable).path)
+                val requestWithThumbnail = request.thumbnail(
+                    Glide.with(MyApplication.instance.applicationContext)
+                        .load((extraItems[position] as StickerTable).path)
                 )
-                val options = ix1()
+                val options = RequestOptions()
                 // Load the image at the full screen width
                 val metrics = DisplayMetrics()
-                activity!!.windowManager.defaultDisplay.getMetrics(metrics)
+                activity.windowManager.defaultDisplay.getMetrics(metrics)
                 val widthPixels = metrics.widthPixels
-                val sizedOptions = options.p(widthPixels, widthPixels).A() as ix1
-                requestWithThumbnail.H(
-                    ((sizedOptions.u(DownsampleStrategy.a, nh0(), true) as ix1)
-                        .q(DrawableIds.ic_graphics_ph)
-                        .j(DrawableIds.ic_graphics_ph)
-                        .e(t50.b)
-                        .g() as ix1)
-                        .h()
-                ).T(s70.c()).M(holder.binding.eventListener as AppCompatImageView)
+                val sizedOptions = options.override(widthPixels, widthPixels)
+                requestWithThumbnail.apply(
+                    sizedOptions.fitCenter()
+                        .placeholder(DrawableIds.ic_graphics_ph)
+                        .error(DrawableIds.ic_graphics_ph)
+                        .diskCacheStrategy(DiskCacheStrategy.ALL)
+                        .dontAnimate()
+                ).transition
+(DrawableTransitionOptions.withCrossFade()).into(holder.binding.imageViewStickers)
 
-                holder.binding.tag!!.setOnClickListener(StickerClickListener(this, position))
+                holder.binding.root.setOnClickListener { view ->
+                    itemClickListener?.onItemClick(null, view, position, view.id.toLong())
+                }
+
             }
         } catch (e: Exception) {
             e.printStackTrace()

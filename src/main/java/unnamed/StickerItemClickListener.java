@@ -5,6 +5,8 @@ import android.widget.AdapterView;
 
 import com.dravorio.maker.instagram.post.fragments.DownloadedStickersFragment;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class StickerItemClickListener implements AdapterView.OnItemClickListener {
     public final DownloadedStickersFragment fragment;
 
@@ -17,12 +19,13 @@ public final class StickerItemClickListener implements AdapterView.OnItemClickLi
         int i;
         i = DownloadedStickersFragment.initMarker;
         DownloadedStickersFragment fragment = this.fragment;
-        Intrinsics.f("this$0", fragment);
+        Intrinsics.checkNotNullParameter(fragment, "this$0");
         // Clicks that arrive without an attached activity are ignored. Otherwise the clicked
         // position is handed to the UI thread through a runnable.
-        if(fragment.hasActivity())
+        if(fragment.getActivity() != null)
         {
-            fragment.getActivityOrThrow().runOnUiThread(new DeferredActionRunnable(position, 1, fragment));
+            fragment.requireActivity().runOnUiThread(() -> fragment.selectSticker(position));
+
         }
     }
 }
