@@ -866,7 +866,7 @@ class CoverDownloadActivity : BillingBaseActivity(), ZipDownloader.ZipDownloadLi
                                 try {
                                     // Prices with zero cents are shown without the decimal part
                                     if (price.endsWith(".00", true) || price.endsWith(",00", true)) {
-                                        price = TextTrimmer.trimDecimals(price)
+                                        price = TextTrimmer.dropLastThree(price)
                                     }
                                 } catch (e: Exception) {
                                     e.printStackTrace()

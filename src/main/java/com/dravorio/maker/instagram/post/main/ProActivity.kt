@@ -36,11 +36,11 @@ import com.anjlab.android.iab.v3.BillingProcessor
 import unnamed.Analytics
 import unnamed.Constants
 import unnamed.DrawableIds
-import unnamed.MathUtils
+import kotlin.math.roundToInt
 import unnamed.ProActivityBinding
 import unnamed.ProPurchaseListener
 import unnamed.ProSkuDetailsCallback
-import unnamed.ProUpdateRunnable
+import unnamed.PolicyLinksUpdater
 import unnamed.ViewIds
 import unnamed.RestoreCallback
 import unnamed.RestoreResultCallback
@@ -153,11 +153,11 @@ class ProActivity : BillingBaseActivity(), CoroutineScope {
 				// SKU is looked up as a subscription.
 				if (language == Constants.skuLifetime) {
 					if (billingProcessor != null && billingProcessor!!.isInitialized()) {
-						billingProcessor!!.getPurchaseInfo(SkuDetailsCallback(this@ProActivity, productId), productId)
+						billingProcessor!!.getPurchaseListingDetailsAsync(productId, SkuDetailsCallback(this@ProActivity, productId))
 					}
 				} else {
 					if (billingProcessor != null && billingProcessor!!.isInitialized()) {
-						billingProcessor!!.getSubscriptionInfo(SkuDetailsListener(this@ProActivity, productId), productId)
+						billingProcessor!!.getSubscriptionListingDetailsAsync(productId, SkuDetailsListener(this@ProActivity, productId))
 					}
 				}
 			} catch (e: Exception) {
@@ -228,13 +228,13 @@ class ProActivity : BillingBaseActivity(), CoroutineScope {
 	 * The base setup always runs first. A connectivity check that throws counts as offline, and a
 	 * retry is scheduled.
 	 */
-	override fun initBilling(context: AppCompatActivity?, iBillingHandler: BillingProcessor.IBillingHandler) {
+	override fun initBilling(context: AppCompatActivity, iBillingHandler: BillingProcessor.IBillingHandler) {
 		super.initBilling(context, iBillingHandler)
 
 		var isAppConnected = false
 
 		try {
-			val cm = context!!.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
+			val cm = context.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
 
 			isAppConnected = cm.activeNetworkInfo != null && cm.activeNetworkInfo!!.isConnected
 		} catch (e: Exception) {}
@@ -247,7 +247,7 @@ class ProActivity : BillingBaseActivity(), CoroutineScope {
 	fun updatePolicyText(isOffline: Boolean) {
 		try {
 			val policy = buildPolicyLinksHtml(isOffline)
-			val privacyPolicyTitles = getPolicyTitles(isOffline)
+			val privacyPolicyTitles = getPolicyUrls(isOffline)
 
 			// The policy pattern takes up to three titles. Missing titles become empty strings,
 			// and an empty pattern hides the view.
@@ -258,7 +258,8 @@ class ProActivity : BillingBaseActivity(), CoroutineScope {
 
 			binding.textViewProPurchasePolicy.setVisibility(if (policy.isNotEmpty()) View.VISIBLE else View.GONE)
 			if (!isDestroyed) {
-				runOnUiThread(ProUpdateRunnable(this, isOffline, privacyPolicyTitles))
+				runOnUiThread(PolicyLinksUpdater(this, isOffline, privacyPolicyTitles))
+
 			}
 		} catch (e: Exception) {
 			e.printStackTrace()
@@ -457,7 +458,7 @@ class ProActivity : BillingBaseActivity(), CoroutineScope {
 						// A price such as 4,00 or 4.00 is trimmed before the per-month suffix is
 						// added. If trimming fails, the untrimmed price is kept.
 						if (trialContent.endsWith(".00", true) || trialContent.endsWith(",00", true)) {
-							trialContent = TextTrimmer.removeTrailingZeros(trialContent)
+							trialContent = TextTrimmer.dropLastThree(trialContent)
 						}
 					} catch (e: Exception) {
 						e.printStackTrace()
@@ -475,7 +476,7 @@ class ProActivity : BillingBaseActivity(), CoroutineScope {
 					activity.binding.textViewProYearContent.text = if (isOfferAvailable) startFrom else MyApplication.instance.appContext!!.getString(StringResources.start_today)
 					try {
 						if (trialContent.endsWith(".00", true) || trialContent.endsWith(",00", true)) {
-							trialContent = TextTrimmer.removeTrailingZeros(trialContent)
+							trialContent = TextTrimmer.dropLastThree(trialContent)
 						}
 					} catch (e: Exception) {
 						e.printStackTrace()
@@ -497,7 +498,8 @@ class ProActivity : BillingBaseActivity(), CoroutineScope {
 					// catch leaves the discount text unchanged.
 					val priceBefore = price!! * 12
 					val savePercent = kotlin.math.abs(100.0f - (price * 100) / priceBefore)
-					activity.binding.textViewProYearDiscount.text = MyApplication.instance.appContext!!.getString(StringResources.label_save) + " " + MathUtils.formatPercent(savePercent) + "%"
+					activity.binding.textViewProYearDiscount.text = MyApplication.instance.appContext!!.getString(StringResources.label_save) + " " + savePercent.roundToInt()
+ + "%"
 				}
 			} catch (e: Exception) {
 				e.printStackTrace()

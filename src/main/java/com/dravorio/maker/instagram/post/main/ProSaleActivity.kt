@@ -24,17 +24,17 @@ import com.dravorio.maker.instagram.post.viewmodels.CommonViewModel
 import kotlin.coroutines.CoroutineContext
 import unnamed.Analytics
 import unnamed.FaqHelper
-import unnamed.ApplicationHelper
 import unnamed.BillingBaseActivity
 import com.anjlab.android.iab.v3.BillingProcessor
 import unnamed.BillingRestoreCallback
 import unnamed.Constants
 import unnamed.InAppSkuDetailsCallback
+import unnamed.Presenter
 import unnamed.ProSaleBinding
-import unnamed.PurchasePolicyRunnable
+import unnamed.PolicyLinksUpdater
 import unnamed.SkuDetailsQueryListener
 import unnamed.SnackbarStyle
-import unnamed.SubscriptionSkuDetailsCallback
+import unnamed.ProSaleRestoreCallback
 import unnamed.ViewAnimations
 import java.util.ArrayList
 import androidx.core.view.ViewCompat
@@ -68,7 +68,7 @@ class ProSaleActivity : BillingBaseActivity(), CoroutineScope {
                         // Owned products and subscriptions are counted before the reload and
                         // handed to the callback with this activity.
                         val productCount: Int = billingProcessor!!.listOwnedProducts().size + billingProcessor!!.listOwnedSubscriptions().size
-                        billingProcessor!!.loadOwnedPurchasesFromGoogle(BillingRestoreCallback(this@ProSaleActivity, productCount))
+                        billingProcessor!!.loadOwnedPurchasesFromGoogleAsync(BillingRestoreCallback(this@ProSaleActivity, productCount))
                     } else {
                         val mainLayout = binding.layoutProSaleMain
                         val message = MyApplication.instance.appContext!!.getString(R.string.settings_restore_fail)
@@ -113,16 +113,16 @@ class ProSaleActivity : BillingBaseActivity(), CoroutineScope {
             if (billingProcessor != null && billingProcessor!!.isInitialized()) {
                 // The lifetime SKU is a one-time product and is checked with isPurchased; every
                 // other SKU is checked as a subscription.
-                result = if (mLanguage == Constants.LIFETIME_SKU) {
-                    billingProcessor!!.isPurchased(mLanguage)
+                result = if (language == Constants.LIFETIME_SKU) {
+                    billingProcessor!!.isPurchased(language)
                 } else {
-                    billingProcessor!!.isSubscribed(mLanguage)
+                    billingProcessor!!.isSubscribed(language)
                 }
             }
 
             if (result) {
                 // PRO_SKU is written only when the restored history shows the item is owned.
-                mStoreUserData.putString(Constants.PRO_SKU, mLanguage)
+                mStoreUserData.putString(Constants.PRO_SKU, language)
                 resetPurchaseState(false)
             } else {
                 resetPurchaseState(false)
@@ -135,7 +135,7 @@ class ProSaleActivity : BillingBaseActivity(), CoroutineScope {
                 // the new purchase.
                 mStoreUserData.putBoolean(Constants.PURCHASE_CHECKED, true)
                 mStoreUserData.putString(Constants.PRO_SKU, productId)
-                setLanguage(productId)
+                language = productId
                 if (info != null) {
                     Analytics.logPurchase(this@ProSaleActivity, mCommonViewModel, info)
                 }
@@ -144,7 +144,7 @@ class ProSaleActivity : BillingBaseActivity(), CoroutineScope {
                 sendBroadcast(intent)
                 // The success screen opens only after the purchase info has been fetched. If
                 // billing is not initialized, it is never opened from here.
-                if (mLanguage == Constants.LIFETIME_SKU) {
+                if (language == Constants.LIFETIME_SKU) {
                     if (billingProcessor != null && billingProcessor!!.isInitialized()) {
                         billingProcessor!!.getPurchaseListingDetailsAsync(productId, successScreenOpener)
                     }
@@ -181,8 +181,8 @@ class ProSaleActivity : BillingBaseActivity(), CoroutineScope {
         if (intent != null && intent.hasExtra("fromTag")) {
             val extras: Bundle? = intent.extras
             if (extras != null) {
-                fromTag = extras.getString("fromTag", "")
-                fromValue = extras.getString("fromValue", "")
+                specialOfferLabel = extras.getString("fromTag", "")
+                discountOfferLabel = extras.getString("fromValue", "")
             }
         }
         mSale = MyApplication.instance.getActiveSale()
@@ -191,7 +191,7 @@ class ProSaleActivity : BillingBaseActivity(), CoroutineScope {
         // onCreate runs on the UI thread, so this block runs at once and the receiver is
         // registered before onCreate returns, which the unregister in onDestroy relies on.
         runOnUiThread {
-            ApplicationHelper.attach(MyApplication.instance)
+            Presenter.initialize(MyApplication.instance)
             try {
                 setSupportActionBar(binding.toolBarProSale)
                 val bar: ActionBar? = supportActionBar
@@ -201,12 +201,12 @@ class ProSaleActivity : BillingBaseActivity(), CoroutineScope {
                 }
                 binding.toolBarProSale.title = ""
                 binding.toolBarProSale.subtitle = ""
-                ViewAnimations.startLoadingAnimation(binding.viewProSaleMonthTitle)
-                ViewAnimations.startLoadingAnimation(binding.viewProSaleMonthContent)
-                ViewAnimations.startLoadingAnimation(binding.viewProSaleYearTitle)
-                ViewAnimations.startLoadingAnimation(binding.viewProSaleYearContent)
-                ViewAnimations.startLoadingAnimation(binding.viewProSaleLifetimeTitle)
-                ViewAnimations.startLoadingAnimation(binding.viewProSaleLifetimeContent)
+                ViewAnimations.pulseAlpha(binding.viewProSaleMonthTitle)
+                ViewAnimations.pulseAlpha(binding.viewProSaleMonthContent)
+                ViewAnimations.pulseAlpha(binding.viewProSaleYearTitle)
+                ViewAnimations.pulseAlpha(binding.viewProSaleYearContent)
+                ViewAnimations.pulseAlpha(binding.viewProSaleLifetimeTitle)
+                ViewAnimations.pulseAlpha(binding.viewProSaleLifetimeContent)
                 // The details request is guarded by isInitialized, so nothing is asked for if
                 // billing is not ready yet; onBillingInitialized reloads the state later.
                 launch(Dispatchers.IO) {
@@ -319,7 +319,7 @@ class ProSaleActivity : BillingBaseActivity(), CoroutineScope {
                 productIds.add(Constants.YEAR_SKU)
                 productIds.add(Constants.MONTH_OLD_SKU)
                 productIds.add(Constants.YEAR_OLD_SKU)
-                billingProcessor!!.getSubscriptionsListingDetailsAsync(productIds, SubscriptionSkuDetailsCallback(this, select))
+                billingProcessor!!.getSubscriptionsListingDetailsAsync(productIds, SkuDetailsQueryListener(this, select))
             }
         } catch (e: Exception) {
             e.printStackTrace()
@@ -339,10 +339,10 @@ class ProSaleActivity : BillingBaseActivity(), CoroutineScope {
     fun purchaseSubscription(productId: String) {
         try {
             if (billingProcessor != null && billingProcessor!!.isInitialized()) {
-                // setLanguage runs before the purchase starts, so the listener's mLanguage checks
+                // language is set before the purchase starts, so the listener's language checks
                 // refer to this product.
-                setLanguage(productId)
-                billingProcessor!!.launchPurchase(getActivity(), productId, "subs")
+                language = productId
+                billingProcessor!!.subscribe(getActivity(), productId)
             }
         } catch (e: Exception) {
             e.printStackTrace()
@@ -373,15 +373,15 @@ class ProSaleActivity : BillingBaseActivity(), CoroutineScope {
     fun updatePurchasePolicy(isProLoadingFinished: Boolean) {
         try {
             var policyProcessed = false
-            val policyFormated = getPurchasePolicyFormat(isProLoadingFinished)
-            val policyReplacements = getStringsByCountry(isProLoadingFinished)
+            val policyFormated = buildPolicyLinksHtml(isProLoadingFinished)
+            val policyReplacements = getPolicyUrls(isProLoadingFinished)
             val policyView: View = binding.textViewProSalePurchasePolicy
             if (policyFormated.length > 0) {
                 policyProcessed = true
                 // The format always gets three arguments; missing replacements become "". For
                 // example, replacements ["a", "b"] give "a", "b", "".
                 val stl = String.format(policyFormated, *arrayOf<Any>(if (policyReplacements.size >= 1) policyReplacements[0] else "", if (policyReplacements.size >= 2) policyReplacements[1] else "", if (policyReplacements.size >= 3) policyReplacements[2] else ""))
-                FaqHelper.setPolicyText(getActivity(), binding.textViewProSalePurchasePolicy, stl)
+                FaqHelper.setHtmlTextWithLinks(getActivity(), binding.textViewProSalePurchasePolicy, stl)
             }
             // An empty format hides the policy view. The runnable is still posted in that case.
             if (policyProcessed) {
@@ -389,7 +389,8 @@ class ProSaleActivity : BillingBaseActivity(), CoroutineScope {
             } else {
                 policyView.visibility = View.GONE
             }
-            binding.textViewProSalePurchasePolicy.post(PurchasePolicyRunnable(this, isProLoadingFinished, policyReplacements))
+            binding.textViewProSalePurchasePolicy.post(PolicyLinksUpdater(this, isProLoadingFinished, policyReplacements))
+
         } catch (e: Exception) {
             e.printStackTrace()
         }
@@ -427,9 +428,9 @@ class ProSaleActivity : BillingBaseActivity(), CoroutineScope {
             val oldPrice: String = oldPriceDetails.priceText
             val newPrice: String = priceDetails.priceText
             if (sku == Constants.MONTH_SKU) {
-                binding.textViewProSaleMonthTitle.text = FaqHelper.formatPrice(getActivity(), oldPrice)
+                binding.textViewProSaleMonthTitle.text = FaqHelper.trimDecimalZeros(getActivity(), oldPrice)
                 binding.textViewProSaleMonthTitle.paintFlags = binding.textViewProSaleMonthTitle.paintFlags or Paint.STRIKE_THRU_TEXT_FLAG
-                binding.textViewProSaleMonthContent.text = FaqHelper.formatPrice(getActivity(), newPrice) + "/" + getString(R.string.label_month)
+                binding.textViewProSaleMonthContent.text = FaqHelper.trimDecimalZeros(getActivity(), newPrice) + "/" + getString(R.string.label_month)
                 // Each view step has its own try, so one failure does not stop the placeholders
                 // being hidden or the prices being shown.
                 try {
@@ -455,9 +456,9 @@ class ProSaleActivity : BillingBaseActivity(), CoroutineScope {
                     e.printStackTrace()
                 }
             } else if (sku == Constants.YEAR_SKU) {
-                binding.textViewProSaleYearTitle.text = FaqHelper.formatPrice(getActivity(), oldPrice)
+                binding.textViewProSaleYearTitle.text = FaqHelper.trimDecimalZeros(getActivity(), oldPrice)
                 binding.textViewProSaleYearTitle.paintFlags = binding.textViewProSaleMonthTitle.paintFlags or Paint.STRIKE_THRU_TEXT_FLAG
-                binding.textViewProSaleYearContent.text = FaqHelper.formatPrice(getActivity(), newPrice) + "/" + getString(R.string.label_year)
+                binding.textViewProSaleYearContent.text = FaqHelper.trimDecimalZeros(getActivity(), newPrice) + "/" + getString(R.string.label_year)
                 try {
                     binding.viewProSaleYearTitle.clearAnimation()
                     binding.viewProSaleYearTitle.visibility = View.GONE
@@ -481,9 +482,9 @@ class ProSaleActivity : BillingBaseActivity(), CoroutineScope {
                     e.printStackTrace()
                 }
             } else if (sku == Constants.LIFETIME_SKU) {
-                binding.textViewProSaleLifetimeTitle.text = FaqHelper.formatPrice(getActivity(), oldPrice)
+                binding.textViewProSaleLifetimeTitle.text = FaqHelper.trimDecimalZeros(getActivity(), oldPrice)
                 binding.textViewProSaleLifetimeTitle.paintFlags = binding.textViewProSaleLifetimeTitle.paintFlags or Paint.STRIKE_THRU_TEXT_FLAG
-                binding.textViewProSaleLifetimeContent.text = String.format(MyApplication.instance.appContext!!.getString(R.string.premium_lifetime_with_price), FaqHelper.formatPrice(getActivity(), newPrice))
+                binding.textViewProSaleLifetimeContent.text = String.format(MyApplication.instance.appContext!!.getString(R.string.premium_lifetime_with_price), FaqHelper.trimDecimalZeros(getActivity(), newPrice))
                 try {
                     binding.viewProSaleLifetimeTitle.clearAnimation()
                     binding.viewProSaleLifetimeTitle.visibility = View.GONE
@@ -531,13 +532,13 @@ class ProSaleActivity : BillingBaseActivity(), CoroutineScope {
             if (billingProcessor != null && billingProcessor!!.isInitialized()) {
                 // The selected SKU, purchase flag, stored PRO_SKU and payment status are cleared
                 // before the reload, so a purchase that is no longer owned does not survive it.
-                setLanguage("")
+                language = ""
                 purchaseChecked = false
                 mStoreUserData.putString(Constants.PRO_SKU, "")
                 mStoreUserData.putString(Constants.PAYMENT_STATUS, "")
                 // The select flag goes to the listener, which decides later whether refreshUi
                 // highlights a plan.
-                billingProcessor!!.loadOwnedPurchasesFromGoogle(SkuDetailsQueryListener(this, select))
+                billingProcessor!!.loadOwnedPurchasesFromGoogleAsync(ProSaleRestoreCallback(this, select))
             }
         } catch (e: Exception) {
             e.printStackTrace()
@@ -548,8 +549,8 @@ class ProSaleActivity : BillingBaseActivity(), CoroutineScope {
         try {
             if (purchaseChecked) {
                 // An already-checked purchase skips the sale screen and opens the success screen
-                // with the current mLanguage.
-                startActivity(Intent(getActivity(), ProSaleSuccessActivity::class.java).putExtra("id", mLanguage).putExtra("show", true))
+                // with the current language.
+                startActivity(Intent(getActivity(), ProSaleSuccessActivity::class.java).putExtra("id", language).putExtra("show", true))
                 finish()
             } else {
                 updatePurchasePolicy(!MyApplication.instance.isSetupDone)
@@ -565,14 +566,14 @@ class ProSaleActivity : BillingBaseActivity(), CoroutineScope {
                     showOldAndNewPrice(lifetimeSkuDetails!!, lifetimeOldSkuDetails!!)
                 }
                 if (select) {
-                    if (mLanguage == Constants.MONTH_SKU) {
+                    if (language == Constants.MONTH_SKU) {
                         selectPlan(0)
-                    } else if (mLanguage == Constants.YEAR_SKU) {
+                    } else if (language == Constants.YEAR_SKU) {
                         selectPlan(1)
-                    } else if (mLanguage == Constants.LIFETIME_SKU) {
+                    } else if (language == Constants.LIFETIME_SKU) {
                         selectPlan(2)
                     } else {
-                        // When mLanguage matches none of the SKUs, including the empty value set
+                        // When language matches none of the SKUs, including the empty value set
                         // by resetPurchaseState, the year plan is selected.
                         selectPlan(1)
                     }
@@ -585,5 +586,23 @@ class ProSaleActivity : BillingBaseActivity(), CoroutineScope {
 
     companion object {
         const val DEFAULT_RESULT_CODE = 0
+
+        // After the owned purchases are reloaded, the lifetime details are asked for, then the
+        // subscription details, then the stored purchase flag is updated and the plans shown.
+        @JvmStatic
+        fun loadInAppDetails(activity: ProSaleActivity, select: Boolean) {
+            activity.loadInAppSkuDetails(select)
+        }
+
+        @JvmStatic
+        fun loadSubscriptionDetails(activity: ProSaleActivity, select: Boolean) {
+            activity.loadSubscriptionSkuDetails(select)
+        }
+
+        @JvmStatic
+        fun updatePurchaseFlag(activity: ProSaleActivity, select: Boolean) {
+            activity.updatePurchaseState(select)
+        }
     }
+
 }

@@ -247,7 +247,7 @@ class StickersActivity : BillingBaseActivity(), CoroutineScope {
             editTextSearchSticker.setOnEditorActionListener(SearchEditorActionListener(this, this@StickersActivity))
             fabToTheTop.setOnClickListener(PanelClickListener(this, this@StickersActivity, 0))
 
-            mGraphicViewModel.getGraphicCategoriesResponse().observe(this@StickersActivity, CategoriesObserver(this@StickersActivity))
+            mGraphicViewModel.graphicCategoriesResponse.observe(this@StickersActivity, CategoriesObserver(this@StickersActivity))
 
             if (!MyApplication.instance.isSetupDone) adManager?.loadBanner(getActivity(), layoutBannerAd, MyApplication.instance.appContext!!.getString(StringResources.admob_banner_ele_details_id))
 

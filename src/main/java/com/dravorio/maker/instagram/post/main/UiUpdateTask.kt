@@ -17,7 +17,7 @@ import kotlin.math.roundToInt
 
 import unnamed.BillingBaseActivity
 import unnamed.Constants
-import unnamed.StartupConfig
+import unnamed.Presenter
 import unnamed.ViewAnimations
 
 // Runs one of several UI actions on the given activity, chosen by tag.
@@ -31,7 +31,8 @@ class UiUpdateTask(val owner: BillingBaseActivity, val tag: Int) : Runnable {
             0 -> {
                 val activity = owner as ProActivity
                 // Runs outside the try, so a failure here stops the whole action.
-                StartupConfig.get().init(MyApplication.instance)
+                Presenter.initialize(MyApplication.instance)
+
                 try {
                     activity.setSupportActionBar(activity.binding.toolbar)
                     val actionBar = activity.supportActionBar
