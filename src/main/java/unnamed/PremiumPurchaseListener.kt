@@ -42,7 +42,6 @@ class PremiumPurchaseListener(val activity: SearchActivity) : BillingProcessor.I
     }
   }
   override fun onSkuDetailsError(paramString: String?) {
-
     // A billing error still leads to the product query.
     SearchActivity.queryProducts(activity)
   }

@@ -89,8 +89,7 @@ class StickerAdapter(
                         .error(DrawableIds.ic_graphics_ph)
                         .diskCacheStrategy(DiskCacheStrategy.ALL)
                         .dontAnimate()
-                ).transition
-(DrawableTransitionOptions.withCrossFade()).into(holder.binding.imageViewStickers)
+                ).transition(DrawableTransitionOptions.withCrossFade()).into(holder.binding.imageViewStickers)
 
                 holder.binding.root.setOnClickListener { view ->
                     itemClickListener?.onItemClick(null, view, position, view.id.toLong())

@@ -25,7 +25,6 @@ public final class StickerItemClickListener implements AdapterView.OnItemClickLi
         if(fragment.getActivity() != null)
         {
             fragment.requireActivity().runOnUiThread(() -> fragment.selectSticker(position));
-
         }
     }
 }

@@ -259,7 +259,6 @@ class ProActivity : BillingBaseActivity(), CoroutineScope {
 			binding.textViewProPurchasePolicy.setVisibility(if (policy.isNotEmpty()) View.VISIBLE else View.GONE)
 			if (!isDestroyed) {
 				runOnUiThread(PolicyLinksUpdater(this, isOffline, privacyPolicyTitles))
-
 			}
 		} catch (e: Exception) {
 			e.printStackTrace()
@@ -498,8 +497,7 @@ class ProActivity : BillingBaseActivity(), CoroutineScope {
 					// catch leaves the discount text unchanged.
 					val priceBefore = price!! * 12
 					val savePercent = kotlin.math.abs(100.0f - (price * 100) / priceBefore)
-					activity.binding.textViewProYearDiscount.text = MyApplication.instance.appContext!!.getString(StringResources.label_save) + " " + savePercent.roundToInt()
- + "%"
+					activity.binding.textViewProYearDiscount.text = MyApplication.instance.appContext!!.getString(StringResources.label_save) + " " + savePercent.roundToInt() + "%"
 				}
 			} catch (e: Exception) {
 				e.printStackTrace()

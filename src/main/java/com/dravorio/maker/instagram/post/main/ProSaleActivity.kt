@@ -390,7 +390,6 @@ class ProSaleActivity : BillingBaseActivity(), CoroutineScope {
                 policyView.visibility = View.GONE
             }
             binding.textViewProSalePurchasePolicy.post(PolicyLinksUpdater(this, isProLoadingFinished, policyReplacements))
-
         } catch (e: Exception) {
             e.printStackTrace()
         }
@@ -604,5 +603,4 @@ class ProSaleActivity : BillingBaseActivity(), CoroutineScope {
             activity.updatePurchaseState(select)
         }
     }
-
 }

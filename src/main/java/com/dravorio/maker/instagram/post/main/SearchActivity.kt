@@ -689,7 +689,6 @@ class SearchActivity : BillingBaseActivity(), CoroutineScope {
             mBinding.imageViewSearchTagClose.setOnClickListener(ClearSearchClickListener(this, 3))
             mBinding.editTextSearchTag.onFocusChangeListener = SearchFocusChangeListener(this)
             mBinding.editTextSearchTag.setOnEditorActionListener(SearchInputActionListener(this))
-
             // Focus is not requested when the screen was opened with a tag.
             if (focusOnStart) {
                 mBinding.editTextSearchTag.requestFocus()
@@ -785,7 +784,6 @@ class SearchActivity : BillingBaseActivity(), CoroutineScope {
             // Clearing the LiveData value makes observers receive null before the new page 1
             // arrives.
             mContentViewModel.searchContentsResponse.value = null
-
             mContentViewModel.searchContents(searchWord)
         }
     }
@@ -798,7 +796,6 @@ class SearchActivity : BillingBaseActivity(), CoroutineScope {
             if (mBinding.editTextSearchTag.text.toString().trim().isNotEmpty()) {
                 if (this::mBinding.isInitialized) {
                     mBinding.recyclerViewCovers.post(DispatchRunnable11(11, this))
-
                 }
                 ViewAnimations.animateHide(mBinding.recyclerViewTags)
                 // The tag search is posted 210 ms after the tag list starts hiding.
@@ -872,5 +869,4 @@ class SearchActivity : BillingBaseActivity(), CoroutineScope {
             activity.reloadIfConnected()
         }
     }
-
 }

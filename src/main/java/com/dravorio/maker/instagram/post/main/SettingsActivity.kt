@@ -143,8 +143,8 @@ class SettingsActivity : BillingBaseActivity() {
         // Billing is initialised on every start, so it is set up again after each return to this
         // screen.
         initBilling(
-            activity = getActivity(),
-            listener = purchaseListener,
+            getActivity(),
+            purchaseListener,
         )
     }
 
@@ -167,7 +167,7 @@ class SettingsActivity : BillingBaseActivity() {
             NavClickListener(this@SettingsActivity, 4),
         )
         binding.layoutOtherApp.setOnClickListener(
-            ActionClickListener3(3, this@SettingsActivity),
+            ActionClickListener3(this@SettingsActivity, 3),
         )
 
         // isNotIab is true while billing setup is not done, and it selects which policy links are
@@ -178,11 +178,8 @@ class SettingsActivity : BillingBaseActivity() {
             // missing policy URLs with "", so fewer than three URLs never throws. An empty
             // template hides the view.
             val formatted =
-                BillingBaseActivity.buildPolicyLinksHtml(
-                    this@SettingsActivity,
+                buildPolicyLinksHtml(
                     isNotIab,
-                    false,
-                    14,
                 )
             val policies = getPolicyUrls(isNotIab)
             binding.textViewPrivacyPolicy.visibility =
@@ -275,8 +272,8 @@ class SettingsActivity : BillingBaseActivity() {
                 if (intent?.action == Constants.ACTION_RESTORE_PURCHASE) {
                     billingProcessor?.takeIf { it.isInitialized }?.let { billingProcessor ->
                         try {
-                            var totalNumberOfItems = billingProcessor.ownedPurchases().size
-                            totalNumberOfItems += billingProcessor.ownedSubscriptions().size
+                            var totalNumberOfItems = billingProcessor.listOwnedProducts().size
+                            totalNumberOfItems += billingProcessor.listOwnedSubscriptions().size
                             billingProcessor.loadOwnedPurchasesFromGoogleAsync(
                                 RestoreCheckCallback(this@SettingsActivity, billingProcessor, totalNumberOfItems),
                             )
@@ -295,6 +292,9 @@ class SettingsActivity : BillingBaseActivity() {
         override fun onBillingInitialized() {
         }
 
+        override fun onBillingError(errorCode: Int, error: Throwable?) {
+        }
+
         override fun onPurchaseHistoryRestored() {
             try {
                 billingProcessor?.takeIf { it.isInitialized }?.let { billingProcessor ->
@@ -311,7 +311,7 @@ class SettingsActivity : BillingBaseActivity() {
 
         override fun onProductPurchased(
             productId: String,
-            info: PurchaseInfo,
+            info: PurchaseInfo?,
         ) {
             // Não faz nada específico para purchase individual
         }
@@ -329,7 +329,7 @@ class SettingsActivity : BillingBaseActivity() {
                     // reflect the refresh that just completed.
                     activity.restorePurchases()
                     if (activity.billingProcessor?.isInitialized == true &&
-                        (activity.billingProcessor!!.ownedPurchases().size + activity.billingProcessor!!.ownedSubscriptions().size) > 0
+                        (activity.billingProcessor!!.listOwnedProducts().size + activity.billingProcessor!!.listOwnedSubscriptions().size) > 0
                     ) {
                         activity.showSnackbar(
                             activity.binding.layoutSettingsParent,
@@ -343,7 +343,7 @@ class SettingsActivity : BillingBaseActivity() {
                 }
             }
 
-            override fun onFailure() {
+            override fun onPurchasesError() {
                 activity.showSnackbar(activity.binding.layoutSettingsParent, MyApplication.instance.appContext!!.getString(StringResources.settings_restore_fail))
             }
         }
@@ -355,7 +355,7 @@ class SettingsActivity : BillingBaseActivity() {
             // user.
             val bp = billingProcessor ?: return
             if (bp.isInitialized) {
-                setLanguage("")
+                language = ""
                 // Cached purchase state is cleared before the refresh, so a restore that finds
                 // nothing leaves no stale purchase behind.
                 purchaseChecked = false
@@ -383,7 +383,7 @@ class SettingsActivity : BillingBaseActivity() {
                             }
                         }
 
-                        override fun onFailure() {
+                        override fun onPurchasesError() {
                             queryPurchases(this@SettingsActivity)
                         }
                     },
@@ -432,7 +432,7 @@ class SettingsActivity : BillingBaseActivity() {
                 products.add(Constants.SKU_SUBSCRIPTION_5)
                 products.add(Constants.SKU_SUBSCRIPTION_6)
                 activity.billingProcessor?.takeIf { it.isInitialized }?.let { bp ->
-                    bp.querySubscriptionSkus(
+                    bp.getSubscriptionsListingDetailsAsync(
                         products,
                         BillingQueryListener(activity),
                     )
@@ -452,7 +452,8 @@ class SettingsActivity : BillingBaseActivity() {
                 inAppProducts.add(Constants.SKU_IN_APP_2)
                 inAppProducts.add(Constants.SKU_IN_APP_3)
                 activity.billingProcessor?.takeIf { it.isInitialized }?.let { bp ->
-                    bp.queryInAppSkus(
+                    bp.getPurchaseListingDetailsAsync(
+
                         inAppProducts,
                         SettingsPurchaseListener(activity),
                     )

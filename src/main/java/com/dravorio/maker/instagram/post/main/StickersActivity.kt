@@ -672,7 +672,6 @@ class StickersActivity : BillingBaseActivity(), CoroutineScope {
 
                 // This is posted whether or not billing was ready.
                 Handler().postDelayed(DispatchRunnable14(13, this@StickersActivity), 280L)
-
             } catch (e: Exception) {
                 e.printStackTrace()
             }

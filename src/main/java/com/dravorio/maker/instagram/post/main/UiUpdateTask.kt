@@ -32,7 +32,6 @@ class UiUpdateTask(val owner: BillingBaseActivity, val tag: Int) : Runnable {
                 val activity = owner as ProActivity
                 // Runs outside the try, so a failure here stops the whole action.
                 Presenter.initialize(MyApplication.instance)
-
                 try {
                     activity.setSupportActionBar(activity.binding.toolbar)
                     val actionBar = activity.supportActionBar
