@@ -43,18 +43,16 @@ import unnamed.ColorPickerController
 import unnamed.Color2
 import unnamed.Constants
 import unnamed.DispatchRunnable11
-import unnamed.DispatchRunnable13
-import unnamed.EditorActionListener
+import unnamed.ListScrollRunnable
 import unnamed.ErrorResultHelper
 import unnamed.ModeClickListener
 import unnamed.MultiModeClickListener
 import unnamed.PaletteDeleteClickListener
-import unnamed.PaletteItemClickListener
 import unnamed.PaletteListAdapter
 import unnamed.PaletteOrderSaver
 import unnamed.PaletteSaveClickListener
 import unnamed.ViewIds
-import unnamed.ScrollRunnable
+import android.widget.AdapterView
 import unnamed.StringResources
 import unnamed.hideSystemBars
 import androidx.viewbinding.ViewBindings
@@ -79,7 +77,7 @@ class ColorPaletteActivity : BillingBaseActivity() {
             val dialog = colorPickerDialog
             if (dialog != null && dialog.isShowing) dialog.dismiss()
             val adapter = paletteAdapter
-            if (adapter?.getHasSelectedItem() == true) adapter.resetSelection() else finish()
+            if (adapter?.hasSelectedItem == true) adapter.resetSelection() else finish()
         }
     }
 
@@ -170,12 +168,12 @@ class ColorPaletteActivity : BillingBaseActivity() {
             android.R.id.home -> {
                 hideKeyboard()
                 paletteAdapter?.let { adapter ->
-                    if (adapter.getHasSelectedItem()) adapter.resetSelection() else finish()
+                    if (adapter.hasSelectedItem) adapter.resetSelection() else finish()
                 } ?: finish()
             }
             ViewIds.action_add_palette -> {
                 hideKeyboard()
-                paletteAdapter?.let { if (it.getHasSelectedItem()) it.resetSelection() }
+                paletteAdapter?.let { if (it.hasSelectedItem) it.resetSelection() }
                 // Posted to the list's queue so the insert runs after the selection reset has been
                 // handled.
                 mBinding.recyclerViewColorPalette.post(DispatchRunnable11(8, this))
@@ -191,11 +189,11 @@ class ColorPaletteActivity : BillingBaseActivity() {
         // gets logged, and leaves the previous texts in place.
         try {
             mBinding.textViewTitle.text =
-                MyApplication.instance.context!!.getString(StringResources.title_color_palette)
+                MyApplication.instance.appContext!!.getString(StringResources.title_color_palette)
             mBinding.textViewPaletteEmptyMessage.text =
-                MyApplication.instance.context!!.getString(StringResources.warning_message)
+                MyApplication.instance.appContext!!.getString(StringResources.warning_message)
             mBinding.buttonEmptyPalettes.text =
-                MyApplication.instance.context!!.getString(StringResources.warning_action)
+                MyApplication.instance.appContext!!.getString(StringResources.warning_action)
         } catch (e: Exception) {
             e.printStackTrace()
         }
@@ -218,27 +216,28 @@ class ColorPaletteActivity : BillingBaseActivity() {
                 // Assigned in the also block just above, so it is non-null here.
                 val listAdapter = paletteAdapter!!
 
-                listAdapter.itemClickListener = PaletteItemClickListener()
+                listAdapter.itemClickListener = AdapterView.OnItemClickListener { _, _, _, _ -> }
                 listAdapter.listener = object : PaletteListAdapter.PaletteItemListener {
 
                     override fun onPaletteSelected(position: Int, paletteId: Long) {
                         if (paletteAdapter != null) {
                             showConfirmDialog(
-                                MyApplication.instance.context!!.getString(StringResources.delete_palette_title),
-                                MyApplication.instance.context!!.getString(StringResources.delete_palette_message),
-                                MyApplication.instance.context!!.getString(StringResources.label_cancel),
-                                MyApplication.instance.context!!.getString(StringResources.label_delete),
+                                MyApplication.instance.appContext!!.getString(StringResources.delete_palette_title),
+                                MyApplication.instance.appContext!!.getString(StringResources.delete_palette_message),
+                                MyApplication.instance.appContext!!.getString(StringResources.label_cancel),
+                                MyApplication.instance.appContext!!.getString(StringResources.label_delete),
+                                true,
                                 PaletteDeleteClickListener(this@ColorPaletteActivity, paletteId, position, binding),
                                 CancelClickListener()
                             )
                         }
                     }
 
-                    override fun onPaletteNameChanged(position: Int, paletteName: String, paletteId: Long) {
+                    override fun onPaletteNameChanged(position: Int, paletteName: String?, paletteId: Long) {
                         // Premium users always reach the picker. Others are shown the brand kit
                         // dialog instead once the palette already holds two or more colours.
-                        if (MyApplication.instance.isPremium()) {
-                            showColorPicker(paletteName, paletteId, position, false, -1L)
+                        if (MyApplication.instance.isSetupDone()) {
+                            showColorPicker(paletteName ?: "", paletteId, position, false, -1L)
                         } else {
                             val colors = try {
                                 @Suppress("UNCHECKED_CAST")
@@ -255,13 +254,13 @@ class ColorPaletteActivity : BillingBaseActivity() {
                                 // already visible.
                                 if (dialog == null || !dialog.isShowing) showBrandKitDialog()
                             } else {
-                                showColorPicker(paletteName, paletteId, position, false, -1L)
+                                showColorPicker(paletteName ?: "", paletteId, position, false, -1L)
                             }
                         }
                     }
 
-                    override fun onPaletteColorChanged(position: Int, paletteId: Long, paletteColorId: Long, paletteName: String) {
-                        showColorPicker(paletteName, paletteId, position, true, paletteColorId)
+                    override fun onPaletteChanged(position: Int, paletteId: Long, paletteColorId: Long, paletteName: String?) {
+                        showColorPicker(paletteName ?: "", paletteId, position, true, paletteColorId)
                     }
 
                     override fun onPaletteMoved(position: Int) {
@@ -278,7 +277,7 @@ class ColorPaletteActivity : BillingBaseActivity() {
                             // Posted so the follow-up runs after the move animation has been
                             // queued on the list.
                             binding.recyclerViewColorPalette.post(
-                                DispatchRunnable13(this@ColorPaletteActivity, adapter, binding, position)
+                                PaletteOrderSaver(this@ColorPaletteActivity, adapter, binding, position)
                             )
                         }
                     }
@@ -357,7 +356,7 @@ class ColorPaletteActivity : BillingBaseActivity() {
             if (adapter != null) {
                 adapter.notifyItemInserted(0)
                 // Posted so the scroll to row 0 happens after the insertion has been laid out.
-                mBinding.recyclerViewColorPalette.post(ScrollRunnable(this, 0))
+                mBinding.recyclerViewColorPalette.post(ListScrollRunnable(this, 0))
             } else {
                 // With no adapter, the list is built fresh from paletteItems, which already
                 // contains the new row.
@@ -433,7 +432,7 @@ class ColorPaletteActivity : BillingBaseActivity() {
 
                 setKeyImeChangeListener(ImeChangeListener(pickerBinding, this@ColorPaletteActivity))
 
-                setOnEditorActionListener(EditorActionListener(pickerBinding, this@ColorPaletteActivity))
+                setOnEditorActionListener(PaletteHexActionListener(pickerBinding, this@ColorPaletteActivity))
             }
 
             pickerBinding.buttonClose.setOnClickListener(
@@ -476,22 +475,22 @@ class ColorPaletteActivity : BillingBaseActivity() {
             val buttonUpgrade = binding.buttonUpgrade
 
             binding.textViewTitle.text =
-                MyApplication.instance.context!!.getString(StringResources.title_brand_kit)
+                MyApplication.instance.appContext!!.getString(StringResources.title_brand_kit)
 
             binding.textViewPalette1.text =
-                MyApplication.instance.context!!.getString(StringResources.color_palette_1)
+                MyApplication.instance.appContext!!.getString(StringResources.color_palette_1)
 
             binding.textViewPalette2.text =
-                MyApplication.instance.context!!.getString(StringResources.color_palette_2)
+                MyApplication.instance.appContext!!.getString(StringResources.color_palette_2)
 
             binding.textViewPalette6.text =
-                MyApplication.instance.context!!.getString(StringResources.color_palette_6)
+                MyApplication.instance.appContext!!.getString(StringResources.color_palette_6)
 
             binding.textViewPalette7.text =
-                MyApplication.instance.context!!.getString(StringResources.color_palette_7)
+                MyApplication.instance.appContext!!.getString(StringResources.color_palette_7)
 
             buttonUpgrade.text =
-                MyApplication.instance.context!!.getString(StringResources.label_get_with_puzzlestar)
+                MyApplication.instance.appContext!!.getString(StringResources.label_get_with_puzzlestar)
 
             // Each call builds a new sheet and replaces the stored reference. Callers check
             // isShowing first to avoid duplicates.
@@ -549,7 +548,7 @@ class ColorPaletteActivity : BillingBaseActivity() {
             override fun onSingleTapConfirmed(e: MotionEvent): Boolean {
                 hideKeyboard()
                 paletteAdapter?.let {
-                    if (it.getHasSelectedItem()) it.resetSelection()
+                    if (it.hasSelectedItem) it.resetSelection()
                 }
                 return super.onSingleTapConfirmed(e)
             }

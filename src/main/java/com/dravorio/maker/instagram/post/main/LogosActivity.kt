@@ -31,10 +31,10 @@ import unnamed.ItemAdapter
 import unnamed.LayoutBinding
 import unnamed.LogoPickerResultHandler
 import unnamed.LogosPurchaseListener
-import unnamed.PermissionResultHandler
+import unnamed.LogosPermissionCallback
 import unnamed.PurchaseRefreshListener
 import unnamed.ViewIds
-import unnamed.RunnableTask2
+import unnamed.TaskRunnable
 import unnamed.TaskRunnable8
 import androidx.viewbinding.ViewBindings
 import unnamed.R
@@ -48,18 +48,18 @@ class LogosActivity : BillingBaseActivity() {
      * registration before the activity is started.
      */
     private val imagePickerLauncher =
-        registerForActivityResult(ActivityResultContracts.OpenDocument(), LogoPickerResultHandler(this))
-    private lateinit var binding: LayoutBinding
+        registerForActivityResult(ActivityResultContracts.StartActivityForResult(), LogoPickerResultHandler(this))
+    lateinit var binding: LayoutBinding
     /**
      * Sent back as RESULT_OK or RESULT_CANCELED, but only when purchaseChanged is set.
      */
-    private var purchaseResult = false
-    private var purchaseChanged = false
-    private val logoItems = arrayListOf<Any>()
-    private var billingHelper: ItemAdapter? = null
+    var purchaseResult = false
+    var purchaseChanged = false
+    val logoItems = arrayListOf<Any>()
+    var billingHelper: ItemAdapter? = null
     private val permissionLauncher = registerForActivityResult(
         ActivityResultContracts.RequestPermission(),
-        PermissionResultHandler(this)
+        LogosPermissionCallback(this)
     )
 
 
@@ -116,7 +116,7 @@ class LogosActivity : BillingBaseActivity() {
 
                                                         // Called on the main thread here, runOnUiThread runs
                                                         // the task at once, before onCreate returns.
-                                                        runOnUiThread(RunnableTask2(6, this))
+                                                        runOnUiThread(TaskRunnable(6, this))
                                                         return
                                                     }
                                                 }
@@ -142,7 +142,7 @@ class LogosActivity : BillingBaseActivity() {
         // runs.
         billingProcessor?.let {
             if (it.isInitialized) {
-                it.connection.disconnect()
+                it.release()
             }
         }
 
@@ -199,7 +199,7 @@ class LogosActivity : BillingBaseActivity() {
             billingProcessor?.let {
                 if (it.isInitialized) {
 
-                    setLanguage("")
+                    language = ""
 
                     purchaseChecked = false
                     mStoreUserData.putString(Constants.KEY_PURCHASE_DETAILS, "")
@@ -213,7 +213,7 @@ class LogosActivity : BillingBaseActivity() {
 
         }
 
-        override fun onProductPurchased(productId: String, purchaseInfo: PurchaseInfo) {
+        override fun onProductPurchased(productId: String, purchaseInfo: PurchaseInfo?) {
         }
 
     }

@@ -63,9 +63,9 @@ import unnamed.ItemClickHandler
 import unnamed.MediaScanHelper
 import unnamed.PostCoverAdapter
 import unnamed.ViewIds
-import unnamed.RunnableTask2
-import unnamed.ScreenMetrics
-import unnamed.ScrollRunnable
+import unnamed.TaskRunnable
+import unnamed.ImageFileUtils
+import unnamed.ListScrollRunnable
 import unnamed.StorageHelper
 import unnamed.StringResources
 import androidx.core.view.ViewCompat
@@ -154,17 +154,17 @@ class SavedPreviewActivity : BillingBaseActivity(), CoroutineScope {
             try {
                 showConfirmDialog(
                     message = message,
-                    leftButtonText = MyApplication.instance.appContext!!.getString(StringResources.label_no).uppercase(
+                    negativeButtonText = MyApplication.instance.appContext!!.getString(StringResources.label_no).uppercase(
                         Locale.getDefault()
                     ),
-                    rightButtonText = MyApplication.instance.appContext!!.getString(StringResources.label_yes)
+                    positiveText = MyApplication.instance.appContext!!.getString(StringResources.label_yes)
                         .uppercase(Locale.getDefault()),
 
-                    okRes = DialogActionListener(
+                    posListener = DialogActionListener(
                         this@SavedPreviewActivity,
                         2
                     ),
-                    doNotOkRes = DismissClickListener()
+                    negListener = DismissClickListener()
                 )
             } catch (e: Exception) {
                 e.printStackTrace()
@@ -255,7 +255,7 @@ class SavedPreviewActivity : BillingBaseActivity(), CoroutineScope {
             mConstraint.clone(binding.layoutPreviewParent)
             mConstraint.setDimensionRatio(
                 binding.cardViewSavedPreview.id,
-                "H, 1:" + ScreenMetrics.screenHeight.toDouble() / ScreenMetrics.screenWidth
+                "H, 1:" + ImageFileUtils.screenHeight.toDouble() / ImageFileUtils.screenWidth
             )
             mConstraint.applyTo(binding.layoutPreviewParent)
 
@@ -479,9 +479,9 @@ class SavedPreviewActivity : BillingBaseActivity(), CoroutineScope {
                     // show tips
                     val tipsIntent = Intent().apply { action = Constants.ACTION_SHOW_TIPS }
                     sendBroadcast(tipsIntent)
-                    // RunnableTask2 runs 2.5 s after the tips broadcast.
+                    // The review request runs 2.5 s after the tips broadcast.
                     Handler(Looper.getMainLooper()).postDelayed(
-                        RunnableTask2(8,this),
+                        TaskRunnable(8,this),
                         2500
                     )
                 }
@@ -556,12 +556,12 @@ class SavedPreviewActivity : BillingBaseActivity(), CoroutineScope {
                 getActivity(),
                 savedItems
             )
-            binding.recyclerViewSavedCover.layoutManager = GridLayoutManager()
+            binding.recyclerViewSavedCover.layoutManager = GridLayoutManager(getActivity(), 3)
             binding.recyclerViewSavedCover.adapter = savedAdapter
             binding.progressBarCoverPreview.visibility = View.GONE
             savedAdapter!!.onItemClickListener = ItemClickHandler(1, this@SavedPreviewActivity)
             // The delayed scroll waits 500 ms so the adapter has laid out its items.
-            binding.recyclerViewSavedCover.postDelayed(ScrollRunnable(this@SavedPreviewActivity,4), 500)
+            binding.recyclerViewSavedCover.postDelayed(ListScrollRunnable(this@SavedPreviewActivity,4), 500)
 
         } catch (e: Exception) {
             e.printStackTrace()

@@ -127,7 +127,7 @@ class SearchActivity : BillingBaseActivity(), CoroutineScope {
                     }
                     if (action == Constants.ACTION_PURCHASE_UPDATED) {
                         try {
-                            if (MyApplication.instance.isPremiumUser()) {
+                            if (MyApplication.instance.isSetupDone()) {
                                 if (this@SearchActivity::contentsListAdapter.isInitialized) {
                                     // The differ's current list is read-only, so it is copied
                                     // before ad rows are filtered out.
@@ -578,17 +578,17 @@ class SearchActivity : BillingBaseActivity(), CoroutineScope {
 
     fun addAdSlots(items: ArrayList<ContentData>, showBannerAd: Boolean) {
         // Premium users never get ad rows inserted.
-        if (!MyApplication.instance.isPremiumUser()) {
+        if (!MyApplication.instance.isSetupDone()) {
             if (showBannerAd) {
                 // A page shorter than SEARCH_PAGE_SIZE is taken as the last one and gets a footer
                 // ad when it has at least one row. A full page gets a footer only on the final
                 // page count and with at least 3 rows. A footer is never added after a row that is
                 // already an ad.
                 if (items.size < Constants.SEARCH_PAGE_SIZE) {
-                    if (!MyApplication.instance.isPremiumUser() && items.size >= 1 && items[items.size - 1].viewType != AdapterItemTypes.TYPE_AD) {
+                    if (!MyApplication.instance.isSetupDone() && items.size >= 1 && items[items.size - 1].viewType != AdapterItemTypes.TYPE_AD) {
                         items.add(Constants.AD_ITEM_FOOTER)
                     }
-                } else if (mContentViewModel.mSearchContentPageCount == mContentViewModel.mTotalSearchContentPageCount && !MyApplication.instance.isPremiumUser() && items.size >= 3 && items[items.size - 1].viewType != AdapterItemTypes.TYPE_AD) {
+                } else if (mContentViewModel.mSearchContentPageCount == mContentViewModel.mTotalSearchContentPageCount && !MyApplication.instance.isSetupDone() && items.size >= 3 && items[items.size - 1].viewType != AdapterItemTypes.TYPE_AD) {
                     items.add(Constants.AD_ITEM_FOOTER)
                 }
             } else {

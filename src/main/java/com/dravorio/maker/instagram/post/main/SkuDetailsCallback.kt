@@ -28,7 +28,7 @@ class SkuDetailsCallback(
 
                 // Throws when no user id is stored, so tracking is skipped but the success screen
                 // still opens.
-                val userId = activity.mStoreUserData[Constants.FETCH_USER_ID]!!
+                val userId = activity.mStoreUserData.getString(Constants.FETCH_USER_ID)!!
 
                 // Track purchase
                 Analytics.trackPurchase(

@@ -25,7 +25,7 @@ class SkuDetailsListener(
 
                 // A missing user id throws here, so tracking is skipped but the success screen is
                 // not.
-                val userId = activity.mStoreUserData[Constants.FETCH_USER_ID]!!
+                val userId = activity.mStoreUserData.getString(Constants.FETCH_USER_ID)!!
 
                 // Track purchase
                 Analytics.trackPurchase(
