@@ -6,7 +6,7 @@ import com.dravorio.maker.instagram.post.db.UserFontTable
 import com.dravorio.maker.instagram.post.main.FontsActivity
 import com.dravorio.maker.instagram.post.reactiveandroid.query.Delete
 
-class UserFontDeleteListener(val activity: FontsActivity, val position: Int, val adapter: FontListAdapter, val binding: BindingHolder) : DialogInterface.OnClickListener {
+class UserFontDeleteListener(val activity: FontsActivity, val position: Int, val adapter: FontListAdapter, val binding: ActivityFontsBinding) : DialogInterface.OnClickListener {
 
     override fun onClick(di: DialogInterface?, which: Int) {
         di?.dismiss()
@@ -20,10 +20,10 @@ class UserFontDeleteListener(val activity: FontsActivity, val position: Int, val
             } catch (e: Exception) {
                 e.printStackTrace()
             }
-            // The list entry is removed before adapter.i is called with the same position.
+            // The list entry is removed before the adapter is told, with the same position.
             activity.fonts.removeAt(position)
-            adapter.i(position)
-            binding.view.post(MultiTaskRunnable3(adapter, 7, activity))
+            adapter.notifyItemRemoved(position)
+            binding.recyclerView.post(MultiTaskRunnable3(adapter, 7, activity))
         } catch (e: Exception) {
             e.printStackTrace()
         }

@@ -37,8 +37,8 @@ import androidx.activity.OnBackPressedCallback
 class ColorPaletteDisplayActivity : BillingBaseActivity() {
     private lateinit var binding: ActivityColorPaletteDisplayBinding
     private val palettes = arrayListOf<PaletteTable>()
-    private var paletteAdapter: PaletteAdapter2? = null
-    private var selectedPaletteId: Long = -1
+    var paletteAdapter: PaletteAdapter2? = null
+    var selectedPaletteId: Long = -1
     private var bottomSheet: BottomSheetDialog? = null
 
     /**
@@ -50,7 +50,7 @@ class ColorPaletteDisplayActivity : BillingBaseActivity() {
             // Returns RESULT_OK only when the adapter's selection differs from selectedPaletteId,
             // which starts at -1. Otherwise it returns 0, the value of RESULT_CANCELED.
             // paletteAdapter must be set before back is handled, or the !! throws.
-            setResult(if (selectedPaletteId != paletteAdapter!!.getSelectedId()) {
+            setResult(if (selectedPaletteId != paletteAdapter!!.selectedId) {
                 RESULT_OK
             } else {
                 0
@@ -94,7 +94,7 @@ class ColorPaletteDisplayActivity : BillingBaseActivity() {
         if (mBillingProcessor.isInitialized) {
             language = ""
             purchaseChecked = false
-            val store = CURRENT_USER_STORE
+            val store = mStoreUserData
             store.putString(Constants.PREF_PURCHASE_INFO, "")
             store.putString(Constants.PREF_PURCHASE_DETAILS, "")
 
@@ -181,6 +181,22 @@ class ColorPaletteDisplayActivity : BillingBaseActivity() {
 
     companion object {
         const val ZERO_VALUE = 0
+
+        // After the subscription details, the in-app product details are asked for.
+        @JvmStatic
+        fun getPermissionStorage(activity: ColorPaletteDisplayActivity) {
+            requestWritePermissions(activity)
+        }
+
+        /** The premium flag is stored, and a change of it is broadcast to the other screens. */
+        @JvmStatic
+        fun updatePremiumFlag(activity: ColorPaletteDisplayActivity) {
+            val wasPremium = activity.mStoreUserData.getBoolean(Constants.PREF_IS_PREMIUM)
+            activity.mStoreUserData.putBoolean(Constants.PREF_IS_PREMIUM, activity.purchaseChecked)
+            if (wasPremium != activity.purchaseChecked) {
+                activity.sendBroadcast(Intent().setAction(Constants.ACTION_PURCHASE_UPDATED))
+            }
+        }
 
         /**
          * Queries purchase state for the six purchase SKUs. It is silently skipped when the

@@ -190,7 +190,7 @@ class CoverDownloadActivity : BillingBaseActivity(), ZipDownloader.ZipDownloadLi
             }
             if (savedTemplate != null) {
                 if (StorageHelper.isImageSaved(getActivity(), templateContent!!)) {
-                    templateContent!!.lock = savedTemplate.isLock()
+                    templateContent!!.lock = savedTemplate.isLock
                 }
                 if (StorageHelper.isImageSaved(getActivity(), templateContent!!)) {
                     if (!isTemplatePurchased(templateContent!!) && !MyApplication.instance.isSetupDone) {
@@ -398,7 +398,7 @@ class CoverDownloadActivity : BillingBaseActivity(), ZipDownloader.ZipDownloadLi
                 binding.textViewCoverCount.text = templateContent!!.post_count!! + " " + MyApplication.instance.appContext!!.getString(StringResources.label_posts)
                 runOnUiThread(ActivityUpdateRunnable(this, 0))
                 try {
-                    showLoadingDialog(this, MyApplication.instance.appContext!!.getString(StringResources.download_template))
+                    showLoadingDialog(MyApplication.instance.appContext!!.getString(StringResources.download_template))
                     loadingListener = ZipDownloader(getActivity())
                     loadingListener!!.listener = this
                 } catch (e: Exception) {
@@ -500,27 +500,27 @@ class CoverDownloadActivity : BillingBaseActivity(), ZipDownloader.ZipDownloadLi
                     }
                     if (contentTable == null) {
                         contentTable = TemplateTable()
-                        contentTable.setTemplateName(template.title)
+                        contentTable.templateName = template.title
                         if (template.categories != null) {
-                            contentTable.setCategoryId(template.categories!!.id.toString())
-                            contentTable.setCategoryName(template.categories!!.name)
+                            contentTable.categoryId = template.categories!!.id.toString()
+                            contentTable.categoryName = template.categories!!.name
                         }
-                        contentTable.setNew_created_at(Calendar.getInstance().timeInMillis.toString())
+                        contentTable.new_created_at = Calendar.getInstance().timeInMillis.toString()
                         if (template.paid == 1 && MyApplication.instance.isSetupDone) {
-                            contentTable.setDeleteEntry(1)
+                            contentTable.deleteEntry = 1
                         }
                     }
                     if (template.paid == 1) {
-                        contentTable.setPaid_at(Calendar.getInstance().timeInMillis.toString())
+                        contentTable.paid_at = Calendar.getInstance().timeInMillis.toString()
                     }
                     contentTable.updateAvailable = 0
-                    contentTable.setServer_updated_at(template.updated_at.toString())
-                    contentTable.setUpdated_at(Calendar.getInstance().timeInMillis.toString())
-                    contentTable.setPackExist(template.packExist)
-                    contentTable.setServerId(template.id.toString())
-                    contentTable.setPaid(template.paid)
-                    contentTable.setLock(template.lock)
-                    contentTable.setPortrait(if (template.preview_image!!.files.original.height > template.preview_image!!.files.original.width) 1 else 0)
+                    contentTable.server_updated_at = template.updated_at.toString()
+                    contentTable.updated_at = Calendar.getInstance().timeInMillis.toString()
+                    contentTable.packExist = template.packExist
+                    contentTable.serverId = template.id.toString()
+                    contentTable.isPaid = template.paid
+                    contentTable.isLock = template.lock
+                    contentTable.isPortrait = if (template.preview_image!!.files.original.height > template.preview_image!!.files.original.width) 1 else 0
                     contentTable.json = FaqHelper.createGson().toJson(template)
                     contentTable.save()
                     if (template.paid == 1) {
@@ -590,7 +590,7 @@ class CoverDownloadActivity : BillingBaseActivity(), ZipDownloader.ZipDownloadLi
     fun loadRewardedAd(content: ContentData) {
         try {
             pendingContent = content
-            showLoadingDialog(this, MyApplication.instance.appContext!!.getString(StringResources.please_wait))
+            showLoadingDialog(MyApplication.instance.appContext!!.getString(StringResources.please_wait))
             showPendingDialog()
             val promptKey = Constants.PREF_KEY_DOWNLOAD_PROMPT
             if (mStoreUserData.getInt(promptKey) == 1 || mStoreUserData.getInt(promptKey) == 2) {
@@ -800,7 +800,7 @@ class CoverDownloadActivity : BillingBaseActivity(), ZipDownloader.ZipDownloadLi
                         e.printStackTrace()
                     }
                     if (info != null) {
-                        Analytics.getCurrencyData(this@CoverDownloadActivity, commonViewModel, info)
+                        Analytics.logPurchase(this@CoverDownloadActivity, commonViewModel, info)
                     }
                 }
             } catch (e: Exception) {
@@ -814,7 +814,7 @@ class CoverDownloadActivity : BillingBaseActivity(), ZipDownloader.ZipDownloadLi
             if (billingProcessor == null || !billingProcessor!!.isInitialized) {
                 return
             }
-            setLanguage("")
+            language = ""
             purchaseChecked = false
             mStoreUserData.putString(Constants.PREF_KEY_TEMPLATE_ID, "")
             mStoreUserData.putString(Constants.PREF_KEY_TEMPLATE_NAME, "")
@@ -900,23 +900,23 @@ class CoverDownloadActivity : BillingBaseActivity(), ZipDownloader.ZipDownloadLi
                 null
             }
             if (savedTemplate != null) {
-                savedTemplate.setLock(0)
+                savedTemplate.isLock = 0
             } else {
                 savedTemplate = TemplateTable()
-                savedTemplate.setTemplateName(templateContent!!.title)
+                savedTemplate.templateName = templateContent!!.title
                 if (templateContent!!.categories != null) {
-                    savedTemplate.setCategoryId(templateContent!!.categories!!.id.toString())
-                    savedTemplate.setCategoryName(templateContent!!.categories!!.name)
+                    savedTemplate.categoryId = templateContent!!.categories!!.id.toString()
+                    savedTemplate.categoryName = templateContent!!.categories!!.name
                 }
-                savedTemplate.setNew_created_at(Calendar.getInstance().timeInMillis.toString())
+                savedTemplate.new_created_at = Calendar.getInstance().timeInMillis.toString()
                 savedTemplate.updateAvailable = 0
-                savedTemplate.setServer_updated_at(templateContent!!.updated_at.toString())
-                savedTemplate.setUpdated_at(Calendar.getInstance().timeInMillis.toString())
-                savedTemplate.setPackExist(templateContent!!.packExist)
-                savedTemplate.setServerId(templateContent!!.id.toString())
-                savedTemplate.setPaid(templateContent!!.paid)
-                savedTemplate.setLock(0)
-                savedTemplate.setPortrait(if (templateContent!!.preview_image!!.files.original.height > templateContent!!.preview_image!!.files.original.width) 1 else 0)
+                savedTemplate.server_updated_at = templateContent!!.updated_at.toString()
+                savedTemplate.updated_at = Calendar.getInstance().timeInMillis.toString()
+                savedTemplate.packExist = templateContent!!.packExist
+                savedTemplate.serverId = templateContent!!.id.toString()
+                savedTemplate.isPaid = templateContent!!.paid
+                savedTemplate.isLock = 0
+                savedTemplate.isPortrait = if (templateContent!!.preview_image!!.files.original.height > templateContent!!.preview_image!!.files.original.width) 1 else 0
                 savedTemplate.json = FaqHelper.createGson().toJson(templateContent)
             }
             savedTemplate.save()
@@ -954,7 +954,7 @@ class CoverDownloadActivity : BillingBaseActivity(), ZipDownloader.ZipDownloadLi
                 if (ownedPaid) {
                     openOrDownload(templateContent!!)
                 } else if (billingProcessor != null && billingProcessor!!.isInitialized) {
-                    purchaseTemplate(billingProcessor!!, templateKey)
+                    purchaseSku(billingProcessor!!, templateKey)
                 }
             } else if (templateContent!!.lock == 1) {
                 loadRewardedAd(templateContent!!)

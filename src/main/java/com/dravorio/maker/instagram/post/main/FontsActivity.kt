@@ -54,12 +54,12 @@ import androidx.activity.result.contract.ActivityResultContracts
  * reports whether one was added.
  */
 class FontsActivity : BillingBaseActivity() {
-    private lateinit var binding: ActivityFontsBinding
-    private val fonts = ArrayList<Any?>()
+    lateinit var binding: ActivityFontsBinding
+    val fonts = ArrayList<Any?>()
 
     private var fontAdapter: FontListAdapter? = null
     private var fontDialog: BottomSheetDialog? = null
-    private var fontAdded = false
+    var fontAdded = false
     private var forUpdate = false
 
     /**
@@ -67,7 +67,7 @@ class FontsActivity : BillingBaseActivity() {
      * runs during construction, which meets that rule.
      */
     private val pickFileLauncher: ActivityResultLauncher<Intent> = registerForActivityResult(
-        ActivityResultContracts.OpenDocument(), FontPickCallback(2, this)
+        ActivityResultContracts.StartActivityForResult(), FontPickCallback(2, this)
     )
 
     /**
@@ -87,7 +87,7 @@ class FontsActivity : BillingBaseActivity() {
      * Before setup, a dialog task is posted instead.
      */
     fun openFontPicker() {
-        if (MyApplication.instance.setupDone) {
+        if (MyApplication.instance.isSetupDone) {
             // From API 33, storage access is requested through the granular media permission
             // instead of WRITE_EXTERNAL_STORAGE.
             val permission = if (Build.VERSION.SDK_INT >= 33) {
@@ -155,7 +155,7 @@ class FontsActivity : BillingBaseActivity() {
         if (mBillingProcessor.isInitialized) {
             language = ""
             purchaseChecked = false
-            val store = CURRENT_USER_STORE
+            val store = mStoreUserData
             store.putString(Constants.PREF_PURCHASE_INFO, "")
             store.putString(Constants.PREF_PURCHASE_DETAILS, "")
 
@@ -237,7 +237,7 @@ class FontsActivity : BillingBaseActivity() {
             // Rows are ordered newest id first.
             Select.from(UserFontTable::class.java).orderBy("id DESC").fetch() as ArrayList<UserFontTable>
         } catch (e: Exception) {
-            ErrorResultHelper.createFailure(e) as ArrayList<*>
+            ErrorResultHelper.createFailure<UserFontTable>(e)
         }
         fonts.addAll(list)
 

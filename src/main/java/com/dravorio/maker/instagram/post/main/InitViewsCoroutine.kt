@@ -4,7 +4,6 @@ import com.dravorio.maker.instagram.post.base.MyApplication
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import unnamed.ActionClickListener2
-import unnamed.ActivityClickListener2
 import unnamed.ActivityClickListener4
 import unnamed.ClickDispatcher2
 import unnamed.NavClickListener
@@ -17,14 +16,15 @@ internal suspend fun ProActivity.initViewsCoroutine() {
         // Throws if the application context has not been set yet.
         val context = MyApplication.instance.appContext!!
         val bestPriceText = context.getString(StringResources.best_price)
-        mBinding.textBestPrice.text = bestPriceText
+        binding.textViewProLifetimeDiscount.text = bestPriceText
 
         // Plan 1 is preselected before the buttons become clickable.
         selectPlan(1)
-        mBinding.buttonAction.setOnClickListener(ActionClickListener2(0, this@initViewsCoroutine))
-        mBinding.buttonActivity.setOnClickListener(ActivityClickListener2(this@initViewsCoroutine, 0))
-        mBinding.buttonDispatch.setOnClickListener(ClickDispatcher2(this@initViewsCoroutine, 0))
-        mBinding.buttonActivitySecond.setOnClickListener(ActivityClickListener4(this@initViewsCoroutine, 0))
-        mBinding.buttonNav.setOnClickListener(NavClickListener(this@initViewsCoroutine, 0))
+        // Continue buys the selected plan; the three plan rows select month (0), year (1) and
+        // lifetime (2).
+        binding.textViewProContinueTrial.setOnClickListener(ActionClickListener2(0, this@initViewsCoroutine))
+        binding.layoutProMonth.setOnClickListener(ClickDispatcher2(this@initViewsCoroutine, 0))
+        binding.layoutProYear.setOnClickListener(ActivityClickListener4(this@initViewsCoroutine, 0))
+        binding.layoutProLifetime.setOnClickListener(NavClickListener(this@initViewsCoroutine, 0))
     }
 }

@@ -92,8 +92,8 @@ class SettingsActivity : BillingBaseActivity() {
                 registerReceiver(restoreReceiver, it)
             }
         ensureSaveDirectory()
-        ensure4kDirectory()
-        this.callInAppReviewManager()
+        ensurePicturesDirectory()
+        this.requestReviewFlow()
         commonViewModel = ViewModelProvider(this).get(CommonViewModel::class.java)
         binding.toolBarSettings.setNavigationOnClickListener(
             ActivityClickListener3(this@SettingsActivity, 3),
