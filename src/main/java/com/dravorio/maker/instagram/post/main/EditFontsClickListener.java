@@ -86,7 +86,7 @@ public final class EditFontsClickListener implements View.OnClickListener {
                             .putExtra("fromValue", "Edit Fonts"));
                     // The analytics key comes from the user store under ANALYTICS_PREF_KEY and is
                     // logged together with "Edit Fonts".
-                    String storedValue = paletteActivity.getUserStore().getString(Constants.ANALYTICS_PREF_KEY);
+                    String storedValue = paletteActivity.getMStoreUserData().getString(Constants.ANALYTICS_PREF_KEY);
                     Intrinsics.checkNotNull(storedValue);
                     Analytics.logEvent(storedValue, "Edit Fonts");
                 }
