@@ -98,10 +98,11 @@ class ActionRunnable(private val mTarget: Any?, private val mAction: Int, privat
             4 -> {
                 val fragment = mTarget as GraphicsListFragment
                 val binding = mData as FragmentBinding
-                (fragment.requireActivity() as StickersActivity).binding.containerView.hide()
+                val host = fragment.requireActivity() as StickersActivity
+                host.mBinding.fabToTheTop.hide()
                 binding.recyclerView.scrollToPosition(0)
-                ViewCompat.setElevation((fragment.requireActivity() as StickersActivity).binding.appBar, 0f)
-                (fragment.requireActivity() as StickersActivity).binding.appBar.setExpanded(true, true)
+                ViewCompat.setElevation(host.mBinding.appbarLayoutStickers, 0f)
+                host.mBinding.appbarLayoutStickers.setExpanded(true, true)
             }
             5 -> {
                 val activity = mTarget as SearchActivity

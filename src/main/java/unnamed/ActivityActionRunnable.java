@@ -53,17 +53,16 @@ public final class ActivityActionRunnable implements Runnable {
                 break;
             default:
                 StickersActivity stickersActivity = (StickersActivity) target;
-                int defaultState = StickersActivity.DEFAULT_STATE;
                 Intrinsics.checkNotNullParameter((StickersActivity) stickersActivity, "this$0");
                 // The snackbar is built and styled only once, then reused on later runs.
                 if (stickersActivity.snackbar == null) {
                     // -2 is Snackbar.LENGTH_INDEFINITE, so the bar stays until it is dismissed or
                     // its action is used.
-                    stickersActivity.snackbar = Snackbar.make(stickersActivity.getBinding().container, MyApplication.instance.getAppContext().getString(StringResources.no_internet), -2);
+                    stickersActivity.snackbar = Snackbar.make(stickersActivity.getMBinding().coordinatorLayoutStickers, MyApplication.instance.getAppContext().getString(StringResources.no_internet), -2);
                     stickersActivity.snackbar.setActionTextColor(-256);
                     Snackbar actionSnackbar = stickersActivity.snackbar;
                     Intrinsics.checkNotNull(actionSnackbar);
-                    actionSnackbar.setAction(stickersActivity.getString(StringResources.label_retry), new ClickHandler(1));
+                    actionSnackbar.setAction(stickersActivity.getString(StringResources.label_retry), new RetryActionListener());
                     BaseTransientBottomBar callbackBar = stickersActivity.snackbar;
                     Intrinsics.checkNotNull(callbackBar);
                     callbackBar.addCallback(new StickersSnackbarCallback(stickersActivity));

@@ -36,8 +36,8 @@ internal class ActivityUpdateRunnable(private val target: BillingBaseActivity, p
                 constraintSet.clone(owner.mBinding.root)
                 constraintSet.setDimensionRatio(owner.mBinding.previewContainer.id, "H, 1:" + templateHeight)
                 constraintSet.applyTo(owner.mBinding.root)
-                val requestBuilder = Glide.with(MyApplication.instance.applicationContext).load(JsonUtils.imageSource(owner.templateContent!!))
-                requestBuilder.thumbnail(Glide.with(MyApplication.instance.applicationContext).load(JsonUtils.secondarySource(owner.templateContent!!))).apply(RequestOptions()).into(owner.mBinding.previewImage)
+                val requestBuilder = Glide.with(MyApplication.instance.applicationContext).load(ContentUrls.imageUrl(owner.templateContent!!))
+                requestBuilder.thumbnail(Glide.with(MyApplication.instance.applicationContext).load(ContentUrls.thumbnailUrl(owner.templateContent!!))).apply(RequestOptions()).into(owner.mBinding.previewImage)
             }
 
             1 -> {

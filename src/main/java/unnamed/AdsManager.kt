@@ -150,7 +150,7 @@ class AdsManager(@JvmField val context: Context) {
         }
         try {
             val adLoaderBuilder = AdLoader.Builder(context, nativeId!!)
-            val loadedListener = DeferredCallback(glNative, this, glNative1)
+            val loadedListener = NativeAdBinder(glNative, this, glNative1)
             adLoaderBuilder.forNativeAd(loadedListener)
             val videoOptionsBuilder = VideoOptions.Builder()
             // The ad can expand on click, uses the SDK's own video controls and starts muted.

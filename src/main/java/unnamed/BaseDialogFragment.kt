@@ -80,7 +80,7 @@ open class BaseDialogFragment : Fragment(), BooleanCallback {
         context.resources.updateConfiguration(configuration, context.resources.displayMetrics)
 
         // Report the current screen name
-        if (this !is GraphicsListFragment) {
+        run {
             // Logging failures are printed and do not stop view setup.
             try {
                 Analytics.logScreen(mActivity, if (this is ContentsFragment)
@@ -91,8 +91,6 @@ open class BaseDialogFragment : Fragment(), BooleanCallback {
                     "Drafts screen"
                 else if (this is FavoritesFragment)
                     "Favorites screen"
-                else if (this is GraphicsListFragment)
-                    "Graphics List screen"
                 else
                     "")
             } catch (e: Exception) {

@@ -13,6 +13,8 @@ import androidx.viewbinding.ViewBindings;
  */
 public final class ContainerBinding {
     public final View rootView;
+    /** The screen's content area the block sits in: the root the binding was bound from. */
+    public final View contentLayout;
     public final View layoutEmptyData;
     public final AppCompatTextView textViewTitle;
     public final AppCompatTextView textViewMessage;
@@ -21,6 +23,7 @@ public final class ContainerBinding {
     public ContainerBinding(View rootView, View layoutEmptyData, AppCompatTextView textViewTitle,
                             AppCompatTextView textViewMessage, AppCompatTextView textViewAction) {
         this.rootView = rootView;
+        this.contentLayout = rootView;
         this.layoutEmptyData = layoutEmptyData;
         this.textViewTitle = textViewTitle;
         this.textViewMessage = textViewMessage;

@@ -56,10 +56,10 @@ class DeferredAction(
                 // take one call and any other valid position takes the other.
                 when {
                     lastViewPos != -1 && lastViewPos >= Constants.FAB_SHOW_POSITION -> {
-                        (`_this`.requireActivity() as StickersActivity).binding.fab.show()
+                        (`_this`.requireActivity() as StickersActivity).mBinding.fabToTheTop.show()
                     }
                     lastViewPos != -1 -> {
-                        (`_this`.requireActivity() as StickersActivity).binding.fab.hide()
+                        (`_this`.requireActivity() as StickersActivity).mBinding.fabToTheTop.hide()
                     }
                 }
             }

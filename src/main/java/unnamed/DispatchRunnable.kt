@@ -153,7 +153,8 @@ class DispatchRunnable constructor(
 						if (connected) {
 							fragment.DownloadStickerTask(dataBean).execute()
 						} else {
-							(activity as StickersActivity).onNoConnection()
+							// Offline: the stickers screen shows its no-internet snackbar.
+							activity.runOnUiThread(ActivityActionRunnable(activity as StickersActivity, 2))
 						}
 					}
 				} else {

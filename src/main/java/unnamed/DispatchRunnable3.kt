@@ -36,8 +36,9 @@ internal class DispatchRunnable3(private val code: Int, private val t: Any) : Ru
                     addAction(Constants.ACTION_8)
                 }
                 context.registerReceiver(t.broadcastReceiver, filter)
-                // Set only after registerReceiver returns without throwing.
-                t.isReceiverRegistered = true
+                // Set only after registerReceiver returns without throwing (BaseDialogFragment.isRefreshing
+                // is the "receiver registered" mark that onDestroyView checks).
+                t.isRefreshing = true
             }
 
             3 -> {
@@ -57,11 +58,11 @@ internal class DispatchRunnable3(private val code: Int, private val t: Any) : Ru
                     }
                     // Show "no internet" message
                     if (!connected) {
-                        if (t.mBinding != null) {
-                            t.mBinding?.textViewEmptyCovers?.text =
+                        if (t.binding != null) {
+                            t.binding?.textViewEmptyCovers?.text =
                                 MyApplication
                                     .instance.appContext!!.getString(R.string.no_internet)
-                            t.mBinding?.textViewEmptyCovers?.visibility = View.VISIBLE
+                            t.binding?.textViewEmptyCovers?.visibility = View.VISIBLE
                         }
                     }
                 }
@@ -95,22 +96,18 @@ internal class DispatchRunnable3(private val code: Int, private val t: Any) : Ru
             }
 
             6 -> {
-                // Nothing happens when the binding or its recycler view is null.
-                val rv = (t as GraphicsListFragment).binding?.recyclerView
-                if (rv != null) {
-                // Above 80 the elevation is fixed at 8f; otherwise it is offset / 8 with integer
+                // Nothing happens once the page's view is gone. Above an offset of 80 the app
+                // bar's elevation is fixed at 8f; otherwise it is offset / 8 with integer
                 // division, e.g. 47 gives 5f.
-                if (rv.computeVerticalScrollOffset()>80){
-                    // The fragment's context must be a StickersActivity, or the cast throws.
-                    val binding = ((t.requireContext()) as StickersActivity).binding
-                    ViewCompat.setElevation(binding.appBar, 8f)
-                }else{
-
-                    val binding = ((t.requireContext()) as StickersActivity).binding
-                    ViewCompat.setElevation(binding.appBar, (rv.computeVerticalScrollOffset()/8).toFloat())
-
-                }
-
+                val fragment = t as GraphicsListFragment
+                val rv = fragment.binding?.recyclerView
+                val host = fragment.activity
+                if (rv != null && host is StickersActivity) {
+                    val offset = rv.computeVerticalScrollOffset()
+                    ViewCompat.setElevation(
+                        host.mBinding.appbarLayoutStickers,
+                        if (offset > 80) 8f else (offset / 8).toFloat()
+                    )
                 }
             }
 

@@ -80,32 +80,25 @@ class DispatchRunnable7(
       }
       6 -> {
         val stickerSearchFragment = this.lambda as StickerSearchFragment
-        val fragmentRecyclerviewAndProgressbarBinding = stickerSearchFragment.binding
-        if (fragmentRecyclerviewAndProgressbarBinding != null) {
-          val recyclerView = fragmentRecyclerviewAndProgressbarBinding.recyclerView
+        // Nothing to do once the page's view is gone.
+        if (stickerSearchFragment.view != null && stickerSearchFragment.isFragmentAdded()) {
+          val recyclerView = stickerSearchFragment.mBinding.recyclerView
+          val appbar = (stickerSearchFragment.mActivity as StickersActivity).mBinding.appbarLayoutStickers
           // The app bar elevation follows the scroll offset and stays at 8 past an offset of 80.
-          if (recyclerView.computeVerticalScrollOffset() > 80)  {
-            val activityOrThrow = stickerSearchFragment.requireActivity() as StickersActivity
-            val toolbarSearchBinding = activityOrThrow.getBinding()
-            val appbar = toolbarSearchBinding.appBarLayout
+          // Integer division happens before the float conversion: offset 40 gives 5, offset 7
+          // gives 0, and offset 80 gives 10.
+          if (recyclerView.computeVerticalScrollOffset() > 80) {
             ViewCompat.setElevation(appbar, 8f)
           } else {
-            val activityOrThrow2 = stickerSearchFragment.requireActivity() as StickersActivity
-            val toolbarSearchBinding2 = activityOrThrow2.getBinding()
-            // Integer division happens before the float conversion: offset 40 gives 5, offset 7
-            // gives 0, and offset 80 gives 10.
-            val element = (recyclerView.computeVerticalScrollOffset() / 8).toFloat()
-            val appbar2 = toolbarSearchBinding2.appBarLayout
-            ViewCompat.setElevation(appbar2, element)
+            ViewCompat.setElevation(appbar, (recyclerView.computeVerticalScrollOffset() / 8).toFloat())
           }
         }
       }
       else -> {
         val graphicsListFragment = this.lambda as GraphicsListFragment
-        val mGraphicsListAdapter = graphicsListFragment.mGraphicsListAdapter
         // Reloads only when the adapter exists but holds no items yet, so a filled list is left
         // untouched.
-        if (mGraphicsListAdapter != null && mGraphicsListAdapter.differ.currentList.size == 0) {
+        if (graphicsListFragment.hasAdapter() && graphicsListFragment.mGraphicsListAdapter.differ.currentList.size == 0) {
           graphicsListFragment.refreshGraphicsList()
         }
       }

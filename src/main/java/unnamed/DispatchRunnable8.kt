@@ -14,23 +14,22 @@ class DispatchRunnable8(val instance: Any?, val num: Int, val obj: Any?) :
             else -> {
                 val home = instance as StickersActivity?
                 val bind = obj as ActivityStickersBinding?
-                val flag = StickersActivity.Companion.DEFAULT_STATE
                 // With a back stack, it refreshes the search fragment if present, otherwise only
                 // the last fragment in the list.
                 if (home!!.supportFragmentManager.backStackEntryCount > 0) {
                     if (home.searchFragment != null) {
                         home.searchFragment!!.showProgress()
-                        if (home.searchFragment!!.hasActivity())
+                        if (home.searchFragment!!.isFragmentAdded())
                             // Posted only while the fragment has an activity.
                             home.searchFragment!!.requireActivity().runOnUiThread(FragmentRunnable(3, home.searchFragment!!))
                     } else {
-                        for (k in home.supportFragmentManager.fragments.size - 1 downTo 0) {
-                            val fr = home.supportFragmentManager.fragments[k] as GraphicsListFragment
+                        // Only the last fragment is refreshed (the cast fails for any other kind).
+                        val fragments = home.supportFragmentManager.fragments
+                        if (fragments.isNotEmpty()) {
+                            val fr = fragments[fragments.size - 1] as GraphicsListFragment
                             fr.refreshList()
-                            if(fr.hasActivity())
+                            if (fr.isFragmentAdded())
                                 fr.requireActivity().runOnUiThread(DispatchRunnable3(6, fr))
-                            // Stops after the last fragment, so earlier ones are never refreshed.
-                            break
                         }
                     }
                     return
@@ -38,13 +37,13 @@ class DispatchRunnable8(val instance: Any?, val num: Int, val obj: Any?) :
 
                 if (home.searchFragment != null) {
                     home.searchFragment!!.showProgress()
-                    if(home.searchFragment!!.hasActivity())
+                    if(home.searchFragment!!.isFragmentAdded())
                         home.searchFragment!!.requireActivity().runOnUiThread(FragmentRunnable(3, home.searchFragment!!))
                 } else {
-                    if (home.pagerAdapter.fragments.size > 0)
+                    if (home.mCustomPagerAdapter.fragments.size > 0)
                         // Only the current page is refreshed, and only when the pager has
                         // fragments.
-                        home.refreshPage(bind!!.viewPager.currentItem, refreshAll = false, sizeChanged = true)
+                        home.refreshPage(bind!!.viewPagerStickers.currentItem, false, true)
                 }
             }
         }

@@ -1,19 +1,21 @@
 package unnamed
 
 import android.app.Activity
+import android.os.SystemClock
 import android.view.LayoutInflater
-import android.view.View
 import android.view.ViewGroup
 import android.widget.AdapterView
-import androidx.appcompat.widget.AppCompatImageView
-import androidx.appcompat.widget.AppCompatTextView
 import androidx.cardview.widget.CardView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.recyclerview.widget.AsyncListDiffer
 import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.RecyclerView
-import com.airbnb.lottie.LottieAnimationView
+import com.bumptech.glide.Glide
+import com.bumptech.glide.load.engine.DiskCacheStrategy
+import com.bumptech.glide.request.RequestOptions
+import com.dravorio.maker.instagram.post.base.MyApplication
 import com.dravorio.maker.instagram.post.db.DraftTemplateTable
+import java.io.File
 import com.dravorio.maker.instagram.post.enums.AdapterItemTypes
 
 /**
@@ -49,101 +51,80 @@ class DraftTemplateAdapter(val activity: Activity) : RecyclerView.Adapter<Recycl
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         // Binding runs through runOnUiThread, which runs at once on the UI thread and posts
         // otherwise; the position is captured here, at bind time.
-        activity.runOnUiThread(PositionRunnable(position, 3, holder))
+        activity.runOnUiThread { bind(holder, position) }
+    }
+
+    private fun bind(holder: RecyclerView.ViewHolder, position: Int) {
+        if (position < 0 || position >= differ.currentList.size) return
+        when (holder) {
+            is CoverViewHolder -> {
+                val draft = differ.currentList[position]
+                Glide.with(activity)
+                    .load(File(draft.previewPath))
+                    .apply(RequestOptions().diskCacheStrategy(DiskCacheStrategy.NONE).skipMemoryCache(true))
+                    .into(holder.binding.imageViewPreviewCover)
+                // A tap opens the draft; the delete button asks first (clicks within 350 ms of the
+                // previous one are dropped, the window shared app-wide through lastClickTime).
+                holder.binding.layoutCardItem.setOnClickListener { view ->
+                    val pos = holder.bindingAdapterPosition
+                    onItemClickListener?.onItemClick(null, view, pos, view.id.toLong())
+                }
+                holder.binding.imageViewDeleteDraft.setOnClickListener {
+                    if (SystemClock.elapsedRealtime() - Constants.lastClickTime >= 350) {
+                        Constants.lastClickTime = SystemClock.elapsedRealtime()
+                        clickListener?.onPositionClicked(holder.bindingAdapterPosition)
+                    }
+                }
+            }
+
+            is PaletteViewHolder -> {
+                // The palette card: title and text, a tap goes to the item click listener like a
+                // draft's.
+                val context = holder.binding.rootView.context
+                holder.binding.textViewPaletteOptionTitle.text = context.getString(R.string.title_color_palette)
+                holder.binding.textViewPaletteOptionContent.text = context.getString(R.string.color_palette_2)
+                holder.binding.rootView.setOnClickListener { view ->
+                    onItemClickListener?.onItemClick(null, view, holder.bindingAdapterPosition, view.id.toLong())
+                }
+            }
+
+            is AdViewHolder -> {
+                // A native ad fills the slot while the user has no pro, online, and the native ad
+                // mode is 1 or 2; the card shows once the ad has loaded.
+                try {
+                    if (MyApplication.instance.isSetupDone()) return
+                    val mode = PreferencesStore(activity).getInt(Constants.NATIVE_AD_MODE)
+                    if (mode != 1 && mode != 2) return
+                    MyApplication.instance.admobUtils.loadNativeAd(
+                        holder.binding.layout as ConstraintLayout,
+                        holder.binding.cardView as CardView,
+                        activity.getString(R.string.admob_native_list_id)
+                    )
+                } catch (e: Exception) {
+                    e.printStackTrace()
+                }
+            }
+        }
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
-        // Type 1 inflates the medium rectangle ad layout.
-        if (viewType == 1) {
-            return AdViewHolder(
-                AdBannerBinding.bind(
-                    LayoutInflater.from(parent.getContext()).inflate(LayoutIds.adapter_item_medium_rect_ad, parent, false)
-                )
-            )
+        val inflater = LayoutInflater.from(parent.context)
+        return when (viewType) {
+            // Type 1: the native ad slot.
+            1 -> AdViewHolder(AdBannerBinding.bind(inflater.inflate(R.layout.adapter_item_medium_rect_ad, parent, false)))
+            // Type 2: the colour-palette card.
+            2 -> PaletteViewHolder(BrandItemBinding.inflate(inflater, parent, false))
+            // Any other type: a saved draft.
+            else -> CoverViewHolder(DraftItemBinding.inflate(inflater, parent, false))
         }
-        // Palette layout: imageView1 and imageView2 must exist but are not kept in the binding.
-        if (viewType == 2) {
-            val itemView: View =
-                LayoutInflater.from(parent.getContext()).inflate(LayoutIds.adapter_item_brand_1, parent, false)
-            val root = itemView as CardView
-            // Every required child must be present; the first missing one is reported by its resource name.
-            var missingId = ViewIds.imageView1
-            if ((ColorUtils2.findChildViewById(itemView, missingId) as AppCompatImageView?) != null) {
-                missingId = ViewIds.imageView2
-                if ((ColorUtils2.findChildViewById(itemView, missingId) as AppCompatImageView?) != null) {
-                    missingId = ViewIds.textViewPaletteOptionContent
-                    val textViewContent = ColorUtils2.findChildViewById(itemView, missingId) as AppCompatTextView?
-                    if (textViewContent != null) {
-                        missingId = ViewIds.textViewPaletteOptionTitle
-                        val textViewTitle = ColorUtils2.findChildViewById(itemView, missingId) as AppCompatTextView?
-                        if (textViewTitle != null) {
-                            return PaletteViewHolder(PaletteItemBinding3(root, textViewContent, textViewTitle))
-                        }
-                    }
-                }
-            }
-            // Reached only when a required child is absent; the message names the first missing
-            // one.
-            throw NullPointerException(
-                "Missing required view with ID: " + itemView.resources.getResourceName(missingId)
-            )
-        }
-        // Any type other than 1 or 2 falls through to the cover draft layout.
-        val itemView: View =
-            LayoutInflater.from(parent.getContext()).inflate(LayoutIds.adapter_item_cover_draft_1, parent, false)
-        // Every required child must be present; the first missing one is reported by its resource name.
-        var missingId = ViewIds.imageViewCover
-        val imageViewCover = ColorUtils2.findChildViewById(itemView, missingId) as AppCompatImageView?
-        if (imageViewCover != null) {
-            missingId = ViewIds.imageViewDeleteDraft
-            val imageViewDeleteDraft = ColorUtils2.findChildViewById(itemView, missingId) as AppCompatImageView?
-            if (imageViewDeleteDraft != null) {
-                missingId = ViewIds.imageViewPreviewCover
-                val imageViewPreviewCover = ColorUtils2.findChildViewById(itemView, missingId) as AppCompatImageView?
-                if (imageViewPreviewCover != null) {
-                    missingId = ViewIds.layoutCardItem
-                    val layoutCardItem = ColorUtils2.findChildViewById(itemView, missingId) as ConstraintLayout?
-                    if (layoutCardItem != null) {
-                        missingId = ViewIds.layoutContents
-                        // layoutContents, layoutContents1 and progressBarPrivacy are checked for
-                        // presence only and are not stored in CoverItemBinding.
-                        if ((ColorUtils2.findChildViewById(itemView, missingId) as ConstraintLayout?) != null) {
-                            missingId = ViewIds.layoutContents1
-                            if ((ColorUtils2.findChildViewById(itemView, missingId) as ConstraintLayout?) != null) {
-                                missingId = ViewIds.progressBarPrivacy
-                                if ((ColorUtils2.findChildViewById(itemView, missingId) as LottieAnimationView?) != null) {
-                                    return CoverViewHolder(
-                                        binding = CoverItemBinding(
-                                            itemView as CardView,
-                                            imageViewCover,
-                                            imageViewDeleteDraft,
-                                            imageViewPreviewCover,
-                                            layoutCardItem
-                                        )
-                                    )
-                                }
-                            }
-                        }
-                    }
-                }
-            }
-        }
-        throw NullPointerException(
-            "Missing required view with ID: " + itemView.resources.getResourceName(missingId)
-        )
     }
 
-    inner class CoverViewHolder(val binding: CoverItemBinding) : RecyclerView.ViewHolder(binding.rootView)
+    inner class CoverViewHolder(val binding: DraftItemBinding) : RecyclerView.ViewHolder(binding.rootView)
 
     inner class AdViewHolder constructor(val binding: AdBannerBinding) :
         RecyclerView.ViewHolder(binding.rootView as ConstraintLayout)
 
-    class PaletteViewHolder constructor(val binding: PaletteItemBinding3) : RecyclerView.ViewHolder(binding.rootView) {
-        companion object {
-            @JvmField
-            val viewType: Int = 0
-        }
-    }
+    class PaletteViewHolder constructor(val binding: BrandItemBinding) : RecyclerView.ViewHolder(binding.rootView)
 
     interface PositionClickListener {
         fun onPositionClicked(position: Int)

@@ -136,8 +136,9 @@ class EventTaskRunnable (val first: Any?, val type:Int,val second: Any?) : Runna
                     if	(isConnected)	{
                         fragment.DownloadStickerTask(data).execute()
                     }	else	{
+                        // Offline: the stickers screen shows its no-internet snackbar.
                         val activity	=	parentActivity	as	StickersActivity
-                        activity.scheduleRetry()
+                        activity.runOnUiThread(ActivityActionRunnable(activity, 2))
                     }	}
             }
             else	->	{

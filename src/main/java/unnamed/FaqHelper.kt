@@ -79,6 +79,10 @@ class FaqHelper() {
     constructor(ignored: Int) : this()
 
     companion object {
+
+        /** The browser package that handles Custom Tabs, once openCustomTab has looked it up. */
+        private var customTabsPackage: String? = null
+
         @JvmStatic
         fun requireNonNullResult(v: Any?) {
             if (v == null) {
@@ -729,9 +733,9 @@ class FaqHelper() {
 
             val uri = Uri.parse(url)
 
-            // A resolved package is cached in JsonUtils.customTabsPackage. A null result is stored
-            // as null, so the lookup runs again on the next call.
-            var packageName = JsonUtils.customTabsPackage
+            // A resolved package is cached in customTabsPackage. A null result is stored as null,
+            // so the lookup runs again on the next call.
+            var packageName = customTabsPackage
             if (packageName == null) {
                 // Get default VIEW intent handler that can view any http url.
                 val pm: PackageManager = activity.getPackageManager()
@@ -798,7 +802,7 @@ class FaqHelper() {
                 } else {
                     packageName = packagesSupportingCustomTabs.get(0)
                 }
-                JsonUtils.customTabsPackage = packageName
+                customTabsPackage = packageName
             }
 
             // Without any supporting package, the page opens in WebViewActivity with the given

@@ -19,7 +19,7 @@ class FragmentRunnable(private val mAction: Int, private val mFragment: Fragment
         when (mAction) {
             2 -> {
                 val fragment = mFragment as PurchasesFragment
-                (fragment.mBinding!!.recyclerView as RecyclerView).scrollToPosition(0)
+                fragment.mBinding?.recyclerViewPurchases?.scrollToPosition(0)
             }
             3 -> {
                 val fragment = mFragment as StickerSearchFragment
@@ -31,30 +31,14 @@ class FragmentRunnable(private val mAction: Int, private val mFragment: Fragment
             }
             else -> {
                 val fragment = mFragment as GraphicsListFragment
-                val adapter = fragment.mGraphicsListAdapter
-                // Connectivity is checked only when an adapter exists and its list is empty.
-                if (adapter != null && adapter.differ.currentList.size == 0) {
-                    var connected = false
-                    val context = fragment.requireActivity()
-                    try {
-                        val manager = context.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
-                        if (manager.activeNetworkInfo != null) {
-                            val networkInfo = manager.activeNetworkInfo!!
-                            if (networkInfo.isConnected) {
-                                connected = true
-                            }
-                        }
-                    } catch (e: Exception) {
-                        // treated as not connected
-                    }
-                    // Any exception while querying connectivity also counts as not connected, so
-                    // the message is shown.
-                    if (!connected) {
-                        val activity = fragment.requireActivity() as BillingBaseActivity
-                        val target = fragment.containerBinding
-                        val message = MyApplication.instance.appContext!!.getString(R.string.no_internet)
-                        activity.bindWarningView(target, true, message)
-                    }
+                // Connectivity is checked only when the page is attached, has an adapter and its
+                // list is empty; offline, the no-internet message is shown.
+                if (fragment.isFragmentAdded() && fragment.hasAdapter() &&
+                    fragment.mGraphicsListAdapter.differ.currentList.size == 0 && !fragment.isOnline()
+                ) {
+                    val activity = fragment.requireActivity() as BillingBaseActivity
+                    val message = MyApplication.instance.appContext!!.getString(R.string.no_internet)
+                    activity.bindWarningView(fragment.mBaseBinding, true, message)
                 }
             }
         }

@@ -31,8 +31,8 @@ class ItemClickHandler(val kind: Int, val target: Any) : AdapterView.OnItemClick
                 val selectedItem = f.mGraphicsListAdapter.differ.currentList[position] as ContentData
                 // The position is stored on the item before it is handed to the UI-thread task.
                 selectedItem.adapterPosition = position
-                if (f.hasActivity()) {
-                    f.activityOrThrow.runOnUiThread(EventTaskRunnable(f, 5, selectedItem))
+                if (f.isFragmentAdded()) {
+                    f.requireActivity().runOnUiThread(EventTaskRunnable(f, 5, selectedItem))
                 }
             }
 
