@@ -69,7 +69,6 @@ class DispatchRunnable11(@JvmField val kind: Int, @JvmField val target: Any) : R
             }
             7 -> {
                 val imagesFragment = target as ImagesFragment
-                val imagesMode = ImagesFragment.MODE_NONE
                 // loadMode is set to 2 before the slow-load message text is shown.
                 imagesFragment.loadMode = 2
                 val appCompatTextView: TextView = imagesFragment.findViewCached(ViewIds.textViewProgressMessage) as AppCompatTextView

@@ -90,9 +90,9 @@ class DispatchRunnable14(val type: Int, val target: Any?) : Runnable {
             }
             9 -> {
                 target as FolderListFragment
-                target.callbackMode = 2
-                (target.findCachedView(R.id.textViewProgressMessage) as AppCompatTextView)
-                    .setText(MyApplication.instance.appContext!!.getString(R.string.photos_taking_more_time))
+                target.runnableMode = 2
+                target.view?.findViewById<AppCompatTextView>(R.id.textViewProgressMessage)
+                    ?.setText(MyApplication.instance.appContext!!.getString(R.string.photos_taking_more_time))
             }
             10 -> {
                 target as ColorPaletteDisplayActivity

@@ -16,7 +16,7 @@ class EditorActionListener(
     /**
      * The keyboard is hidden on every call, before the key is checked.
      */
-    override fun onEditorAction(keyCode: Int, event: KeyEvent?) {
+    override fun onKeyPreIme(keyCode: Int, event: KeyEvent?) {
         val holder = callback
             try {
                 holder.hideKeyboard()
@@ -26,15 +26,15 @@ class EditorActionListener(
                     adapter.hasSelectedItem = false
                     // A name that is blank after trimming is not saved; the stored name is
                     // restored instead.
-                    if (binding.nameText.getText().toString().trim().length != 0) adapter.savePalette(
+                    if (binding.textViewPaletteName.getText().toString().trim().length != 0) adapter.savePalette(
                         itemId,
-                        binding.nameText
+                        binding.textViewPaletteName
                             .getText().toString().trim(),
                         position,
                         true
                     ) else {
-                        binding.nameText.setText((adapter.items[position] as PaletteTable).name)
-                        binding.nameText.clearFocus()
+                        binding.textViewPaletteName.setText((adapter.items[position] as PaletteTable).name)
+                        binding.textViewPaletteName.clearFocus()
                     }
                     adapter.resetSelection()
                     // Handler() uses the calling thread's looper; the task runs 250 ms later.

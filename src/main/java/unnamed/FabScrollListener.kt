@@ -1,58 +1,53 @@
 package unnamed
 
+import androidx.core.view.ViewCompat
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-
-import com.google.android.material.floatingactionbutton.FloatingActionButton
 import com.dravorio.maker.instagram.post.main.ColorPaletteDisplayActivity
 
 /**
- * Both callbacks show or hide the button from the position returned by Z0.
+ * Scroll listener of the palette list (ColorPaletteDisplayActivity): both callbacks show the
+ * add button once the first visible row is at or past Constants.scrollToTopThreshold and hide it
+ * below (no visible row leaves it as it is); a scroll also gives the app bar a shadow that follows
+ * the scroll offset.
  */
-class FabScrollListener(val recyclerView: RecyclerView, val fabBinding: LayoutBinding, val activity: ColorPaletteDisplayActivity) : RecyclerView.q() {
+class FabScrollListener(
+    val recyclerView: RecyclerView,
+    val fabBinding: ActivityColorPaletteDisplayBinding,
+    val activity: ColorPaletteDisplayActivity
+) : RecyclerView.OnScrollListener() {
 
-    override fun a(state: Int, view: RecyclerView) {
-        var pos: Int
+    override fun onScrollStateChanged(view: RecyclerView, newState: Int) {
+        updateFab()
+    }
+
+    override fun onScrolled(view: RecyclerView, dx: Int, dy: Int) {
+        if (!updateFab()) return
+        activity.runOnUiThread {
+            // Above an offset of 80 the elevation is fixed at 8; below it is offset / 8.
+            val offset = recyclerView.computeVerticalScrollOffset()
+            ViewCompat.setElevation(fabBinding.appBarLayout, if (offset > 80) 8f else (offset / 8).toFloat())
+        }
+    }
+
+    /** False when the first visible position cannot be read (no LinearLayoutManager). */
+    private fun updateFab(): Boolean {
+        val pos: Int
         try {
-            // The cast throws if the layout manager is not a LinearLayoutManager, and the handler
-            // then returns.
-            pos = (recyclerView.layoutManager as LinearLayoutManager).Z0()
+            pos = (recyclerView.layoutManager as LinearLayoutManager).findFirstVisibleItemPosition()
         } catch (ex: Exception) {
             ex.printStackTrace()
-            return
+            return false
         }
         try {
-            // At or past the threshold n is called, below it h is called, and -1 leaves the button
-            // unchanged.
-            if (pos != -1 && pos >= Constants.scrollToTopThreshold) {
-                (fabBinding.fab as FloatingActionButton).n()
-            } else if (pos != -1) {
-                (fabBinding.fab as FloatingActionButton).h()
+            if (pos != RecyclerView.NO_POSITION && pos >= Constants.scrollToTopThreshold) {
+                fabBinding.fab.show()
+            } else if (pos != RecyclerView.NO_POSITION) {
+                fabBinding.fab.hide()
             }
         } catch (t: Exception) {
             t.printStackTrace()
         }
+        return true
     }
-
-    override fun b(view: RecyclerView, dx: Int, dy: Int) {
-        var pos: Int
-        try {
-            pos = (recyclerView.layoutManager as LinearLayoutManager).Z0()
-        } catch (ex: Exception) {
-            ex.printStackTrace()
-            return
-        }
-        try {
-            if (pos != -1 && pos >= Constants.scrollToTopThreshold) {
-                (fabBinding.fab as FloatingActionButton).n()
-            } else if (pos != -1) {
-                (fabBinding.fab as FloatingActionButton).h()
-            }
-            // Unlike a, each scroll also runs a ScrollRunnable on the UI thread.
-            activity.runOnUiThread(ScrollRunnable(activity, 1))
-        } catch (t: Exception) {
-            t.printStackTrace()
-        }
-    }
-
 }

@@ -1,6 +1,7 @@
 package unnamed
 
 import android.view.View
+import android.view.animation.Animation
 import android.view.animation.AnimationUtils
 import android.widget.AdapterView
 
@@ -31,8 +32,8 @@ class FavoritesAndFontsItemClickListener(private val kind: Int, private val owne
                     val templateTable = target.items[position] as TemplateTable
                     // The stored JSON is parsed into a fresh ContentData, which is then tagged
                     // with its list position.
-                    val contentData = AppUtils.createGson()
-                        .fromJson(ContentData::class.java, templateTable.json) as ContentData
+                    val contentData = FaqHelper.createGson()
+                        .fromJson(templateTable.json, ContentData::class.java) as ContentData
                     contentData.adapterPosition = position
                     // openTemplate sits in finally, so the template opens even when the paid check
                     // throws. The exception is only printed.
@@ -43,17 +44,17 @@ class FavoritesAndFontsItemClickListener(private val kind: Int, private val owne
                             // without any check.
                             if (!MyApplication.instance
                                     .isSetupDone && (target.requireActivity() as MainActivity).billingProcessor != null &&
-                                (target.requireActivity() as MainActivity).billingProcessor!!.isReady()
+                                (target.requireActivity() as MainActivity).billingProcessor!!.isInitialized
                             ) {
                                 // if this template is not purchased
                                 if (!(target.requireActivity() as MainActivity).isTemplatePurchased(
                                         contentData
                                     )
                                 ) {
-                                    // For an unpurchased paid template, deleteImage and trackTitle
+                                    // For an unpurchased paid template, deleteImage and removeTemplate
                                     // run first, and the template still opens in finally.
-                                    deleteImage(target.requireActivity(), contentData)
-                                    MathUtils.trackTitle(contentData.title)
+                                    StorageHelper.deleteImage(target.requireActivity(), contentData)
+                                    ContentHelper.removeTemplate(contentData.title)
                                 }
                             }
                         }
@@ -75,19 +76,25 @@ class FavoritesAndFontsItemClickListener(private val kind: Int, private val owne
                 } else {
                     0
                 }
-                recyclerViewFontsCategory.c0(selected)
+                recyclerViewFontsCategory.smoothScrollToPosition(selected)
                 // Hide the my fonts layout
                 if (position != 0) {
                     // Every position except 0 fades out the my-fonts layout, unless it is already
                     // GONE. The listener hides the view once the fade ends.
                     run {
-                        val context = target.getActivityContext()
+                        val context = target.getActivity()
                         val layoutMyFonts = target.findCachedViewById(R.id.layoutMyFonts) as ConstraintLayout
                         try {
                             if (layoutMyFonts.visibility != View.GONE) {
                                 val animation_fade_out =
                                     AnimationUtils.loadAnimation(context, R.anim.fade_out_2)
-                                animation_fade_out.setAnimationListener(HideViewAnimationListener(layoutMyFonts))
+                                animation_fade_out.setAnimationListener(object : Animation.AnimationListener {
+                                    override fun onAnimationStart(animation: Animation) {}
+                                    override fun onAnimationEnd(animation: Animation) {
+                                        layoutMyFonts.visibility = View.GONE
+                                    }
+                                    override fun onAnimationRepeat(animation: Animation) {}
+                                })
                                 layoutMyFonts.startAnimation(animation_fade_out)
                             }
                         } catch (e: java.lang.Exception) {
@@ -100,14 +107,14 @@ class FavoritesAndFontsItemClickListener(private val kind: Int, private val owne
                 // ends up hidden.
                 if (position != 1) {
                     // hide text fonts
-                    ViewAnimations.hideView(
-                        target.getActivityContext(),
+                    ViewAnimations.fadeOutSecondary(
+                        target.getActivity(),
                         target.findCachedViewById(R.id.recyclerViewTextFonts) as RecyclerView
                     )
                     // hide style
                     run {
-                        ViewAnimations.hideLayout(
-                            target.getActivityContext(),
+                        ViewAnimations.fadeOutSecondary(
+                            target.getActivity(),
                             target.findCachedViewById(R.id.layoutFontStyle) as LinearLayoutCompat
                         )
                     }
@@ -115,7 +122,7 @@ class FavoritesAndFontsItemClickListener(private val kind: Int, private val owne
                 // Only positions 0 and 1 show a panel. Any other position leaves all three hidden.
                 when (position) {
                     0 -> {
-                        val context1 = target.getActivityContext()
+                        val context1 = target.getActivity()
                         val layoutMyFonts1 = target.findCachedViewById(R.id.layoutMyFonts) as ConstraintLayout
                         try {
                             // The view is made VISIBLE before the fade-in starts, otherwise the
@@ -123,7 +130,7 @@ class FavoritesAndFontsItemClickListener(private val kind: Int, private val owne
                             if (layoutMyFonts1.visibility != View.VISIBLE) {
                                 val animation_fade_in =
                                     AnimationUtils.loadAnimation(context1, R.anim.fade_in_2)
-                                animation_fade_in.setAnimationListener(EmptyAnimationListener())
+                                animation_fade_in.setAnimationListener(null)
                                 layoutMyFonts1.visibility = View.VISIBLE
                                 layoutMyFonts1.startAnimation(animation_fade_in)
                             }
@@ -143,18 +150,21 @@ class FavoritesAndFontsItemClickListener(private val kind: Int, private val owne
                             if (myFontsAdapter != null) {
                                 index = myFontsAdapter.indexOfFont(textArtView.fontName)
                             }
-                            (target.findCachedViewById(R.id.recyclerViewMyFonts) as RecyclerView)
-                                .post(MyFontsScrollRunnable(target, index, 0))
+                            val recyclerViewMyFonts = target.findCachedViewById(R.id.recyclerViewMyFonts) as RecyclerView
+                            // -1 (font not among my fonts) scrolls to the top.
+                            recyclerViewMyFonts.post {
+                                recyclerViewMyFonts.smoothScrollToPosition(if (index == -1) 0 else index)
+                            }
                         }
                     }
                     1 -> {
-                        val context2 = target.getActivityContext()
+                        val context2 = target.getActivity()
                         val recyclerView = target.findCachedViewById(R.id.recyclerViewTextFonts) as RecyclerView
                         try {
                             if (recyclerView.visibility != View.VISIBLE) {
                                 val animation_fade_in =
                                     AnimationUtils.loadAnimation(context2, R.anim.fade_in_2)
-                                animation_fade_in.setAnimationListener(EmptyAnimationListener())
+                                animation_fade_in.setAnimationListener(null)
                                 recyclerView.visibility = View.VISIBLE
                                 recyclerView.startAnimation(animation_fade_in)
                             }

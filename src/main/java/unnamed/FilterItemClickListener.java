@@ -37,7 +37,7 @@ public final class FilterItemClickListener implements View.OnClickListener {
         float tintAlpha = scaleImageView.getTintAlpha();
         // Tint alpha is scaled by tintAlpha. With colour 0 the result is round(0 * 0.5) = 0, a
         // fully transparent filter. A tint of 0x80FF0000 would give alpha round(128 * 0.5) = 64.
-        scaleImageView.setColorFilter(Color.argb(MiscHelpers.roundToInt(Color.alpha(tintColor) * tintAlpha), Color.red(tintColor), Color.green(tintColor), Color.blue(tintColor)), PorterDuff.Mode.SRC_ATOP);
+        scaleImageView.setColorFilter(Color.argb(Math.round(Color.alpha(tintColor) * tintAlpha), Color.red(tintColor), Color.green(tintColor), Color.blue(tintColor)), PorterDuff.Mode.SRC_ATOP);
         // Single mode: the image becomes the selected MASK element, with its border and tint list
         // shown.
         if (this.group.singleMode) {

@@ -12,6 +12,8 @@ import androidx.appcompat.widget.AppCompatTextView
 import androidx.recyclerview.widget.RecyclerView
 
 import com.bumptech.glide.Glide
+import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions
+import com.bumptech.glide.request.RequestOptions
 import com.dravorio.maker.instagram.post.base.MyApplication
 import com.dravorio.maker.instagram.post.gallerymodule.model.FolderItem
 
@@ -23,7 +25,7 @@ import java.util.ArrayList
 class FolderListAdapter(
     context: Activity,
     foldersList: ArrayList<FolderItem>,
-    onItemClickListener: FolderClickListener
+    onItemClickListener: AdapterView.OnItemClickListener
 ) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
     var foldersList: ArrayList<FolderItem> = ArrayList()
@@ -45,10 +47,11 @@ class FolderListAdapter(
 
             val item = foldersList[position]
             Glide.with(MyApplication.instance.applicationContext)
-                .n(item.previewImage).R(0.25f)
-                .H(ImageLoadOptions().applyDefaults())
-                .T(ImageTransitions.crossFade())
-                .M(viewHolder.itemView.findViewById<AppCompatImageView>(ViewIds.imageViewFolderItem))
+                .load(item.previewImage)
+                .thumbnail(0.25f)
+                .apply(RequestOptions().centerCrop())
+                .transition(DrawableTransitionOptions.withCrossFade())
+                .into(viewHolder.itemView.findViewById<AppCompatImageView>(ViewIds.imageViewFolderItem))
             viewHolder.itemView.findViewById<AppCompatTextView>(ViewIds.textViewFolderName).text =
                 item.name
             viewHolder.itemView.findViewById<AppCompatTextView>(ViewIds.textViewFilesCount).text =
@@ -61,7 +64,9 @@ class FolderListAdapter(
                 "${item.selectedCount}"
             // The click handler captures the position at bind time, so it points at that index
             // until the row is bound again.
-            viewHolder.itemView.setOnClickListener(ItemClickAction(this, position, 1))
+            viewHolder.itemView.setOnClickListener { view ->
+                onItemClickListener.onItemClick(null, view, position, view.id.toLong())
+            }
         } catch (e: Exception) {
             e.printStackTrace()
         }
@@ -70,7 +75,7 @@ class FolderListAdapter(
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         return FolderViewHolder(
-            LayoutInflater.from(context).inflate(LayoutIds.adapter_item_folder, parent, false)
+            LayoutInflater.from(context).inflate(R.layout.adapter_item_folder, parent, false)
         )
     }
 

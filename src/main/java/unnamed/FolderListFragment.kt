@@ -11,6 +11,7 @@ import android.provider.MediaStore
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import android.widget.AdapterView
 import androidx.appcompat.widget.LinearLayoutCompat
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.LinearLayoutManager
@@ -214,7 +215,7 @@ class FolderListFragment : Fragment() {
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View? {
-        return inflater.inflate(LayoutIds.fragment_folders, container, false)
+        return inflater.inflate(R.layout.fragment_folders, container, false)
     }
 
     override fun onDestroyView() {
@@ -270,12 +271,34 @@ class FolderListFragment : Fragment() {
             requireView().findViewById<RecyclerView>(ViewIds.recyclerViewFolders).setHasFixedSize(true)
             // The adapter is given folderList itself, so the receiver's in-place count edits show
             // up through notifyItemChanged.
-            adapter = FolderListAdapter(requireHostActivity(), folderList, FolderItemClickHandler(0, this))
+            adapter = FolderListAdapter(requireHostActivity(), folderList, AdapterView.OnItemClickListener { _, _, position, _ -> openFolder(position) })
 
             requireView().findViewById<RecyclerView>(ViewIds.recyclerViewFolders).adapter = adapter
         } catch (e: Exception) {
             e.printStackTrace()
         }
+    }
+
+    /**
+     * Shows the images of the folder at position (ImagesFragment, arguments bucketId, folderName
+     * and folderPath) in place of this list, in the same container; back returns to the list.
+     */
+    fun openFolder(position: Int) {
+        if (position < 0 || position >= folderList.size) return
+        val containerView = view?.parent as? View ?: return
+        val folder = folderList[position]
+        val fragment = ImagesFragment()
+        fragment.arguments = Bundle().apply {
+            putLong("bucketId", folder.id)
+            putString("folderName", folder.name)
+            putString("folderPath", folder.path)
+            putBoolean("isMultipleMode", requireArguments().getBoolean("isMultipleMode", false))
+            putInt("maxSize", requireArguments().getInt("maxSize", 1))
+        }
+        parentFragmentManager.beginTransaction()
+            .replace(containerView.id, fragment)
+            .addToBackStack(null)
+            .commit()
     }
 
     /**

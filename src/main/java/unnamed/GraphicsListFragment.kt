@@ -138,7 +138,7 @@ class GraphicsListFragment : BaseFragment(), CoroutineScope {
 
         setupList()
 
-        contentData?.let { item ->
+        contentData?.let { item: ContentData ->
             mGraphicViewModel = ViewModelProvider(requireActivity())
                 .get("graphics_${item.id}", GraphicViewModel::class.java)
             mGraphicViewModel.graphicContentsResponse.observe(viewLifecycleOwner, Observer { onGraphicsResponse(it) })

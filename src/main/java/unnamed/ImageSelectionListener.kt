@@ -4,9 +4,10 @@ import com.dravorio.maker.instagram.post.gallerymodule.model.ImageItem
 import java.util.ArrayList
 
 /**
- * Callbacks for picking one image or a list of images. Either argument may be null.
+ * Callbacks of the gallery grid (ImagesAdapter): one image picked (single-select; may be null), or
+ * the whole current selection after a change (multi-select).
  */
 interface ImageSelectionListener {
     fun onImageSelected(imageItem: ImageItem?)
-    fun onImagesSelected(imagePathList: ArrayList<ImageItem?>?)
+    fun onImagesSelected(imagePathList: ArrayList<ImageItem>)
 }

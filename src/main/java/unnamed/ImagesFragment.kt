@@ -37,10 +37,15 @@ class ImagesFragment : Fragment() {
      * Selects which of the two runnables below is cancelled; onViewCreated always posts
      * loadTimeoutTask.
      */
-    private var loadMode = 0
-    private val handler = Handler()
-    private val loadTimeoutTask = DelayedActionRunnable(4, this)
-    private val loadTimeoutTaskAlt = IndexedRunnable(7, this)
+    @JvmField
+    var loadMode = 0
+    @JvmField
+    val handler = Handler()
+    // After 3 s "taking long" (and loadMode 1, the second task queued 7 s later); after that
+    // "taking more time" (loadMode 2).
+    private val loadTimeoutTask = TaskRunnable(4, this)
+    @JvmField
+    val loadTimeoutTaskAlt = DispatchRunnable11(7, this)
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         return inflater.inflate(R.layout.fragment_images, container, false)
