@@ -50,10 +50,8 @@ import unnamed.ClearSearchClickListener
 import unnamed.ColorResources
 import unnamed.Constants
 import unnamed.ContainerBinding
-import unnamed.CoroutineContextProvider
 import unnamed.DrawableIds
 import unnamed.EventLogger
-import unnamed.ExceptionHandlerBase
 import unnamed.FabClickListener
 import unnamed.FavoriteUpdateRunnable
 import unnamed.InAppDetailsCallback
@@ -92,8 +90,9 @@ import unnamed.R
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import androidx.activity.OnBackPressedCallback
+import kotlinx.coroutines.CoroutineScope
 
-class SearchActivity : BillingBaseActivity(), CoroutineContextProvider {
+class SearchActivity : BillingBaseActivity(), CoroutineScope {
     var contentsListAdapter: TemplateListAdapter? = null
         get() = field
     lateinit var scrollListener: LoadMoreScrollListener
@@ -102,7 +101,7 @@ class SearchActivity : BillingBaseActivity(), CoroutineContextProvider {
     var progressHelper: ContainerBinding? = null
     var isSearchPending: Boolean = false
     var isLoadingContents: Boolean = false
-    lateinit var mJob: ExceptionHandlerBase
+    lateinit var mJob: Job
     var snackbar: Snackbar? = null
     lateinit var mCommonViewModel: CommonViewModel
     lateinit var mContentViewModel: ContentViewModel
@@ -173,7 +172,7 @@ class SearchActivity : BillingBaseActivity(), CoroutineContextProvider {
                                 val contentId = intent.extras!!.getInt("contentId")
                                 val currentList = requireAdapter().differ.currentList
                                 val index = currentList.indexOfFirst { it.id == contentId }
-                                requireAdapter().g(index)
+                                requireAdapter().notifyItemChanged(index)
                                 return
                             }
                             mBinding.recyclerViewCovers.post(ListRefreshRunnable(this@SearchActivity, 1))
@@ -219,8 +218,8 @@ class SearchActivity : BillingBaseActivity(), CoroutineContextProvider {
             } else if (productId == Constants.PRODUCT_PREMIUM_LIFETIME) {
                 // The premium flag and product id are stored before the purchase broadcast is
                 // sent.
-                userStore.putBoolean(Constants.PREF_IS_PREMIUM, true)
-                userStore.putString(Constants.PREF_PREMIUM_PRODUCT, productId)
+                mStoreUserData.putBoolean(Constants.PREF_IS_PREMIUM, true)
+                mStoreUserData.putString(Constants.PREF_PREMIUM_PRODUCT, productId)
                 setLanguage(productId)
                 if (details != null) {
                     Analytics.reportPurchase(this@SearchActivity, mCommonViewModel, details)
@@ -236,8 +235,8 @@ class SearchActivity : BillingBaseActivity(), CoroutineContextProvider {
                     billingProcessor!!.getPurchaseListingDetailsAsync(productId, LifetimePurchaseCallback(this@SearchActivity, productId))
                 }
             } else if (productId == Constants.SUBSCRIPTION_MONTHLY) {
-                userStore.putBoolean(Constants.PREF_IS_PREMIUM, true)
-                userStore.putString(Constants.PREF_PREMIUM_PRODUCT, productId)
+                mStoreUserData.putBoolean(Constants.PREF_IS_PREMIUM, true)
+                mStoreUserData.putString(Constants.PREF_PREMIUM_PRODUCT, productId)
                 setLanguage(productId)
                 if (details != null) {
                     Analytics.reportPurchase(this@SearchActivity, mCommonViewModel, details)
@@ -251,8 +250,8 @@ class SearchActivity : BillingBaseActivity(), CoroutineContextProvider {
                 }
                 billingProcessor!!.getSubscriptionListingDetailsAsync(productId, MonthlySubscriptionCallback(this@SearchActivity, productId))
             } else if (productId == Constants.SUBSCRIPTION_YEARLY) {
-                userStore.putBoolean(Constants.PREF_IS_PREMIUM, true)
-                userStore.putString(Constants.PREF_PREMIUM_PRODUCT, productId)
+                mStoreUserData.putBoolean(Constants.PREF_IS_PREMIUM, true)
+                mStoreUserData.putString(Constants.PREF_PREMIUM_PRODUCT, productId)
                 setLanguage(productId)
                 if (details != null) {
                     Analytics.reportPurchase(this@SearchActivity, mCommonViewModel, details)
@@ -275,8 +274,8 @@ class SearchActivity : BillingBaseActivity(), CoroutineContextProvider {
                     // reset. The state is then rebuilt only from what loadOwnedPurchases reports.
                     setLanguage("")
                     isPurchaseAvailable = false
-                    userStore.putString(Constants.PREF_PREMIUM_PRODUCT, "")
-                    userStore.putString(Constants.PREF_PURCHASE_DATA, "")
+                    mStoreUserData.putString(Constants.PREF_PREMIUM_PRODUCT, "")
+                    mStoreUserData.putString(Constants.PREF_PURCHASE_DATA, "")
                     billingProcessor!!.loadOwnedPurchasesFromGoogleAsync(SearchTaskCallback(this@SearchActivity))
                 }
             } catch (ex: Exception) {
@@ -297,7 +296,7 @@ class SearchActivity : BillingBaseActivity(), CoroutineContextProvider {
     fun reloadIfConnected() {
         var isConnected = false
         try {
-            val connectivityManager = activity.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
+            val connectivityManager = getActivity().getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
             if (connectivityManager.activeNetworkInfo != null && connectivityManager.activeNetworkInfo!!.isConnected) {
                 isConnected = true
             }
@@ -345,8 +344,8 @@ class SearchActivity : BillingBaseActivity(), CoroutineContextProvider {
     fun syncPremiumState() {
         try {
             val key = Constants.PREF_IS_PREMIUM
-            val wasPremium = userStore.getBoolean(key)
-            userStore.putBoolean(key, isPurchaseAvailable)
+            val wasPremium = mStoreUserData.getBoolean(key)
+            mStoreUserData.putBoolean(key, isPurchaseAvailable)
             // The new value is stored before the comparison result is used. The broadcast goes out
             // only when the premium state actually flips, so an unchanged state does not make the
             // receiver rebuild the list.
@@ -425,14 +424,14 @@ class SearchActivity : BillingBaseActivity(), CoroutineContextProvider {
         try {
             setSupportActionBar(mBinding.toolBarSearch)
             supportActionBar?.let { actionBar ->
-                actionBar.p("")
-                actionBar.o()
+                actionBar.setTitle("")
+                actionBar.setDisplayHomeAsUpEnabled(true)
             }
-            mBinding.fabToTheTopSearch.h()
+            mBinding.fabToTheTopSearch.hide()
             mBinding.swipeRefreshLayoutCovers.setColorSchemeColors(
-                ContextCompat.getColor(activity, ColorResources.theme_color_2),
-                ContextCompat.getColor(activity, ColorResources.theme_color_2),
-                ContextCompat.getColor(activity, ColorResources.theme_color_2)
+                ContextCompat.getColor(getActivity(), ColorResources.theme_color_2),
+                ContextCompat.getColor(getActivity(), ColorResources.theme_color_2),
+                ContextCompat.getColor(getActivity(), ColorResources.theme_color_2)
             )
             mBinding.swipeRefreshLayoutCovers.setOnRefreshListener(SearchRefreshHandler(this))
             mBinding.toolBarSearch.setNavigationOnClickListener(NavClickListener(this, 2))
@@ -460,7 +459,7 @@ class SearchActivity : BillingBaseActivity(), CoroutineContextProvider {
 
             var isConnected = false
             try {
-                val connectivityManager = activity.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
+                val connectivityManager = getActivity().getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
                 if (connectivityManager.activeNetworkInfo != null && connectivityManager.activeNetworkInfo!!.isConnected) {
                     isConnected = true
                 }
@@ -473,18 +472,18 @@ class SearchActivity : BillingBaseActivity(), CoroutineContextProvider {
             e.printStackTrace()
         }
 
-        mBinding.recyclerViewCovers.layoutManager = PrepareAdapterLayoutManager()
-        // PrepareAdapterLayoutManager must be a LinearLayoutManager, or this cast throws.
+        mBinding.recyclerViewCovers.layoutManager = LinearLayoutManager(getActivity())
+        // The layout manager must be a LinearLayoutManager, or this cast throws.
         val layoutManager = mBinding.recyclerViewCovers.layoutManager as LinearLayoutManager
         scrollListener = LoadMoreScrollListener(layoutManager)
-        mBinding.recyclerViewCovers.h(scrollListener)
+        mBinding.recyclerViewCovers.addOnScrollListener(scrollListener)
         val animator = mBinding.recyclerViewCovers.itemAnimator
         if (animator is SimpleItemAnimator) {
             // Change animations are off, so in-place row updates such as favorites and content
             // changes do not cross-fade.
             animator.supportsChangeAnimations = false
         }
-        contentsListAdapterHolder = TemplateListAdapter(activity, -1, mContentViewModel)
+        contentsListAdapterHolder = TemplateListAdapter(getActivity(), -1, mContentViewModel)
         mBinding.recyclerViewCovers.adapter = contentsListAdapterHolder
 
         contentsListAdapterHolder.onItemClickListener = SearchResultClickListener(this)
@@ -533,7 +532,7 @@ class SearchActivity : BillingBaseActivity(), CoroutineContextProvider {
         isInForeground = true
         var isConnected = false
         try {
-            val connectivityManager = activity.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
+            val connectivityManager = getActivity().getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
             if (connectivityManager.activeNetworkInfo != null && connectivityManager.activeNetworkInfo!!.isConnected) {
                 isConnected = true
             }
@@ -549,7 +548,7 @@ class SearchActivity : BillingBaseActivity(), CoroutineContextProvider {
 
     override fun onStart() {
         super.onStart()
-        initBilling(activity, purchaseListener)
+        initBilling(getActivity(), purchaseListener)
     }
 
     override fun onResult(isConnected: Boolean) {
@@ -559,7 +558,7 @@ class SearchActivity : BillingBaseActivity(), CoroutineContextProvider {
             isOnline = isConnected
             if (isConnected) {
                 // Dismiss offline snackbar if it's still showing
-                snackbar?.takeIf { it.i() }?.c(3)
+                snackbar?.takeIf { it.isShown }?.dismiss()
                 bindWarningView(progressHelper, false)
                 // On reconnect the UI update is delayed 500 ms. On disconnect the update waits 2
                 // s.
@@ -637,7 +636,7 @@ class SearchActivity : BillingBaseActivity(), CoroutineContextProvider {
                         }
                         mBinding.swipeRefreshLayoutCovers.isRefreshing = false
                         mBinding.swipeRefreshLayoutCovers.isEnabled = false
-                        mBinding.fabToTheTopSearch.h()
+                        mBinding.fabToTheTopSearch.hide()
                         ViewAnimations.animateShow(mBinding.recyclerViewTags)
                         searchWord = ""
                     }
@@ -662,7 +661,7 @@ class SearchActivity : BillingBaseActivity(), CoroutineContextProvider {
                     // search. Returning true consumes it, and all other keys fall through with
                     // false.
                     if (event.action == KeyEvent.ACTION_UP && keyCode == KeyEvent.KEYCODE_SEARCH) {
-                        val inputManager = activity.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
+                        val inputManager = getActivity().getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
                         inputManager.hideSoftInputFromWindow(mBinding.imageViewSearchTagClose.windowToken, InputMethodManager.HIDE_NOT_ALWAYS)
                         if (mBinding.editTextSearchTag.text.toString().trim().isNotEmpty()) {
                             mBinding.recyclerViewCovers.post(SearchSubmitRunnable(11, this))
@@ -671,7 +670,7 @@ class SearchActivity : BillingBaseActivity(), CoroutineContextProvider {
                         } else {
                             // An empty query while offline shows the warning only if no results
                             // are on screen.
-                            if (!FaqHelper.isNetworkConnected(activity)) {
+                            if (!FaqHelper.isNetworkConnected(getActivity())) {
                                 if (contentsListAdapterHolder.differ.currentList.isEmpty()) {
                                     bindWarningView(
                                         progressHelper, true,
@@ -716,7 +715,7 @@ class SearchActivity : BillingBaseActivity(), CoroutineContextProvider {
                 val contentType = CONTENT_TYPES.TYPE_CONTENT.name
                 val searchString = searchWord
                 try {
-                    val logger = EventLogger(activity, null)
+                    val logger = EventLogger(getActivity(), null)
                     val bundle = Bundle()
                     bundle.putString("fb_content_type", contentType)
                     bundle.putString("fb_search_string", searchString)
@@ -732,7 +731,7 @@ class SearchActivity : BillingBaseActivity(), CoroutineContextProvider {
             } else {
                 var isConnected = false
                 try {
-                    val connectivityManager = activity.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
+                    val connectivityManager = getActivity().getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
                     if (connectivityManager.activeNetworkInfo != null && connectivityManager.activeNetworkInfo!!.isConnected) {
                         isConnected = true
                     }
@@ -758,7 +757,7 @@ class SearchActivity : BillingBaseActivity(), CoroutineContextProvider {
     fun refreshSearch() {
         var isConnected = false
         try {
-            val connectivityManager = activity.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
+            val connectivityManager = getActivity().getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
             if (connectivityManager.activeNetworkInfo != null && connectivityManager.activeNetworkInfo!!.isConnected) {
                 isConnected = true
             }
@@ -791,7 +790,7 @@ class SearchActivity : BillingBaseActivity(), CoroutineContextProvider {
 
     fun submitSearch() {
         try {
-            val imm = activity.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
+            val imm = getActivity().getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
             imm.hideSoftInputFromWindow(mBinding.imageViewSearchTagClose.windowToken, InputMethodManager.HIDE_NOT_ALWAYS)
             // A whitespace-only query only hides the keyboard and system bars.
             if (mBinding.editTextSearchTag.text.toString().trim().isNotEmpty()) {
@@ -813,7 +812,7 @@ class SearchActivity : BillingBaseActivity(), CoroutineContextProvider {
             // The list is cleared first, then filled with tag contents followed by search
             // contents. Duplicates across the two caches are kept.
             contentsList.clear()
-            var contentStr = userStore.getString(Constants.KEY_TAG_CONTENTS)
+            var contentStr = mStoreUserData.getString(Constants.KEY_TAG_CONTENTS)
             if (!contentStr.isNullOrEmpty()) {
                 // A response that parses to null is skipped, and the second cache is still read.
                 val contentResponse = FaqHelper.createGson().parse(ContentResponse::class.java, contentStr) as ContentResponse?
@@ -821,7 +820,7 @@ class SearchActivity : BillingBaseActivity(), CoroutineContextProvider {
                     contentsList.addAll(contentResponse.data)
                 }
             }
-            contentStr = userStore.getString(Constants.KEY_SEARCH_CONTENTS)
+            contentStr = mStoreUserData.getString(Constants.KEY_SEARCH_CONTENTS)
             if (!contentStr.isNullOrEmpty()) {
                 val contentResponse = FaqHelper.createGson().parse(ContentResponse::class.java, contentStr) as ContentResponse?
                 if (contentResponse != null) {
@@ -829,7 +828,7 @@ class SearchActivity : BillingBaseActivity(), CoroutineContextProvider {
                 }
             }
             mBinding.recyclerViewTags.layoutManager = StaggeredGridLayoutManager()
-            tagsAdapter = TagAdapter(activity, contentsList)
+            tagsAdapter = TagAdapter(getActivity(), contentsList)
             mBinding.recyclerViewTags.adapter = tagsAdapter
             tagsAdapter!!.itemClickListener = ItemClickHandler(2, this)
             ViewAnimations.animateShow(mBinding.recyclerViewTags)
@@ -845,5 +844,10 @@ class SearchActivity : BillingBaseActivity(), CoroutineContextProvider {
         } catch (e: Exception) {
             e.printStackTrace()
         }
+    }
+
+    companion object {
+        // Read by the listeners of this screen before they cast their host.
+        const val DEFAULT_INT = 0
     }
 }
