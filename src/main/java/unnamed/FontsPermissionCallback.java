@@ -3,7 +3,11 @@ package unnamed;
 import kotlin.jvm.internal.Intrinsics;
 
 import android.content.Context;
-import android.view.KeyEvent;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.net.Uri;
+
+import androidx.activity.result.ActivityResultCallback;
 
 import com.dravorio.maker.instagram.post.base.MyApplication;
 import com.dravorio.maker.instagram.post.main.FontsActivity;
@@ -11,20 +15,19 @@ import com.dravorio.maker.instagram.post.main.FontsActivity;
 import java.util.Locale;
 
 /**
- * activity must be a FontsActivity, because onPermissionResult casts it.
+ * Result of the storage / media permission request of FontsActivity (RequestPermission).
  */
-public final class FontsPermissionCallback implements ResultCallbacks.Listener, ActivityResultHandler {
-    public final KeyEvent.Callback activity;
-    public FontsPermissionCallback(KeyEvent.Callback $activity) {
+public final class FontsPermissionCallback implements ActivityResultCallback<Boolean> {
+    public final FontsActivity activity;
+    public FontsPermissionCallback(FontsActivity $activity) {
         activity = $activity;
     }
 
     @Override
-    public final void onPermissionResult(Object o) {
-        FontsActivity this$0 = (FontsActivity) activity;
+    public final void onActivityResult(Boolean o) {
+        FontsActivity this$0 = activity;
         // A null result fails no later than the unboxing in the if check.
-        Boolean isGranted = (Boolean) o;
-        int i = FontsActivity.DEFAULT_RESULT_CODE;
+        Boolean isGranted = o;
         Intrinsics.checkNotNullParameter(this$0, "this$0");
         Intrinsics.checkNotNullExpressionValue(isGranted, "isGranted");
         if (isGranted) {
@@ -55,12 +58,20 @@ public final class FontsPermissionCallback implements ResultCallbacks.Listener, 
             Intrinsics.checkNotNullExpressionValue(locale2, "getDefault()");
             String n2 = string3.toUpperCase(locale2);
             Intrinsics.checkNotNullExpressionValue(n2, "this as java.lang.String).toUpperCase(locale)");
-            SimpleDialogAction simpleAction = new SimpleDialogAction(0);
-            ActivityDialogAction activityAction = new ActivityDialogAction(this$0, 0);
+            // Cancel just closes the dialog; grant opens the app's page in the system settings,
+            // where the permission can be turned on.
+            DialogInterface.OnClickListener simpleAction = (dialog, which) -> dialog.dismiss();
+            DialogInterface.OnClickListener activityAction = (dialog, which) -> {
+                dialog.dismiss();
+                Intent settings = new Intent("android.settings.APPLICATION_DETAILS_SETTINGS",
+                        Uri.fromParts("package", this$0.getPackageName(), null));
+                settings.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+                this$0.startActivity(settings);
+            };
             Intrinsics.checkNotNullExpressionValue(string, "getString(R.string.allow_permission)");
-            // Arguments run in this order: message, grant label, cancel label, then the two
-            // actions.
-            BillingBaseActivity.showConfirmDialog$default(this$0, null, string, n2, n, simpleAction, activityAction, null, 145);
+            // Arguments run in this order: no title, message, grant label, cancel label,
+            // cancelable, then the cancel and grant actions.
+            this$0.showConfirmDialog("", string, n2, n, true, simpleAction, activityAction, null);
         }
     }
 }

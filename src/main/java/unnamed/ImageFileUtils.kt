@@ -77,30 +77,10 @@ object ImageFileUtils {
     fun loadBitmap(context: AppCompatActivity, fileName: String): Bitmap {
         // Every candidate resolves under folderName inside the image directory, so folderName must
         // be set before loading.
-        val pngFile: File = File(StorageHelper.getImageDirectory(context), StringUtils.join(
-                folderName,
-                "/",
-                fileName,
-                ".png"
-                    ))
-        val webpFile: File = File(StorageHelper.getImageDirectory(context), StringUtils.join(
-                folderName,
-                "/",
-                fileName,
-                ".webp"
-                    ))
-        val jpgFile: File = File(StorageHelper.getImageDirectory(context), StringUtils.join(
-                folderName,
-                "/",
-                fileName,
-                ".jpg"
-                    ))
-        val jpegFile: File = File(StorageHelper.getImageDirectory(context), StringUtils.join(
-                folderName,
-                "/",
-                fileName,
-                ".jpeg"
-                    ))
+        val pngFile: File = File(StorageHelper.getImageDirectory(context), folderName + "/" + fileName + ".png")
+        val webpFile: File = File(StorageHelper.getImageDirectory(context), folderName + "/" + fileName + ".webp")
+        val jpgFile: File = File(StorageHelper.getImageDirectory(context), folderName + "/" + fileName + ".jpg")
+        val jpegFile: File = File(StorageHelper.getImageDirectory(context), folderName + "/" + fileName + ".jpeg")
 
 
 
@@ -128,30 +108,10 @@ object ImageFileUtils {
         context: AppCompatActivity,
         fileName: String
     ): Uri {
-        val webp = File(StorageHelper.getImageDirectory(context), (StringUtils.join(
-                folderName,
-                "/",
-                fileName,
-                ".webp"
-                    )))
-        val jpg = File(StorageHelper.getImageDirectory(context), (StringUtils.join(
-                folderName,
-                "/",
-                fileName,
-                ".jpg"
-                    )))
-        val jpeg = File(StorageHelper.getImageDirectory(context), (StringUtils.join(
-                folderName,
-                "/",
-                fileName,
-                ".jpeg"
-                    )))
-        val png = File(StorageHelper.getImageDirectory(context), (StringUtils.join(
-                folderName,
-                "/",
-                fileName,
-                ".png"
-                    )))
+        val webp = File(StorageHelper.getImageDirectory(context), (folderName + "/" + fileName + ".webp"))
+        val jpg = File(StorageHelper.getImageDirectory(context), (folderName + "/" + fileName + ".jpg"))
+        val jpeg = File(StorageHelper.getImageDirectory(context), (folderName + "/" + fileName + ".jpeg"))
+        val png = File(StorageHelper.getImageDirectory(context), (folderName + "/" + fileName + ".png"))
 
         // The order here is webp, jpg, jpeg, then png, and png is returned even if absent. When
         // several extensions exist, this can pick a different file than loadBitmap, which checks
@@ -172,30 +132,10 @@ object ImageFileUtils {
         context: AppCompatActivity,
         fileName: String
     ): String {
-        val webp = File(StorageHelper.getImageDirectory(context), (StringUtils.join(
-                folderName,
-                "/",
-                fileName,
-                ".webp"
-                    )))
-        val jpg = File(StorageHelper.getImageDirectory(context), (StringUtils.join(
-                folderName,
-                "/",
-                fileName,
-                ".jpg"
-                    )))
-        val jpeg = File(StorageHelper.getImageDirectory(context), (StringUtils.join(
-                folderName,
-                "/",
-                fileName,
-                ".jpeg"
-                    )))
-        val png = File(StorageHelper.getImageDirectory(context), (StringUtils.join(
-                folderName,
-                "/",
-                fileName,
-                ".png"
-                    )))
+        val webp = File(StorageHelper.getImageDirectory(context), (folderName + "/" + fileName + ".webp"))
+        val jpg = File(StorageHelper.getImageDirectory(context), (folderName + "/" + fileName + ".jpg"))
+        val jpeg = File(StorageHelper.getImageDirectory(context), (folderName + "/" + fileName + ".jpeg"))
+        val png = File(StorageHelper.getImageDirectory(context), (folderName + "/" + fileName + ".png"))
 
         // This uses the same order as findImageUri, so both point at the same file for a given
         // name.

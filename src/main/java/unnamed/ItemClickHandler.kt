@@ -66,14 +66,18 @@ class ItemClickHandler(val kind: Int, val target: Any) : AdapterView.OnItemClick
 
                             if (bitmap != null) {
                                 val progressBar: ProgressBar =
-                                    activity.mBinding.progressBarCoverPreview
+                                    activity.binding.progressBarCoverPreview
                                 activity.shareToInstagram(progressBar, bitmap, file)
                                 // Only the first share of an unsent tile lowers the count, which
                                 // makes the previous position next in order. The delayed task runs
                                 // 1.5 s later.
                                 if (!itemList[position].isSent) {
                                     activity.lastTileCount--
-                                    Handler().postDelayed(TileDelayRunnable(position, 1, activity), 1500.toLong())
+                                    // 1.5 s later the tile shows as sent.
+                                    Handler().postDelayed({
+                                        itemList[position].sent = true
+                                        activity.savedAdapter?.notifyItemChanged(position)
+                                    }, 1500.toLong())
                                 }
                             }
                         }
@@ -81,10 +85,10 @@ class ItemClickHandler(val kind: Int, val target: Any) : AdapterView.OnItemClick
                         // Any exception while building the dialog is printed, not propagated.
                         try {
                             activity.showConfirmDialog(
-                                MyApplication.instance.context!!.getString(StringResources.post_correct_order_title), MyApplication.instance.context!!.getString(
+                                MyApplication.instance.appContext!!.getString(StringResources.post_correct_order_title), MyApplication.instance.appContext!!.getString(
                                     StringResources.post_correct_order_message
                                 ),
-                                MyApplication.instance.context!!.getString(StringResources.label_no).uppercase(Locale.getDefault()), MyApplication.instance.context!!.getString(
+                                MyApplication.instance.appContext!!.getString(StringResources.label_no).uppercase(Locale.getDefault()), MyApplication.instance.appContext!!.getString(
                                     StringResources.label_yes
                                 ).uppercase(Locale.getDefault()),
                                 true, SavedPreviewClickListener(activity, position), CancelClickListener()
@@ -98,16 +102,17 @@ class ItemClickHandler(val kind: Int, val target: Any) : AdapterView.OnItemClick
 
             else -> {
                 val ac = target as SearchActivity
-                ac.mBinding.layoutRoot.post(SearchRunnable(ac, 1))
-                animateHide(ac.mBinding.recyclerViewTags)
+                ac.mBinding.layoutSearchParent.post(SearchRunnable(ac, 1))
+                ViewAnimations.animateHide(ac.mBinding.recyclerViewTags)
                 (ac.getActivity().getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager).hideSoftInputFromWindow(
                     ac.mBinding.searchLayout.windowToken, 2
                 )
                 // The chosen tag's name fills the search box, with the cursor placed at its end.
-                ac.mBinding.editTextSearch.setText(ac.contentsList[position].name)
-                ac.mBinding.editTextSearch.setSelection(ac.contentsList[position].name.length)
-                // The follow-up search task runs 210 ms after the click.
-                Handler().postDelayed(SearchDelayRunnable(ac, 2), 210)
+                ac.mBinding.editTextSearchTag.setText(ac.contentsList[position].name)
+                ac.mBinding.editTextSearchTag.setSelection(ac.contentsList[position].name.length)
+                // 210 ms after the click, once the keyboard is down, the system bars are hidden
+                // again (as after a typed search).
+                Handler().postDelayed({ ac.hideSystemBars() }, 210)
             }
         }
     }
