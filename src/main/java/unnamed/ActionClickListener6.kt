@@ -76,7 +76,7 @@ class ActionClickListener6(
                             // and broadcasts.
                             val mainLayout: ConstraintLayout =
                                 if (activity is SearchActivity) {
-                                    activity.findCachedViewById(ViewIds.layoutMainSearch) as ConstraintLayout
+                                    activity.mBinding.layoutSearchParent
                                 } else {
                                     (activity as MainActivity).findCachedViewById(ViewIds.layoutMain) as ConstraintLayout
                                 }

@@ -26,46 +26,43 @@ internal class ActivityUpdateRunnable(private val target: BillingBaseActivity, p
         when (kind) {
             0 -> {
                 val owner = target as CoverDownloadActivity
-                val i = CoverDownloadActivity.NO_INDEX
                 // The ratio is height over width of the original preview. For example, 1080x1350
                 // gives 1.25, so the preview container gets "H, 1:1.25".
                 val templateHeight = (owner.templateContent!!.preview_image!!.files.original.height.toDouble() / owner.templateContent!!.preview_image!!.files.original.width.toDouble())
                 val constraintSet = ConstraintSet()
                 // The current constraints are cloned first, so applyTo changes only the preview
                 // container's ratio.
-                constraintSet.clone(owner.mBinding.root)
-                constraintSet.setDimensionRatio(owner.mBinding.previewContainer.id, "H, 1:" + templateHeight)
-                constraintSet.applyTo(owner.mBinding.root)
+                constraintSet.clone(owner.binding.root)
+                constraintSet.setDimensionRatio(owner.binding.cardViewCoverPreview.id, "H, 1:" + templateHeight)
+                constraintSet.applyTo(owner.binding.root)
                 val requestBuilder = Glide.with(MyApplication.instance.applicationContext).load(ContentUrls.imageUrl(owner.templateContent!!))
-                requestBuilder.thumbnail(Glide.with(MyApplication.instance.applicationContext).load(ContentUrls.thumbnailUrl(owner.templateContent!!))).apply(RequestOptions()).into(owner.mBinding.previewImage)
+                requestBuilder.thumbnail(Glide.with(MyApplication.instance.applicationContext).load(ContentUrls.thumbnailUrl(owner.templateContent!!))).apply(RequestOptions()).into(owner.binding.imageViewCoverPreview)
             }
 
             1 -> {
                 val owner = target as ProActivity
-                val i = ProActivity.EMPTY_CODE
                 // The Snackbar is built and styled once, and later runs reuse the same instance.
-                if (owner.snackBar == null) {
-                    owner.snackBar = Snackbar.make(owner.mBinding.contentLayout, MyApplication.instance.appContext!!.getString(StringResources.no_internet), BaseTransientBottomBar.LENGTH_INDEFINITE)
-                    owner.snackBar!!.setActionTextColor(Color.YELLOW)
-                    owner.snackBar!!.setAction(MyApplication.instance.appContext!!.getString(StringResources.label_retry), RetryActionListener())
-                    owner.snackBar!!.addCallback(SnackBarCallback(owner))
-                    val snackbarView = owner.snackBar!!.view
+                if (owner.snackbar == null) {
+                    owner.snackbar = Snackbar.make(owner.binding.layoutProMain, MyApplication.instance.appContext!!.getString(StringResources.no_internet), BaseTransientBottomBar.LENGTH_INDEFINITE)
+                    owner.snackbar!!.setActionTextColor(Color.YELLOW)
+                    owner.snackbar!!.setAction(MyApplication.instance.appContext!!.getString(StringResources.label_retry), RetryActionListener())
+                    owner.snackbar!!.addCallback(SnackBarCallback(owner))
+                    val snackbarView = owner.snackbar!!.view
                     (snackbarView.findViewById<View>(ViewIds.snackbar_text) as TextView).setPadding(32, 16, 32, 16)
                     ViewCompat.setOnApplyWindowInsetsListener(snackbarView, SnackbarStyle(4))
                 }
-                if (!owner.snackBar!!.isShown) {
-                    owner.snackBar!!.show()
+                if (!owner.snackbar!!.isShown) {
+                    owner.snackbar!!.show()
                 }
             }
 
             else -> {
                 val owner = target as SearchActivity
-                val i = SearchActivity.DEFAULT_INT
                 // The warning needs three things: a pending search, an empty result list, and a
                 // non-blank query. A query of only spaces trims to length 0 and is skipped.
                 if (owner.isSearchPending) {
-                    if (owner.contentsListAdapter.differ.currentList.size == 0) {
-                        val length = owner.mBinding.searchInput.text.toString().trim().length
+                    if (owner.contentsListAdapter == null || owner.contentsListAdapter!!.differ.currentList.size == 0) {
+                        val length = owner.mBinding.editTextSearchTag.text.toString().trim().length
                         var isConnected = false
                         if (length > 0) {
                             val context = owner.getActivity()

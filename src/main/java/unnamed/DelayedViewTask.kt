@@ -62,7 +62,7 @@ class DelayedViewTask(val caseId: Int, val target: Any?) : Runnable {
                 }
                 // The range starts at 0 and spans every current favourite, so the whole list is
                 // covered.
-                adapter.notifyItemRangeChanged(0, favoritesFragment.favorites.size)
+                adapter.notifyItemRangeChanged(0, favoritesFragment.items.size)
                 return
             }
 
@@ -84,9 +84,9 @@ class DelayedViewTask(val caseId: Int, val target: Any?) : Runnable {
 
                 // The snackbar is built once and reused on later runs. It is shown only when i()
                 // reports it is not already showing.
-                if (target.mSnackBar == null) {
-                    target.mSnackBar = Snackbar.make(
-                        target.mBinding.layoutContent,
+                if (target.snackbar == null) {
+                    target.snackbar = Snackbar.make(
+                        target.binding.root,
                         MyApplication.instance.appContext!!.getString(StringResources.no_internet),
                         Snackbar.LENGTH_INDEFINITE
                     ).apply {
@@ -105,25 +105,26 @@ class DelayedViewTask(val caseId: Int, val target: Any?) : Runnable {
                     }
                 }
 
-                if (!target.mSnackBar!!.isShown) {
-                    target.mSnackBar!!.show()
+                if (!target.snackbar!!.isShown) {
+                    target.snackbar!!.show()
                 }
                 return
             }
 
             9 -> {
                 target as MainActivity
-                target.showScreen(Screens.DEFAULT)
+                // Back to the first page (home) of the main screen.
+                target.showScreen(0)
                 return
             }
 
 
             else -> {
                 target as SearchActivity
-                target.mBinding.scrollTopButton.hide()
-                target.mBinding.recyclerView.scrollToPosition(0)
-                ViewCompat.setElevation(target.mBinding.appBar, 0.0f)
-                target.mBinding.appBar.setExpanded(true, true)
+                target.mBinding.fabToTheTopSearch.hide()
+                target.mBinding.recyclerViewCovers.scrollToPosition(0)
+                ViewCompat.setElevation(target.mBinding.appbarLayoutSearch, 0.0f)
+                target.mBinding.appbarLayoutSearch.setExpanded(true, true)
 
             }
         }

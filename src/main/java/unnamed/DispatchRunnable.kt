@@ -47,7 +47,7 @@ class DispatchRunnable constructor(
 				if (errorCode != null && errorCode == 1000) {
 					if (fragment.mContentsListAdapter.currentList.size == 0) {
 						val activity = fragment.requireActivity() as MainActivity?
-						activity?.bindWarningView(fragment.warningContainer, true,
+						activity?.bindWarningView(fragment.navigator, true,
 							MyApplication.instance.appContext!!.getString(R.string.no_internet))
 					}
 					// This is checked even when the list already has items, so a recheck can be
@@ -76,7 +76,7 @@ class DispatchRunnable constructor(
 							MyApplication.instance.appContext!!.getString(R.string.no_internet)
 						}
 						val activity = fragment.requireActivity() as MainActivity?
-						activity?.bindWarningView(fragment.warningContainer, true,
+						activity?.bindWarningView(fragment.navigator, true,
 							message)
 					}
 				}
@@ -176,8 +176,8 @@ class DispatchRunnable constructor(
 					val adapter = activity.contentsListAdapter
 					// The error view is shown only while nothing is listed, so earlier results
 					// stay visible.
-					if (adapter.differ.currentList.size == 0) {
-						val errorView = activity.errorLayout
+					if (adapter == null || adapter.differ.currentList.size == 0) {
+						val errorView = activity.progressHelper
 						val context: Context = activity.getActivity()
 						var connected = false
 						try {
@@ -195,17 +195,17 @@ class DispatchRunnable constructor(
 						} else {
 							MyApplication.instance.appContext!!.getString(StringResources.no_internet)
 						}
-						activity.showError(errorView, true, message)
+						activity.bindWarningView(errorView, true, message)
 					}
 				} else {
 					val adapter = activity.contentsListAdapter
-					if (adapter.differ.currentList.size == 0) {
-						val errorView = activity.errorLayout
+					if (adapter == null || adapter.differ.currentList.size == 0) {
+						val errorView = activity.progressHelper
 						val message = MyApplication.instance.appContext!!.getString(StringResources.no_internet)
-						activity.showError(errorView, true, message)
+						activity.bindWarningView(errorView, true, message)
 					}
 					if (!activity.isDestroyed) {
-						activity.onLoadFailed()
+						activity.retryLoadLater()
 					}
 				}
 			}
