@@ -37,6 +37,7 @@ import androidx.core.view.ViewCompat
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.google.android.material.snackbar.Snackbar
+import com.google.android.gms.tasks.OnCompleteListener
 import com.google.android.gms.tasks.TaskExecutors
 import com.google.android.play.core.review.ReviewInfo
 import com.google.android.play.core.review.ReviewManager
@@ -360,7 +361,9 @@ open class BillingBaseActivity : AppCompatActivity(), BooleanCallback {
             if (connected && reviewInfo != null) {
                 val flow = mReviewManager.launchReviewFlow(this, reviewInfo!!)
                 flow.addOnFailureListener(TaskExecutors.MAIN_THREAD, TabConfigStrategy(5))
-                flow.addOnCompleteListener(ProSaleCallbacks())
+                // ProSaleCallbacks is a raw Play Tasks OnCompleteListener that ignores the result.
+                @Suppress("UNCHECKED_CAST")
+                flow.addOnCompleteListener(ProSaleCallbacks() as OnCompleteListener<Void>)
                 flow.addOnSuccessListener(TaskExecutors.MAIN_THREAD, ReviewCompleteListener(this))
             }
         } catch (e: Exception) {
@@ -388,7 +391,13 @@ open class BillingBaseActivity : AppCompatActivity(), BooleanCallback {
                 mReviewManager.requestReviewFlow().addOnFailureListener(TaskExecutors.MAIN_THREAD, ReviewRequestListener())
                 val flow = mReviewManager.requestReviewFlow()
                 flow.addOnSuccessListener(TaskExecutors.MAIN_THREAD, ReviewFlowListener())
-                mReviewManager.requestReviewFlow().addOnCompleteListener(MultiCallbackAdapter(this))
+                // A successful request keeps its ReviewInfo for launchReviewFlow; on a failed one
+                // reviewInfo keeps its previous value.
+                mReviewManager.requestReviewFlow().addOnCompleteListener(OnCompleteListener<ReviewInfo> { request ->
+                    if (request.isSuccessful) {
+                        reviewInfo = request.result
+                    }
+                })
             }
         } catch (e: Exception) {
             e.printStackTrace()
@@ -1179,7 +1188,7 @@ open class BillingBaseActivity : AppCompatActivity(), BooleanCallback {
             }
 
             specialOfferDialog = BottomSheetDialog(mActivity, R.style.TransparentDialog)
-            specialOfferDialog!!.setContentView(binding.root)
+            specialOfferDialog!!.setContentView(binding.rootView)
             specialOfferDialog!!.setCancelable(false)
             specialOfferDialog!!.setCanceledOnTouchOutside(true)
             specialOfferDialog!!.behavior.isDraggable = false

@@ -24,7 +24,7 @@ class CoverPurchaseListener(
                 Analytics.logPurchase(templateId, fontId, resultRef.element, price.toString(), "", "")
                 activity.mStoreUserData.putBoolean(templateId, true)
             } else {
-                activity.mBinding.textViewPurchase.text =
+                activity.binding.textViewDownloadContent.text =
                     (MyApplication.instance.appContext!!.getString(StringResources.purchase_template))
             }
         } catch (e: Exception) {
@@ -33,7 +33,7 @@ class CoverPurchaseListener(
     }
 
     override fun onSkuDetailsError(skuId: String?) {
-        activity.mBinding.textViewPurchase.text =
+        activity.binding.textViewDownloadContent.text =
             (MyApplication.instance.appContext!!.getString(StringResources.purchase_template))
     }
 

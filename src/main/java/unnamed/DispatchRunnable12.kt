@@ -45,11 +45,11 @@ class DispatchRunnable12(
             }
 
             4 -> {
-                val binding: PaletteDialogBinding = primary as PaletteDialogBinding
+                val binding: ColorPickerBinding = primary as ColorPickerBinding
                 val activity: ColorPaletteActivity = secondary as ColorPaletteActivity
                 // Focus is cleared before the keyboard is hidden. The dialog is dismissed only
                 // while it is showing.
-                binding.colorPickerView.mBinding!!.inputView.clearFocus()
+                binding.rectangularHSL.mBinding!!.inputView.clearFocus()
                 activity.hideKeyboard()
                 val dialog = activity.colorPickerDialog
                 if (dialog != null && dialog.isShowing()) {
@@ -91,8 +91,8 @@ class DispatchRunnable12(
             6 -> {
                 val binding: ActivityStickersBinding = primary as ActivityStickersBinding
                 val activity: StickersActivity = secondary as StickersActivity
-                binding.searchBar.hide()
-                activity.showSearchFragment(java.lang.String.valueOf(binding.searchEditText.getText()).trim())
+                binding.fabToTheTop.hide()
+                activity.startSearch(java.lang.String.valueOf(binding.editTextSearchSticker.getText()).trim())
                 return
             }
 

@@ -10,6 +10,7 @@ import android.widget.TextView
 import androidx.core.view.ViewCompat
 import com.google.android.material.snackbar.Snackbar
 import com.dravorio.maker.instagram.post.base.MyApplication
+import com.dravorio.maker.instagram.post.db.DraftTemplateTable
 import com.dravorio.maker.instagram.post.fragments.DraftsFragment
 import com.dravorio.maker.instagram.post.fragments.PurchasesFragment
 import com.dravorio.maker.instagram.post.gridline.OverlayView
@@ -50,7 +51,7 @@ class EventTaskRunnable (val first: Any?, val type:Int,val second: Any?) : Runna
             }
             // The drafts list is replaced with no commit callback. The cast also accepts a null
             // list.
-            2	->	(first as DraftsFragment).mDraftListAdapter.differ.submitList(second as ArrayList<Any>?,null)
+            2	->	(first as DraftsFragment).mDraftListAdapter.differ.submitList(second as ArrayList<DraftTemplateTable>?,null)
             3	->	{
                 val resource	=	(first as Resource<*>)
                 val fragment	=	second as PurchasesFragment
@@ -95,7 +96,7 @@ class EventTaskRunnable (val first: Any?, val type:Int,val second: Any?) : Runna
                 val data			=	second as ArrayList<*>
                 val fragment		=	first as StickerSearchFragment
                 // The UiActionRunnable type 3 runs 240 ms later on contentView.
-                fragment.binding.contentView.postDelayed(UiActionRunnable(fragment,3,		data),	240)
+                fragment.mBinding.recyclerView.postDelayed(UiActionRunnable(fragment,3,		data),	240)
             }
             5	->	{
                 val fragment		=	first as GraphicsListFragment
