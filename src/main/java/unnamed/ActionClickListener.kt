@@ -73,16 +73,17 @@ class ActionClickListener(
             else ->{
                 var activityStickersBinding = item as ActivityStickersBinding
                 var activity = data as StickersActivity
-                val ed = activityStickersBinding.searchEditText
+                val ed = activityStickersBinding.editTextSearchSticker
                 // Only non-blank search text resets the search state; the soft-input toggle below
                 // runs either way.
                 if (ed.getText().toString().trim().length > 0){
                     ed.setText("")
                     ed.requestFocus()
                     activity.hideSystemBars()
-                    activityStickersBinding.searchIcon.setImageResource(DrawableIds.ic_search_front)
+                    activityStickersBinding.imageViewSearchSticker.setImageResource(DrawableIds.ic_search_front)
                     activity.searchFragment?.resetSearchView()
-                    activityStickersBinding.progressView.visibility = View.GONE
+                    // With the text gone the clear button hides itself.
+                    activityStickersBinding.imageViewSearchStickerClose.visibility = View.GONE
                 }
                 (activity.activity.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager)
                     .toggleSoftInput(InputMethodManager.SHOW_IMPLICIT, 0)

@@ -38,7 +38,6 @@ public final class ActionClickListener3
         switch (mode) {
         case 1: // '\001'
             MainActivity mainActivity = (MainActivity)host;
-            int i1 = MainActivity.DEFAULT_ZERO;
             try
             {
                 // Drops a click that lands within 600 ms of the last accepted click.
@@ -88,7 +87,6 @@ public final class ActionClickListener3
 
         default:
             TextWorkSpaceActivity textWorkSpaceActivity = (TextWorkSpaceActivity)host;
-            int k = TextWorkSpaceActivity.INIT_VALUE;
             // The action goes ahead only when this length is zero. A non-empty result skips the
             // snackbar and returns the text.
             if (kotlin.text.StringsKt.trim((CharSequence) String.valueOf(((AppCompatEditText)textWorkSpaceActivity.findCachedViewById(ViewIds.editTextText)).getText())).toString().length() != 0)

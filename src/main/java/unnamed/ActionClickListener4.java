@@ -50,7 +50,6 @@ public final class ActionClickListener4 implements View.OnClickListener {
                 return;
             case 1:
                 ContactUsActivity contactUsActivity = (ContactUsActivity) obj;
-                int i2 = ContactUsActivity.STATE_NONE;
                 Intrinsics.checkNotNullParameter(contactUsActivity, "this$0");
                 Dialog dialog = contactUsActivity.dialog;
                 // With no dialog showing, the click does nothing.
@@ -89,7 +88,6 @@ public final class ActionClickListener4 implements View.OnClickListener {
                 return;
             case 3:
                 BrandsActivity brandsActivity = (BrandsActivity) obj;
-                int i3 = BrandsActivity.STATE_NONE;
                 Intrinsics.checkNotNullParameter(brandsActivity, "this$0");
                 // Same 600 ms debounce as above, so a double tap opens LogosActivity only once.
                 if (SystemClock.elapsedRealtime() - Constants.lastClickTime < 600) {
@@ -105,7 +103,6 @@ public final class ActionClickListener4 implements View.OnClickListener {
                 return;
             case 4:
                 ActivityFontsBinding fontsBinding = (ActivityFontsBinding) obj;
-                int i4 = FontsActivity.ZERO_VALUE;
                 Intrinsics.checkNotNullParameter(fontsBinding, "$this_apply");
                 if (SystemClock.elapsedRealtime() - Constants.lastClickTime < 600) {
                     z = false;
@@ -122,7 +119,6 @@ public final class ActionClickListener4 implements View.OnClickListener {
                 return;
             case 5:
                 SavedPreviewActivity savedPreviewActivity = (SavedPreviewActivity) obj;
-                int i5 = SavedPreviewActivity.STATE_NONE;
                 Intrinsics.checkNotNullParameter(savedPreviewActivity, "this$0");
                 if (SystemClock.elapsedRealtime() - Constants.lastClickTime < 600) {
                     z = false;
@@ -139,7 +135,6 @@ public final class ActionClickListener4 implements View.OnClickListener {
                 return;
             default:
                 SettingsActivity settingsActivity = (SettingsActivity) obj;
-                int i6 = SettingsActivity.NO_FLAGS;
                 Intrinsics.checkNotNullParameter(settingsActivity, "this$0");
                 try {
                     // Nothing happens unless FaqHelper.shouldRefresh() returns true.

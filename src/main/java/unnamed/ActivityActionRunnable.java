@@ -37,7 +37,6 @@ public final class ActivityActionRunnable implements Runnable {
         switch (action) {
             case 0:
                 ColorPaletteDisplayActivity colorPaletteDisplayActivity = (ColorPaletteDisplayActivity) target;
-                int zeroValue = ColorPaletteDisplayActivity.ZERO_VALUE;
                 Intrinsics.checkNotNullParameter((ColorPaletteDisplayActivity) colorPaletteDisplayActivity, "this$0");
                 ActivityColorPaletteDisplayBinding binding = colorPaletteDisplayActivity.binding;
                 // A binding that is not yet set ends in an exception rather than a silent skip.

@@ -34,7 +34,6 @@ public final class ActivityClickListener3 implements View.OnClickListener {
         switch (i2) {
             case 0:
                 ContactUsActivity contactUsActivity = (ContactUsActivity) hostActivity;
-                int i3 = ContactUsActivity.INIT_MARKER;
                 Intrinsics.checkNotNullParameter(contactUsActivity, "this$0");
                 // This mode uses the shared throttle helper instead of the inline 600 ms check the
                 // other modes use.
@@ -45,7 +44,6 @@ public final class ActivityClickListener3 implements View.OnClickListener {
                 return;
             case 1:
                 CoverDownloadActivity coverDownloadActivity = (CoverDownloadActivity) hostActivity;
-                int i6 = CoverDownloadActivity.INIT_MARKER;
                 Intrinsics.checkNotNullParameter(coverDownloadActivity, "this$0");
                 try {
                     // Ignore clicks within 600 ms of the previous one
@@ -95,7 +93,6 @@ public final class ActivityClickListener3 implements View.OnClickListener {
                 return;
             case 2:
                 ProSaleSuccessActivity proSaleSuccessActivity = (ProSaleSuccessActivity) hostActivity;
-                int i4 = ProSaleSuccessActivity.NO_FLAGS;
                 Intrinsics.checkNotNullParameter(proSaleSuccessActivity, "this$0");
                 if (SystemClock.elapsedRealtime() - Constants.lastClickTime < 600) {
                     z = false;
@@ -109,7 +106,6 @@ public final class ActivityClickListener3 implements View.OnClickListener {
                 return;
             default:
                 SettingsActivity settingsActivity = (SettingsActivity) hostActivity;
-                int i5 = SettingsActivity.NO_FLAGS;
                 Intrinsics.checkNotNullParameter(settingsActivity, "this$0");
                 if (SystemClock.elapsedRealtime() - Constants.lastClickTime < 600) {
                     z = false;

@@ -6,8 +6,7 @@ import com.dravorio.maker.instagram.post.main.LogosActivity
 internal class AppBarExpandRunnable(private val activity: LogosActivity, private val expanded: Boolean) : Runnable {
 
     override fun run() {
-        val i = LogosActivity.initialFlag
-        val view = activity.mBinding.toolbarContainer
+        val view = activity.binding.collapsingToolbarLayout
         val params = view.layoutParams as AppBarLayout.LayoutParams
         // When expanded is true, the toolbar scrolls away and comes back on any upward scroll.
         // Otherwise it stays fixed.

@@ -13,7 +13,6 @@ internal class BackgroundTask(val taskType: Int) : Runnable {
     override fun run() {
         when (taskType) {
             else -> {
-                val xx = SearchActivity.DEFAULT_INT
 
             }
         }

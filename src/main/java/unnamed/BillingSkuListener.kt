@@ -20,11 +20,11 @@ class BillingSkuListener(
             for (skuDetails in list) {
                 if (billingClient.isPurchased(skuDetails.productId)) {
                     val sku = skuDetails.productId
-                    activity.handlePurchase(sku)
-                    activity.isPremiumUser = true
-                    val preference = activity.getPreference()
-                    preference.setString(Constants.LOGOSPRO, sku)
-                    preference.setString(
+                    activity.language = sku
+                    activity.purchaseChecked = true
+                    val preference = activity.mStoreUserData
+                    preference.putString(Constants.PURCHASE_KEY, sku)
+                    preference.putString(
                         Constants.SHOW_SUCCESS_ALERT,
                         MyApplication.instance.appContext!!.getString(R.string.lifetime_premium_success)
                     )
@@ -32,12 +32,12 @@ class BillingSkuListener(
             }
         }
         // Called on every response, including when the client isn't ready or the list is null.
-        activity.onBillingResponse()
+        LogosActivity.saveAndBroadcastFlag(activity)
 
     }
 
     override fun onSkuDetailsError(code: String?) {
         // Errors end with the same callback as success.
-        activity.onBillingResponse()
+        LogosActivity.saveAndBroadcastFlag(activity)
     }
 }

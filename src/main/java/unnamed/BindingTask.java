@@ -73,7 +73,6 @@ public final class BindingTask implements Runnable {
             default:
                 StickerSearchFragment stickerSearchFragment = (StickerSearchFragment) obj2;
                 Resource resource = (Resource) obj;
-                int i4 = StickerSearchFragment.INITIAL_PAGE;
                 Intrinsics.checkNotNullParameter(stickerSearchFragment, "this$0");
                 // Results are copied into a new list rather than handing over the response's own
                 // list.

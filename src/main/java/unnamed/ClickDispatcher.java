@@ -53,7 +53,6 @@ public final class ClickDispatcher implements View.OnClickListener {
             case 0:
                 BottomSheetDialog dialog = (BottomSheetDialog) target;
                 LogosActivity logosActivity = (LogosActivity) callback;
-                int i1 = LogosActivity.initialFlag;
                 Intrinsics.checkNotNullParameter(dialog, "$this_apply");
                 Intrinsics.checkNotNullParameter(logosActivity, "this$0");
                 try {
@@ -93,7 +92,6 @@ public final class ClickDispatcher implements View.OnClickListener {
             default:
                 WorkSpaceActivity workSpaceActivity = (WorkSpaceActivity) target;
                 ObjImageView objImageView = (ObjImageView) callback;
-                int i2 = WorkSpaceActivity.initialFlag;
                 Intrinsics.checkNotNullParameter(workSpaceActivity, "this$0");
                 Intrinsics.checkNotNullParameter(objImageView, "$imageView");
                 try {

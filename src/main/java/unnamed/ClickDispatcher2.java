@@ -43,7 +43,6 @@ public final class ClickDispatcher2 implements View.OnClickListener {
         switch (action) {
             default:
                 SettingsActivity settingsActivity = (SettingsActivity) baseActivity;
-                int i = SettingsActivity.NO_FLAGS;
                 Intrinsics.checkNotNullParameter(settingsActivity, "this$0");
                 boolean z = false;
                 // Debounce: a click within 600 ms of the last accepted click is ignored.
@@ -118,7 +117,6 @@ public final class ClickDispatcher2 implements View.OnClickListener {
                 return;
             case 1:
                 ProSuccessActivity proSuccessActivity = (ProSuccessActivity) baseActivity;
-                int i2 = ProSuccessActivity.NO_FLAGS;
                 Intrinsics.checkNotNullParameter(proSuccessActivity, "this$0");
                 boolean z2 = false;
                 // Same 600 ms debounce, sharing one timestamp with the settings branch.
@@ -139,7 +137,6 @@ public final class ClickDispatcher2 implements View.OnClickListener {
                 return;
             case 0:
                 ProActivity proActivity = (ProActivity) baseActivity;
-                int i3 = ProActivity.EMPTY_CODE;
                 // Plan selection has no debounce; every click calls selectPlan(0).
                 proActivity.selectPlan(0);
                 return;

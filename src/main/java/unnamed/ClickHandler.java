@@ -34,7 +34,6 @@ public final class ClickHandler implements View.OnClickListener {
         switch (this.mode) {
             case 0:
                 ContactUsActivity contactUsActivity = (ContactUsActivity) this.target;
-                int contactState = ContactUsActivity.COMPANION_STATE;
                 Intrinsics.checkNotNullParameter(contactUsActivity, "this$0");
                 // Taps that fail the throttle are ignored. The 123 passed on is the request code
                 // the permission result must match.
@@ -62,7 +61,6 @@ public final class ClickHandler implements View.OnClickListener {
                 }
             case 2:
                 ImageCropFragment imageCropFragment = (ImageCropFragment) this.target;
-                int cropState = ImageCropFragment.COMPANION_STATE;
                 Intrinsics.checkNotNullParameter(imageCropFragment, "this$0");
                 Action<EmptyResult> cancelCallback = imageCropFragment.cancelCallback;
                 // Does nothing when no cancel callback is set.
@@ -73,7 +71,6 @@ public final class ClickHandler implements View.OnClickListener {
                 return;
             default:
                 CoverDetailsFragment coverDetailsFragment = (CoverDetailsFragment) this.target;
-                int coverState = CoverDetailsFragment.COMPANION_STATE;
                 Intrinsics.checkNotNullParameter(coverDetailsFragment, "this$0");
                 // Taps within 600 ms of the last recorded tap are dropped. The timestamp is a
                 // static field, so every handler using it shares the same window.

@@ -73,7 +73,6 @@ public final class ClickHandler5 implements View.OnClickListener {
             case 1:
                 com.google.android.material.bottomsheet.BottomSheetDialog dialog = (com.google.android.material.bottomsheet.BottomSheetDialog) this.first;
                 FontsActivity fontsActivity = (FontsActivity) this.second;
-                int i2 = FontsActivity.CLASS_MARKER;
                 Intrinsics.checkNotNullParameter(dialog, "$this_apply");
                 Intrinsics.checkNotNullParameter(fontsActivity, "this$0");
                 try {

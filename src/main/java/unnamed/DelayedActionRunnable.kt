@@ -38,12 +38,10 @@ class DelayedActionRunnable(
                 // More results load only when the list has items, pages remain, and load-more is
                 // enabled.
                 if (fragment.mGraphicsListAdapter.differ.currentList.size > 0) {
-                    val searchGraphicContentPageCount = viewModel
-                        .getMSearchGraphicContentPageCount()
-                    val totalSearchGraphicContentPageCount = viewModel
-                        .getMTotalSearchGraphicContentPageCount()
+                    val searchGraphicContentPageCount = viewModel.mSearchGraphicContentPageCount
+                    val totalSearchGraphicContentPageCount = viewModel.mTotalSearchGraphicContentPageCount
                     if (searchGraphicContentPageCount < totalSearchGraphicContentPageCount) {
-                        val hasLoadMore = viewModel.getMHasSearchGraphicContentLoadMore()
+                        val hasLoadMore = viewModel.mHasSearchGraphicContentLoadMore
                         if (hasLoadMore) {
                             val context = fragment.requireActivity()
                             var isOnline = false
@@ -62,7 +60,7 @@ class DelayedActionRunnable(
                                 contentDataList.addAll(fragment.mGraphicsListAdapter
                                     .differ.currentList)
                                 // Drop a trailing progress item before appending a fresh one.
-                                if (contentDataList.last().getViewType()
+                                if (contentDataList.last().viewType
                                     == AdapterItemTypes.TYPE_PROGRESS
                                 ) {
                                     contentDataList.removeAt(contentDataList.size - 1)
@@ -70,12 +68,12 @@ class DelayedActionRunnable(
                                 contentDataList.add(Constants.PROGRESS_ITEM)
                                 fragment.mGraphicsListAdapter
                                     .differ.submitList(contentDataList, null)
-                                viewModel.setMHasSearchGraphicContentLoadMore(true)
-                                val pageCnt = viewModel.getMSearchGraphicContentPageCount()
+                                viewModel.mHasSearchGraphicContentLoadMore = true
+                                val pageCnt = viewModel.mSearchGraphicContentPageCount
                                 // The page count is raised before the search starts, so 2 becomes
                                 // 3.
-                                viewModel.setMSearchGraphicContentPageCount(pageCnt + 1)
-                                viewModel.searchGraphicContents(fragment.searchText)
+                                viewModel.mSearchGraphicContentPageCount = pageCnt + 1
+                                viewModel.searchGraphicContents(fragment.requireArguments().getString("searchText", ""))
                             }
                         }
                     }
@@ -85,7 +83,7 @@ class DelayedActionRunnable(
                 val activity = target as SearchActivity
                 val localList = argument as ArrayList<*>
                 // The list is handed over after a 120 ms delay.
-                activity.mBinding.recyclerView
+                activity.mBinding.recyclerViewCovers
                     .postDelayed(ActionRunnable(activity, 5, localList), 120L)
             }
             else -> {

@@ -25,7 +25,6 @@ public final class DialogCancelListener implements DialogInterface.OnCancelListe
     public final void onCancel(DialogInterface dialogInterface) {
         if (binding == null) {
             // Reading this static field forces ContactUsActivity's class to be initialized.
-            int i = ContactUsActivity.classInitMarker;
             return;
         }
         try {

@@ -42,7 +42,6 @@ class DispatchRunnable11(@JvmField val kind: Int, @JvmField val target: Any) : R
         when (kind) {
             4 -> {
                 val contentsFragment = target as ContentsFragment
-                val contentsDefaultIndex = ContentsFragment.DEFAULT_FLAG
                 // Scrolls to position 0 before the app bar elevation is reset and d(...) is
                 // called.
                 contentsFragment.mBinding.recyclerViewCovers.scrollToPosition(0)
@@ -54,12 +53,10 @@ class DispatchRunnable11(@JvmField val kind: Int, @JvmField val target: Any) : R
             }
             5 -> {
                 val popularFragment = target as PopularFragment
-                val popularState = PopularFragment.DEFAULT_STATE
                 popularFragment.showFavoriteTooltip()
             }
             6 -> {
                 val tabPanel: View = target as FloatingActionButton
-                val initialPage = StickerSearchFragment.INITIAL_PAGE
                 val layoutParams = tabPanel.getLayoutParams() as ViewGroup.MarginLayoutParams
                 // The margin is given in dp and scaled by system density. At density 2.0, 66 dp
                 // gives 132 px while isSetupDone() is false, and 24 dp gives 48 px once it is
@@ -114,7 +111,6 @@ class DispatchRunnable11(@JvmField val kind: Int, @JvmField val target: Any) : R
             }
             9 -> {
                 val paletteDisplayBinding = target as ActivityColorPaletteDisplayBinding
-                val paletteDisplayFlag = ColorPaletteDisplayActivity.ZERO_VALUE
                 (paletteDisplayBinding.fab as FloatingActionButton).hide()
                 (paletteDisplayBinding.recyclerView as RecyclerView).scrollToPosition(0)
                 val appBar = paletteDisplayBinding.appBarLayout as AppBarLayout
@@ -123,26 +119,23 @@ class DispatchRunnable11(@JvmField val kind: Int, @JvmField val target: Any) : R
             }
             10 -> {
                 val logosActivity = target as LogosActivity
-                val i2 = LogosActivity.initialFlag
                 val binding = logosActivity.binding
                 // With a null binding the text refresh is skipped entirely.
                 if (binding != null) {
                     val appContext: Context = MyApplication.instance.appContext!!
-                    binding.titleText.setText(appContext.getString(StringResources.label_logo))
+                    binding.textViewTitle.setText(appContext.getString(StringResources.label_logo))
                     val string = MyApplication.instance.appContext!!.getString(StringResources.empty_message_logos)
-                    binding.emptyMessageText.setText(string)
+                    binding.textViewEmptyLogos.setText(string)
                     val string2 = MyApplication.instance.appContext!!.getString(StringResources.add_logo)
-                    binding.addButton.setText(string2)
+                    binding.closeButton.setText(string2)
                 }
             }
             11 -> {
                 val searchActivity = target as SearchActivity
-                val searchFlag = SearchActivity.DEFAULT_INT
                 searchActivity.clearContents()
             }
             else -> {
                 val settingsActivity = target as SettingsActivity
-                val settingsFlags = SettingsActivity.NO_FLAGS
                 val string3 = MyApplication.instance.appContext!!.getString(StringResources.allow_notification)
                 val string4 = MyApplication.instance.appContext!!.getString(StringResources.label_grant)
                 // The button labels are upper-cased with the device's default locale.

@@ -97,16 +97,16 @@ class DispatchRunnable14(val type: Int, val target: Any?) : Runnable {
             10 -> {
                 target as ColorPaletteDisplayActivity
                 // The work is posted to the activity's UI thread.
-                target.runOnUiThread(RunnableTask2(5, target))
+                target.runOnUiThread(TaskRunnable(5, target))
             }
             11 -> {
                 ProSaleActivity.initViews(target as ProSaleActivity)
             }
             12 -> {
                 target as SearchActivity
-                target.mBinding.recyclerView.scrollToPosition(0)
-                ViewCompat.setTranslationZ(target.mBinding.appBarLayout, 0f)
-                target.mBinding.appBarLayout.setExpanded(true, false)
+                target.mBinding.recyclerViewCovers.scrollToPosition(0)
+                ViewCompat.setTranslationZ(target.mBinding.appbarLayoutSearch, 0f)
+                target.mBinding.appbarLayoutSearch.setExpanded(true, false)
             }
             else -> {
                 target as StickersActivity

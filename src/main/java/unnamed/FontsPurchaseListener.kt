@@ -16,8 +16,8 @@ class FontsPurchaseListener(
         if (billingManager.isInitialized() && purchasesList != null) {
             for (product in purchasesList) {
                 if (billingManager.isPurchased(product!!.productId)) {
-                    activity.onPremiumPurchased(product.productId)
-                    activity.isPurchased = true
+                    activity.language = product.productId
+                    activity.purchaseChecked = true
                     // Each purchased product overwrites the stored id and message, so the last
                     // purchased entry in the list is kept.
                     val eventsBundle = activity.mStoreUserData
