@@ -57,7 +57,7 @@ class ActionClickListener2(private val kind: Int, private val owner: Any) :
                             // Plans 0 and 1 buy the first and second subscriptions, and plan 2
                             // buys the one-time in-app item. Any other index does nothing.
                             when (target.selectedPlanIndex) {
-                                1 -> target.purchaseSubscription(Constants.subscriptionSkuSecond)
+                                1 -> target.subscribe(Constants.subscriptionSkuSecond)
                                 2 -> {
                                     val skuId = Constants.inAppSku
                                     try {
@@ -72,7 +72,7 @@ class ActionClickListener2(private val kind: Int, private val owner: Any) :
                                         e.printStackTrace()
                                     }
                                 }
-                                0 -> target.purchaseSubscription(Constants.subscriptionSkuFirst)
+                                0 -> target.subscribe(Constants.subscriptionSkuFirst)
                             }
                         }
                     } else {

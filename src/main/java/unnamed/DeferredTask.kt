@@ -70,7 +70,8 @@ class DeferredTask(
                     connected = cm.activeNetworkInfo != null && cm.activeNetworkInfo!!.isConnected
                 } catch (_: Exception) {
                 }
-                if (!connected) activity.scheduleRetry()
+                // Offline: the stickers screen shows its no-internet snackbar.
+                if (!connected) activity.runOnUiThread(ActivityActionRunnable(activity, 2))
             }
         }
     }

@@ -45,7 +45,7 @@ class DispatchRunnable2(val kind: Int, val target: Any) : Runnable {
                     if (!connected) {
                         // Throws if the activity is not a BillingBaseActivity.
                         val activity = fragment.requireActivity() as BillingBaseActivity
-                        val messageHost = fragment.messageHost
+                        val messageHost = fragment.mBaseBinding
                         val message = MyApplication.instance.appContext!!.getString(R.string.no_internet)
                         activity.bindWarningView(messageHost, true, message)
                     }
@@ -58,8 +58,8 @@ class DispatchRunnable2(val kind: Int, val target: Any) : Runnable {
                 // The old value is read before it is overwritten, so the broadcast goes out only
                 // when the stored value actually changes.
                 val previous = prefs.getBoolean(key)
-                prefs.putBoolean(key, activity.paletteOption)
-                if (previous != activity.paletteOption) {
+                prefs.putBoolean(key, activity.purchaseChecked)
+                if (previous != activity.purchaseChecked) {
                     val intent = Intent()
                     intent.action = Constants.ACTION_PALETTE_UPDATED
                     activity.sendBroadcast(intent)

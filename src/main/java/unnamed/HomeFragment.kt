@@ -99,7 +99,7 @@ class HomeFragment : BaseDialogFragment() {
         }
 
         setupTabs()
-        mContentViewModel.getCategoriesResponse().observe(viewLifecycleOwner, CategoriesObserver(this))
+        mContentViewModel.categoriesResponse.observe(viewLifecycleOwner, CategoriesObserver(this))
     }
 
     override fun clearCache() {
