@@ -61,7 +61,8 @@ internal class ActivityUpdateRunnable(private val target: BillingBaseActivity, p
                 // The warning needs three things: a pending search, an empty result list, and a
                 // non-blank query. A query of only spaces trims to length 0 and is skipped.
                 if (owner.isSearchPending) {
-                    if (owner.contentsListAdapter == null || owner.contentsListAdapter!!.differ.currentList.size == 0) {
+                    val listAdapter = owner.contentsListAdapter
+                    if (listAdapter == null || listAdapter.differ.currentList.size == 0) {
                         val length = owner.mBinding.editTextSearchTag.text.toString().trim().length
                         var isConnected = false
                         if (length > 0) {
