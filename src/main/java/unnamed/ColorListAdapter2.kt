@@ -10,7 +10,6 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.appcompat.widget.AppCompatImageView
 import androidx.recyclerview.widget.RecyclerView
 import com.bumptech.glide.Glide
-import com.bumptech.glide.load.resource.bitmap.DownsampleStrategy
 import com.bumptech.glide.request.RequestOptions
 import com.dravorio.maker.instagram.post.base.MyApplication
 import com.dravorio.maker.instagram.post.model.ColorNameItem
@@ -88,18 +87,10 @@ class ColorListAdapter2(hostActivity: AppCompatActivity?, stringsList: ArrayList
                 val drawable = GradientDrawable()
                 drawable.shape = GradientDrawable.OVAL
                 drawable.setColor(colorName)
-                val colorRequest = requestBuilder.r(drawable)
-                val options = RequestOptions().h()
-                val strategy = DownsampleStrategy.b
+                val colorRequest = requestBuilder.placeholder(drawable)
+                val options = RequestOptions().dontAnimate()
                 colorRequest.apply(
-                    options.D(
-                        strategy,
-                        zm()
-                    ).u(
-                        strategy,
-                        cm(),
-                        true
-                    )
+                    options.circleCrop().centerInside()
                 )
                     .into(item.findViewById<AppCompatImageView>(R.id.imageViewTextColor))
                 // The background is reset to 0 when unselected, because a recycled view may still
@@ -129,7 +120,7 @@ class ColorListAdapter2(hostActivity: AppCompatActivity?, stringsList: ArrayList
     init {
         activity = hostActivity
         colorItems = stringsList
-        r()
+        setHasStableIds(true)
     }
 
     /**

@@ -87,13 +87,13 @@ class FilterListAdapter(
         // -2 is the "none" entry, -1 a blank separator, anything else a filter item
         when (viewType) {
             -2 -> {
-                viewHolder = NoneFilterHolder(LayoutInflater.from(activity).inflate(LayoutIds.adapter_item_image_filter_none, viewGroup, false))
+                viewHolder = NoneFilterHolder(LayoutInflater.from(activity).inflate(R.layout.adapter_item_image_filter_none, viewGroup, false))
             }
             -1 -> {
-                viewHolder = SeparatorHolder(LayoutInflater.from(activity).inflate(LayoutIds.adapter_item_filter_blank_separator, viewGroup, false))
+                viewHolder = SeparatorHolder(LayoutInflater.from(activity).inflate(R.layout.adapter_item_filter_blank_separator, viewGroup, false))
             }
             else -> {
-                viewHolder = ImageFilterHolder(LayoutInflater.from(activity).inflate(LayoutIds.adapter_item_image_filter_new, viewGroup, false))
+                viewHolder = ImageFilterHolder(LayoutInflater.from(activity).inflate(R.layout.adapter_item_image_filter_new, viewGroup, false))
             }
         }
         return viewHolder

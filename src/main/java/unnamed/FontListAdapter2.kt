@@ -74,7 +74,7 @@ class FontListAdapter2(
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
-        return FontHolder(LayoutInflater.from(activity).inflate(LayoutIds.adapter_item_text_font, parent, false))
+        return FontHolder(LayoutInflater.from(activity).inflate(R.layout.adapter_item_text_font, parent, false))
     }
 
     /**
@@ -103,7 +103,7 @@ class FontListAdapter2(
 
     init {
         fontTables = stringsList
-        activity.resources.getStringArray(StringIds.russian_lang)
+        activity.resources.getStringArray(R.array.russian_lang)
     }
 
     inner class FontHolder(itemView: View) : RecyclerView.ViewHolder(itemView)

@@ -45,16 +45,16 @@ class ItemClickHandler2(
 
                 // Rejects NO_POSITION and any index past the differ's current list before indexing
                 // into it.
-                if (position != RecyclerView.NO_POSITION && position < f.mContentsListAdapter.differ.f.size) {
+                if (position != RecyclerView.NO_POSITION && position < f.mContentsListAdapter!!.differ.currentList.size) {
 
-                    val data = f.mContentsListAdapter.differ.f[position] as ContentData
+                    val data = f.mContentsListAdapter!!.differ.currentList[position] as ContentData
 
                     data.adapterPosition = position
 
                     // A paid item is checked only when setup is not done and the billing processor
-                    // exists and reports m(). If the item is not purchased, its stored image and
+                    // exists and is initialized. If the item is not purchased, its stored image and
                     // template are removed.
-                    if (data.paid == 1 && !MyApplication.instance.isSetupDone() && (f.requireActivity() as MainActivity?)?.billingProcessor != null && (f.requireActivity() as MainActivity).billingProcessor!!.m()) {
+                    if (data.paid == 1 && !MyApplication.instance.isSetupDone() && (f.requireActivity() as MainActivity?)?.billingProcessor != null && (f.requireActivity() as MainActivity).billingProcessor!!.isInitialized()) {
 
                         if (!(f.requireActivity() as BillingBaseActivity).isTemplatePurchased(data)) {
 
@@ -235,7 +235,7 @@ class ItemClickHandler2(
 
                 a.findViewById<RecyclerView>(ViewIds.recyclerViewSubCategory)
 
-                    .c0(tabPosition)
+                    .smoothScrollToPosition(tabPosition)
 
                 when (position) {
 
@@ -244,17 +244,17 @@ class ItemClickHandler2(
                     // next call.
                     0 -> {
 
-                        val context1 = a.activity
+                        val context1 = a.getActivity()
 
                         val layout = a.findViewById<ConstraintLayout>(ViewIds.layoutTextFormat1)
 
-                        val context2 = FadeOutHelper.fadeOut("layoutTextFormat1", layout, context1, layout, a)
+                        val context2 = context1.also { ViewAnimations.fadeOutAndHide(it, layout) }
 
                         val layout1 = a.findViewById<ConstraintLayout>(ViewIds.layoutTextSpace)
 
-                        val context3 = FadeOutHelper.fadeOut("layoutTextSpace", layout1, context2, layout1, a)
+                        val context3 = context2.also { ViewAnimations.fadeOutAndHide(it, layout1) }
 
-                        FadeAnimations.fadeIn(
+                        ViewAnimations.fadeInGroup(
 
                             context3,
 
@@ -268,13 +268,13 @@ class ItemClickHandler2(
 
                     1 -> {
 
-                        val context1 = a.activity
+                        val context1 = a.getActivity()
 
                         val layout = a.findViewById<ConstraintLayout>(ViewIds.layoutTextFormat1)
 
-                        val context2 = FadeOutHelper.fadeOut("layoutTextFormat1", layout, context1, layout, a)
+                        val context2 = context1.also { ViewAnimations.fadeOutAndHide(it, layout) }
 
-                        FadeAnimations.fadeOut(
+                        ViewAnimations.fadeOutAndHide(
 
                             context2,
 
@@ -300,9 +300,9 @@ class ItemClickHandler2(
 
                         }
 
-                        val context3 = a.activity
+                        val context3 = a.getActivity()
 
-                        FadeAnimations.fadeIn(
+                        ViewAnimations.fadeInGroup(
 
                             context3,
 
@@ -316,17 +316,17 @@ class ItemClickHandler2(
 
                     2 -> {
 
-                        val context1 = a.activity
+                        val context1 = a.getActivity()
 
                         val layout = a.findViewById<ConstraintLayout>(ViewIds.layoutTextAlign)
 
-                        val context2 = FadeOutHelper.fadeOut("layoutTextAlign", layout, context1, layout, a)
+                        val context2 = context1.also { ViewAnimations.fadeOutAndHide(it, layout) }
 
                         val layout1 = a.findViewById<ConstraintLayout>(ViewIds.layoutTextSpace)
 
-                        val context3 = FadeOutHelper.fadeOut("layoutTextSpace", layout1, context2, layout1, a)
+                        val context3 = context2.also { ViewAnimations.fadeOutAndHide(it, layout1) }
 
-                        FadeAnimations.fadeIn(
+                        ViewAnimations.fadeInGroup(
 
                             context3,
 

@@ -35,12 +35,12 @@ class ItemClickHandler4(
                 // Position -1 and positions past the differ's current list are ignored, as the
                 // list may have changed since the click.
                 if (pos != -1) {
-                    if (pos < fragment.mDraftListAdapter.mDiffer.currentList.size) {
-                        val table: DraftTemplateTable = fragment.mDraftListAdapter.mDiffer.currentList[pos]
-                        // Posting to the UI thread happens only when h0() is true; otherwise the
-                        // click does nothing.
-                        if (fragment.h0()) {
-                            fragment.f0().runOnUiThread(UiRunnable(fragment, 5, table))
+                    if (pos < fragment.mDraftListAdapter.differ.currentList.size) {
+                        val table: DraftTemplateTable = fragment.mDraftListAdapter.differ.currentList[pos]
+                        // Posting to the UI thread happens only while the fragment is added;
+                        // otherwise the click does nothing.
+                        if (fragment.isAdded) {
+                            fragment.requireActivity().runOnUiThread(MultiTaskRunnable3(fragment, 5, table))
                         }
                     }
                 }
@@ -48,12 +48,12 @@ class ItemClickHandler4(
             1 -> {
                 val fragment = target as StickerSearchFragment
                 if (pos != -1) {
-                    if (pos < fragment.mGraphicsListAdapter.mDiffer.currentList.size) {
-                        val data = fragment.mGraphicsListAdapter.mDiffer.currentList[pos] as ContentData
+                    if (pos < fragment.mGraphicsListAdapter.differ.currentList.size) {
+                        val data = fragment.mGraphicsListAdapter.differ.currentList[pos] as ContentData
                         // The position is stored on the item before it is handed to the runnable.
                         data.adapterPosition = pos
-                        if (fragment.h0()) {
-                            fragment.f0().runOnUiThread(UiTaskRunnable(fragment, 6, data))
+                        if (fragment.isAdded) {
+                            fragment.requireActivity().runOnUiThread(StickerClickRunnable(fragment, data))
                         }
                     }
                 }
@@ -62,64 +62,64 @@ class ItemClickHandler4(
                 val activity = target as LogosActivity
                 // Premium users return the chosen logo file as the result; everyone else is routed
                 // to the premium dialog.
-                if (MyApplication.instance.isPremium()) {
+                if (MyApplication.instance.isSetupDone()) {
                     // In edit mode a click neither returns a result nor finishes the activity.
                     if (!activity.isEditMode) {
                         val intent = Intent()
-                        intent.putExtra("logo", (activity.logoList[pos] as UserLogoTable).logoFile)
+                        intent.putExtra("logo", (activity.logoItems[pos] as UserLogoTable).logoFile)
                         activity.setResult(Activity.RESULT_OK, intent)
                         activity.finish()
                     }
                 } else {
-                    val dialog = activity.premiumDialog
+                    val dialog = activity.bottomSheetDialog
                     // Skips posting while a dialog is already showing, so repeated clicks do not
                     // stack dialogs.
                     if (dialog == null || !dialog.isShowing) {
-                        activity.runOnUiThread(IndexedRunnable(6, activity))
+                        activity.runOnUiThread(TaskRunnable8(6, activity))
                     }
                 }
             }
             else -> {
                 val activity = target as WorkSpaceActivity
-                (activity.findCachedViewById(ViewIds.recyclerViewSubCategory) as RecyclerView).c0(if (pos != -1) pos else 0)
+                (activity.findCachedViewById(ViewIds.recyclerViewSubCategory) as RecyclerView).smoothScrollToPosition(if (pos != -1) pos else 0)
                 // Position 0 shows the rotate panel, 1 the nudge panel, 2 the size panel; any
                 // other position changes no panels.
                 if (pos != 0) {
                     if (pos != 1) {
                         if (pos == 2) {
-                            val host = activity.getCurrentActivity()
+                            val host = activity.getActivity()
                             val rotatePanel = activity.findCachedViewById(ViewIds.layoutRotatePanel) as ConstraintLayout
                             // Each hidePanel returns the host for the next call, so these calls
                             // chain in order.
-                            val host1 = PanelChain.hidePanel("layoutRotatePanel", rotatePanel, host, rotatePanel, activity)
+                            val host1 = host.also { ViewAnimations.fadeOutSecondary(it, rotatePanel) }
                             val nudgePanel = activity.findCachedViewById(ViewIds.layoutViewNudge) as ConstraintLayout
-                            val host2 = PanelChain.hidePanel("layoutViewNudge", nudgePanel, host1, nudgePanel, activity)
+                            val host2 = host1.also { ViewAnimations.fadeOutSecondary(it, nudgePanel) }
                             val sizePanel = activity.findCachedViewById(ViewIds.layoutViewSize) as ConstraintLayout
-                            PanelVisibility.showPanel(host2, sizePanel)
+                            ViewAnimations.fadeInGroup(host2, sizePanel)
                         }
                     } else {
                         // The nudge offset is reset to zero before its panel is shown.
                         activity.updateNudge(0.0f, 0.0f)
-                        val host = activity.getCurrentActivity()
+                        val host = activity.getActivity()
                         val rotatePanel = activity.findCachedViewById(ViewIds.layoutRotatePanel) as ConstraintLayout
-                        val host1 = PanelChain.hidePanel("layoutRotatePanel", rotatePanel, host, rotatePanel, activity)
+                        val host1 = host.also { ViewAnimations.fadeOutSecondary(it, rotatePanel) }
                         val nudgePanel = activity.findCachedViewById(ViewIds.layoutViewNudge) as ConstraintLayout
-                        PanelVisibility.showPanel(host1, nudgePanel)
-                        val host2 = activity.getCurrentActivity()
+                        ViewAnimations.fadeInGroup(host1, nudgePanel)
+                        val host2 = activity.getActivity()
                         val sizePanel = activity.findCachedViewById(ViewIds.layoutViewSize) as ConstraintLayout
-                        PanelVisibility.hidePanel(host2, sizePanel)
+                        ViewAnimations.fadeOutSecondary(host2, sizePanel)
                     }
                 } else {
                     // Prepared before the rotate panel is shown.
-                    activity.prepareRotatePanel()
-                    val host = activity.getCurrentActivity()
+                    activity.refreshControls()
+                    val host = activity.getActivity()
                     val rotatePanel = activity.findCachedViewById(ViewIds.layoutRotatePanel) as ConstraintLayout
-                    PanelVisibility.showPanel(host, rotatePanel)
-                    val host1 = activity.getCurrentActivity()
+                    ViewAnimations.fadeInGroup(host, rotatePanel)
+                    val host1 = activity.getActivity()
                     val nudgePanel = activity.findCachedViewById(ViewIds.layoutViewNudge) as ConstraintLayout
-                    val host2 = PanelChain.hidePanel("layoutViewNudge", nudgePanel, host1, nudgePanel, activity)
+                    val host2 = host1.also { ViewAnimations.fadeOutSecondary(it, nudgePanel) }
                     val sizePanel = activity.findCachedViewById(ViewIds.layoutViewSize) as ConstraintLayout
-                    PanelVisibility.hidePanel(host2, sizePanel)
+                    ViewAnimations.fadeOutSecondary(host2, sizePanel)
                 }
             }
         }

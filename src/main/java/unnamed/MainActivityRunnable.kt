@@ -15,13 +15,13 @@ class MainActivityRunnable(val activity: MainActivity, val mode: Int) : Runnable
             }
             else -> {
                         // Modes other than 0 and 1 scroll the visible tab to the top. Page 0 is
-                        // cast to HomeFragment and page 1 to UserFragment. Other pages and an
+                        // cast to HomeFragment and page 1 to UserTabsFragment. Other pages and an
                         // empty fragment list do nothing.
                         if (activity.customPagerAdapter.fragmentList.size > 0) {
                             if (activity.binding.viewPager.currentItem == 0) {
                                 (activity.customPagerAdapter.fragmentList[activity.binding.viewPager.currentItem] as HomeFragment).scrollCurrentToTop()
                             }else if (activity.binding.viewPager.currentItem == 1) {
-                                (activity.customPagerAdapter.fragmentList[activity.binding.viewPager.currentItem] as UserFragment).scrollCurrentTabToTop()
+                                (activity.customPagerAdapter.fragmentList[activity.binding.viewPager.currentItem] as UserTabsFragment).scrollCurrentTabToTop()
                             }
                         }
             }

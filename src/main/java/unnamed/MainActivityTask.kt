@@ -39,7 +39,7 @@ class MainActivityTask(val activity: MainActivity, val mode: Int) :
                     if (activity.mBinding.viewPager.currentItem == 0) {
                         (activity.customPagerAdapter.fragmentList[activity.mBinding.viewPager.currentItem] as HomeFragment).scrollCurrentToTop()
                     } else if (activity.mBinding.viewPager.currentItem == 1) {
-                        (activity.customPagerAdapter.fragmentList[activity.mBinding.viewPager.currentItem] as UserFragment).scrollCurrentTabToTop()
+                        (activity.customPagerAdapter.fragmentList[activity.mBinding.viewPager.currentItem] as UserTabsFragment).scrollCurrentTabToTop()
                     }
                 }
             }

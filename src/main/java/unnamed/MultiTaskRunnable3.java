@@ -1,32 +1,19 @@
 package unnamed;
 
-import android.content.Context;
 import android.content.Intent;
-import android.content.SharedPreferences;
-import android.os.Bundle;
 import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.facebook.FacebookException;
-import com.facebook.GraphRequest;
-import com.facebook.appevents.internal.AppEventsLoggerUtility;
-import com.facebook.internal.FetchedAppSettingsManager;
-import com.google.firebase.perf.util.Timer;
 import com.dravorio.maker.instagram.post.db.DraftTemplateTable;
 import com.dravorio.maker.instagram.post.fragments.DraftsFragment;
 import com.dravorio.maker.instagram.post.fragments.PopularFragment;
-import com.dravorio.maker.instagram.post.fragments.PopularFragment$broadcastReceiver$1;
 import com.dravorio.maker.instagram.post.main.FontsActivity;
 import com.dravorio.maker.instagram.post.main.WorkSpaceActivity;
 
 import java.util.ArrayList;
-import java.util.Arrays;
-import java.util.HashMap;
-import java.util.concurrent.ScheduledExecutorService;
 
-import org.json.JSONException;
-import org.json.JSONObject;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Runs one of several deferred jobs chosen by kind. The types of target and argument depend on
@@ -51,135 +38,35 @@ public final class MultiTaskRunnable3 implements Runnable {
         Object argument = this.argument;
         Object target = this.target;
         switch (kind) {
-            case 0:
-                {
-                    Runnable runnable = (Runnable) target;
-                    CommandChecks.check(argument);
-                    Intrinsics.f("$command", runnable);
-                    Intrinsics.f("this$0", null);
-                    throw null;
-                }
-            case 1:
-                {
-                    Context context = (Context) target;
-                    String applicationId = (String) argument;
-                    FacebookSdkHelper sdk = FacebookSdkHelper.INSTANCE;
-                    Intrinsics.f("$applicationId", applicationId);
-                    Intrinsics.e("applicationContext", context);
-                    FacebookSdkHelper sdkInstance = FacebookSdkHelper.INSTANCE;
-                    sdkInstance.getClass();
-                    // While the crash guard reports this helper as crashing, the install ping is
-                    // skipped entirely.
-                    if (!CrashGuard.isCrashing(sdkInstance)) {
-                        try {
-                            try {
-                                AttributionIds shared = AttributionIds.shared;
-                                AttributionIds identifiers = ((AttributionIds.Loader) null).load(context);
-                                SharedPreferences sharedPreferences = context.getSharedPreferences("com.facebook.sdk.attributionTracking",
-                                        0);
-                                String pingKey = Intrinsics.stringPlus(applicationId, "ping");
-                                // A stored value of 0 means no install ping has been recorded yet
-                                // for this application id.
-                                long lastPing = sharedPreferences.getLong(pingKey, 0L);
-                                JSONObject object;
-                                try {
-                                    // keeps the checked JSONException catch below valid
-                                    if (false) {
-                                        throw (JSONException) null;
-                                    }
-                                    HashMap activityTypes = AppEventsLoggerUtility.a;
-                                    object = AppEventsLoggerUtility.a(AppEventsLoggerUtility.GraphAPIActivityType.MOBILE_INSTALL_EVENT,
-                                            identifiers, DeviceIds.getAnonymousId(context), FacebookSdkHelper.isEventUsageLimited(context), context);
-                                } catch (JSONException e1) {
-                                    throw new FacebookException("An error occurred while publishing install.", e1);
-                                }
-                                // For application id "123" the path is "123/activities".
-                                String graphPath = String.format("%s/activities", Arrays.copyOf(new Object[]{applicationId}, 1));
-                                Intrinsics.e("java.lang.String.format(format, *args)", graphPath);
-                                FacebookSdkHelper.configuration.getClass();
-                                String tag = GraphRequest.j;
-                                GraphRequest request = GraphRequest.c.h(null, graphPath, object, null);
-                                // remember the first successful install ping
-                                if (lastPing == 0L && request.c().c == null) {
-                                    SharedPreferences.Editor editor = sharedPreferences.edit();
-                                    editor.putLong(pingKey, System.currentTimeMillis());
-                                    editor.apply();
-                                }
-                            } catch (Exception e1) {
-                                LogUtils.logException("Facebook-publish", e1);
-                            }
-                        } catch (Throwable e1) {
-                            // Anything that escapes the inner handler is passed to the crash guard
-                            // and not rethrown.
-                            CrashGuard.handleThrowable(sdkInstance, e1);
-                        }
-                    }
-                    return;
-                }
-            case 2:
-                {
-                    FetchedAppSettingsManager.a callback = (FetchedAppSettingsManager.a) target;
-                    FetchedAppSettingsManager manager = FetchedAppSettingsManager.a_4;
-                    callback.onSuccess();
-                    return;
-                }
-            case 3:
-                {
-                    LoginHeartbeatLogger heartbeatLogger = (LoginHeartbeatLogger) target;
-                    Bundle bundle = (Bundle) argument;
-                    ScheduledExecutorService scheduler = LoginHeartbeatLogger.scheduler;
-                    if (!CrashGuard.isCrashing(LoginHeartbeatLogger.class)) {
-                        try {
-                            Intrinsics.f("this$0", heartbeatLogger);
-                            Intrinsics.f("$bundle", bundle);
-                            heartbeatLogger.eventLogger.logEvent(bundle, "fb_mobile_login_heartbeat");
-                        } catch (Throwable e1) {
-                            CrashGuard.handleThrowable(LoginHeartbeatLogger.class, e1);
-                        }
-                    }
-                    return;
-                }
-            case 4:
-                {
-                    FrameMetricsRecorder recorder = (FrameMetricsRecorder) target;
-                    Timer timer = (Timer) argument;
-                    PerfLogger logger = FrameMetricsRecorder.logger;
-                    // A null snapshot adds nothing, so samples holds only non-null entries.
-                    com.google.firebase.perf.v1.d snapshot = recorder.snapshot(timer);
-                    if (snapshot != null) {
-                        recorder.samples.add(snapshot);
-                    }
-                    return;
-                }
             case 5:
                 {
                     DraftsFragment fragment = (DraftsFragment) target;
                     DraftTemplateTable table = (DraftTemplateTable) argument;
                     int defaultPosition = DraftsFragment.DEFAULT_POSITION;
-                    Intrinsics.f("this$0", fragment);
-                    Intrinsics.f("$draftTemplateTable", table);
+                    Intrinsics.checkNotNullParameter(fragment, "this$0");
+                    Intrinsics.checkNotNullParameter(table, "$draftTemplateTable");
                     // 65536 is Intent.FLAG_ACTIVITY_NO_ANIMATION. Together with
                     // overridePendingTransition(0, 0) it opens the workspace without a transition
                     // animation.
-                    fragment.b0(new Intent(fragment.f0(), WorkSpaceActivity.class).putExtra("isDraft", true)
+                    fragment.startActivity(new Intent(fragment.requireActivity(), WorkSpaceActivity.class).putExtra("isDraft", true)
                             .putExtra("item", table).addFlags(65536));
-                    fragment.f0().overridePendingTransition(0, 0);
+                    fragment.requireActivity().overridePendingTransition(0, 0);
                     return;
                 }
             case 6:
                 {
                     PopularFragment fragment = (PopularFragment) target;
                     ArrayList list = (ArrayList) argument;
-                    int stateFlag = PopularFragment$broadcastReceiver$1.stateFlag;
-                    Intrinsics.f("this$0", fragment);
-                    Intrinsics.f("$localList", list);
-                    PopularBinding binding = fragment.binding;
+                    int stateFlag = PopularFragment.DEFAULT_STATE;
+                    Intrinsics.checkNotNullParameter(fragment, "this$0");
+                    Intrinsics.checkNotNullParameter(list, "$localList");
+                    FragmentPopularBinding binding = fragment.mBinding;
                     // A binding that is not yet set throws instead of posting.
                     if (binding == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                         throw null;
                     }
-                    DeferredRunnable runnable = new DeferredRunnable(fragment, 3, list);
+                    LayoutAction runnable = new LayoutAction(fragment, 3, list);
                     // The list is handed on after a 240 ms delay on the content view's queue, not
                     // immediately.
                     binding.contentView.postDelayed(runnable, 240L);
@@ -190,9 +77,9 @@ public final class MultiTaskRunnable3 implements Runnable {
                     RecyclerView.Adapter adapter = (FontListAdapter) target;
                     FontsActivity activity = (FontsActivity) argument;
                     int zeroValue = FontsActivity.ZERO_VALUE;
-                    Intrinsics.f("$this_apply", adapter);
-                    Intrinsics.f("$this_run", activity);
-                    adapter.f();
+                    Intrinsics.checkNotNullParameter(adapter, "$this_apply");
+                    Intrinsics.checkNotNullParameter(activity, "$this_run");
+                    adapter.notifyDataSetChanged();
                     ArrayList<Object> fonts = activity.fonts;
                     boolean hasFonts = fonts.size() > 0;
                     // Whether any fonts exist is computed once here, before the empty view is
@@ -206,7 +93,7 @@ public final class MultiTaskRunnable3 implements Runnable {
                     // With 3 fonts the expression gives 8 (View.GONE). With none it gives 0
                     // (View.VISIBLE).
                     View emptyView = binding.layoutFontEmpty;
-                    Intrinsics.e("mBinding.layoutFontEmpty", emptyView);
+                    Intrinsics.checkNotNullExpressionValue(emptyView, "mBinding.layoutFontEmpty");
                     // the empty placeholder is shown only when there are no fonts
                     emptyView.setVisibility((fonts.size() != 0 ? 0 : shown) == 0 ? 8 : visible);
                     activity.runOnUiThread(new ActivityTaskRunnable(8, activity));

@@ -4,13 +4,11 @@ import android.view.View
 import androidx.core.view.ViewCompat
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.SimpleItemAnimator
-import com.facebook.LoggingBehavior
 import com.dravorio.maker.instagram.post.base.MyApplication
 import com.dravorio.maker.instagram.post.fragments.ContentsFragment
 import com.dravorio.maker.instagram.post.fragments.DraftsFragment
 import com.dravorio.maker.instagram.post.main.MainActivity
 import com.dravorio.maker.instagram.post.main.StickersActivity
-import java.util.PriorityQueue
 
 /**
  * Dispatches on mode. commonDir is cast to the type each mode expects, so a mismatched pair throws
@@ -22,67 +20,6 @@ class TaskRunnable3(
 ) : Runnable {
     override fun run() {
         when (mode) {
-            0 -> {
-                val fileCache = commonDir as FileCache
-                val dir = fileCache.directory
-                val condition = fileCache.condition
-                val ref_lock = fileCache.lock
-
-                // The trimming flag is cleared under the lock before the scan starts, so other
-                // holders of the lock see it cleared.
-                ref_lock.lock()
-                try {
-                    fileCache.isCurrentlyTrimming = false
-                } finally {
-                    ref_lock.unlock()
-                }
-                try {
-                    Logger.log(LoggingBehavior.CACHE, "kf0", "trim started")
-                    val ref = "kf0"
-                    // Entries are ordered by Entry's own comparison, and the loop below always
-                    // takes from the head.
-                    val files = PriorityQueue<FileCache.Entry>()
-                    var totalSize: Long = 0
-                    var fileCount: Long = 0
-                    // listFiles returns null when the directory is missing or unreadable. In that
-                    // case nothing is counted or removed.
-                    val filesToDelete = dir.listFiles(FileCache.Filter.filter)
-                    if (filesToDelete != null) {
-                        val fileList = filesToDelete
-                        val count = filesToDelete.size
-                        for (index in 0 until count) {
-                            val cachedFile = fileList[index]
-                            val fentry = FileCache.Entry(cachedFile)
-                            files.add(fentry)
-                            Logger.log(
-                                LoggingBehavior.CACHE,
-                                ref,
-                                "  trim considering time=" + fentry.modified + " name=" + cachedFile.name
-                            )
-                            totalSize += cachedFile.length()
-                            fileCount += 1
-                        }
-                    }
-                    // Remove the oldest files until the cache holds at most 1 MB and 1024 files.
-                    while (totalSize > 1048576 || fileCount > 1024) {
-                        val entry = files.remove() as FileCache.Entry
-                        val file = entry.file
-                        Logger.log(LoggingBehavior.CACHE, ref, "  trim removing " + file.name)
-                        // The length is read before delete(), because a deleted file reports 0.
-                        totalSize -= file.length()
-                        --fileCount
-                        file.delete()
-                    }
-                } finally {
-                    // All waiters are woken whether the trim finished or threw.
-                    ref_lock.lock()
-                    try {
-                        condition.signalAll()
-                    } finally {
-                        ref_lock.unlock()
-                    }
-                }
-            }
             1 -> {
                 val baseRecyclerViewAdapter = commonDir as AnimatorOwner
                 baseRecyclerViewAdapter.update(true)
@@ -105,10 +42,10 @@ class TaskRunnable3(
                 try {
                     // The flag is stored before showing, so the tooltip appears at most once even
                     // if showing throws.
-                    if (!testImageActivity.getUserDataStore()
+                    if (!testImageActivity.mStoreUserData
                             .getBoolean(Constants.KEY_POPULAR_TOOLTIP_SHOWN)
                     ) {
-                        testImageActivity.getUserDataStore().putBoolean(
+                        testImageActivity.mStoreUserData.putBoolean(
                             Constants.KEY_POPULAR_TOOLTIP_SHOWN,
                             true
                         )

@@ -132,7 +132,7 @@ class UiTask2(
 
                     } else if (activity.binding.viewPager.currentItem == 1) {
 
-                        (activity.customPagerAdapter.fragmentList[activity.binding.viewPager.currentItem] as UserFragment).scrollCurrentTabToTop()
+                        (activity.customPagerAdapter.fragmentList[activity.binding.viewPager.currentItem] as UserTabsFragment).scrollCurrentTabToTop()
 
                     }
 

@@ -11,7 +11,7 @@ import androidx.appcompat.widget.AppCompatImageView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.recyclerview.widget.RecyclerView
 import com.dravorio.maker.instagram.post.db.UserFontTable
-import com.dravorio.maker.instagram.post.views.AutoResizeTextView
+import com.dravorio.maker.instagram.post.textart.AutoResizeTextView
 
 /**
  * Shows user-imported fonts, each previewed in its own typeface, with at most the selected ones
@@ -38,7 +38,7 @@ class UserFontAdapter(
             if (position == -1) return
             // The font file is read on every bind. Any failure here or below is swallowed and
             // leaves the row partly bound.
-            val s = FontFileReader.readText(java.io.File(mStringsList[position].fontFile))
+            val s = java.io.File(mStringsList[position].fontFile).nameWithoutExtension
             val binding = itemViewHolder.binding
             (binding.textViewFont as AutoResizeTextView).text = s
             val textView = binding.textViewFont as AutoResizeTextView
@@ -50,7 +50,7 @@ class UserFontAdapter(
                 else -> binding.root as ConstraintLayout
             }
             // The listener captures the position at bind time.
-            root.setOnClickListener(FontItemClickListener(position, this))
+            root.setOnClickListener { view -> itemClickListener?.onItemClick(null, view, position, position.toLong()) }
             // createFromFile throws for a file that is not a usable font, and the catch leaves the
             // default typeface.
             textView.typeface = Typeface.createFromFile(java.io.File(mStringsList[position].fontFile))
@@ -83,13 +83,13 @@ class UserFontAdapter(
 
             val binding = FontItemBinding(view as ConstraintLayout, imageViewFont, textViewFont, viewLineSelection, 2)
             // 16 divided by scaledDensity: at a scaledDensity of 2.0 this passes 8.
-            view.findViewById<AutoResizeTextView>(ViewIds.textViewFont).setMinTextSize(16f / Resources.getSystem().displayMetrics.scaledDensity)
+            view.findViewById<AutoResizeTextView>(ViewIds.textViewFont).minTextSize = 16f / Resources.getSystem().displayMetrics.scaledDensity
             return binding
         }
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
-        val view = LayoutInflater.from(activity).inflate(LayoutIds.adapter_item_text_font_user, parent, false)
+        val view = LayoutInflater.from(activity).inflate(R.layout.adapter_item_text_font_user, parent, false)
         return FontViewHolder(view)
     }
 

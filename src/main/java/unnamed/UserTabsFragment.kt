@@ -8,7 +8,8 @@ import android.view.ViewGroup
 import androidx.appcompat.widget.LinearLayoutCompat
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
-import androidx.fragment.app.k
+import androidx.fragment.app.FragmentPagerAdapter
+import androidx.viewbinding.ViewBindings
 import com.google.android.material.tabs.TabLayout
 import com.dravorio.maker.instagram.post.base.MyApplication
 import com.dravorio.maker.instagram.post.fragments.DraftsFragment
@@ -38,12 +39,12 @@ class UserTabsFragment : BaseDialogFragment() {
         inflater: LayoutInflater, container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View? {
-        val view = inflater.inflate(LayoutResources.fragment_user, container, false)
+        val view = inflater.inflate(R.layout.fragment_user, container, false)
         val root = view as LinearLayoutCompat
         val viewPagerId = ViewIds.viewPagerUser
         // A missing pager fails at once, with the resource name in the message, rather than
         // through a later null dereference.
-        val viewPager = ViewLookup.findChildViewById(view, viewPagerId) as CustomViewPager?
+        val viewPager = ViewBindings.findChildViewById(view, viewPagerId) as CustomViewPager?
         if (viewPager == null) {
             val resourceName = view.resources.getResourceName(viewPagerId)
             throw NullPointerException("Missing required view with ID: " + resourceName)
@@ -71,28 +72,28 @@ class UserTabsFragment : BaseDialogFragment() {
      */
     fun updateTabTitles() {
         try {
-            val activity: MainActivity = getActivityOrThrow() as MainActivity
+            val activity: MainActivity = requireActivity() as MainActivity
             val tabLayout: TabLayout? = activity.getBinding().tabLayout
             if (tabLayout != null) {
                 if (tabLayout.getTabAt(0) != null) {
-                    tabLayout.getTabAt(0)!!.c(
-                        MyApplication.instance.context!!.getString(
+                    tabLayout.getTabAt(0)!!.setText(
+                        MyApplication.instance.appContext!!.getString(
                             StringResources.title_my_projects
                         )
                     )
                 }
 
                 if (tabLayout.getTabAt(1) != null) {
-                    tabLayout.getTabAt(1)!!.c(
-                        MyApplication.instance.context!!.getString(
+                    tabLayout.getTabAt(1)!!.setText(
+                        MyApplication.instance.appContext!!.getString(
                             StringResources.label_favorites
                         )
                     )
                 }
 
                 if (tabLayout.getTabAt(2) != null) {
-                    tabLayout.getTabAt(2)!!.c(
-                        MyApplication.instance.context!!.getString(
+                    tabLayout.getTabAt(2)!!.setText(
+                        MyApplication.instance.appContext!!.getString(
                             StringResources.label_purchases
                         )
                     )
@@ -113,22 +114,22 @@ class UserTabsFragment : BaseDialogFragment() {
                 when (binding.viewPager.getCurrentItem()) {
                     0 -> {
                         val draftsFragment = pagerAdapter!!.fragmentList[binding.viewPager.getCurrentItem()] as DraftsFragment
-                        if (draftsFragment.isActivityAvailable()) {
+                        if (draftsFragment.hasActivity()) {
                             // Drafts runs on the UI thread only while its activity is available.
                             // The other two are posted to their recycler views, so they run after
                             // any pending layout.
-                            draftsFragment.getActivityOrThrow().runOnUiThread(DelayedViewTask(5, draftsFragment))
+                            draftsFragment.requireActivity().runOnUiThread(DelayedViewTask(5, draftsFragment))
                         }
                     }
 
                     1 -> {
                         val favoritesFragment = pagerAdapter!!.fragmentList[binding.viewPager.getCurrentItem()] as FavoritesFragment
-                        favoritesFragment.binding.recyclerView.post(DispatchRunnable6(3, favoritesFragment))
+                        favoritesFragment.binding!!.recyclerViewCovers.post(DispatchRunnable6(3, favoritesFragment))
                     }
 
                     2 -> {
                         val purchasesFragment = pagerAdapter!!.fragmentList[binding.viewPager.getCurrentItem()] as PurchasesFragment
-                        purchasesFragment.binding.recyclerView.post(DispatchRunnable9(4, purchasesFragment))
+                        purchasesFragment.mBinding!!.recyclerViewPurchases.post(DispatchRunnable9(4, purchasesFragment))
                     }
                 }
             }
@@ -198,14 +199,14 @@ class UserTabsFragment : BaseDialogFragment() {
      * list shows no pages.
      */
     inner class TabsPagerAdapter(fm: FragmentManager?) :
-        k(fm) {
+        FragmentPagerAdapter(fm!!) {
         val fragmentList: ArrayList<Fragment> = ArrayList<Fragment>()
 
-        override fun j(i: Int): Fragment {
+        override fun getItem(i: Int): Fragment {
             return fragmentList[i]
         }
 
-        override fun c(): Int {
+        override fun getCount(): Int {
             return fragmentList.size
         }
     }

@@ -90,6 +90,7 @@ class WorkSpaceActivity : BillingBaseActivity() {
         const val RESULT_CODE = 0
         const val classInit = 0
         const val classInitMarker = 0
+        const val defaultPosition = 0
         const val initialFlag = 0
 
         // openScreen code that saves the work and shows the saved preview.
