@@ -20,7 +20,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.coordinatorlayout.widget.CoordinatorLayout
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import androidx.recyclerview.widget.a0
+import androidx.recyclerview.widget.SimpleItemAnimator
 import com.google.android.material.appbar.AppBarLayout
 import com.google.android.material.appbar.CollapsingToolbarLayout
 import com.google.android.material.bottomsheet.BottomSheetDialog
@@ -136,9 +136,9 @@ class ColorPaletteActivity : BillingBaseActivity() {
 
         // Tied to this activity's lifecycle, so the callback is dropped when the activity is
         // destroyed.
-        backPressedDispatcher.addCallback(this, backPressedCallback)
+        onBackPressedDispatcher.addCallback(this, backPressedCallback)
         setSupportActionBar(mBinding.toolBarColorPalette)
-        supportActionBar?.apply { p(""); o() }
+        supportActionBar?.apply { setTitle(""); setDisplayHomeAsUpEnabled(true) }
 
         // Palettes are loaded in ascending palette_order. If the query throws, the list is filled
         // from ErrorResultHelper.fromError instead.
@@ -156,7 +156,7 @@ class ColorPaletteActivity : BillingBaseActivity() {
         // from its size.
         setupRecyclerView()
 
-        mBinding.fabToTheTop.apply { h(); setOnClickListener(ModeClickListener(mBinding, this@ColorPaletteActivity, 0)) }
+        mBinding.fabToTheTop.apply { hide(); setOnClickListener(ModeClickListener(mBinding, this@ColorPaletteActivity, 0)) }
         mBinding.buttonEmptyPalettes.setOnClickListener(ActivityClickListener(1, this))
     }
 
@@ -206,12 +206,12 @@ class ColorPaletteActivity : BillingBaseActivity() {
             val binding = mBinding
             binding.layoutPaletteEmpty.visibility = if (paletteItems.isEmpty()) View.VISIBLE else View.GONE
             binding.recyclerViewColorPalette.apply {
-                layoutManager = LinearLayoutManager(activity)
-                (itemAnimator as? a0)?.g = false
+                layoutManager = LinearLayoutManager(getActivity())
+                (itemAnimator as? SimpleItemAnimator)?.supportsChangeAnimations = false
                 // The same scrollThreshold is compared against the first visible row in
                 // updateFabVisibility.
                 adapter = PaletteListAdapter(
-                    activity, paletteItems,
+                    getActivity(), paletteItems,
                     binding.recyclerViewColorPalette, binding.fabToTheTop, Constants.scrollThreshold
                 ).also { paletteAdapter = it }
 
@@ -305,8 +305,8 @@ class ColorPaletteActivity : BillingBaseActivity() {
 
                 // A confirmed single tap on the list hides the keyboard and clears any selection.
                 setOnTouchListener(GestureTouchListener())
-                h(object : RecyclerView.q() {
-                    override fun b(recyclerView: RecyclerView, dx: Int, dy: Int) {
+                addOnScrollListener(object : RecyclerView.OnScrollListener() {
+                    override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
                         try {
                             updateFabVisibility()
                             updateAppBarElevation()
@@ -315,7 +315,7 @@ class ColorPaletteActivity : BillingBaseActivity() {
                         }
                     }
 
-                    override fun a(newState: Int, recyclerView: RecyclerView) {
+                    override fun onScrollStateChanged(recyclerView: RecyclerView, newState: Int) {
                         try {
                             updateFabVisibility()
                         } catch (e: Exception) {
@@ -339,11 +339,11 @@ class ColorPaletteActivity : BillingBaseActivity() {
             // hidden.
             colorPickerBinding?.rectangularHSL?.findViewById<CustomEditText>(ViewIds.editTextPaletteColor)
                 ?.clearFocus()
-            val context = activity
+            val context = getActivity()
             val parentLayout = mBinding.layoutColorPaletteParent
             val inputMethodManager = context.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
             inputMethodManager.hideSoftInputFromWindow(parentLayout.windowToken, InputMethodManager.HIDE_NOT_ALWAYS)
-            activity.hideSystemBars()
+            getActivity().hideSystemBars()
         } catch (e: Exception) {
             e.printStackTrace()
         }
@@ -376,16 +376,16 @@ class ColorPaletteActivity : BillingBaseActivity() {
 
     fun showColorPicker(paletteName: String, paletteId: Long, position: Int, showDeleteButton: Boolean, paletteColorId: Long) {
         try {
-            val pickerBinding = ColorPickerBinding.inflate(LayoutInflater.from(activity))
+            val pickerBinding = ColorPickerBinding.inflate(LayoutInflater.from(getActivity()))
 
             val hslView = pickerBinding.rectangularHSL
             colorPickerBinding = pickerBinding
 
             // Back cannot cancel the sheet, but a tap outside it still dismisses it.
-            colorPickerDialog = BottomSheetDialog(activity, R.style.TransparentDialog1).apply {
+            colorPickerDialog = BottomSheetDialog(getActivity(), R.style.TransparentDialog1).apply {
                 setCancelable(false)
                 setCanceledOnTouchOutside(true)
-                i().K = false
+                behavior.isDraggable = false
                 setContentView(pickerBinding.rootLayout)
                 show()
             }
@@ -458,11 +458,11 @@ class ColorPaletteActivity : BillingBaseActivity() {
         try {
             if (::mBinding.isInitialized) {
                 // -1 means no row is visible, and in that case the fab is left unchanged.
-                val firstVisible = (mBinding.recyclerViewColorPalette.layoutManager as LinearLayoutManager).Z0()
+                val firstVisible = (mBinding.recyclerViewColorPalette.layoutManager as LinearLayoutManager).findFirstVisibleItemPosition()
                 if (firstVisible != -1 && firstVisible >= Constants.scrollThreshold)
-                    mBinding.fabToTheTop.h()
+                    mBinding.fabToTheTop.hide()
                 else if (firstVisible != -1)
-                    mBinding.fabToTheTop.h()
+                    mBinding.fabToTheTop.hide()
             }
 
         } catch (e: Exception) {
@@ -472,7 +472,7 @@ class ColorPaletteActivity : BillingBaseActivity() {
 
     fun showBrandKitDialog() {
         try {
-            val binding = BrandKitBinding.inflate(LayoutInflater.from(activity))
+            val binding = BrandKitBinding.inflate(LayoutInflater.from(getActivity()))
             val buttonUpgrade = binding.buttonUpgrade
 
             binding.textViewTitle.text =
@@ -495,11 +495,11 @@ class ColorPaletteActivity : BillingBaseActivity() {
 
             // Each call builds a new sheet and replaces the stored reference. Callers check
             // isShowing first to avoid duplicates.
-            brandKitDialog = BottomSheetDialog(activity, R.style.TransparentDialog)
+            brandKitDialog = BottomSheetDialog(getActivity(), R.style.TransparentDialog)
                 .also { it.setContentView(binding.rootLayout) }
             brandKitDialog!!.setCancelable(false)
             brandKitDialog!!.setCanceledOnTouchOutside(true)
-            brandKitDialog!!.i().K = false
+            brandKitDialog!!.behavior.isDraggable = false
             brandKitDialog!!.show()
 
             buttonUpgrade.setOnClickListener(ActionClickListener3(this, 0))
@@ -534,7 +534,7 @@ class ColorPaletteActivity : BillingBaseActivity() {
 
     inner class GestureTouchListener : View.OnTouchListener {
         val gestureDetector: GestureDetector =
-            GestureDetector(activity, TapGestureListener())
+            GestureDetector(getActivity(), TapGestureListener())
 
         override fun onTouch(v: View?, event: MotionEvent): Boolean {
             return gestureDetector.onTouchEvent(event)
