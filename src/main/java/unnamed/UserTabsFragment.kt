@@ -73,7 +73,7 @@ class UserTabsFragment : BaseDialogFragment() {
     fun updateTabTitles() {
         try {
             val activity: MainActivity = requireActivity() as MainActivity
-            val tabLayout: TabLayout? = activity.getBinding().tabLayout
+            val tabLayout: TabLayout? = activity.getBinding().tabLayoutMainUser
             if (tabLayout != null) {
                 if (tabLayout.getTabAt(0) != null) {
                     tabLayout.getTabAt(0)!!.setText(

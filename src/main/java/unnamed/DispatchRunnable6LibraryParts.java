@@ -1,15 +1,18 @@
+// Play services measurement and Tasks internals that the decompiler merged into the app's
+// DispatchRunnable6 (the app's own jobs are in DispatchRunnable6.kt). Left out of the build (pom
+// exclusion list).
 package unnamed;
 
 import com.google.android.gms.measurement.internal.AppMeasurementDynamiteService;
 import com.google.android.gms.measurement.internal.zzq;
 import com.google.android.gms.tasks.RuntimeExecutionException;
 
-public final class DispatchRunnable6 implements Runnable {
+final class DispatchRunnable6LibraryParts implements Runnable {
     public final int kind;
     public final Object target;
     public final Object argument;
 
-    public DispatchRunnable6(Object obj, int i, Object obj2) {
+    DispatchRunnable6LibraryParts(Object obj, int i, Object obj2) {
         this.kind = i;
         this.target = obj;
         this.argument = obj2;
