@@ -18,7 +18,7 @@ class TaskRunnable3(
                 // Contents load only while the list is still empty, so a repeated run does not
                 // reload what is already shown.
                 if (contentsFragment.mContentsListAdapter.differ.currentList.size == 0) {
-                    contentsFragment.loadContents()
+                    contentsFragment.refreshContents()
                 }
             }
             3 -> {
