@@ -165,6 +165,8 @@ class MainActivity : BillingBaseActivity() {
             it.title = ""
             it.setDisplayHomeAsUpEnabled(false)
         }
+        // A tap on the toolbar expands the app bar and goes back to the home page.
+        mBinding.toolBarMain.setOnClickListener(MultiCaseClickListener(this, 2))
 
         commonViewModel = ViewModelProvider(this).get(CommonViewModel::class.java)
         mContentViewModel = ViewModelProvider(this).get(ContentViewModel::class.java)
@@ -235,8 +237,6 @@ class MainActivity : BillingBaseActivity() {
     }
 
     private fun setupCreateMenu() {
-        // A tap on the toolbar expands the app bar and goes back to the home page.
-        mBinding.toolBarMain.setOnClickListener(MultiCaseClickListener(this, 2))
         mBinding.layoutBlank.setClosedOnTouchOutside(false)
         // Pro users get the menu; others first see what the blank canvas offers.
         mBinding.layoutBlank.setOnMenuButtonClickListener(MainActivityClickListener(this, 0))
