@@ -8,7 +8,7 @@ import androidx.appcompat.widget.AppCompatImageView
 import androidx.core.view.isVisible
 import com.dravorio.maker.instagram.post.main.SearchActivity
 import com.dravorio.maker.instagram.post.main.WorkSpaceActivity
-import com.dravorio.maker.instagram.post.views.pickerview.ColorPickerView
+import com.skydoves.colorpickerview.ColorPickerView
 
 /**
  * Clicks are routed by the id given at construction. Ids 0 to 2 require the host to be a

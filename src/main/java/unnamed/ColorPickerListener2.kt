@@ -1,7 +1,9 @@
 package unnamed
 
 import com.dravorio.maker.instagram.post.main.WorkSpaceActivity
-import com.dravorio.maker.instagram.post.views.pickerview.ColorPickerView
+import com.skydoves.colorpickerview.ColorEnvelope
+import com.skydoves.colorpickerview.ColorPickerView
+import com.skydoves.colorpickerview.listeners.ColorEnvelopeListener
 
 class ColorPickerListener2(val activity: WorkSpaceActivity) : ColorEnvelopeListener {
 

@@ -1,6 +1,6 @@
 package unnamed;
 
-import com.dravorio.maker.instagram.post.views.pickerview.ColorPickerView;
+import com.skydoves.colorpickerview.ColorPickerView;
 
 /**
  * Runnable that asks the picker view to select the stored position when it runs; both values are

@@ -8,7 +8,7 @@ import androidx.appcompat.widget.AppCompatImageView
 import androidx.recyclerview.widget.RecyclerView
 import com.dravorio.maker.instagram.post.base.MyApplication
 import com.dravorio.maker.instagram.post.model.GradientItem
-import com.dravorio.maker.instagram.post.views.CircleImageView
+import de.hdodenhof.circleimageview.CircleImageView
 import java.util.ArrayList
 
 /**

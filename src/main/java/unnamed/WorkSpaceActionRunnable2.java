@@ -21,8 +21,9 @@ import com.dravorio.maker.instagram.post.main.WorkSpaceActivity;
 import com.dravorio.maker.instagram.post.model.ContentItem;
 import com.dravorio.maker.instagram.post.model.FrameItem;
 import com.dravorio.maker.instagram.post.views.ScaleImageView;
-import com.dravorio.maker.instagram.post.views.pickerview.ColorPickerView;
-import com.dravorio.maker.instagram.post.views.pickerview.flag.FlagMode;
+import com.skydoves.colorpickerview.ColorPickerView;
+import com.skydoves.colorpickerview.flag.FlagMode;
+import com.skydoves.colorpickerview.flag.FlagView;
 import com.dravorio.maker.instagram.post.views.snappysmoothscroller.SnapType;
 import com.dravorio.maker.instagram.post.views.snappysmoothscroller.SnappyLinearLayoutManager;
 

@@ -1,7 +1,7 @@
 package com.dravorio.maker.instagram.post.main
 
 import android.view.ViewTreeObserver
-import com.dravorio.maker.instagram.post.views.pickerview.ColorPickerView
+import com.skydoves.colorpickerview.ColorPickerView
 import unnamed.ViewIds
 
 class WorkSpaceLayoutListener(

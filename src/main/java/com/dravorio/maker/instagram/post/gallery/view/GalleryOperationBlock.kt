@@ -11,7 +11,7 @@ import com.dravorio.maker.instagram.post.gallery.model.Album
 import com.dravorio.maker.instagram.post.gallery.model.AlbumListener
 import com.dravorio.maker.instagram.post.gallery.model.GalleryData
 import com.dravorio.maker.instagram.post.gallery.utils.SafelyRunner
-import com.dravorio.maker.instagram.post.gallery.utils.scroll.FastScrollRecyclerView
+import com.simplecityapps.recyclerview_fastscroll.views.FastScrollRecyclerView
 import com.dravorio.maker.instagram.post.gallery.view.adapters.AlbumAdapter
 import com.dravorio.maker.instagram.post.gallery.view.adapters.ImageClickListener
 import com.dravorio.maker.instagram.post.gallery.view.adapters.ImageGridAdapter
