@@ -1,5 +1,6 @@
 package unnamed
 
+import com.dravorio.maker.instagram.post.views.colorpicker.model.ColorModel
 import com.dravorio.maker.instagram.post.views.colorpicker.model.IntegerHSLColor
 
 /**

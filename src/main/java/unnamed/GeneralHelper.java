@@ -14,6 +14,7 @@ import android.view.MotionEvent;
 import com.google.android.gms.internal.ads.zzgnv;
 import com.google.android.gms.internal.ads.zzgsp;
 import com.dravorio.maker.instagram.post.views.colorpicker.model.ColorKey;
+import com.dravorio.maker.instagram.post.views.colorpicker.model.ColorModel;
 import com.dravorio.maker.instagram.post.views.sticker.TextStickerView;
 
 import java.io.IOException;

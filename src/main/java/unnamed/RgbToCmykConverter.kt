@@ -1,6 +1,7 @@
 package unnamed
 
 import android.graphics.Color
+import com.dravorio.maker.instagram.post.views.colorpicker.model.ColorModel
 import com.dravorio.maker.instagram.post.views.colorpicker.model.IntegerCMYKColor
 import com.dravorio.maker.instagram.post.views.colorpicker.model.IntegerHSLColor
 
