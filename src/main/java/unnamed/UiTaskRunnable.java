@@ -99,7 +99,7 @@ public final class UiTaskRunnable implements Runnable {
 			// Any taskId outside 0 to 5 hides the loading indicator.
 			default -> {
 				AVLoadingIndicatorView _this = (AVLoadingIndicatorView) this.target;
-				LoadingIndicatorCompanion companion = AVLoadingIndicatorView.Companion;
+				AVLoadingIndicatorView.Companion companion = AVLoadingIndicatorView.Companion;
 				NullChecks.checkParameter("this$0", _this);
 				_this.setVisibility(View.GONE);
 			}
