@@ -3,7 +3,7 @@ package unnamed;
 import android.animation.ValueAnimator;
 import android.graphics.Color;
 
-import com.github.clans.fab.FloatingActionMenu;
+import com.dravorio.maker.instagram.post.fab.FloatingActionMenu;
 
 public final class ColorAnimationListener implements ValueAnimator.AnimatorUpdateListener {
     public final FloatingActionMenu view;

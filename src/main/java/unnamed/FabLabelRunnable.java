@@ -1,8 +1,8 @@
 package unnamed;
 
-import com.github.clans.fab.FloatingActionButton;
-import com.github.clans.fab.FloatingActionMenu;
-import com.github.clans.fab.Label;
+import com.dravorio.maker.instagram.post.fab.FloatingActionButton;
+import com.dravorio.maker.instagram.post.fab.FloatingActionMenu;
+import com.dravorio.maker.instagram.post.fab.Label;
 
 public final class FabLabelRunnable implements Runnable {
     public final boolean animate;
