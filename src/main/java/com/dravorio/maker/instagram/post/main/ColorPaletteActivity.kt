@@ -40,7 +40,7 @@ import unnamed.ActivityClickListener
 import unnamed.ColorPaletteBinding
 import unnamed.ColorPickerBinding
 import unnamed.ColorPickerController
-import unnamed.Color2
+import unnamed.ColorConverter2
 import unnamed.Constants
 import unnamed.DispatchRunnable11
 import unnamed.DispatchRunnable13
@@ -407,9 +407,9 @@ class ColorPaletteActivity : BillingBaseActivity() {
                         e.printStackTrace()
                         null
                     }
-                if (paletteColor != null) Color2(paletteColor.colorName) else Color2(randomColor)
+                if (paletteColor != null) ColorConverter2(paletteColor.colorName) else ColorConverter2(randomColor)
             } else {
-                Color2(randomColor)
+                ColorConverter2(randomColor)
             }
 
             ColorPickerController(color).also {
