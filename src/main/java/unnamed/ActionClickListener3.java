@@ -53,7 +53,7 @@ public final class ActionClickListener3
                     // The timestamp moves only for accepted clicks, so ignored taps never extend
                     // the 600 ms window.
                     Constants.LAST_CLICK_TIME = SystemClock.elapsedRealtime();
-                    ((MainActivity)mainActivity.getActivity()).getBinding().panel.reset();
+                    ((MainActivity)mainActivity.getActivity()).getBinding().panel.hide();
                     ((MainActivity)mainActivity.getActivity()).getBinding().panel.post(new UiTask2(mainActivity, 2));
                 }
             }
@@ -116,11 +116,11 @@ public final class ActionClickListener3
                 return;
             }
             // The text is read from the field again here, after the check above.
-            textWorkSpaceActivity.text = String.valueOf(((AppCompatEditText)textWorkSpaceActivity.findCachedViewById(ViewIds.editTextText)).getText());
+            textWorkSpaceActivity.setText(String.valueOf(((AppCompatEditText)textWorkSpaceActivity.findCachedViewById(ViewIds.editTextText)).getText()));
             Intent intent = new Intent();
-            intent.putExtra("textTag", textWorkSpaceActivity.textTag);
-            intent.putExtra("textIndex", textWorkSpaceActivity.textIndex);
-            intent.putExtra("text", textWorkSpaceActivity.text);
+            intent.putExtra("textTag", textWorkSpaceActivity.getTextTag());
+            intent.putExtra("textIndex", textWorkSpaceActivity.getTextIndex());
+            intent.putExtra("text", textWorkSpaceActivity.getText());
             // -1 is Activity.RESULT_OK. The caller receives the tag, the index and the edited
             // text.
             textWorkSpaceActivity.setResult(-1, intent);
@@ -136,9 +136,9 @@ public final class ActionClickListener3
             {
                 // The dialog is dismissed before the debounce check, so even a rapid repeat click
                 // closes it.
-                if (colorPaletteActivity.brandKitDialog != null && colorPaletteActivity.brandKitDialog.isShowing())
+                if (colorPaletteActivity.getBrandKitDialog() != null && colorPaletteActivity.getBrandKitDialog().isShowing())
                 {
-                    colorPaletteActivity.brandKitDialog.dismiss();
+                    colorPaletteActivity.getBrandKitDialog().dismiss();
                 }
                 if (SystemClock.elapsedRealtime() - Constants.LAST_CLICK_TIME < 600L)
                 {
@@ -151,7 +151,7 @@ public final class ActionClickListener3
                     // effect without rebuilding this listener.
                     Class<?> target = MyApplication.instance.hideSaleIfExcluded() ? ProSaleActivity.class : ProActivity.class;
                     colorPaletteActivity.startActivity(new Intent(colorPaletteActivity.getActivity(), target).putExtra("fromTag", "button_color_palette").putExtra("fromValue", "Color Palette"));
-                    String s1 = colorPaletteActivity.getUserStore().getString(Constants.ANALYTICS_KEY);
+                    String s1 = colorPaletteActivity.getMStoreUserData().getString(Constants.ANALYTICS_KEY);
                     Analytics.logEvent(s1, "Color Palette");
                 }
             }

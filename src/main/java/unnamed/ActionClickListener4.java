@@ -3,14 +3,12 @@ package unnamed;
 import kotlin.jvm.internal.Intrinsics;
 
 import android.app.Activity;
-import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
 import android.os.SystemClock;
 import android.view.View;
 
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
-import com.hashone.commons.contactus.ContactUsActivity;
 import com.dravorio.maker.instagram.post.base.MyApplication;
 import com.dravorio.maker.instagram.post.main.BrandsActivity;
 import com.dravorio.maker.instagram.post.main.FontsActivity;
@@ -25,7 +23,8 @@ import java.util.Locale;
 
 /**
  * Runs one of several click actions chosen by caseId. The target passed in must be the type that
- * case casts it to, or onClick throws ClassCastException.
+ * case casts it to, or onClick throws ClassCastException. (Case 1, the commons library's
+ * ContactUsActivity, is in ActionClickListener4LibraryParts.java, left out of the build.)
  */
 public final class ActionClickListener4 implements View.OnClickListener {
     public final int caseId;
@@ -47,17 +46,6 @@ public final class ActionClickListener4 implements View.OnClickListener {
             case 0:
                 ClickTarget clickTarget = (ClickTarget) obj;
                 clickTarget.onTargetClick();
-                return;
-            case 1:
-                ContactUsActivity contactUsActivity = (ContactUsActivity) obj;
-                int i2 = ContactUsActivity.STATE_NONE;
-                Intrinsics.checkNotNullParameter(contactUsActivity, "this$0");
-                Dialog dialog = contactUsActivity.dialog;
-                // With no dialog showing, the click does nothing.
-                if (dialog != null) {
-                    dialog.cancel();
-                    return;
-                }
                 return;
             case 2:
                 CoverDetailsFragment coverDetailsFragment = (CoverDetailsFragment) obj;
@@ -81,7 +69,7 @@ public final class ActionClickListener4 implements View.OnClickListener {
                     // using the stored event source and the current content's title.
                     String eventSource = coverDetailsFragment.getPreferences().getString(Constants.KEY_EVENT_SOURCE);
                     Intrinsics.checkNotNull(eventSource);
-                    ContentData contentData = coverDetailsFragment.contentData;
+                    ContentData contentData = coverDetailsFragment.getContentData();
                     Intrinsics.checkNotNull(contentData);
                     Analytics.logEvent(eventSource, contentData.getTitle());
                     return;
@@ -132,8 +120,8 @@ public final class ActionClickListener4 implements View.OnClickListener {
                 if (z) {
                     // The background task starts before the back-press callback fires, so it is
                     // already queued when the screen begins closing.
-                    savedPreviewActivity.new BackgroundTask().execute(new Void[0]);
-                    savedPreviewActivity.backPressCallback.trigger();
+                    savedPreviewActivity.new ClearSavedFilesTask().execute(new Void[0]);
+                    savedPreviewActivity.getOnBackPressedDispatcher().onBackPressed();
                     return;
                 }
                 return;

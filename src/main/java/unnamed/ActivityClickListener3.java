@@ -7,15 +7,15 @@ import android.view.View;
 
 import androidx.appcompat.app.AppCompatActivity;
 
-import com.hashone.commons.contactus.ContactUsActivity;
 import com.dravorio.maker.instagram.post.main.CoverDownloadActivity;
 import com.dravorio.maker.instagram.post.main.ProSaleSuccessActivity;
 import com.dravorio.maker.instagram.post.main.SettingsActivity;
 
 /**
- * Click handler whose mode picks the host activity type. Mode 0 needs a ContactUsActivity, 1 a
+ * Click handler whose mode picks the host activity type. Mode 1 needs a
  * CoverDownloadActivity, 2 a ProSaleSuccessActivity, anything else a SettingsActivity. A mismatch
- * throws ClassCastException.
+ * throws ClassCastException. (Mode 0, the commons library's ContactUsActivity, is in
+ * ActivityClickListener3LibraryParts.java, left out of the build.)
  */
 public final class ActivityClickListener3 implements View.OnClickListener {
     public final AppCompatActivity context;
@@ -32,17 +32,6 @@ public final class ActivityClickListener3 implements View.OnClickListener {
         boolean z = true;
         AppCompatActivity hostActivity = this.context;
         switch (i2) {
-            case 0:
-                ContactUsActivity contactUsActivity = (ContactUsActivity) hostActivity;
-                int i3 = ContactUsActivity.INIT_MARKER;
-                Intrinsics.checkNotNullParameter(contactUsActivity, "this$0");
-                // This mode uses the shared throttle helper instead of the inline 600 ms check the
-                // other modes use.
-                if (DisplayUtilsKt.passesClickThrottle()) {
-                    contactUsActivity.performAction(121);
-                    return;
-                }
-                return;
             case 1:
                 CoverDownloadActivity coverDownloadActivity = (CoverDownloadActivity) hostActivity;
                 int i6 = CoverDownloadActivity.INIT_MARKER;
@@ -59,34 +48,34 @@ public final class ActivityClickListener3 implements View.OnClickListener {
                         // UI: progress hidden and reset to 0, download shown, cancel hidden.
                         // Throws if mBinding is uninitialised, but the catch below prints and
                         // swallows it.
-                        Downloader downloader = coverDownloadActivity.downloader;
+                        ZipDownloader downloader = coverDownloadActivity.getLoadingListener();
                         if (downloader != null) {
                             downloader.cancel();
-                            CoverDownloadBinding binding = coverDownloadActivity.mBinding;
+                            CoverDownloadBinding binding = coverDownloadActivity.binding;
                             if (binding == null) {
                                 Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                                 throw null;
                             }
-                            binding.layoutProgress.setVisibility(8);
-                            CoverDownloadBinding binding2 = coverDownloadActivity.mBinding;
+                            binding.layoutTrans.setVisibility(8);
+                            CoverDownloadBinding binding2 = coverDownloadActivity.binding;
                             if (binding2 == null) {
                                 Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                                 throw null;
                             }
-                            binding2.progressView.setProgress(0.0F);
-                            CoverDownloadBinding binding3 = coverDownloadActivity.mBinding;
+                            binding2.progressBarDownloadCover.setProgress(0.0F);
+                            CoverDownloadBinding binding3 = coverDownloadActivity.binding;
                             if (binding3 == null) {
                                 Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                                 throw null;
                             }
-                            binding3.layoutDownload.setVisibility(0);
-                            CoverDownloadBinding binding4 = coverDownloadActivity.mBinding;
+                            binding3.cardViewDownloadCover.setVisibility(0);
+                            CoverDownloadBinding binding4 = coverDownloadActivity.binding;
                             if (binding4 == null) {
                                 Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                                 throw null;
                             }
-                            binding4.layoutCancel.setVisibility(8);
-                            coverDownloadActivity.resetDownloadState();
+                            binding4.cardViewDownloadCoverUI.setVisibility(8);
+                            coverDownloadActivity.updateButtonState();
                         }
                     }
                 } catch (Exception e2) {
@@ -103,7 +92,7 @@ public final class ActivityClickListener3 implements View.OnClickListener {
                     Constants.lastClickTime = SystemClock.elapsedRealtime();
                 }
                 if (z) {
-                    proSaleSuccessActivity.backCallback.handleOnBackPressed();
+                    proSaleSuccessActivity.getOnBackPressedDispatcher().onBackPressed();
                     return;
                 }
                 return;
@@ -117,7 +106,7 @@ public final class ActivityClickListener3 implements View.OnClickListener {
                     Constants.lastClickTime = SystemClock.elapsedRealtime();
                 }
                 if (z) {
-                    settingsActivity.backPressCallback.handleOnBackPressed();
+                    settingsActivity.getOnBackPressedDispatcher().onBackPressed();
                     return;
                 }
                 return;

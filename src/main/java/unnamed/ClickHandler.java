@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
 
 import android.app.Activity;
@@ -7,7 +9,6 @@ import android.content.Intent;
 import android.os.SystemClock;
 import android.view.View;
 
-import com.hashone.commons.contactus.ContactUsActivity;
 import com.dravorio.maker.instagram.post.base.MyApplication;
 import com.dravorio.maker.instagram.post.croppy.ui.ImageCropFragment;
 import com.dravorio.maker.instagram.post.db.TemplateTable;
@@ -18,7 +19,8 @@ import com.dravorio.maker.instagram.post.viewmodels.ContentData;
 
 /**
  * Mode decides which type target is cast to. A target that does not match the mode throws
- * ClassCastException on click.
+ * ClassCastException on click. (Mode 0, the commons library's ContactUsActivity, is in
+ * ClickHandlerLibraryParts.java, left out of the build.)
  */
 public final class ClickHandler implements View.OnClickListener {
     public final int mode;
@@ -32,17 +34,6 @@ public final class ClickHandler implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         switch (this.mode) {
-            case 0:
-                ContactUsActivity contactUsActivity = (ContactUsActivity) this.target;
-                int contactState = ContactUsActivity.COMPANION_STATE;
-                Intrinsics.checkNotNullParameter(contactUsActivity, "this$0");
-                // Taps that fail the throttle are ignored. The 123 passed on is the request code
-                // the permission result must match.
-                if (DisplayUtilsKt.passesClickThrottle()) {
-                    contactUsActivity.requestPermission(123);
-                    return;
-                }
-                return;
             case 1:
                 TemplateListAdapter templateListAdapter = (TemplateListAdapter) this.target;
                 int promoType = ((TemplateListAdapter.PromoViewHolder) null).defaultType;
@@ -62,9 +53,9 @@ public final class ClickHandler implements View.OnClickListener {
                 }
             case 2:
                 ImageCropFragment imageCropFragment = (ImageCropFragment) this.target;
-                int cropState = ImageCropFragment.COMPANION_STATE;
+                int cropState = ImageCropFragment.DEFAULT_VALUE;
                 Intrinsics.checkNotNullParameter(imageCropFragment, "this$0");
-                Action<EmptyResult> cancelCallback = imageCropFragment.cancelCallback;
+                Function0<Unit> cancelCallback = imageCropFragment.getCropAction();
                 // Does nothing when no cancel callback is set.
                 if (cancelCallback != null) {
                     cancelCallback.invoke();
@@ -83,7 +74,7 @@ public final class ClickHandler implements View.OnClickListener {
                 // The time is recorded before any checks, so a tap counts toward the window even
                 // when it leads to nothing.
                 Constants.lastClickTime = SystemClock.elapsedRealtime();
-                ContentData contentData = coverDetailsFragment.contentData;
+                ContentData contentData = coverDetailsFragment.getContentData();
                 if (contentData != null) {
                     String title = contentData.getTitle();
                     Intrinsics.checkNotNullParameter(title, "templateName");
@@ -100,7 +91,7 @@ public final class ClickHandler implements View.OnClickListener {
 
                     if (templateTable != null) {
                         BillingBaseActivity baseActivity = (BillingBaseActivity) coverDetailsFragment.requireActivity();
-                        ContentData contentData2 = coverDetailsFragment.contentData;
+                        ContentData contentData2 = coverDetailsFragment.getContentData();
                         Intrinsics.checkNotNull(contentData2);
                         // An unpurchased template goes to the download flow when setup is not
                         // done. Otherwise it falls through to the saved-image check.
@@ -112,11 +103,11 @@ public final class ClickHandler implements View.OnClickListener {
                             }
                         }
                         Activity activity = coverDetailsFragment.requireActivity();
-                        ContentData contentData3 = coverDetailsFragment.contentData;
+                        ContentData contentData3 = coverDetailsFragment.getContentData();
                         Intrinsics.checkNotNull(contentData3);
                         // A saved image opens the template, and anything else downloads it first.
-                        if (StorageHelper.isImageSaved(activity, contentData3)) {
-                            ContentData contentData4 = coverDetailsFragment.contentData;
+                        if (StorageHelper.INSTANCE.isImageSaved(activity, contentData3)) {
+                            ContentData contentData4 = coverDetailsFragment.getContentData();
                             Intrinsics.checkNotNull(contentData4);
                             coverDetailsFragment.openOrDownloadTemplate(contentData4);
                         } else {

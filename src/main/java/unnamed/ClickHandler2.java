@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
 
 import android.app.Activity;
@@ -7,7 +9,6 @@ import android.content.Intent;
 import android.os.SystemClock;
 import android.view.View;
 
-import com.hashone.commons.contactus.ContactUsActivity;
 import com.dravorio.maker.instagram.post.base.MyApplication;
 import com.dravorio.maker.instagram.post.croppy.ui.ImageCropFragment;
 import com.dravorio.maker.instagram.post.main.ProActivity;
@@ -16,7 +17,8 @@ import com.dravorio.maker.instagram.post.viewmodels.ContentData;
 
 /**
  * One listener for three screens. type picks the action and the class target is cast to; a
- * mismatch throws ClassCastException.
+ * mismatch throws ClassCastException. (Type 0, the commons library's ContactUsActivity, is in
+ * ClickHandler2LibraryParts.java, left out of the build.)
  */
 public final class ClickHandler2 implements View.OnClickListener {
     public final Object target;
@@ -30,45 +32,10 @@ public final class ClickHandler2 implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         switch (type) {
-            // Clears the third attachment only when the click throttle passes. The thumb is shown,
-            // the delete button hidden, then attachments refresh.
-            case 0:
-                Intrinsics.checkNotNullParameter((ContactUsActivity) target, "this$0");
-                if (DisplayUtilsKt.passesClickThrottle()) {
-                    ((ContactUsActivity) target).attachment3 = null;
-                    ViewBinding binding = ((ContactUsActivity) target).binding;
-                    // A missing binding throws here, so the following throw is never reached.
-                    if (binding == null) {
-                        Intrinsics.throwUninitializedPropertyAccessException("binding");
-                        throw null;
-                    }
-                    binding.imageViewAttachment3.setImageBitmap(null);
-                    ViewBinding binding2 = ((ContactUsActivity) target).binding;
-                    if (binding2 == null) {
-                        Intrinsics.throwUninitializedPropertyAccessException("binding");
-                        throw null;
-                    }
-                    View imageView = binding2.imageViewThumb3;
-                    Intrinsics.checkNotNullExpressionValue(imageView, "binding.imageViewThumb3");
-                    // 0 is View.VISIBLE.
-                    imageView.setVisibility(0);
-                    ViewBinding binding4 = ((ContactUsActivity) target).binding;
-                    if (binding4 == null) {
-                        Intrinsics.throwUninitializedPropertyAccessException("binding");
-                        throw null;
-                    }
-                    View imageView2 = binding4.imageViewDelete3;
-                    Intrinsics.checkNotNullExpressionValue(imageView2, "binding.imageViewDelete3");
-                    // 8 is View.GONE.
-                    imageView2.setVisibility(8);
-                    ((ContactUsActivity) target).refreshAttachments();
-                    return;
-                }
-                return;
-            // Runs the confirm-crop listener if one is set; otherwise the click is ignored.
+            // Runs the skip action if one is set; otherwise the click is ignored.
             case 1:
                 Intrinsics.checkNotNullParameter((ImageCropFragment) target, "this$0");
-                Action<Unit> confirmCropListener = ((ImageCropFragment) target).confirmCropListener;
+                Function0<Unit> confirmCropListener = ((ImageCropFragment) target).getSkipAction();
                 if (confirmCropListener != null) {
                     confirmCropListener.invoke();
                     return;
@@ -95,9 +62,9 @@ public final class ClickHandler2 implements View.OnClickListener {
                     // or content data throws after navigation.
                     String eventName = ((CoverDetailsFragment) target).getPreferences().getString(Constants.eventKey);
                     Intrinsics.checkNotNull(eventName);
-                    ContentData contentData = ((CoverDetailsFragment) target).contentData;
+                    ContentData contentData = ((CoverDetailsFragment) target).getContentData();
                     Intrinsics.checkNotNull(contentData);
-                    Analytics.trackEvent(eventName, contentData.getTitle());
+                    Analytics.logEvent(eventName, contentData.getTitle());
                     return;
                 }
                 return;

@@ -3,13 +3,10 @@ package unnamed;
 import kotlin.jvm.internal.Intrinsics;
 
 import android.app.Activity;
-import android.app.Dialog;
 import android.content.Intent;
-import android.net.Uri;
 import android.os.SystemClock;
 import android.view.View;
 
-import com.hashone.commons.contactus.ContactUsActivity;
 import com.dravorio.maker.instagram.post.base.MyApplication;
 import com.dravorio.maker.instagram.post.enums.ElementType;
 import com.dravorio.maker.instagram.post.enums.SubPanelType;
@@ -23,7 +20,8 @@ import com.dravorio.maker.instagram.post.views.StickerView;
 
 /**
  * One listener for several screens. clickAction picks the branch, and target must be of the
- * matching type, or the cast throws.
+ * matching type, or the cast throws. (Action 0, the commons library's ContactUsActivity, is in
+ * ClickHandler4LibraryParts.java, left out of the build.)
  */
 public final class ClickHandler4 implements View.OnClickListener {
 
@@ -40,23 +38,6 @@ public final class ClickHandler4 implements View.OnClickListener {
     public final void onClick(final View view) {
 
         switch (clickAction) {
-            case 0:
-                final Object object121 = target;
-                final int e = ContactUsActivity.e0;
-                Intrinsics.checkNotNullParameter((ContactUsActivity) object121, "this$0");
-                final Uri fromParts = Uri.fromParts("package", ((ContactUsActivity) object121).getPackageName(), (String) null);
-                // Opens the system settings page for this app's package, then cancels dialog T if
-                // it is set.
-                final Intent intent = new Intent("android.settings.APPLICATION_DETAILS_SETTINGS", fromParts);
-                intent.addFlags(268435456);
-                ((ContactUsActivity) object121).startActivity(intent);
-                final Dialog t = ((ContactUsActivity) object121).T;
-                if (t == null) {
-                    return;
-                }
-                t.cancel();
-                return;
-
             case 1:
 
                 final TemplateListAdapter sg3 = (TemplateListAdapter) target;
@@ -116,7 +97,7 @@ public final class ClickHandler4 implements View.OnClickListener {
                     // contentData throws after navigation has begun.
                     String eventName = coverDetailsFragment.getPreferences().getString(Constants.KEY_TRY_NOW_EVENT);
                     Intrinsics.checkNotNull(eventName);
-                    ContentData data = coverDetailsFragment.contentData;
+                    ContentData data = coverDetailsFragment.getContentData();
                     Intrinsics.checkNotNull(data);
                     String title = data.getTitle();
                     Analytics.logEvent(eventName, title);
@@ -132,7 +113,7 @@ public final class ClickHandler4 implements View.OnClickListener {
                     Constants.lastClickTime = SystemClock.elapsedRealtime();
                 }
                 if (fontsClickAllowed) {
-                    fontsActivity.handleClick();
+                    fontsActivity.openFontPicker();
                 }
                 return;
 
@@ -159,25 +140,25 @@ public final class ClickHandler4 implements View.OnClickListener {
 
                 // For text elements with no selected text view, nothing changes.
                 if (workSpaceActivity.selectedElementType == ElementType.TX) {
-                    if (workSpaceActivity.selectedTextView != null) {
+                    if (workSpaceActivity.getSelectedTextView() != null) {
                         SubPanelType value = workSpaceActivity.selectedSubPanel;
                         TextArtView textArtView;
                         // In the shadow sub-panel, the X shadow offset drops by 1 and both offsets
                         // go to updateShadow. Any other sub-panel passes 0 to moveByDirection.
                         if (value == SubPanelType.SHADOW) {
-                            textArtView = workSpaceActivity.selectedTextView;
+                            textArtView = workSpaceActivity.getSelectedTextView();
                             textArtView.setShadowDx(textArtView.shadowDx - 1);
-                            float shadowDX = workSpaceActivity.selectedTextView.shadowDx;
-                            float shadowDY = workSpaceActivity.selectedTextView.shadowDy;
+                            float shadowDX = workSpaceActivity.getSelectedTextView().shadowDx;
+                            float shadowDY = workSpaceActivity.getSelectedTextView().shadowDy;
                             workSpaceActivity.updateShadow(shadowDX, shadowDY);
                         } else {
-                            textArtView = workSpaceActivity.selectedTextView;
+                            textArtView = workSpaceActivity.getSelectedTextView();
                             textArtView.moveByDirection(0);
                         }
                     }
                 } else {
                     // For non-text elements, the current sticker is nudged if there is one.
-                    StickerView stickerView = workSpaceActivity.currentSticker;
+                    StickerView stickerView = workSpaceActivity.getCurrentSticker();
                     if (stickerView != null) {
                         StickerView.nudge(stickerView, true, false, false, false, 14);
                     }

@@ -164,7 +164,7 @@ public final class DispatchRunnable4 implements Runnable {
                     Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                     throw null;
                 }
-                searchActivityBinding.searchField.activate();
+                searchActivityBinding.editTextSearchTag.requestFocus();
                 break;
             // Any other type, including negative values, treats the target as a ScaleImageView and
             // clears its bitmap.
