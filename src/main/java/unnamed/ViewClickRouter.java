@@ -8,19 +8,21 @@ import android.os.CountDownTimer;
 import android.os.SystemClock;
 import android.view.View;
 
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.cardview.widget.CardView;
 
-import com.hashone.commons.contactus.ContactUsActivity;
+import com.google.android.material.bottomsheet.BottomSheetDialog;
+
 import com.dravorio.maker.instagram.post.main.ColorPaletteActivity;
 import com.dravorio.maker.instagram.post.main.ProSaleSuccessActivity;
 import com.dravorio.maker.instagram.post.main.SettingsActivity;
-import com.dravorio.maker.instagram.post.views.progressview.CircleProgressView;
 
 import java.util.Arrays;
 
 /**
  * Click handler shared by several screens. The mode selects both the behaviour and the cast
- * applied to target, so a mismatched pair throws ClassCastException.
+ * applied to target, so a mismatched pair throws ClassCastException. (Mode 0, a handler of the
+ * contact-us library screen, is in ViewClickRouterLibraryParts.java, left out of the build.)
  */
 public final class ViewClickRouter implements View.OnClickListener {
     public final int mode;
@@ -36,42 +38,6 @@ public final class ViewClickRouter implements View.OnClickListener {
         // clicks within 600 ms of the previous accepted click are ignored
         boolean clickAllowed = true;
         switch (this.mode) {
-            case 0:
-                ContactUsActivity contactUsActivity = (ContactUsActivity) this.target;
-                Intrinsics.checkNotNullParameter(contactUsActivity, "this$0");
-                // This mode is gated by canClick instead of the shared 600 ms check used by the
-                // other debounced modes.
-                if (DisplayUtilsKt.canClick()) {
-                    // Clears the first attachment and resets its preview. The thumbnail is shown
-                    // (0 is VISIBLE) and the delete icon is hidden (8 is GONE), and then the
-                    // attachments are refreshed.
-                    contactUsActivity.firstAttachment = null;
-                    ContactUsBinding contactUsBinding = contactUsActivity.binding;
-                    if (contactUsBinding != null) {
-                        contactUsBinding.imageViewPreview1.setImageBitmap(null);
-                        ContactUsBinding contactUsBinding2 = contactUsActivity.binding;
-                        if (contactUsBinding2 != null) {
-                            View imageView = contactUsBinding2.imageViewThumb1;
-                            Intrinsics.checkNotNullExpressionValue(imageView, "binding.imageViewThumb1");
-                            imageView.setVisibility(0);
-                            ContactUsBinding contactUsBinding3 = contactUsActivity.binding;
-                            if (contactUsBinding3 != null) {
-                                View imageView2 = contactUsBinding3.imageViewDelete1;
-                                Intrinsics.checkNotNullExpressionValue(imageView2, "binding.imageViewDelete1");
-                                imageView2.setVisibility(8);
-                                contactUsActivity.refreshAttachments();
-                                return;
-                            }
-                            Intrinsics.throwUninitializedPropertyAccessException("binding");
-                            throw null;
-                        }
-                        Intrinsics.throwUninitializedPropertyAccessException("binding");
-                        throw null;
-                    }
-                    Intrinsics.throwUninitializedPropertyAccessException("binding");
-                    throw null;
-                }
-                return;
             case 1:
                 BillingBaseActivity billingBaseActivity = (BillingBaseActivity) this.target;
                 Intrinsics.checkNotNullParameter(billingBaseActivity, "this$0");
@@ -87,11 +53,11 @@ public final class ViewClickRouter implements View.OnClickListener {
                 if (clickAllowed) {
                     // The countdown is cancelled before the dialog is dismissed and the broadcast
                     // is sent. loadingDialog must be non-null here.
-                    CountDownTimer countDownTimer = billingBaseActivity.countDownTimer;
+                    CountDownTimer countDownTimer = billingBaseActivity.getOfferCountdownTimer();
                     if (countDownTimer != null) {
                         countDownTimer.cancel();
                     }
-                    LoadingDialog loadingDialog = billingBaseActivity.loadingDialog;
+                    BottomSheetDialog loadingDialog = billingBaseActivity.getSpecialOfferDialog();
                     Intrinsics.checkNotNull(loadingDialog);
                     loadingDialog.dismiss();
                     Intent intent = new Intent();
@@ -119,13 +85,13 @@ public final class ViewClickRouter implements View.OnClickListener {
                             // the progress card is hidden, and then the UI state is refreshed.
                             zipDownloader.cancel();
                             coverDetailsFragment.setDownloadEnabled(true);
-                            ScreenBinding screenBinding = coverDetailsFragment.mBinding;
+                            FragmentCoverDetailsBinding screenBinding = coverDetailsFragment.mBinding;
                             if (screenBinding != null) {
-                                ((CircleProgressView) screenBinding.progressView).setProgress(0.0f);
-                                ScreenBinding screenBinding2 = coverDetailsFragment.mBinding;
+                                screenBinding.progressView.setProgress(0);
+                                FragmentCoverDetailsBinding screenBinding2 = coverDetailsFragment.mBinding;
                                 if (screenBinding2 != null) {
                                     ((CardView) screenBinding2.downloadCard).setVisibility(0);
-                                    ScreenBinding screenBinding3 = coverDetailsFragment.mBinding;
+                                    FragmentCoverDetailsBinding screenBinding3 = coverDetailsFragment.mBinding;
                                     if (screenBinding3 != null) {
                                         ((CardView) screenBinding3.progressCard).setVisibility(8);
                                         coverDetailsFragment.updateUiState();
@@ -148,7 +114,7 @@ public final class ViewClickRouter implements View.OnClickListener {
                     return;
                 }
             case 3:
-                com.google.android.material.bottomsheet.b bottomSheet = (com.google.android.material.bottomsheet.b) this.target;
+                BottomSheetDialog bottomSheet = (BottomSheetDialog) this.target;
                 Intrinsics.checkNotNullParameter(bottomSheet, "$this_apply");
                 // Dismisses the bottom sheet only while it is showing. This mode has no debounce.
                 if (bottomSheet.isShowing()) {
@@ -167,7 +133,7 @@ public final class ViewClickRouter implements View.OnClickListener {
                 if (clickAllowed) {
                     // The single stored preference value is substituted into the URL format, and
                     // the result is opened with an ACTION_VIEW intent.
-                    String format = String.format(Constants.urlFormat, Arrays.copyOf(new Object[]{proSaleSuccessActivity.getPreferences().getString(Constants.urlKey)}, 1));
+                    String format = String.format(Constants.urlFormat, Arrays.copyOf(new Object[]{proSaleSuccessActivity.getMStoreUserData().getString(Constants.urlKey)}, 1));
                     Intrinsics.checkNotNullExpressionValue(format, "format(format, *args)");
                     Uri parse = Uri.parse(format);
                     proSaleSuccessActivity.startActivity(new Intent("android.intent.action.VIEW", parse));
@@ -183,7 +149,7 @@ public final class ViewClickRouter implements View.OnClickListener {
                     clickAllowed = false;
                 }
                 if (clickAllowed) {
-                    androidx.appcompat.app.c context = settingsActivity.getActivityContext();
+                    AppCompatActivity context = settingsActivity.getActivity();
                     // Opens the colour palette screen using the activity context.
                     settingsActivity.startActivity(new Intent(context, ColorPaletteActivity.class));
                     return;
