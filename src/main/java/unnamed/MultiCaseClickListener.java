@@ -5,11 +5,12 @@ import android.os.Handler;
 import android.os.SystemClock;
 import android.view.View;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import androidx.appcompat.app.AppCompatActivity;
 
 import com.google.android.material.snackbar.BaseTransientBottomBar;
 import com.dravorio.maker.instagram.post.base.MyApplication;
-import com.dravorio.maker.instagram.post.gallerymodule.MediaActivity;
 import com.dravorio.maker.instagram.post.main.CoverDownloadActivity;
 import com.dravorio.maker.instagram.post.main.MainActivity;
 import com.dravorio.maker.instagram.post.main.ProActivity;
@@ -18,7 +19,8 @@ import com.dravorio.maker.instagram.post.viewmodels.ContentData;
 
 /**
  * One listener for several activities. caseId selects both the behavior and the cast, so an id
- * paired with the wrong activity throws ClassCastException.
+ * paired with the wrong activity throws ClassCastException. (Case 0, for the gallery picker screen
+ * that is not in the sources, is in MultiCaseClickListenerLeftOutParts.java, left out of the build.)
  */
 public final class MultiCaseClickListener implements View.OnClickListener {
     public final int caseId;
@@ -34,26 +36,9 @@ public final class MultiCaseClickListener implements View.OnClickListener {
         boolean z2 = true;
         boolean z3 = false;
         switch (this.caseId) {
-            case 0:
-                MediaActivity mediaActivity = (MediaActivity) this.activity;
-                int i = MediaActivity.COMPANION;
-                Intrinsics.checkNotNullParameter("this$0", mediaActivity);
-                // This is a 600 ms debounce on Constants.lastClickTime, which every debounced
-                // handler shares. A click within 600 ms of the last accepted one anywhere is
-                // ignored, and only accepted clicks move the timestamp.
-                if (SystemClock.elapsedRealtime() - Constants.lastClickTime < 600) {
-                    z2 = false;
-                }
-                if (z2) {
-                    Constants.lastClickTime = SystemClock.elapsedRealtime();
-                    mediaActivity.deliverSelection(mediaActivity.selectedItems);
-                    return;
-                }
-                return;
             case 1:
                 CoverDownloadActivity coverDownloadActivity = (CoverDownloadActivity) this.activity;
-                int i2 = CoverDownloadActivity.COMPANION;
-                Intrinsics.checkNotNullParameter("this$0", coverDownloadActivity);
+                Intrinsics.checkNotNullParameter(coverDownloadActivity, "this$0");
                 try {
                     if (SystemClock.elapsedRealtime() - Constants.lastClickTime < 600) {
                         z2 = false;
@@ -65,12 +50,12 @@ public final class MultiCaseClickListener implements View.OnClickListener {
                         // Opens either the sale screen or the regular pro screen. The extras
                         // record which button led there.
                         coverDownloadActivity.startActivity(new Intent(context, (Class<?>) (MyApplication.Companion.getInstance().hideSaleIfExcluded() ? ProSaleActivity.class : ProActivity.class)).putExtra("fromTag", "button_try_now").putExtra("fromValue", "Template - Try Now"));
-                        String id = coverDownloadActivity.getUserStore().getString(Constants.KEY_USER_ID);
+                        String id = coverDownloadActivity.getMStoreUserData().getString(Constants.KEY_USER_ID);
                         // These checks throw when the user id or template content is missing. The
                         // catch below swallows that, but by then the pro screen has already been
                         // started.
                         Intrinsics.checkNotNull(id);
-                        ContentData contentData = coverDownloadActivity.templateContent;
+                        ContentData contentData = coverDownloadActivity.getTemplateContent();
                         Intrinsics.checkNotNull(contentData);
                         Analytics.logTryNow(id, contentData.getTitle());
                         return;
@@ -83,7 +68,7 @@ public final class MultiCaseClickListener implements View.OnClickListener {
             case 2:
                 MainActivity mainActivity = (MainActivity) this.activity;
                 int i3 = MainActivity.COMPANION;
-                Intrinsics.checkNotNullParameter("this$0", mainActivity);
+                Intrinsics.checkNotNullParameter(mainActivity, "this$0");
                 if (SystemClock.elapsedRealtime() - Constants.lastClickTime >= 600) {
                     z3 = true;
                 }
@@ -99,10 +84,10 @@ public final class MultiCaseClickListener implements View.OnClickListener {
             // view is disabled and handed to a runnable posted 2.5 s later.
             default:
                 ProSaleActivity proSaleActivity = (ProSaleActivity) this.activity;
-                Intrinsics.checkNotNullParameter("this$0", proSaleActivity);
-                BaseTransientBottomBar baseTransientBottomBar = proSaleActivity.snackbar;
+                Intrinsics.checkNotNullParameter(proSaleActivity, "this$0");
+                BaseTransientBottomBar baseTransientBottomBar = proSaleActivity.getMSnackbar();
                 Intrinsics.checkNotNull(baseTransientBottomBar);
-                baseTransientBottomBar.c(3);
+                baseTransientBottomBar.dismiss();
                 Intrinsics.checkNotNull(view);
                 view.setEnabled(false);
                 Intent intent = new Intent();
