@@ -8,6 +8,7 @@ import android.os.SystemClock;
 import android.view.View;
 import android.widget.AdapterView;
 
+import com.google.android.material.bottomsheet.BottomSheetDialog;
 import com.dravorio.maker.instagram.post.main.ColorPaletteActivity;
 
 /**
@@ -45,20 +46,19 @@ public final class MultiModeClickListener implements View.OnClickListener {
                 } else {
                     z = false;
                 }
-                // A -1 from holder.c() skips the callback.
-                if (z && holder.c() != -1) {
+                // A -1 from holder.getBindingAdapterPosition() skips the callback.
+                if (z && holder.getBindingAdapterPosition() != -1) {
                     AdapterView.OnItemClickListener onItemClickListener = adapter.onItemClickListener;
                     Intrinsics.checkNotNull(onItemClickListener);
-                    // The parent is passed as null, and the item id comes from holder.e() rather
-                    // than from the position.
-                    onItemClickListener.onItemClick(null, view, holder.c(), adapter.getItemId(holder.e()));
+                    // The parent is passed as null, and the item id is the adapter's id for the
+                    // position.
+                    onItemClickListener.onItemClick(null, view, holder.getBindingAdapterPosition(), adapter.getItemId(holder.getBindingAdapterPosition()));
                     return;
                 }
                 return;
             case 1:
                 BillingBaseActivity this0 = (BillingBaseActivity) obj2;
                 BillingProcessor billingProcessor = (BillingProcessor) obj;
-                int i2 = BillingBaseActivity.LOCAL_CONSTANT_UNUSED;
                 Intrinsics.checkNotNullParameter(this0, "this$0");
                 Intrinsics.checkNotNullParameter(billingProcessor, "$billingProcessor");
                 if (SystemClock.elapsedRealtime() - Constants.lastClickTime >= 600) {
@@ -73,7 +73,7 @@ public final class MultiModeClickListener implements View.OnClickListener {
                 }
                 return;
             default:
-                ColorPaletteBinding mParentBinding = (ColorPaletteBinding) obj2;
+                ColorPickerBinding mParentBinding = (ColorPickerBinding) obj2;
                 ColorPaletteActivity this0x = (ColorPaletteActivity) obj;
                 int i3 = ColorPaletteActivity.defaultPosition;
                 Intrinsics.checkNotNullParameter(mParentBinding, "$mParentBinding");
@@ -85,10 +85,10 @@ public final class MultiModeClickListener implements View.OnClickListener {
                 }
                 if (z) {
                     // The text field is emptied even when no dialog is showing.
-                    mParentBinding.colorPickerLayout.getMBinding().editTextColor.setText("");
-                    Dialog dialog = this0x.colorPickerDialog;
+                    mParentBinding.rectangularHSL.getMBinding().editTextPaletteColor.setText("");
+                    Dialog dialog = this0x.getColorPickerDialog();
                     if (dialog != null && dialog.isShowing()) {
-                        LoadingDialog dialog2 = this0x.colorPickerDialog;
+                        BottomSheetDialog dialog2 = this0x.getColorPickerDialog();
                         Intrinsics.checkNotNull(dialog2);
                         dialog2.dismiss();
                         return;
