@@ -78,7 +78,7 @@ public final class ViewClickRouter implements View.OnClickListener {
                         clickAllowed = false;
                     }
                     if (clickAllowed) {
-                        ZipDownloader zipDownloader = coverDetailsFragment.zipDownloader;
+                        ZipDownloader zipDownloader = coverDetailsFragment.getZipDownloader();
                         if (zipDownloader != null) {
                             // Only acts when a downloader exists. After cancelling, downloading is
                             // re-enabled, progress is reset to 0, the download card is shown and
