@@ -8,6 +8,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.appcompat.widget.LinearLayoutCompat;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for the special offer bottom sheet. It keeps only the views callers use, but inflate
@@ -77,94 +78,94 @@ public final class SpecialOfferSheetBinding {
         // viewId is reassigned before each lookup so that, on failure, it holds the ID of the view
         // that was missing.
         int viewId = ViewIds.imageViewCancelOffer;
-        AppCompatImageView imageViewCancelOffer = ColorUtils2.findViewById(rootView, viewId);
+        AppCompatImageView imageViewCancelOffer = ViewBindings.findChildViewById(rootView, viewId);
         if (imageViewCancelOffer != null) {
             // imageViewOffer, the point images, the container layouts and the timer labels are
             // checked but not stored. Removing any of them from the layout still makes inflate
             // throw.
             viewId = ViewIds.imageViewOffer;
-            AppCompatImageView imageViewOffer = ColorUtils2.findViewById(rootView, viewId);
+            AppCompatImageView imageViewOffer = ViewBindings.findChildViewById(rootView, viewId);
             if (imageViewOffer != null) {
                 viewId = ViewIds.imageViewPoint03;
-                AppCompatImageView imageViewPoint03 = ColorUtils2.findViewById(rootView, viewId);
+                AppCompatImageView imageViewPoint03 = ViewBindings.findChildViewById(rootView, viewId);
                 if (imageViewPoint03 != null) {
                     viewId = ViewIds.imageViewPoint1;
-                    AppCompatImageView imageViewPoint1 = ColorUtils2.findViewById(rootView, viewId);
+                    AppCompatImageView imageViewPoint1 = ViewBindings.findChildViewById(rootView, viewId);
                     if (imageViewPoint1 != null) {
                         viewId = ViewIds.imageViewPoint2;
-                        AppCompatImageView imageViewPoint2 = ColorUtils2.findViewById(rootView, viewId);
+                        AppCompatImageView imageViewPoint2 = ViewBindings.findChildViewById(rootView, viewId);
                         if (imageViewPoint2 != null) {
                             viewId = ViewIds.imageViewPoint3;
-                            AppCompatImageView imageViewPoint3 = ColorUtils2.findViewById(rootView, viewId);
+                            AppCompatImageView imageViewPoint3 = ViewBindings.findChildViewById(rootView, viewId);
                             if (imageViewPoint3 != null) {
                                 viewId = ViewIds.imageViewPoint4;
-                                AppCompatImageView imageViewPoint4 = ColorUtils2.findViewById(rootView, viewId);
+                                AppCompatImageView imageViewPoint4 = ViewBindings.findChildViewById(rootView, viewId);
                                 if (imageViewPoint4 != null) {
                                     viewId = ViewIds.layoutOfferContents;
-                                    ConstraintLayout layoutOfferContents = ColorUtils2.findViewById(rootView, viewId);
+                                    ConstraintLayout layoutOfferContents = ViewBindings.findChildViewById(rootView, viewId);
                                     if (layoutOfferContents != null) {
                                         viewId = ViewIds.layoutOfferPrice;
-                                        ConstraintLayout layoutOfferPrice = ColorUtils2.findViewById(rootView, viewId);
+                                        ConstraintLayout layoutOfferPrice = ViewBindings.findChildViewById(rootView, viewId);
                                         if (layoutOfferPrice != null) {
                                             viewId = ViewIds.layoutPrivacyContents;
-                                            LinearLayoutCompat layoutPrivacyContents = ColorUtils2.findViewById(rootView, viewId);
+                                            LinearLayoutCompat layoutPrivacyContents = ViewBindings.findChildViewById(rootView, viewId);
                                             if (layoutPrivacyContents != null) {
                                                 viewId = ViewIds.layoutSheetChild;
-                                                LinearLayout layoutSheetChild = ColorUtils2.findViewById(rootView, viewId);
+                                                LinearLayout layoutSheetChild = ViewBindings.findChildViewById(rootView, viewId);
                                                 if (layoutSheetChild != null) {
                                                     // The timer views (layout, hour, minute and second
                                                     // texts and their labels) are all required. Only the
                                                     // three value texts are exposed.
                                                     viewId = ViewIds.layoutTimer;
-                                                    ConstraintLayout layoutTimer = ColorUtils2.findViewById(rootView, viewId);
+                                                    ConstraintLayout layoutTimer = ViewBindings.findChildViewById(rootView, viewId);
                                                     if (layoutTimer != null) {
                                                         viewId = ViewIds.textViewContinue;
-                                                        AppCompatTextView textViewContinue = ColorUtils2.findViewById(rootView, viewId);
+                                                        AppCompatTextView textViewContinue = ViewBindings.findChildViewById(rootView, viewId);
                                                         if (textViewContinue != null) {
                                                             viewId = ViewIds.textViewOfferPrice;
-                                                            AppCompatTextView textViewOfferPrice = ColorUtils2.findViewById(rootView, viewId);
+                                                            AppCompatTextView textViewOfferPrice = ViewBindings.findChildViewById(rootView, viewId);
                                                             if (textViewOfferPrice != null) {
                                                                 viewId = ViewIds.textViewOldOfferPrice;
-                                                                AppCompatTextView textViewOldOfferPrice = ColorUtils2.findViewById(rootView, viewId);
+                                                                AppCompatTextView textViewOldOfferPrice = ViewBindings.findChildViewById(rootView, viewId);
                                                                 if (textViewOldOfferPrice != null) {
                                                                     viewId = ViewIds.textViewPoint03;
-                                                                    AppCompatTextView textViewPoint03 = ColorUtils2.findViewById(rootView, viewId);
+                                                                    AppCompatTextView textViewPoint03 = ViewBindings.findChildViewById(rootView, viewId);
                                                                     if (textViewPoint03 != null) {
                                                                         viewId = ViewIds.textViewPoint1;
-                                                                        AppCompatTextView textViewPoint1 = ColorUtils2.findViewById(rootView, viewId);
+                                                                        AppCompatTextView textViewPoint1 = ViewBindings.findChildViewById(rootView, viewId);
                                                                         if (textViewPoint1 != null) {
                                                                             viewId = ViewIds.textViewPoint2;
-                                                                            AppCompatTextView textViewPoint2 = ColorUtils2.findViewById(rootView, viewId);
+                                                                            AppCompatTextView textViewPoint2 = ViewBindings.findChildViewById(rootView, viewId);
                                                                             if (textViewPoint2 != null) {
                                                                                 viewId = ViewIds.textViewPoint3;
-                                                                                AppCompatTextView textViewPoint3 = ColorUtils2.findViewById(rootView, viewId);
+                                                                                AppCompatTextView textViewPoint3 = ViewBindings.findChildViewById(rootView, viewId);
                                                                                 if (textViewPoint3 != null) {
                                                                                     viewId = ViewIds.textViewPoint4;
-                                                                                    AppCompatTextView textViewPoint4 = ColorUtils2.findViewById(rootView, viewId);
+                                                                                    AppCompatTextView textViewPoint4 = ViewBindings.findChildViewById(rootView, viewId);
                                                                                     if (textViewPoint4 != null) {
                                                                                         viewId = ViewIds.textViewPrivacyPolicy;
-                                                                                        AppCompatTextView textViewPrivacyPolicy = ColorUtils2.findViewById(rootView, viewId);
+                                                                                        AppCompatTextView textViewPrivacyPolicy = ViewBindings.findChildViewById(rootView, viewId);
                                                                                         if (textViewPrivacyPolicy != null) {
                                                                                             viewId = ViewIds.textViewSpecialOffer1Hours;
-                                                                                            AppCompatTextView textViewSpecialOffer1Hours = ColorUtils2.findViewById(rootView, viewId);
+                                                                                            AppCompatTextView textViewSpecialOffer1Hours = ViewBindings.findChildViewById(rootView, viewId);
                                                                                             if (textViewSpecialOffer1Hours != null) {
                                                                                                 viewId = ViewIds.textViewSpecialOffer1HoursLabel;
-                                                                                                AppCompatTextView textViewSpecialOffer1HoursLabel = ColorUtils2.findViewById(rootView, viewId);
+                                                                                                AppCompatTextView textViewSpecialOffer1HoursLabel = ViewBindings.findChildViewById(rootView, viewId);
                                                                                                 if (textViewSpecialOffer1HoursLabel != null) {
                                                                                                     viewId = ViewIds.textViewSpecialOffer1Minutes;
-                                                                                                    AppCompatTextView textViewSpecialOffer1Minutes = ColorUtils2.findViewById(rootView, viewId);
+                                                                                                    AppCompatTextView textViewSpecialOffer1Minutes = ViewBindings.findChildViewById(rootView, viewId);
                                                                                                     if (textViewSpecialOffer1Minutes != null) {
                                                                                                         viewId = ViewIds.textViewSpecialOffer1MinutesLabel;
-                                                                                                        AppCompatTextView textViewSpecialOffer1MinutesLabel = ColorUtils2.findViewById(rootView, viewId);
+                                                                                                        AppCompatTextView textViewSpecialOffer1MinutesLabel = ViewBindings.findChildViewById(rootView, viewId);
                                                                                                         if (textViewSpecialOffer1MinutesLabel != null) {
                                                                                                             viewId = ViewIds.textViewSpecialOffer1Sec;
-                                                                                                            AppCompatTextView textViewSpecialOffer1Sec = ColorUtils2.findViewById(rootView, viewId);
+                                                                                                            AppCompatTextView textViewSpecialOffer1Sec = ViewBindings.findChildViewById(rootView, viewId);
                                                                                                             if (textViewSpecialOffer1Sec != null) {
                                                                                                                 viewId = ViewIds.textViewSpecialOffer1SecLabel;
-                                                                                                                AppCompatTextView textViewSpecialOffer1SecLabel = ColorUtils2.findViewById(rootView, viewId);
+                                                                                                                AppCompatTextView textViewSpecialOffer1SecLabel = ViewBindings.findChildViewById(rootView, viewId);
                                                                                                                 if (textViewSpecialOffer1SecLabel != null) {
                                                                                                                     viewId = ViewIds.textViewTitle;
-                                                                                                                    AppCompatTextView textViewTitle = ColorUtils2.findViewById(rootView, viewId);
+                                                                                                                    AppCompatTextView textViewTitle = ViewBindings.findChildViewById(rootView, viewId);
                                                                                                                     if (textViewTitle != null) {
                                                                                                                         // The cast assumes the layout root is a
                                                                                                                         // LinearLayout. Any other root type throws
