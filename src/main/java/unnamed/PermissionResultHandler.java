@@ -1,12 +1,16 @@
 package unnamed;
 
+import androidx.activity.result.ActivityResultCallback;
+
+import kotlin.jvm.internal.Intrinsics;
+
 import com.dravorio.maker.instagram.post.base.MyApplication;
 import com.dravorio.maker.instagram.post.main.WorkSpaceActivity;
 
 /**
  * Handles a permission request result for WorkSpaceActivity.
  */
-public final class PermissionResultHandler implements ResultCallback {
+public final class PermissionResultHandler implements ActivityResultCallback {
     public final WorkSpaceActivity activity;
 
     public PermissionResultHandler(WorkSpaceActivity workSpaceActivity) {
@@ -14,11 +18,11 @@ public final class PermissionResultHandler implements ResultCallback {
     }
 
     @Override
-    public final void onResult(Object obj) {
+    public final void onActivityResult(Object obj) {
         WorkSpaceActivity workSpaceActivity = this.activity;
         Boolean bool = (Boolean) obj;
-        RuntimeChecks.checkNotNullParameter("this$0", workSpaceActivity);
-        RuntimeChecks.checkNotNullExpressionValue("isGranted", bool);
+        Intrinsics.checkNotNullParameter(workSpaceActivity, "this$0");
+        Intrinsics.checkNotNullExpressionValue(bool, "isGranted");
         if (bool.booleanValue()) {
             if (workSpaceActivity.requestMode == 0) {
                 workSpaceActivity.startDefaultRequest(workSpaceActivity.pendingRequest);
@@ -32,17 +36,17 @@ public final class PermissionResultHandler implements ResultCallback {
         // upper-cased using the default locale.
         String allowPermission = MyApplication.InstanceHolder.getInstance().appContext.getString(StringResources.allow_permission);
         String string = MyApplication.InstanceHolder.getInstance().appContext.getString(StringResources.label_cancel);
-        RuntimeChecks.checkNotNullExpressionValue("MyApplication.instance.\u2026ng(R.string.label_cancel)", string);
+        Intrinsics.checkNotNullExpressionValue(string, "MyApplication.instance.\u2026ng(R.string.label_cancel)");
         String upperCase = string.toUpperCase();
-        RuntimeChecks.checkNotNullExpressionValue("this as java.lang.String).toUpperCase()", upperCase);
+        Intrinsics.checkNotNullExpressionValue(upperCase, "this as java.lang.String).toUpperCase()");
         String string2 = MyApplication.InstanceHolder.getInstance().appContext.getString(StringResources.label_grant);
-        RuntimeChecks.checkNotNullExpressionValue("MyApplication.instance.\u2026ing(R.string.label_grant)", string2);
+        Intrinsics.checkNotNullExpressionValue(string2, "MyApplication.instance.\u2026ing(R.string.label_grant)");
         String upperCase2 = string2.toUpperCase();
-        RuntimeChecks.checkNotNullExpressionValue("this as java.lang.String).toUpperCase()", upperCase2);
-        PermissionCancelListener cancelListener = new PermissionCancelListener();
+        Intrinsics.checkNotNullExpressionValue(upperCase2, "this as java.lang.String).toUpperCase()");
+        CancelClickListener cancelListener = new CancelClickListener();
         PermissionGrantListener grantListener = new PermissionGrantListener(workSpaceActivity);
-        RuntimeChecks.checkNotNullExpressionValue("getString(R.string.allow_permission)", allowPermission);
+        Intrinsics.checkNotNullExpressionValue(allowPermission, "getString(R.string.allow_permission)");
         // The grant label is passed before the cancel label.
-        BillingBaseActivity.showConfirmDialog(workSpaceActivity, null, allowPermission, upperCase2, upperCase, cancelListener, grantListener, null, 145);
+        workSpaceActivity.showConfirmDialog("", allowPermission, upperCase2, upperCase, true, cancelListener, grantListener, null);
     }
 }
