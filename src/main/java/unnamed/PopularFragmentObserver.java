@@ -1,5 +1,9 @@
 package unnamed;
 
+import androidx.lifecycle.Observer;
+
+import kotlin.jvm.internal.Intrinsics;
+
 import com.dravorio.maker.instagram.post.base.MyApplication;
 import com.dravorio.maker.instagram.post.fragments.PopularFragment;
 import com.dravorio.maker.instagram.post.viewmodels.ContentData;
@@ -7,7 +11,7 @@ import com.dravorio.maker.instagram.post.viewmodels.ContentResponse;
 import com.dravorio.maker.instagram.post.viewmodels.ContentResponseData;
 import com.dravorio.maker.instagram.post.viewmodels.Resource;
 
-public final class PopularFragmentObserver implements th1 {
+public final class PopularFragmentObserver implements Observer {
    public final PopularFragment fragment;
 
    public PopularFragmentObserver(PopularFragment fragment) {
@@ -15,11 +19,11 @@ public final class PopularFragmentObserver implements th1 {
    }
 
    @Override
-   public final void b(Object value) {
+   public final void onChanged(Object value) {
       Resource resource = (Resource)value;
       int state = PopularFragment.DEFAULT_STATE;
       PopularFragment fragment = this.fragment;
-      ux0.f("this$0", fragment);
+      Intrinsics.checkNotNullParameter(fragment, "this$0");
       // Only Success with a true status and a non-empty list stores and scrolls. An empty list, a
       // false status and Error all fall back to checkFeaturedPosition. Loading does nothing.
       if (resource instanceof Resource.Success) {
@@ -31,16 +35,16 @@ public final class PopularFragmentObserver implements th1 {
                if (((ContentResponse)resource.getData()).getStatus()) {
                   if (!((ContentResponse)resource.getData()).getData().isEmpty()) {
                      // Persist the first item as the featured item before showing it.
-                     String featuredItemString = FaqHelper.createGson().f(((ContentResponse)resource.getData()).getData().get(0));
+                     String featuredItemString = FaqHelper.createGson().toJson(((ContentResponse)resource.getData()).getData().get(0));
                      MyApplication application = MyApplication.instance;
                      ContentResponseData data = MyApplication.Companion.getInstance().getContentResponseData();
                      String key = Constants.FEATURED_ITEM_KEY;
-                     ux0.e("featuredItemString", featuredItemString);
+                     Intrinsics.checkNotNullExpressionValue(featuredItemString, "featuredItemString");
                      data.setString(key, featuredItemString);
                      Object first = ((ContentResponse)resource.getData()).getData().get(0);
-                     ux0.e("it.data.data[0]", first);
+                     Intrinsics.checkNotNullExpressionValue(first, "it.data.data[0]");
                      // Scrolls to the same element 0 that was just stored, after it is saved.
-                     fragment.scrollToDataAfterDelay((ContentData)first);
+                     fragment.updateFeaturedContent((ContentData)first);
                   } else {
                      fragment.checkFeaturedPosition();
                   }

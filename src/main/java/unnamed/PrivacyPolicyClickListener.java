@@ -5,6 +5,8 @@ import android.view.View;
 
 import androidx.appcompat.app.AppCompatActivity;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import com.dravorio.maker.instagram.post.base.MyApplication;
 
 public final class PrivacyPolicyClickListener implements View.OnClickListener {
@@ -21,18 +23,18 @@ public final class PrivacyPolicyClickListener implements View.OnClickListener {
         String uri;
 
         self = owner;
-        NullChecks.checkParameter("this$0", self);
+        Intrinsics.checkNotNullParameter(self, "this$0");
 
         // Does nothing unless shouldRefresh() is true and a privacy policy URI is stored. The URI
         // opens in a custom tab along with the localized label.
-        if (FaqHelper.shouldRefresh() && (uri = self.getUserStore().getString(PrefKeys.PRIVACY_POLICY)) != null) {
+        if (FaqHelper.shouldRefresh() && (uri = self.getMStoreUserData().getString(Constants.KEY_PRIVACY_POLICY_URL)) != null) {
             final AppCompatActivity context = self.getActivity();
 
             MyApplication application = MyApplication.instance;
-            Context appContext = MyApplication.Companion.getInstance().context;
-            NullChecks.checkNotNull(appContext);
-            String privacy = appContext.getString(StringIds.privacy_policy);
-            NullChecks.checkExpression("MyApplication.instance.…(R.string.privacy_policy)", privacy);
+            Context appContext = MyApplication.Companion.getInstance().appContext;
+            Intrinsics.checkNotNull(appContext);
+            String privacy = appContext.getString(StringResources.privacy_policy);
+            Intrinsics.checkNotNullExpressionValue(privacy, "MyApplication.instance.…(R.string.privacy_policy)");
             FaqHelper.openCustomTab(context, privacy, uri);
         }
     }
