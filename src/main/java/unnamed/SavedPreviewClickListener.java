@@ -6,6 +6,8 @@ import android.graphics.BitmapFactory;
 import android.os.Handler;
 import android.widget.ProgressBar;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import com.dravorio.maker.instagram.post.main.SavedPreviewActivity;
 import com.dravorio.maker.instagram.post.model.SavedItem;
 
@@ -26,22 +28,21 @@ public final class SavedPreviewClickListener implements DialogInterface.OnClickL
     @Override
     public final void onClick(DialogInterface dialogInterface, int i) {
         int position = this.index;
-        int defaultIndex = SavedPreviewActivity.defaultIndex;
         final SavedPreviewActivity owner = this.activity;
-        ux0.f("this$0", owner);
+        Intrinsics.checkNotNullParameter(owner, "this$0");
         // Dismissing first closes the dialog even when sharing later fails.
         if (dialogInterface != null) {
             dialogInterface.dismiss();
         }
-        final ArrayList<SavedItem> arrayList = owner.savedItems;
+        final ArrayList<SavedItem> arrayList = owner.getSavedItems();
         // Any failure here, such as an out-of-range index, is printed and swallowed, so the click
         // does nothing.
         try {
             if (arrayList.get(position).getFilePath() != null) {
                 File filePath = arrayList.get(position).getFilePath();
-                ux0.c(filePath);
+                Intrinsics.checkNotNull(filePath);
                 String absolutePath = filePath.getAbsolutePath();
-                ux0.e("mStringsList[index].filePath!!.absolutePath", absolutePath);
+                Intrinsics.checkNotNullExpressionValue(absolutePath, "mStringsList[index].filePath!!.absolutePath");
                 Bitmap bitmap = null;
                 // An unreadable file leaves bitmap null, and then nothing is shared.
                 try {
@@ -53,7 +54,7 @@ public final class SavedPreviewClickListener implements DialogInterface.OnClickL
                     ActivityBinding activityBinding = owner.binding;
                     if (activityBinding != null) {
                         ProgressBar progressBar = activityBinding.progressBarCoverPreview;
-                        ux0.e("mBinding.progressBarCoverPreview", progressBar);
+                        Intrinsics.checkNotNullExpressionValue(progressBar, "mBinding.progressBarCoverPreview");
                         owner.shareToInstagram(progressBar, bitmap, arrayList.get(position).getFilePath());
                         // Items already marked sent are not marked again.
                         if (!arrayList.get(position).isSent()) {
@@ -64,7 +65,7 @@ public final class SavedPreviewClickListener implements DialogInterface.OnClickL
                         }
                         return;
                     }
-                    ux0.l("mBinding");
+                    Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                     // Throwing null raises a NullPointerException, which the outer catch prints.
                     throw null;
                 }
