@@ -3,8 +3,11 @@ package unnamed;
 import android.view.animation.Animation;
 import android.view.animation.AnimationUtils;
 
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.LinearLayoutCompat;
 import androidx.recyclerview.widget.RecyclerView;
+
+import kotlin.jvm.internal.Intrinsics;
 
 import com.dravorio.maker.instagram.post.db.FontTypeTable;
 import com.dravorio.maker.instagram.post.main.WorkSpaceActivity;
@@ -27,15 +30,15 @@ public final class ScrollToFontRunnable implements Runnable {
     public final void run() {
         final int i = WorkSpaceActivity.classInitMarker;
         final WorkSpaceActivity workSpaceActivity = this.activity;
-        NullChecks.checkParameterNotNull("this$0", workSpaceActivity);
-        ((RecyclerView) workSpaceActivity.findCachedViewById(ViewIds.recyclerViewTextFonts)).c0(this.position == -1 ? 0 : this.position);
+        Intrinsics.checkNotNullParameter(workSpaceActivity, "this$0");
+        ((RecyclerView) workSpaceActivity.findCachedViewById(ViewIds.recyclerViewTextFonts)).smoothScrollToPosition(this.position == -1 ? 0 : this.position);
         final int i2 = this.position;
         // The -1 test comes first, so fontsList.get never receives -1. Fonts with one type or none
         // hide the panel.
         if (i2 == -1 || workSpaceActivity.fontsList.get(i2).getFontTypesList().size() <= 1) {
-            final androidx.appcompat.app.c hostActivity = workSpaceActivity.getActivity();
+            final AppCompatActivity hostActivity = workSpaceActivity.getActivity();
             final LinearLayoutCompat linearLayoutCompat = (LinearLayoutCompat) workSpaceActivity.findCachedViewById(ViewIds.layoutFontStyle);
-            NullChecks.checkExpressionNotNull("layoutFontStyle", linearLayoutCompat);
+            Intrinsics.checkNotNullExpressionValue(linearLayoutCompat, "layoutFontStyle");
             // 0 is View.VISIBLE. A panel that is already hidden is left alone.
             if (linearLayoutCompat.getVisibility() == 0) {
                 // The panel is disabled before the slide-down starts so it cannot be used while it
@@ -51,11 +54,11 @@ public final class ScrollToFontRunnable implements Runnable {
             return;
         }
         final ArrayList<FontTypeTable> fontTypesList = workSpaceActivity.fontsList.get(i2).getFontTypesList();
-        final TextArtView textArtView = workSpaceActivity.currentTextArtView;
+        final TextArtView textArtView = workSpaceActivity.getCurrentTextArtView();
         // A text art view must be selected here, or this throws.
-        NullChecks.checkNotNull(textArtView);
+        Intrinsics.checkNotNull(textArtView);
         final String fontName = textArtView.fontName;
-        NullChecks.checkExpressionNotNull("mCurrentTextArtView!!.fontName", fontName);
+        Intrinsics.checkNotNullExpressionValue(fontName, "mCurrentTextArtView!!.fontName");
         workSpaceActivity.showFontTypes(i2, fontName, fontTypesList);
     }
 }
