@@ -8,7 +8,7 @@ class MoveUpClickListener(
     val holder: PaletteListAdapter.PaletteViewHolder,
     val adapter: PaletteListAdapter,
     val position: Int,
-    val binding: PaletteItemBinding
+    val binding: PaletteItemBinding4
 ) : View.OnClickListener {
 
     override fun onClick(v: View) {
@@ -24,11 +24,11 @@ class MoveUpClickListener(
 
             // Saves the trimmed name typed into the field.
             val id = ((adapter.items[position]) as PaletteTable).id
-            val paletteName = binding.paletteNameInput.text.toString().trim()
+            val paletteName = binding.textViewPaletteName.text.toString().trim()
             adapter.savePalette(id, paletteName, position, false)
 
             // In selection mode the click only clears the selection; the listener is not told.
-            if (adapter.selectionMode)
+            if (adapter.hasSelectedItem)
                 adapter.resetSelection()
             else {
                 (adapter.listener)?.onPaletteSelected(position, ((adapter.items[position]) as PaletteTable).id)

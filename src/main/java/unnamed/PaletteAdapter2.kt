@@ -118,7 +118,7 @@ class PaletteAdapter2(
 
         return PaletteViewHolder(
 
-            PaletteItemBinding.bind(
+            PaletteDisplayItemBinding.bind(
 
                 LayoutInflater.from(activity)
 
@@ -216,12 +216,12 @@ class PaletteAdapter2(
 
 
 
-    inner class PaletteViewHolder(jo: PaletteItemBinding) :
+    inner class PaletteViewHolder(jo: PaletteDisplayItemBinding) :
 
         RecyclerView.ViewHolder(jo.cardView as CardView) {
 
         @JvmField
-        val binding: PaletteItemBinding = PaletteItemBinding.bind(jo.cardView as CardView)
+        val binding: PaletteDisplayItemBinding = PaletteDisplayItemBinding.bind(jo.cardView as CardView)
 
         @JvmField
         val colors: ArrayList<PaletteColorTable> = ArrayList()

@@ -28,6 +28,10 @@ class PaletteColorAdapter(
     @JvmField
     var selectedPaletteId: Long = -1
 
+    /** The palette's colours as shown, the add-colour slot included. */
+    val colors: ArrayList<PaletteColorTable>
+        get() = mStringsList
+
     override fun getItemCount(): Int {
         return mStringsList.size
     }

@@ -28,7 +28,7 @@ class PaletteEditClickListener(
                 Constants.lastClickTime = SystemClock.elapsedRealtime()
                 holder.hideKeyboard()
                 val table = adapter.items[clickedIndex] as PaletteTable
-                adapter.savePalette(table.id, itemBinding.nameInput.text.toString().trim(), clickedIndex, false)
+                adapter.savePalette(table.id, itemBinding.textViewPaletteName.text.toString().trim(), clickedIndex, false)
                 // Selection moves from the current palette id to this row's id.
                 adapter.updateSelection(adapter.selectedPaletteId, (adapter.items[clickedIndex] as PaletteTable).id, holder.colorAdapter)
             }

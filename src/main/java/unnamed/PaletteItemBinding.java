@@ -4,12 +4,13 @@ import android.view.View;
 
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
-
-import com.google.android.gms.ads.internal.client.zzl;
+import androidx.viewbinding.ViewBindings;
 
 /**
- * Fields are typed Object because the class has two uses: three views from bind, or an ad loader
- * with its ad unit id.
+ * Binding of layout adapter_item_color_palette_child, one colour of a palette: the root, the colour
+ * swatch (key) and the selection mark (pendingView). The fields are typed Object because R8 merged
+ * an ad loader into this class; that part is in PaletteItemBindingLibraryParts.java, out of the
+ * build.
  */
 public final class PaletteItemBinding {
 	public final Object adapter;
@@ -22,33 +23,21 @@ public final class PaletteItemBinding {
 		this.pendingView = nightModeManager;
 	}
 
-	public PaletteItemBinding(AdLoaderSource adLoaderSource, String adUnitId) {
-		this.adapter = adLoaderSource;
-		this.key = adUnitId;
-	}
-
 	public static PaletteItemBinding bind(View rootView) {
 
 		// The id variable is reassigned before each lookup, so the exception names whichever view
 		// was not found.
 		int imageViewColorPaletteChild = ViewIds.imageViewColorPaletteChild;
-		AppCompatImageView tapTestFragment = (AppCompatImageView) ColorUtils2.findChildViewById(rootView, imageViewColorPaletteChild);
+		AppCompatImageView tapTestFragment = ViewBindings.findChildViewById(rootView, imageViewColorPaletteChild);
 		if (tapTestFragment != null) {
 			imageViewColorPaletteChild = ViewIds.imageViewPaletteColorDelete;
-			AppCompatImageView nightModeManager = (AppCompatImageView) ColorUtils2.findChildViewById(rootView, imageViewColorPaletteChild);
+			AppCompatImageView nightModeManager = ViewBindings.findChildViewById(rootView, imageViewColorPaletteChild);
 			if (nightModeManager != null) {
 				return new PaletteItemBinding((ConstraintLayout) rootView, tapTestFragment, nightModeManager);
 			}
 		}
 		String missingId = rootView.getResources().getResourceName(imageViewColorPaletteChild);
 		throw new NullPointerException("Missing required view with ID: ".concat(missingId));
-	}
-
-	public final synchronized void load(zzl adRequest, int i) {
-		// Any earlier pendingView is dropped before each new request is started.
-		this.pendingView = null;
-		AdLoadOptions loadOptions = new AdLoadOptions(i);
-		((AdLoader) this.adapter).loadAd(adRequest, (String) this.key, loadOptions, new IndexedCallback(5, this));
 	}
 
 }

@@ -2,20 +2,21 @@ package unnamed
 
 import com.dravorio.maker.instagram.post.db.PaletteColorTable
 import com.dravorio.maker.instagram.post.reactiveandroid.query.Delete
+import unnamed.PaletteColorAdapter.OnColorActionListener
 
 class PaletteItemCallback(
     val position: Int,
     val itemId: Long,
     val adapterData: PaletteListAdapter.PaletteViewHolder,
     val list: PaletteListAdapter,
-    val itemView: PaletteItemBinding
+    val itemView: PaletteItemBinding4
 ) : OnColorActionListener {
     override fun onColorSelected(pos: Int) {
         // While a palette is selected, any tap saves it and clears the selection instead of acting
         // on the color.
         if (list.hasSelectedItem) {
             //Save current
-            list.savePalette(itemId, itemView.editPaletteName.text.toString().trim(), position, false)
+            list.savePalette(itemId, itemView.textViewPaletteName.text.toString().trim(), position, false)
             list.resetSelection()
         } else {
             //Empty color slot
@@ -23,7 +24,7 @@ class PaletteItemCallback(
                 if (list.hasSelectedItem) list.resetSelection()
                 // The name change is reported only while the palette holds at most 30 colors.
                 if (adapterData.colors.size <= 30) {
-                    list.listener?.onPaletteNameChanged(position,itemView.editPaletteName.text.toString().trim(), itemId)
+                    list.listener?.onPaletteNameChanged(position,itemView.textViewPaletteName.text.toString().trim(), itemId)
                 }
             }
         }
@@ -37,13 +38,13 @@ class PaletteItemCallback(
                 //Save current
                 list.savePalette(
                     itemId,
-                    itemView.editPaletteName.text.toString().trim(),
+                    itemView.textViewPaletteName.text.toString().trim(),
                     position, false
                 )
                 list.resetSelection()
             } else {
                 //Edit selected color
-                list.listener?.onPaletteChanged(position, itemId, adapterData.colors.get(pos).id, itemView.editPaletteName.text.toString().trim())
+                list.listener?.onPaletteChanged(position, itemId, adapterData.colors.get(pos).id, itemView.textViewPaletteName.text.toString().trim())
             }
         }catch (e: Exception) { e.printStackTrace() }
     }
@@ -60,10 +61,10 @@ class PaletteItemCallback(
             if (adapterData.colorAdapter != null) {
                 // The adapter is told about the same index after the list removal so both stay
                 // aligned.
-                adapterData.colorAdapter!!.i(pos)
+                adapterData.colorAdapter!!.notifyItemRemoved(pos)
 
                 // Posted so the reorder runs after the current layout pass.
-                itemView.paletteContainer.post(
+                itemView.root.post(
                     PaletteReorderRunnable(
                         adapterData,
                         list,

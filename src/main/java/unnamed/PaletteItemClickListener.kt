@@ -29,7 +29,7 @@ class PaletteItemClickListener(
                 // branch.
                 adapter.savePalette(
                     palette.id,
-                    binding.editTextName.text.toString().trim(),
+                    binding.textViewPaletteName.text.toString().trim(),
                     position,
                     false
                 )

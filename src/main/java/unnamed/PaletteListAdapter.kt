@@ -3,13 +3,14 @@ package unnamed
 import android.content.Context
 import android.view.View
 import android.view.inputmethod.InputMethodManager
-import androidx.appcompat.app.c
+import androidx.appcompat.app.AppCompatActivity
 import androidx.appcompat.widget.AppCompatImageView
 import androidx.appcompat.widget.LinearLayoutCompat
 import androidx.cardview.widget.CardView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
+import androidx.viewbinding.ViewBindings as ViewFinder
 import com.google.android.material.floatingactionbutton.FloatingActionButton
 import com.dravorio.maker.instagram.post.base.MyApplication
 import com.dravorio.maker.instagram.post.db.PaletteColorTable
@@ -18,13 +19,18 @@ import com.dravorio.maker.instagram.post.enums.AdapterItemTypes
 import com.dravorio.maker.instagram.post.reactiveandroid.query.Select
 import com.dravorio.maker.instagram.post.views.CustomEditText
 
-class PaletteListAdapter(activity: c, stringsList: ArrayList<Any>,
+class PaletteListAdapter(activity: AppCompatActivity, stringsList: ArrayList<Any>,
                          view: RecyclerView?,
                          button: FloatingActionButton?, itemCount: Int) : ItemListAdapter<Any>(activity,
     stringsList, view, AdapterItemTypes.TYPE_ITEM, button, itemCount) {
     var listener: PaletteItemListener? = null
     var hasSelectedItem = false
     var selectedPaletteId: Long = -1
+
+    /** The palettes shown, as the row listeners read them. */
+    val items: ArrayList<Any>
+        get() = extraItems
+
     override fun getItemCount(): Int {
         return extraItems.size
     }
@@ -93,8 +99,8 @@ class PaletteListAdapter(activity: c, stringsList: ArrayList<Any>,
             // must be rebound after any reorder or save.
             holder.colorAdapter!!.listener = PaletteItemCallback(position, paletteId, holder, this, binding)
             binding.textViewPaletteName.onFocusChangeListener = FocusChangeListener(this, binding, paletteId, position)
-            binding.textViewPaletteName.setKeyImeChangeListener(PaletteKeyImeListener(position, paletteId, holder, this, binding))
-            binding.textViewPaletteName.setOnEditorActionListener(EditorActionListener(holder))
+            binding.textViewPaletteName.setKeyImeChangeListener(EditorActionListener(position, paletteId, holder, this, binding))
+            binding.textViewPaletteName.setOnEditorActionListener(PaletteNameEditorActionListener(holder))
             binding.textViewPaletteName.post(IndexedRunnable(3, binding))
             val deleteListener = EditDeleteClickListener(holder, this, position, binding)
             binding.root.setOnClickListener(deleteListener)
@@ -187,7 +193,7 @@ class PaletteListAdapter(activity: c, stringsList: ArrayList<Any>,
                 val service = Context.INPUT_METHOD_SERVICE
                 val imm = activity!!.getSystemService(service) as InputMethodManager
                 imm.hideSoftInputFromWindow(keyboardHiderView.windowToken, InputMethodManager.HIDE_NOT_ALWAYS)
-                AppUtilsKt.hideSystemBars(activity!!)
+                activity!!.hideSystemBars()
             } catch (e: Exception) {
                 e.printStackTrace()
             }
@@ -249,7 +255,7 @@ class PaletteListAdapter(activity: c, stringsList: ArrayList<Any>,
             // Only the first row whose id matches paletteIndex is passed to g.
             for (i in extraItems.indices) {
                 if (paletteIndex == (extraItems[i] as PaletteTable).getId()) {
-                    g(i)
+                    notifyItemChanged(i)
                     break
                 }
             }

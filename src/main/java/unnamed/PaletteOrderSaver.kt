@@ -14,7 +14,7 @@ class PaletteOrderSaver(
         for (item: Any? in activity.paletteItems) {
             val nextIndex: Int = ((index + 1))
             if (index < 0) {
-                CollectionsHelper.throwIndexOverflow()
+                throw ArithmeticException("Index overflow has happened.")
             }
             val palette: PaletteTable = activity.paletteItems.get(index) as PaletteTable
             // Rows with id -1 are not saved but still advance index. Saved orders therefore equal
@@ -26,7 +26,7 @@ class PaletteOrderSaver(
             index = nextIndex
         }
         // This runs only after every saved row has been written.
-        adapter.h(0, activity.paletteItems.size)
-        binding.paletteRecyclerView.a0(position)
+        adapter.notifyItemRangeChanged(0, activity.paletteItems.size)
+        binding.recyclerViewColorPalette.scrollToPosition(position)
     }
 }

@@ -23,7 +23,7 @@ class PaletteRenameClickListener(
 
 
                 val id = (adapter.items[position] as PaletteTable).id
-                val newName = binding.nameField.text.toString().trim()
+                val newName = binding.textViewPaletteName.text.toString().trim()
                 adapter.savePalette(
                     id,
                     newName,

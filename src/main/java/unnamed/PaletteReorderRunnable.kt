@@ -6,7 +6,7 @@ import com.dravorio.maker.instagram.post.db.PaletteTable
 class PaletteReorderRunnable(
     val holder: PaletteListAdapter.PaletteViewHolder,
     val adapter: PaletteListAdapter,
-    val binding: PaletteItemHolder,
+    val binding: PaletteItemBinding4,
     val timestamp: Long
 ) : Runnable {
     override fun run() {
@@ -27,7 +27,7 @@ class PaletteReorderRunnable(
                 emptyColor.setEmpty(1)
                 // Index 0 keeps the placeholder first in the list.
                 colors.add(0, emptyColor)
-                holder.colorAdapter!!.f()
+                holder.colorAdapter!!.notifyDataSetChanged()
             }
         }
         // Store the current position of every saved palette

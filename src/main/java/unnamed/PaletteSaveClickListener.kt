@@ -74,7 +74,7 @@ class PaletteSaveClickListener(
                     paletteTable.setName(paletteName)
                     paletteTable.setPaletteOrder(order)
                     // The first palette ever saved becomes the selected one.
-                    if (PaletteRepository.all.size == 0) {
+                    if (PaletteRepository.getPalettes().size == 0) {
                         paletteTable.setSelected(1)
                     }
                     paletteTable.save()
