@@ -88,7 +88,7 @@ class PaletteListAdapter(activity: AppCompatActivity, stringsList: ArrayList<Any
             }
             binding.imageViewPaletteEdit.visibility = delete
             // Five columns per row, so 30 colors fill 6 rows.
-            val layoutManager = GridLayoutManager(5)
+            val layoutManager = GridLayoutManager(activity, 5)
             binding.recyclerViewPaletteColors.layoutManager = layoutManager
             // A new color adapter is built on every bind and starts from the adapter-wide
             // selection.

@@ -11,7 +11,7 @@ import com.dravorio.maker.instagram.post.main.ColorPaletteActivity
 import com.dravorio.maker.instagram.post.reactiveandroid.query.Select
 
 class PaletteSaveClickListener(
-    val mParentBinding: ColorPaletteBinding,
+    val mParentBinding: ColorPickerBinding,
     val colorId: Long,
     val paletteId: Long,
     val activity: ColorPaletteActivity,
@@ -40,7 +40,7 @@ class PaletteSaveClickListener(
              */
             val colorName = h.rectangularHSL
             // Any other trimmed length ends the click with no message.
-            if (colorName.mBinding.editTextColorCode.getText().toString().trim().length == 7) {
+            if (colorName.mBinding.editTextPaletteColor.getText().toString().trim().length == 7) {
 
                 /**
                  * If colorId exists, select the correspond data from PaletteColorTable
@@ -91,7 +91,7 @@ class PaletteSaveClickListener(
                  */
                 var paletteColor: PaletteColorTable? = null
                 val paletteId = paletteColorTable.getPaletteId()
-                val colorCode = colorName.mBinding.editTextColorCode.getText().toString().trim()
+                val colorCode = colorName.mBinding.editTextPaletteColor.getText().toString().trim()
                 paletteColor = try {
                     Select.from(PaletteColorTable::class.java)
                         .where("palette_id='$paletteId' AND color_name='$colorCode'")
@@ -107,7 +107,7 @@ class PaletteSaveClickListener(
                  */
                 if (paletteColor == null) {
                     paletteColorTable.setColorName(
-                        colorName.mBinding.editTextColorCode.getText().toString().trim())
+                        colorName.mBinding.editTextPaletteColor.getText().toString().trim())
                     paletteColorTable.save()
                     // Every stored palette gets its list index as its order, e.g. items 0, 1, 2
                     // get orders 0, 1, 2; unsaved entries with id -1 are skipped.
@@ -121,11 +121,11 @@ class PaletteSaveClickListener(
                         i++
                     }
                     // Clearing the field makes a repeated click fail the 7-character check.
-                    colorName.mBinding.editTextColorCode.setText("")
+                    colorName.mBinding.editTextPaletteColor.setText("")
                     PaletteRepository.selectPalette(paletteColorTable.getPaletteId())
                     Handler().postDelayed(UiTask(10, y), 240)
                 } else {
-                    val aActivity = y.activity
+                    val aActivity = y.getActivity()
                     val warningDuplicateColorText =
                             MyApplication.instance.appContext!!.getString(R.string.warning_duplicate_color)
                     // A duplicate only shows a toast; nothing is written.

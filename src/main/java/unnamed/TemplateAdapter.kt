@@ -15,6 +15,8 @@ import androidx.constraintlayout.widget.ConstraintSet
 import androidx.recyclerview.widget.RecyclerView
 import com.bumptech.glide.Glide
 import com.bumptech.glide.load.DecodeFormat
+import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions
+import com.bumptech.glide.request.RequestOptions
 import com.google.android.material.floatingactionbutton.FloatingActionButton
 import com.dravorio.maker.instagram.post.base.MyApplication
 import com.dravorio.maker.instagram.post.db.TemplateTable
@@ -49,7 +51,7 @@ internal class TemplateAdapter(
     interface OnItemClickListener {
         fun onItemClick(position: Int)
     }
-    var itemClickListener2: OnItemClickListener? = null
+    var unfavoriteListener: OnItemClickListener? = null
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         // Any exception while binding is printed and the row keeps whatever it last showed.
         try {
@@ -57,7 +59,7 @@ internal class TemplateAdapter(
                 val o: Any = extraItems[position]
 
                 val table = o as TemplateTable
-                val dataBean = FaqHelper.createGson().fromJson(ContentData::class.java, table.json)
+                val dataBean = FaqHelper.createGson().fromJson(table.json, ContentData::class.java)
                 holder.bindData(table, dataBean)
 
 
@@ -89,14 +91,14 @@ internal class TemplateAdapter(
                         "H, 1:$ratio"
                 )
                 constraintSet.applyTo(holder.binding.layoutRoot as ConstraintLayout)
-                val transition = DrawableLruCache()
-                transition.initCache()
+                val transition = DrawableTransitionOptions()
+                transition.crossFade()
                 // A half-size thumbnail is shown first. RGB_565 uses 2 bytes per pixel instead of
                 // 4.
                 Glide.with(MyApplication.instance.applicationContext)
                     .load(preferences.getString(Constants.RATE_BANNER_IMAGE)!!)
                     .thumbnail(0.5f)
-                    .apply(ImageLoadOptions().format(DecodeFormat.PREFER_RGB_565))
+                    .apply(RequestOptions().format(DecodeFormat.PREFER_RGB_565))
                         .transition(transition)
                         .into((holder.binding.imageView as AppCompatImageView))
 
@@ -124,7 +126,7 @@ internal class TemplateAdapter(
                     if (!prefs!!.getInt(Constants.NATIVE_AD_MODE).equals(1) && !prefs!!.getInt(Constants.NATIVE_AD_MODE).equals(2)) return
                     // The last row uses admob_native_id and every other ad row uses
                     // admob_native_list_id.
-                    MyApplication.instance.getAdmobUtils().loadNativeAd(
+                    MyApplication.instance.admobUtils.loadNativeAd(
                             holder.binding.layout as ConstraintLayout, holder.binding.cardView as CardView,
                             if (position == extraItems.size - 1) activity!!.getString(StringResources.admob_native_id)
                             else activity!!.getString(StringResources.admob_native_list_id))
@@ -235,7 +237,7 @@ internal class TemplateAdapter(
             }
             // preview_image must be non-null. The ratio is original height over width, e.g.
             // 1200/800 gives 1.5, so the preview is 1.5 times as tall as it is wide.
-            val ratio = data.preview_image!!.files.getOriginal().getHeight().toDouble() / data.preview_image.files.getOriginal().getWidth()
+            val ratio = data.preview_image!!.files.original.height.toDouble() / data.preview_image.files.original.width
             val constraintSet = ConstraintSet()
             constraintSet.clone(binding.constraintLayout)
             constraintSet.setDimensionRatio(binding.imageViewPreview.getId(), "H, 1:$ratio")
@@ -246,7 +248,7 @@ internal class TemplateAdapter(
             //Set all data on layout
             binding.setData(data)
 
-            binding.c()
+            binding.executePendingBindings()
 
             activity!!.runOnUiThread(CoverRunnable(this@TemplateAdapter, data, this))
 
@@ -305,7 +307,7 @@ internal class TemplateAdapter(
                 binding.imageViewFavorite.setImageResource(DrawableIds.ic_favorite_empty_1)
             }
             //********* listener *********************
-            binding.imageViewFavorite.setOnClickListener(FavoriteClickListener(table, this, this@TemplateAdapter))
+            binding.imageViewFavorite.setOnClickListener(TemplateFavoriteClickListener(table, this, this@TemplateAdapter))
 
             // The preview cover shows only while filterText is non-empty.
             binding.imageViewPreviewCover.visibility = if (filterText.isNotEmpty()) View.VISIBLE else View.GONE;
