@@ -33,7 +33,8 @@ class GraphicsListFragment : BaseFragment(), CoroutineContextProvider {
 
     companion object {
 
-        private fun checkInternetAndLoad(fragment: GraphicsListFragment) {
+        @JvmStatic
+        fun checkInternetAndLoad(fragment: GraphicsListFragment) {
             var isInternetAvailable: Boolean
             val parentActivity = fragment.requireActivity()
             try {
@@ -74,7 +75,7 @@ class GraphicsListFragment : BaseFragment(), CoroutineContextProvider {
     // ViewModel
     private lateinit var mGraphicViewModel: GraphicViewModel
 
-    private var isDownloadCancelled: Boolean = false
+    var isDownloadCancelled: Boolean = false
     private var bgColor: String = ""
     private val refreshReceiver = RefreshReceiver(this)
 

@@ -23,19 +23,13 @@ import com.dravorio.maker.instagram.post.model.Sale
 import com.dravorio.maker.instagram.post.viewmodels.CommonViewModel
 import kotlin.coroutines.CoroutineContext
 import unnamed.Analytics
-import unnamed.AppDispatchers
 import unnamed.FaqHelper
 import unnamed.ApplicationHelper
 import unnamed.BillingBaseActivity
 import com.anjlab.android.iab.v3.BillingProcessor
 import unnamed.BillingRestoreCallback
-import unnamed.CancellableJob
 import unnamed.Constants
-import unnamed.CoroutineContextProvider
-import unnamed.CoroutineUtils
-import unnamed.ExceptionHandlerBase
 import unnamed.InAppSkuDetailsCallback
-import unnamed.MainDispatcherLoader
 import unnamed.ProSaleBinding
 import unnamed.PurchasePolicyRunnable
 import unnamed.SkuDetailsQueryListener
@@ -46,11 +40,16 @@ import java.util.ArrayList
 import androidx.core.view.ViewCompat
 import kotlinx.coroutines.Job
 import androidx.activity.OnBackPressedCallback
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.CoroutineExceptionHandler
+import kotlin.coroutines.AbstractCoroutineContextElement
 
-class ProSaleActivity : BillingBaseActivity(), CoroutineContextProvider {
+class ProSaleActivity : BillingBaseActivity(), CoroutineScope {
     lateinit var binding: ProSaleBinding
     lateinit var mCommonViewModel: CommonViewModel
-    lateinit var mJob: CancellableJob
+    lateinit var mJob: Job
     var mSnackbar: Snackbar? = null
     var mSale: Sale? = null
     var monthSkuDetails: SkuDetails? = null
@@ -79,7 +78,7 @@ class ProSaleActivity : BillingBaseActivity(), CoroutineContextProvider {
                             snackbarLayout.setBackgroundResource(R.drawable.drawable_snackbar)
                             ViewCompat.setOnApplyWindowInsetsListener(snackbarLayout, SnackbarStyle(4))
                             snackbarLayout.findViewById<TextView>(R.id.snackbar_text).setPadding(32, 16, 32, 16)
-                            snackbar.m()
+                            snackbar.show()
                         } catch (e: Exception) {
                             e.printStackTrace()
                         }
@@ -123,7 +122,7 @@ class ProSaleActivity : BillingBaseActivity(), CoroutineContextProvider {
 
             if (result) {
                 // PRO_SKU is written only when the restored history shows the item is owned.
-                mUserStore.putString(Constants.PRO_SKU, mLanguage)
+                mStoreUserData.putString(Constants.PRO_SKU, mLanguage)
                 resetPurchaseState(false)
             } else {
                 resetPurchaseState(false)
@@ -134,8 +133,8 @@ class ProSaleActivity : BillingBaseActivity(), CoroutineContextProvider {
             try {
                 // Both store values are written before PRO_UPDATED is broadcast, so receivers read
                 // the new purchase.
-                mUserStore.putBoolean(Constants.PURCHASE_CHECKED, true)
-                mUserStore.putString(Constants.PRO_SKU, productId)
+                mStoreUserData.putBoolean(Constants.PURCHASE_CHECKED, true)
+                mStoreUserData.putString(Constants.PRO_SKU, productId)
                 setLanguage(productId)
                 if (info != null) {
                     Analytics.logPurchase(this@ProSaleActivity, mCommonViewModel, info)
@@ -197,8 +196,8 @@ class ProSaleActivity : BillingBaseActivity(), CoroutineContextProvider {
                 setSupportActionBar(binding.toolBarProSale)
                 val bar: ActionBar? = supportActionBar
                 if (bar != null) {
-                    bar.p("")
-                    bar.o()
+                    bar.setTitle("")
+                    bar.setDisplayHomeAsUpEnabled(true)
                 }
                 binding.toolBarProSale.title = ""
                 binding.toolBarProSale.subtitle = ""
@@ -210,7 +209,7 @@ class ProSaleActivity : BillingBaseActivity(), CoroutineContextProvider {
                 ViewAnimations.startLoadingAnimation(binding.viewProSaleLifetimeContent)
                 // The details request is guarded by isInitialized, so nothing is asked for if
                 // billing is not ready yet; onBillingInitialized reloads the state later.
-                CoroutineUtils.launch(this, AppDispatchers.background) {
+                launch(Dispatchers.IO) {
                     loadSubscriptionSkuDetails(true)
                 }
             } catch (e: Exception) {
@@ -227,7 +226,7 @@ class ProSaleActivity : BillingBaseActivity(), CoroutineContextProvider {
      * stops them all; the handler only prints errors instead of crashing.
      */
     override val coroutineContext: CoroutineContext
-        get() = mJob.plus(MainDispatcherLoader.dispatcher).plus(coroutineExceptionHandler)
+        get() = mJob.plus(Dispatchers.Main).plus(coroutineExceptionHandler)
 
     /**
      * After the base setup, an offline device schedules another initBilling in 1000 ms. This
@@ -272,8 +271,8 @@ class ProSaleActivity : BillingBaseActivity(), CoroutineContextProvider {
         if (specialOfferEnabled != hasSaleDiscount) {
             specialOfferEnabled = hasSaleDiscount
             if (specialOfferEnabled) {
-                if (mSnackbar != null && mSnackbar!!.i()) {
-                    mSnackbar!!.c(3)
+                if (mSnackbar != null && mSnackbar!!.isShown) {
+                    mSnackbar!!.dismiss()
                 }
                 // binding is set in onCreate; this guard covers a result that arrives before the
                 // screen is built.
@@ -289,7 +288,7 @@ class ProSaleActivity : BillingBaseActivity(), CoroutineContextProvider {
         }
     }
 
-    class CoroutineErrorHandler : ExceptionHandlerBase() {
+    class CoroutineErrorHandler : AbstractCoroutineContextElement(CoroutineExceptionHandler), CoroutineExceptionHandler {
         override fun handleException(context: CoroutineContext, exception: Throwable) {
             exception.printStackTrace()
         }
@@ -330,7 +329,7 @@ class ProSaleActivity : BillingBaseActivity(), CoroutineContextProvider {
     fun openSuccessScreen() {
         try {
             startActivity(Intent(getActivity(), ProSaleSuccessActivity::class.java)
-                .putExtra("id", mUserStore.getString(Constants.PRO_SKU)).putExtra("show", true))
+                .putExtra("id", mStoreUserData.getString(Constants.PRO_SKU)).putExtra("show", true))
             finish()
         } catch (e: Exception) {
             e.printStackTrace()
@@ -352,12 +351,12 @@ class ProSaleActivity : BillingBaseActivity(), CoroutineContextProvider {
 
     fun updatePurchaseState(select: Boolean) {
         try {
-            val store = mUserStore
+            val store = mStoreUserData
             val key = Constants.PURCHASE_CHECKED
             val wasPurchased = store.getBoolean(key)
             // The stored flag is overwritten first, and PRO_UPDATED goes out only when the value
             // changed, e.g. stored false and now true.
-            mUserStore.putBoolean(key, purchaseChecked)
+            mStoreUserData.putBoolean(key, purchaseChecked)
             if (wasPurchased != purchaseChecked) {
                 val intent = Intent()
                 intent.action = Constants.PRO_UPDATED
@@ -534,8 +533,8 @@ class ProSaleActivity : BillingBaseActivity(), CoroutineContextProvider {
                 // before the reload, so a purchase that is no longer owned does not survive it.
                 setLanguage("")
                 purchaseChecked = false
-                mUserStore.putString(Constants.PRO_SKU, "")
-                mUserStore.putString(Constants.PAYMENT_STATUS, "")
+                mStoreUserData.putString(Constants.PRO_SKU, "")
+                mStoreUserData.putString(Constants.PAYMENT_STATUS, "")
                 // The select flag goes to the listener, which decides later whether refreshUi
                 // highlights a plan.
                 billingProcessor!!.loadOwnedPurchasesFromGoogle(SkuDetailsQueryListener(this, select))

@@ -54,15 +54,12 @@ import unnamed.BillingBaseActivity
 import com.anjlab.android.iab.v3.BillingProcessor
 import unnamed.CategoriesObserver
 import unnamed.Constants
-import unnamed.CoroutineContextProvider
 import unnamed.DelayedActivityTask
 import unnamed.DelayedTask
-import unnamed.ExceptionHandlerBase
 import unnamed.FragmentAction
 import unnamed.FragmentCommand
 import unnamed.FragmentRunnable
 import unnamed.FragmentTask
-import unnamed.MainDispatcherLoader
 import unnamed.PanelClickListener
 import unnamed.Presenter
 import unnamed.ViewIds
@@ -72,7 +69,7 @@ import unnamed.SearchKeyListener
 import unnamed.SearchTextWatcher
 import unnamed.StickerResultListener
 import unnamed.StickerSearchFragment
-import unnamed.StickersFragment
+import com.dravorio.maker.instagram.post.fragments.StickersFragment
 import unnamed.StickersPurchaseListener
 import unnamed.StickersPurchaseListener2
 import unnamed.StickersTabListener
@@ -84,8 +81,10 @@ import androidx.core.content.res.ResourcesCompat
 import unnamed.R
 import kotlinx.coroutines.Job
 import androidx.activity.OnBackPressedCallback
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.CoroutineScope
 
-class StickersActivity : BillingBaseActivity(), CoroutineContextProvider {
+class StickersActivity : BillingBaseActivity(), CoroutineScope {
 
     companion object {
         const val DEFAULT_STATE = 0
@@ -128,13 +127,13 @@ class StickersActivity : BillingBaseActivity(), CoroutineContextProvider {
             val proActivityClass = if (MyApplication.instance.hideSaleIfExcluded()
             ) ProSaleSuccessActivity::class.java
             else ProSuccessActivity::class.java
-            activity.startActivity(Intent(activity.activity, proActivityClass).putExtra("id", activity.language).putExtra(
+            activity.startActivity(Intent(activity.getActivity(), proActivityClass).putExtra("id", activity.language).putExtra(
                 "show", true))
         }
 
         @JvmStatic
         fun updatePremiumFlag(activity: StickersActivity) {
-            val prefs = activity.userStore
+            val prefs = activity.mStoreUserData
             // The previous value is read before it is overwritten, so the broadcast fires only
             // when the premium flag actually changes.
             val wasPremium = prefs.getBoolean(Constants.PREF_IS_PREMIUM)
@@ -150,13 +149,13 @@ class StickersActivity : BillingBaseActivity(), CoroutineContextProvider {
     var adManager: AdsManager? = null
 
     lateinit var mBinding: ActivityStickersBinding
-    lateinit var mJob: ExceptionHandlerBase
+    lateinit var mJob: Job
     lateinit var mCommonViewModel: CommonViewModel
     lateinit var mGraphicViewModel: GraphicViewModel
 
     lateinit var mCustomPagerAdapter: StickersPagerAdapter
 
-    override val coroutineContext: CoroutineContext get() = mJob + MainDispatcherLoader.mainDispatcher
+    override val coroutineContext: CoroutineContext get() = mJob + Dispatchers.Main
     val contentList = ArrayList<ContentData>()
     var tabList = ArrayList<TabModel>()
 
@@ -225,19 +224,19 @@ class StickersActivity : BillingBaseActivity(), CoroutineContextProvider {
         mCommonViewModel = ViewModelProvider(this).get(CommonViewModel::class.java)
         mGraphicViewModel = ViewModelProvider(this).get(GraphicViewModel::class.java)
 
-        adManager = AdsManager(activity)
+        adManager = AdsManager(getActivity())
         onBackPressedDispatcher.addCallback(this, backPressCallback)
 
         mBinding.run {
             setSupportActionBar(toolBarStickers)
             supportActionBar?.let {
-                it.p("")
-                it.o()
+                it.setTitle("")
+                it.setDisplayHomeAsUpEnabled(true)
             }
 
             setupTabs()
 
-            fabToTheTop.h()
+            fabToTheTop.hide()
 
             SearchTextWatcher(this, this@StickersActivity).let {
                 editTextSearchSticker.addTextChangedListener(it)
@@ -251,7 +250,7 @@ class StickersActivity : BillingBaseActivity(), CoroutineContextProvider {
 
             mGraphicViewModel.getGraphicCategoriesResponse().observe(this@StickersActivity, CategoriesObserver(this@StickersActivity))
 
-            if (!MyApplication.instance.isSetupDone) adManager?.loadBanner(activity, layoutBannerAd, MyApplication.instance.appContext!!.getString(StringResources.admob_banner_ele_details_id))
+            if (!MyApplication.instance.isSetupDone) adManager?.loadBanner(getActivity(), layoutBannerAd, MyApplication.instance.appContext!!.getString(StringResources.admob_banner_ele_details_id))
 
             layoutBannerAd.viewTreeObserver.addOnGlobalLayoutListener(BannerLayoutListener(this))
         }
@@ -262,7 +261,7 @@ class StickersActivity : BillingBaseActivity(), CoroutineContextProvider {
         // views and receiver go away.
         mJob.cancel(null)
         // This removes the callback added at the end of setupTabs.
-        mBinding.viewPagerStickers.x.a.remove(pageChangeCallback)
+        mBinding.viewPagerStickers.unregisterOnPageChangeCallback(pageChangeCallback)
 
         unregisterReceiver(networkReceiver)
         
@@ -298,7 +297,7 @@ class StickersActivity : BillingBaseActivity(), CoroutineContextProvider {
     override fun onStart() {
         super.onStart()
         // Billing is initialised on every start, not once per creation.
-        initBilling(activity, billingListener)
+        initBilling(getActivity(), billingListener)
     }
 
     override fun onResult(stickerSaleSubscribed: Boolean) {
@@ -308,14 +307,14 @@ class StickersActivity : BillingBaseActivity(), CoroutineContextProvider {
         specialOfferEnabled = stickerSaleSubscribed
         if (stickerSaleSubscribed) {
             val isConnected = try {
-                val manager = activity.getSystemService("connectivity") as ConnectivityManager
+                val manager = getActivity().getSystemService("connectivity") as ConnectivityManager
                 manager.activeNetworkInfo != null && manager.activeNetworkInfo!!.isConnected
             } catch (e: Exception) {
                 false
             }
             // The snackbar is acted on only when online and the snackbar exists.
-            if (isConnected && snackbar != null && snackbar!!.i()) {
-                snackbar!!.c(3)
+            if (isConnected && snackbar != null && snackbar!!.isShown) {
+                snackbar!!.dismiss()
             }
         }
         sendBroadcast(Intent().setAction(Constants.ACTION_NETWORK_CHANGED))
@@ -381,13 +380,13 @@ class StickersActivity : BillingBaseActivity(), CoroutineContextProvider {
 
                 //Setup viewpager and tabs
                 mBinding.run {
-                    mCustomPagerAdapter = StickersPagerAdapter(activity, this@StickersActivity.tabList)
+                    mCustomPagerAdapter = StickersPagerAdapter(getActivity(), this@StickersActivity.tabList)
 
-                    if (tabList.size > 0) tabLayoutStickers.k()
+                    if (tabList.size > 0) tabLayoutStickers.removeAllTabs()
                     tabList.forEach {
-                        tabLayoutStickers.b(tabLayoutStickers.i().apply {
-                            c(it.tabName)
-                        }, tabLayoutStickers.w.isEmpty())
+                        tabLayoutStickers.addTab(tabLayoutStickers.newTab().apply {
+                            setText(it.tabName)
+                        }, tabLayoutStickers.tabCount == 0)
                     }
 
                     //Set font of all tabs strings
@@ -399,7 +398,7 @@ class StickersActivity : BillingBaseActivity(), CoroutineContextProvider {
                                     if (tabViewChild is TextView) {
                                         tabViewChild.apply {
                                             isAllCaps = false
-                                            setTypeface(ResourcesCompat.getFont(activity, R.font.nunito_extrabold), Typeface.NORMAL)
+                                            setTypeface(ResourcesCompat.getFont(getActivity(), R.font.nunito_extrabold), Typeface.NORMAL)
                                             // The Kotlin textSize setter takes sp, so this scales
                                             // by density on top of that. At density 2.0 the value
                                             // is 28f; at 3.0 it is 42f.
@@ -417,27 +416,27 @@ class StickersActivity : BillingBaseActivity(), CoroutineContextProvider {
                         // tab here, so the value is at least 1. Covering every tab lets every page
                         // be created and kept.
                         offscreenPageLimit = tabList.size
-                        c(0, false)
+                        setCurrentItem(0, false)
                         orientation = ViewPager2.ORIENTATION_HORIZONTAL
                     }
 
                     //Setup tab layout with viewpager
-                    TabLayoutMediator(tabLayoutStickers, viewPagerStickers, TabConfigStrategy(7)).a()
+                    TabLayoutMediator(tabLayoutStickers, viewPagerStickers, TabConfigStrategy(7)).attach()
 
                     //Set tab titles again by layout reference
                     if (this@StickersActivity::mBinding.isInitialized) {
                         with(mBinding.tabLayoutStickers) {
                             for (i in 0 until tabList.size) {
-                                if (h(i) != null) h(i)!!.c(tabList[i].tabName)
+                                if (getTabAt(i) != null) getTabAt(i)!!.setText(tabList[i].tabName)
                             }
                         }
                     }
 
-                    viewPagerStickers.x.a.add(pageChangeCallback)
-                    tabLayoutStickers.a(StickersTabListener(this, this@StickersActivity))
+                    viewPagerStickers.registerOnPageChangeCallback(pageChangeCallback)
+                    tabLayoutStickers.addOnTabSelectedListener(StickersTabListener(this, this@StickersActivity))
                     // This throws if the tab layout has no tab at index 0. The saved tab added
                     // above always fills that index.
-                    tabLayoutStickers.h(0)!!.a()
+                    tabLayoutStickers.getTabAt(0)!!.select()
                 }
             } else {
                 // A status-false response and a missing one take the same path. Categories are
@@ -445,7 +444,7 @@ class StickersActivity : BillingBaseActivity(), CoroutineContextProvider {
                 // receives the result. Any exception from the connectivity check counts as
                 // offline.
                 val isConnected = try {
-                    val manager = activity.getSystemService("connectivity") as ConnectivityManager
+                    val manager = getActivity().getSystemService("connectivity") as ConnectivityManager
                     manager.activeNetworkInfo != null && manager.activeNetworkInfo!!.isConnected
                 } catch (e: Exception) {
                     false
@@ -458,7 +457,7 @@ class StickersActivity : BillingBaseActivity(), CoroutineContextProvider {
             }
         } else {
             val isConnected = try {
-                val manager = activity.getSystemService("connectivity") as ConnectivityManager
+                val manager = getActivity().getSystemService("connectivity") as ConnectivityManager
                 manager.activeNetworkInfo != null && manager.activeNetworkInfo!!.isConnected
             } catch (e: Exception) {
                 false
@@ -528,7 +527,7 @@ class StickersActivity : BillingBaseActivity(), CoroutineContextProvider {
     val backPressCallback = object : OnBackPressedCallback(true) {
         override fun handleOnBackPressed() {
             with(mBinding) {
-                val inputMethodManager = activity.getSystemService("input_method") as InputMethodManager
+                val inputMethodManager = getActivity().getSystemService("input_method") as InputMethodManager
                 // The flag 2 is HIDE_NOT_ALWAYS, so a keyboard that the user opened explicitly
                 // stays up.
                 inputMethodManager.hideSoftInputFromWindow(layoutStickers.windowToken, 2)
@@ -568,8 +567,8 @@ class StickersActivity : BillingBaseActivity(), CoroutineContextProvider {
     }
 
     //region Listeners and click listeners
-    val pageChangeCallback = object: androidx.viewpager2.widget.ViewPager2.g() {
-        override fun c(position: Int) {
+    val pageChangeCallback = object: androidx.viewpager2.widget.ViewPager2.OnPageChangeCallback() {
+        override fun onPageSelected(position: Int) {
             refreshPage(position, true, false)
         }
     }
@@ -628,7 +627,7 @@ class StickersActivity : BillingBaseActivity(), CoroutineContextProvider {
                 // Only the lifetime SKU is handled; other product IDs only dismiss the offer
                 // dialogs.
                 if (productId == Constants.SKU_LIFETIME) {
-                    val prefs = userStore
+                    val prefs = mStoreUserData
                     prefs.putBoolean(Constants.PREF_IS_PREMIUM, true)
                     prefs.putString(Constants.PREF_PURCHASED_PRODUCT_ID, productId)
                     updatePurchasedProduct(productId)
@@ -665,7 +664,7 @@ class StickersActivity : BillingBaseActivity(), CoroutineContextProvider {
                     // covers the product ID, the message and purchaseChecked.
                     updatePurchasedProduct("")
                     purchaseChecked = false
-                    val prefs = userStore
+                    val prefs = mStoreUserData
                     prefs.putString(Constants.PREF_PURCHASED_PRODUCT_ID, "")
                     prefs.putString(Constants.PREF_PURCHASE_MESSAGE, "")
                     billingManager.loadOwnedPurchasesFromGoogleAsync(StickerResultListener(billingManager, this@StickersActivity))
