@@ -22,7 +22,7 @@ import com.dravorio.maker.instagram.post.views.CustomEditText
 class PaletteListAdapter(activity: AppCompatActivity, stringsList: ArrayList<Any>,
                          view: RecyclerView?,
                          button: FloatingActionButton?, itemCount: Int) : ItemListAdapter<Any>(activity,
-    stringsList, view, AdapterItemTypes.TYPE_ITEM, button, itemCount) {
+    stringsList, view!!, AdapterItemTypes.TYPE_ITEM, button, itemCount) {
     var listener: PaletteItemListener? = null
     var hasSelectedItem = false
     var selectedPaletteId: Long = -1
@@ -120,7 +120,7 @@ class PaletteListAdapter(activity: AppCompatActivity, stringsList: ArrayList<Any
         }
     }
 
-    override fun getItemType(item: Any): Int {
+    override fun getItemType(item: Any?): Int {
         return R.layout.adapter_item_color_palette
     }
 

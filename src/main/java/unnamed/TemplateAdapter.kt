@@ -39,9 +39,9 @@ internal class TemplateAdapter(
         private val layoutMode: Int,
         threshold: Int,
         private val viewModel: ContentViewModel?
-) : ItemListAdapter<Any>(activity, stringsList, recyclerView, adapterType, fab, threshold) {
+) : ItemListAdapter<Any>(activity!!, stringsList, recyclerView!!, adapterType, fab, threshold) {
     init {
-        this.activity = activity
+        this.activity = activity!!
         // The caller's list object itself is kept, not a copy, so later changes to that list show
         // up in this adapter.
         extraItems = stringsList
@@ -145,7 +145,7 @@ internal class TemplateAdapter(
      * Layout ids double as item types. Any viewType not listed falls back to the template cover
      * layout.
      */
-    override fun getItemType(obj: Any): Int {
+    override fun getItemType(obj: Any?): Int {
         return when ((obj as TemplateTable).viewType) {
             AdapterItemTypes.TYPE_PROGRESS -> R.layout.adapter_item_progress
             AdapterItemTypes.TYPE_RATE -> R.layout.adapter_item_rate_banner
@@ -162,7 +162,7 @@ internal class TemplateAdapter(
      * This must mirror getItemType. Any layout id not matched here gets a TemplateHolder, so a new
      * row kind needs an entry in both places.
      */
-    override fun createHolder(inflatedView: View, itemType: Int): RecyclerView.ViewHolder {
+    override fun createHolder(inflatedView: View?, itemType: Int): RecyclerView.ViewHolder {
 
         return if (itemType == R.layout.adapter_item_progress)
             ProgressHolder(inflatedView)
