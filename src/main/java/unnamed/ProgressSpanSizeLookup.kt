@@ -6,7 +6,7 @@ import com.dravorio.maker.instagram.post.enums.AdapterItemTypes
 internal class ProgressSpanSizeLookup(val fragment: StickerSearchFragment) : GridLayoutManager.SpanSizeLookup() {
     override fun getSpanSize(position: Int): Int {
         // A progress row takes three spans; other rows and out-of-range positions take one.
-        return if (position > -1 && position < fragment.graphicsListAdapter.differ.currentList.size && fragment.graphicsListAdapter.differ.currentList[position].viewType == AdapterItemTypes.TYPE_PROGRESS) {
+        return if (position > -1 && position < fragment.mGraphicsListAdapter.differ.currentList.size && fragment.mGraphicsListAdapter.differ.currentList[position].viewType == AdapterItemTypes.TYPE_PROGRESS) {
             3
         } else
             1

@@ -3,12 +3,11 @@ package unnamed
 import android.view.View
 import android.widget.FrameLayout
 import android.widget.TextView
-import androidx.activity.OnBackPressedDispatcher
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import androidx.recyclerview.widget.SimpleItemAnimator
+import androidx.core.view.ViewCompat
 import com.google.android.material.snackbar.Snackbar
-import com.google.firebase.messaging.FirebaseMessaging
 import com.dravorio.maker.instagram.post.base.MyApplication
 import com.dravorio.maker.instagram.post.db.TemplateTable
 import com.dravorio.maker.instagram.post.enums.AdapterItemTypes
@@ -27,29 +26,11 @@ class UiTask(private val taskId: Int, private val target: Any?) : Runnable {
 
     /**
      * Each id casts target to its own type, and a mismatched target throws ClassCastException. Ids
-     * 14 and above all take the StickersActivity branch.
+     * 14 and above all take the StickersActivity branch. (Ids 0 to 2 were library internals merged
+     * in by R8: UiTaskLibraryParts.kt, out of the build.)
      */
     override fun run() {
         when (taskId) {
-            0 -> (target as OnBackPressedDispatcher).onBackPressed()
-            1 -> {
-                val instance = target as NoOpCallback
-                throw NullPointerException()
-            }
-            2 -> {
-                val instance = target as FirebaseMessaging
-                val config = FirebaseMessaging.n
-                val configLock = instance.g
-                // Both values are read while holding configLock; a non-null configLock.c wins over
-                // the instance.a_4.h() fallback.
-                val shouldEnableFcm = synchronized(configLock) {
-                    configLock.a()
-                    configLock.c ?: instance.a_4.h()
-                }
-                if (shouldEnableFcm) {
-                    instance.e()
-                }
-            }
             3 -> {
                 val instance = target as MyApplication
                 val app = instance
@@ -66,8 +47,8 @@ class UiTask(private val taskId: Int, private val target: Any?) : Runnable {
                 val instance = target as CoverDetailsFragment
                 // The listener is cleared only when no ad is showing, so a showing ad keeps its
                 // callbacks.
-                if (!MyApplication.InstanceHolder.getInstance().admobUtils.isAdShowing) {
-                    MyApplication.InstanceHolder.getInstance().admobUtils.adListener = null
+                if (!MyApplication.instance.admobUtils.isAdShowing) {
+                    MyApplication.instance.admobUtils.adListener = null
                 }
                 val data = instance.contentData
                 // With content data the content opens; without it, progress is hidden and a
@@ -76,11 +57,11 @@ class UiTask(private val taskId: Int, private val target: Any?) : Runnable {
                 if (data != null) {
                     instance.openContent(data)
                 } else {
-                    instance.showProgress(false)
+                    instance.showLoading(false)
                     val binding = instance.binding
                     if (binding != null) {
                         val parentLayout = binding.layoutParentCoverDetails as FrameLayout
-                        val message = MyApplication.InstanceHolder.getInstance().appContext!!.getString(
+                        val message = MyApplication.instance.appContext!!.getString(
                             StringResources.failed_to_load_video_ad
                         )
                         try {
@@ -88,7 +69,7 @@ class UiTask(private val taskId: Int, private val target: Any?) : Runnable {
                             val snackbar = Snackbar.make(parentLayout, message, -1)
                             val snackbarView = snackbar.view
                             snackbarView.setBackgroundResource(DrawableResources.drawable_snackbar)
-                            ViewCompat.i.u(snackbarView, InsetsListener(4))
+                            ViewCompat.setOnApplyWindowInsetsListener(snackbarView, SnackbarStyle(4))
                             snackbarView.findViewById<TextView>(ViewIds.snackbar_text)
                                 .setPadding(32, 16, 32, 16)
                             snackbar.show()
@@ -101,16 +82,16 @@ class UiTask(private val taskId: Int, private val target: Any?) : Runnable {
             6 -> {
                 val instance = target as DraftsFragment
                 // Once the view binding is gone, nothing is updated.
-                val binding = instance.binding ?: return
+                val binding = instance.mBinding ?: return
                 binding.textViewEmptyCovers.setText(
-                    MyApplication.InstanceHolder.getInstance().appContext!!.getString(
+                    MyApplication.instance.appContext!!.getString(
                         StringResources.my_projects_empty_message
                     )
                 )
             }
             7 -> {
                 val instance = target as FavoritesFragment
-                val items = instance.favoriteList
+                val items = instance.items
                 // With only a few items left, ad rows are dropped; the list and empty state refresh either way.
                 try {
                     if (instance.adapter != null && items.size <= 3) {
@@ -120,7 +101,7 @@ class UiTask(private val taskId: Int, private val target: Any?) : Runnable {
                             val item = items[i] as TemplateTable
                             if (item.viewType == AdapterItemTypes.TYPE_AD) {
                                 items.removeAt(i)
-                                instance.adapter!!.i(i)
+                                instance.adapter!!.notifyItemRemoved(i)
                             }
                         }
                     }
@@ -132,14 +113,14 @@ class UiTask(private val taskId: Int, private val target: Any?) : Runnable {
                     if (instance.binding != null) {
                         val emptyView = instance.adapter
                         if (emptyView != null) {
-                            emptyView.h(0, items.size)
+                            emptyView.notifyItemRangeChanged(0, items.size)
                             val emptyCheck = instance.binding!!.textViewEmptyCovers
                             val shouldShowEmpty = items.size == 0
                             // The empty text is set only for an empty list, and visibility is
                             // switched either way.
                             if (shouldShowEmpty) {
                                 instance.binding!!.textViewEmptyCovers.setText(
-                                    MyApplication.InstanceHolder.getInstance().appContext!!.getString(
+                                    MyApplication.instance.appContext!!.getString(
                                         StringResources.no_favorites
                                     )
                                 )
@@ -153,19 +134,19 @@ class UiTask(private val taskId: Int, private val target: Any?) : Runnable {
             8 -> {
                 val instance = target as PurchasesFragment
                 // f0() must return a MainActivity, or the casts below throw.
-                val recyclerView = instance.binding.recyclerView
-                (recyclerView as RecyclerView).a0(0)
-                val animation = (instance.f0() as MainActivity).binding.appBarLayout
-                ViewCompat.i.s(animation, 0.0f)
-                (instance.f0() as MainActivity).binding.appBarLayout.d(true, false, true)
+                val recyclerView = instance.mBinding!!.recyclerViewPurchases
+                (recyclerView as RecyclerView).scrollToPosition(0)
+                val animation = (instance.requireActivity() as MainActivity).binding.appBarLayout
+                ViewCompat.setElevation(animation, 0.0f)
+                (instance.requireActivity() as MainActivity).binding.appBarLayout.setExpanded(true, false)
                 return
             }
             9 -> {
                 val instance = target as StickerSearchFragment
-                val stickerMainLayoutBinding = instance.binding
+                val stickerMainLayoutBinding = instance.mBinding
 
-                instance.f0()
-                val layoutManager = StickerGridLayoutManager()
+                instance.requireActivity()
+                val layoutManager = GridLayoutManager(instance.requireContext(), 3)
                 // The span lookup is set on the new manager before it replaces the current one.
                 layoutManager.spanSizeLookup = ProgressSpanSizeLookup(instance)
 
@@ -179,7 +160,7 @@ class UiTask(private val taskId: Int, private val target: Any?) : Runnable {
                 scrollListener.listener = StickersScrollListener(instance, listener)
                 instance.stickerDialogHelper = scrollListener
 
-                listener.h(scrollListener)
+                listener.addOnScrollListener(scrollListener)
 
                 listener.layoutManager = layoutManager
 
@@ -189,19 +170,19 @@ class UiTask(private val taskId: Int, private val target: Any?) : Runnable {
                     animator.supportsChangeAnimations = false
                 }
 
-                val stickersAdapter = StickersAdapter(0)
+                val stickersAdapter = StickersAdapter()
                 stickersAdapter.onItemClickListener = StickerClickCallback(1, instance)
-                instance.graphicsListAdapter = stickersAdapter
+                instance.mGraphicsListAdapter = stickersAdapter
                 listener.adapter = stickersAdapter
                 // Up to 20 off-screen item views are kept cached.
                 listener.setItemViewCacheSize(20)
 
-                val animation = (instance.f0() as StickersActivity).binding.appBarLayout
-                ViewCompat.i.s(animation, 0.0f)
+                val animation = (instance.requireActivity() as StickersActivity).mBinding.appbarLayoutStickers
+                ViewCompat.setElevation(animation, 0.0f)
             }
             10 -> {
                 val instance = target as ColorPaletteActivity
-                instance.paletteAdapter?.f()
+                instance.paletteAdapter?.notifyDataSetChanged()
 
                 val dialog = instance.colorPickerDialog
                 // The dialog is dismissed only when it is showing.
@@ -214,32 +195,32 @@ class UiTask(private val taskId: Int, private val target: Any?) : Runnable {
             11 -> {
                 val instance = target as CoverDownloadActivity
                 val pagerBinding = instance.binding
-                val runnable = CoverDownloadTask(8, instance)
+                val runnable = DelayedViewTask(8, instance)
                 // Posting defers the task to a later turn of the main thread's message queue.
-                pagerBinding.viewPager.post(runnable)
+                pagerBinding.layoutMainDownload.post(runnable)
             }
             12 -> {
                 val instance = target as LayoutBinding
                 val pager = instance.recyclerView
-                pager.a0(0)
+                pager.scrollToPosition(0)
                 val animationContainer = instance.appBarLayout
 
-                ViewCompat.i.s(animationContainer, 0.0f)
-                animationContainer.d(true, true, true)
+                ViewCompat.setElevation(animationContainer, 0.0f)
+                animationContainer.setExpanded(true, true)
                 return
             }
             13 -> {
                 val instance = target as SearchActivity
-                instance.loadResults()
+                instance.loadContents()
                 return
             }
             else -> {
                 val instance = target as StickersActivity
-                val binding = instance.binding
-                val runnable = StickersTask(instance, 2)
+                val binding = instance.mBinding
+                val runnable = ActivityActionRunnable(instance, 2)
                 // Deferred to a later turn of the main thread's message queue, like the download
                 // task above.
-                binding.contentView.post(runnable)
+                binding.frameContentStickers.post(runnable)
                 return
             }
         }
