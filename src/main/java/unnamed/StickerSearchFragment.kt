@@ -50,7 +50,7 @@ class StickerSearchFragment : BaseFragment(), CoroutineScope {
     /**
      * Ignores a null intent. Any exception while handling either action is printed, not rethrown.
      */
-    private val networkReceiver: BroadcastReceiver = object : BroadcastReceiver() {
+    val networkReceiver: BroadcastReceiver = object : BroadcastReceiver() {
         override fun onReceive(ctx: Context, intent: Intent?) {
             if (intent == null) {
                 return

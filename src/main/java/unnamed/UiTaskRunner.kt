@@ -3,20 +3,15 @@ package unnamed
 import android.content.Context
 import android.content.IntentFilter
 import android.net.ConnectivityManager
-import android.util.TypedValue
 import android.view.LayoutInflater
 import android.view.View
 
-import androidx.appcompat.app.AlertDialog
 import androidx.appcompat.widget.AppCompatTextView
 import androidx.appcompat.widget.LinearLayoutCompat
-import androidx.constraintlayout.widget.ConstraintLayout
-import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 
 import com.google.android.material.bottomsheet.BottomSheetDialog
-import com.hashone.commons.contactus.ContactUsActivity
 import com.dravorio.maker.instagram.post.base.MyApplication
 import com.dravorio.maker.instagram.post.db.PaletteColorTable
 import com.dravorio.maker.instagram.post.db.PaletteTable
@@ -33,87 +28,12 @@ import java.util.Locale
 
 /**
  * Picks one UI job by task. target must be the type the chosen branch casts to, or the cast throws
- * ClassCastException.
+ * ClassCastException. (Task 0, the contact-us library's permission dialog, is in
+ * UiTaskRunnerLibraryParts.kt, out of the build.)
  */
 class UiTaskRunner(val task: Int, val target: Any) : Runnable {
     override fun run() {
         when (task) {
-            0 -> {
-                val activity = target as ContactUsActivity
-                val title: String = activity.getString(CommonsR.string.allow_permission)
-                val actionCancel = activity.getString(CommonsR.string.action_cancel).uppercase(Locale.getDefault())
-                val actionGrant = activity.getString(CommonsR.string.action_grant).uppercase(Locale.getDefault())
-                val positiveClick = ActionClickListener4(1, activity)
-                val negativeClick = ClickHandler4(0, activity)
-                val dismissListener = DialogDismissListener()
-                val cancelListener = DialogCancelListener()
-
-                // Errors while building or showing the permission dialog are printed and
-                // swallowed, so run never throws from this branch.
-                try {
-                    val mDialogBuilder = AlertDialog.Builder(
-                        activity.getActivity(), CommonsR.style.CustomAlertDialog
-                    )
-                    val mLayoutInflater = LayoutInflater.from(activity.getActivity())
-                    val mDialogViewHolder = AlertDialogBinding.inflate(mLayoutInflater)
-                    val mPositiveButton = mDialogViewHolder.textTitle
-                    val mNegativeButton = mDialogViewHolder.buttonNegative
-                    val mNeutralButton = mDialogViewHolder.buttonNeutral
-                    val mMessageTextView = mDialogViewHolder.textMessage
-                    val mTitleTextView = mDialogViewHolder.buttonPositive
-                    try {
-                        mPositiveButton.text = ""
-                        mMessageTextView.text = title
-                        mTitleTextView.text = actionGrant
-                        mNegativeButton.text = actionCancel
-                        mNeutralButton.text = ""
-
-                        mPositiveButton.setVisibility(View.GONE)
-                        val args = mMessageTextView.layoutParams as ConstraintLayout.LayoutParams
-                        args.setMargins(0, MathHelper.roundToInt(DisplayUtils.dpToPx(24f)), 0, 0)
-                        mMessageTextView.layoutParams = args
-                        mMessageTextView.setTextSize(
-                            TypedValue.COMPLEX_UNIT_SP,
-                            16f
-                        )
-                        mMessageTextView.setTextColor(
-                            ContextCompat.getColor(
-                                activity.getActivity(), CommonsR.color.black
-                            )
-                        )
-
-                        // An empty label hides its button instead of leaving a blank button on
-                        // screen.
-                        if (actionGrant.isNotEmpty()) mTitleTextView.visibility =
-                            View.VISIBLE else mTitleTextView.visibility = View.GONE
-                        if (actionCancel.isNotEmpty()) mNegativeButton.visibility =
-                            View.VISIBLE else mNegativeButton.visibility = View.GONE
-
-                        mDialogViewHolder.view4.setVisibility(View.GONE)
-                        mNeutralButton.setVisibility(View.GONE)
-                        val view = mDialogViewHolder.root
-                        mDialogBuilder.setView(view)
-                        activity.permissionDialog = mDialogBuilder.create()
-                        // show is skipped if the activity is already destroyed or the dialog is
-                        // already showing. The settings and listeners below are still applied
-                        // either way.
-                        if (!activity.getActivity().isDestroyed && activity.permissionDialog != null && !activity.permissionDialog!!.isShowing) {
-                            activity.permissionDialog!!.show()
-                        }
-                        activity.permissionDialog!!.setCancelable(true)
-                        mTitleTextView.setOnClickListener(negativeClick)
-                        mNegativeButton.setOnClickListener(positiveClick)
-                        mNeutralButton.setOnClickListener(null)
-                        activity.permissionDialog!!.setOnDismissListener(dismissListener)
-                        activity.permissionDialog!!.setOnCancelListener(cancelListener)
-                        activity.permissionDialog!!.setOnKeyListener(null)
-                    } catch (e: Exception) {
-                        e.printStackTrace()
-                    }
-                } catch (ex: Exception) {
-                    ex.printStackTrace()
-                }
-            }
             1 -> (target as DraftsFragment).refreshDrafts()
             2 -> {
                 val fragment = target as PopularFragment
@@ -121,7 +41,7 @@ class UiTaskRunner(val task: Int, val target: Any) : Runnable {
 
                 // The connectivity check runs only when the list is empty. A list that already has
                 // items is left alone while offline.
-                if (content.listDiffer.items.size == 0) {
+                if (content.differ.currentList.size == 0) {
                     var mIsPhoneConnected = false
                     val context = fragment.requireContext()
                     try {
@@ -138,8 +58,8 @@ class UiTaskRunner(val task: Int, val target: Any) : Runnable {
                         // This cast assumes the fragment is hosted by MainActivity.
                         val activity = fragment.requireContext() as MainActivity
                         val appContext = MyApplication.instance.appContext
-                        showMessage(activity, fragment.fragmentBinding, true,
-                            appContext!!.getString(R.string.no_internet), 8)
+                        activity.bindWarningView(fragment.navigator, true,
+                            appContext!!.getString(R.string.no_internet))
                     }
                 }
             }
@@ -150,7 +70,7 @@ class UiTaskRunner(val task: Int, val target: Any) : Runnable {
                 intentFilter.addAction(Constants.ACTION_STICKERS_UPDATED)
                 intentFilter.addAction(Constants.ACTION_STICKERS_REFRESH)
                 context.registerReceiver(
-                    mTarget.receiver,
+                    mTarget.networkReceiver,
                     intentFilter
                 )
                 // Set only after registerReceiver returns, so the flag stays false if registration
@@ -160,17 +80,17 @@ class UiTaskRunner(val task: Int, val target: Any) : Runnable {
             4 -> GraphicsListFragment.checkInternetAndLoad(target as GraphicsListFragment)
             5 -> {
                 val mTarget = target as FolderListFragment
-                val textView = mTarget.findCachedViewById(ViewIds.textViewProgressMessage) as AppCompatTextView
+                val textView = mTarget.findCachedView(ViewIds.textViewProgressMessage) as AppCompatTextView
                 textView.text = MyApplication.instance.appContext!!.getString(R.string.photos_taking_long_time)
                 // Moves to message stage 1 and schedules progressRunnable to run again after 7000
                 // ms, which is 7 s.
-                mTarget.messageStage = 1
-                mTarget.handler.postDelayed(mTarget.progressRunnable, 7000)
+                mTarget.runnableMode = 1
+                mTarget.handler.postDelayed(mTarget.fallbackRunnable, 7000)
             }
             6 -> {
                 val mTarget = target as ColorPaletteDisplayActivity
                 // Cleared first so that running this again does not append duplicate palettes.
-                mTarget.paletteList.clear()
+                mTarget.palettes.clear()
                 var paletteTableColumns: ArrayList<PaletteTable>
                 try {
                     paletteTableColumns = Select.from(PaletteTable::class.java)
@@ -196,17 +116,17 @@ class UiTaskRunner(val task: Int, val target: Any) : Runnable {
                     // from ErrorResultHelper.
                     paletteTableColumns = ErrorResultHelper.logAndCreateList(e)
                 }
-                mTarget.paletteList.addAll(paletteTableColumns)
-                val viewStubBinding = mTarget.mBinding
-                (viewStubBinding.layoutPaletteEmpty as LinearLayoutCompat).visibility =
-                    if (mTarget.paletteList.size == 0) View.VISIBLE else View.GONE
-                val recyclerView = viewStubBinding.recyclerViewPalette as RecyclerView
+                mTarget.palettes.addAll(paletteTableColumns)
+                val viewStubBinding = mTarget.binding
+                (viewStubBinding.emptyLayout as LinearLayoutCompat).visibility =
+                    if (mTarget.palettes.size == 0) View.VISIBLE else View.GONE
+                val recyclerView = viewStubBinding.recyclerView as RecyclerView
                 recyclerView.layoutManager = LinearLayoutManager(mTarget.getActivity())
                 val paletteAdapter =
-                    PaletteAdapter2(mTarget.getActivity(), mTarget.paletteList)
+                    PaletteAdapter2(mTarget.getActivity(), mTarget.palettes)
                 recyclerView.adapter = paletteAdapter
                 // selectedId is read from the adapter as soon as the adapter is built.
-                mTarget.selectedId = paletteAdapter.getSelectedId()
+                mTarget.selectedPaletteId = paletteAdapter.selectedId
                 paletteAdapter.itemClickListener = PaletteClickListener(mTarget, 0)
                 mTarget.paletteAdapter = paletteAdapter
                 recyclerView.addOnScrollListener(
@@ -223,24 +143,24 @@ class UiTaskRunner(val task: Int, val target: Any) : Runnable {
                     fragment.getActivity(),
                     R.style.TransparentDialog
                 )
-                val view = FontPickerBinding.inflate(
+                val view = BrandKitBinding.inflate(
                     LayoutInflater.from(
                         fragment.getActivity()
                     )
                 )
-                view.textTitle.text = MyApplication.instance.appContext!!.getString(R.string.title_brand_kit)
-                view.textPalette1.text = MyApplication.instance.appContext!!.getString(R.string.color_palette_1)
-                view.textPalette2.text = MyApplication.instance.appContext!!.getString(R.string.color_palette_2)
-                view.textPalette6.text = MyApplication.instance.appContext!!.getString(R.string.color_palette_6)
-                view.textPalette7.text = MyApplication.instance.appContext!!.getString(R.string.color_palette_7)
-                view.buttonGetPremium.text = MyApplication.instance.appContext!!.getString(R.string.label_get_with_puzzlestar)
-                view.buttonGetPremium.setOnClickListener(ClickHandler5(dialog, 1, fragment))
+                view.textViewTitle.text = MyApplication.instance.appContext!!.getString(R.string.title_brand_kit)
+                view.textViewPalette1.text = MyApplication.instance.appContext!!.getString(R.string.color_palette_1)
+                view.textViewPalette2.text = MyApplication.instance.appContext!!.getString(R.string.color_palette_2)
+                view.textViewPalette6.text = MyApplication.instance.appContext!!.getString(R.string.color_palette_6)
+                view.textViewPalette7.text = MyApplication.instance.appContext!!.getString(R.string.color_palette_7)
+                view.buttonUpgrade.text = MyApplication.instance.appContext!!.getString(R.string.label_get_with_puzzlestar)
+                view.buttonUpgrade.setOnClickListener(ClickHandler5(dialog, 1, fragment))
                 dialog.setContentView(view.root)
                 // On a platform Dialog, setCanceledOnTouchOutside(true) also turns cancelable back
                 // on. Because of this call order, the sheet ends up cancelable.
                 dialog.setCancelable(false)
                 dialog.setCanceledOnTouchOutside(true)
-                dialog.behavior.K = false
+                dialog.behavior.isDraggable = false
                 dialog.show()
                 // The sheet is stored on the activity only after show has been called.
                 fragment.brandKitDialog = dialog
