@@ -5,55 +5,26 @@ import android.view.LayoutInflater
 import androidx.appcompat.widget.AppCompatButton
 import androidx.appcompat.widget.AppCompatTextView
 import androidx.coordinatorlayout.widget.CoordinatorLayout
+import androidx.core.content.ContextCompat
+import androidx.core.view.ViewCompat
 import com.google.android.material.snackbar.Snackbar
 import com.dravorio.maker.instagram.post.base.MyApplication
 import com.dravorio.maker.instagram.post.fragments.DraftsFragment
 import com.dravorio.maker.instagram.post.fragments.PopularFragment
 import com.dravorio.maker.instagram.post.main.MainActivity
 import com.dravorio.maker.instagram.post.main.StickersActivity
-import java.util.Arrays
 
 /**
  * Runs one deferred action chosen by type; target must be of the class that branch casts it to, or
- * a ClassCastException is thrown.
+ * a ClassCastException is thrown. (Type 0, Room's observer removal, is in
+ * SwitchTaskRunnableLibraryParts.kt, out of the build.)
  */
 class SwitchTaskRunnable(@JvmField val type: Int, @JvmField val target: Any) : Runnable {
   override fun run() {
     when (type) {
-      0 -> {
-        val observerBinding = target as ObserverBinding
-        val invalidationTracker = observerBinding.tracker
-        val wrapper = observerBinding.observer
-        // Removal happens under the observer map lock. A null result means the observer was
-        // already gone, and then nothing else is done.
-        val removedWrapper = synchronized(invalidationTracker.observerMap) { invalidationTracker.observerMap.remove(wrapper) }
-        if (removedWrapper != null) {
-          val tracker = invalidationTracker.flags
-          // Works on a copy of the ids, so the loop below never reads the removed wrapper's own
-          // array.
-          val tableIds = Arrays.copyOf(removedWrapper.tableIds, removedWrapper.tableIds.size)
-          var needTriggerSync = false
-          // A table whose last observer goes away needs its triggers synced again.
-          synchronized(tracker) {
-            for (tableId in tableIds) {
-              // The post-decrement compares the old value, so a count going from 1 to 0 matches
-              // here.
-              if (tracker.counts[tableId]-- == 1L) {
-                needTriggerSync = true
-                tracker.dirty = true
-              }
-            }
-          }
-          // Triggers are synced outside the flags lock, and only when db.l() returns true.
-          if (needTriggerSync) {
-            val db = invalidationTracker.database
-            if (db.l()) invalidationTracker.syncTriggers(db.g().writableDb())
-          }
-        }
-      }
       1 -> {
         val adapter = target as ContentsListAdapter
-        RateHelper.rateApp(adapter.activity!!)
+        FaqHelper.rateApp(adapter.activity!!)
       }
       2 -> DraftsFragment.deleteDraftsIfFew(target as DraftsFragment)
       3 -> {
@@ -65,7 +36,7 @@ class SwitchTaskRunnable(@JvmField val type: Int, @JvmField val target: Any) : R
       }
       4 -> {
         val fragment = target as StickerSearchFragment
-        val root = (fragment.f0() as StickersActivity).binding.root
+        val root = (fragment.requireActivity() as StickersActivity).mBinding.root
         // Posting to root runs the task later on that view's message queue, not inside this call.
         root.post(ViewTaskRunnable(6, root))
       }
@@ -77,16 +48,16 @@ class SwitchTaskRunnable(@JvmField val type: Int, @JvmField val target: Any) : R
           // -2 is Snackbar.LENGTH_INDEFINITE, so it stays until dismissed; the text stays empty
           // because the custom view below supplies it.
           mainActivity.infoSnackbar = Snackbar.make(mainActivity.getBinding().anchor, "", -2)
-          (mainActivity.infoSnackbar!!.view as Snackbar.SnackbarLayout).setBackgroundColor(CompatColors.ColorApi
+          (mainActivity.infoSnackbar!!.view as Snackbar.SnackbarLayout).setBackgroundColor(ContextCompat
               .getColor(mainActivity.getActivity(), android.R.color.transparent))
           val customSnackbar = LayoutInflater.from(mainActivity.getActivity())
               .inflate(R.layout.custom_snackbar, null)
           customSnackbar.findViewById<AppCompatTextView>(ViewIds.snackbar_text).setText(MyApplication.instance.appContext!!
-              .getString(StringIds.no_internet))
+              .getString(R.string.no_internet))
           customSnackbar.findViewById<AppCompatButton>(ViewIds.snackbar_action).setText(MyApplication.instance.appContext!!
-              .getString(StringIds.label_retry))
+              .getString(R.string.label_retry))
           (mainActivity.infoSnackbar!!.view as Snackbar.SnackbarLayout).addView(customSnackbar, 0)
-          mainActivity.infoSnackbar!!.a(MainSnackbarCallback(mainActivity))
+          mainActivity.infoSnackbar!!.addCallback(MainSnackbarCallback(mainActivity))
           val lp = mainActivity.infoSnackbar!!
               .view.layoutParams as CoordinatorLayout.LayoutParams
           // Anchoring to the bottom navigation view with TOP gravities places the snackbar above
@@ -95,11 +66,11 @@ class SwitchTaskRunnable(@JvmField val type: Int, @JvmField val target: Any) : R
           lp.gravity = Gravity.TOP
           lp.anchorGravity = Gravity.TOP
           mainActivity.infoSnackbar!!.view.layoutParams = lp
-          ViewSupport.InsetsApi.setOnApplyWindowInsetsListener(mainActivity.infoSnackbar!!.view,
-              MultiTypeHandler(5))
+          ViewCompat.setOnApplyWindowInsetsListener(mainActivity.infoSnackbar!!.view,
+              SnackbarStyle(4))
         }
-        if (mainActivity.infoSnackbar != null && !mainActivity.infoSnackbar!!.i()) {
-          mainActivity.infoSnackbar!!.m()
+        if (mainActivity.infoSnackbar != null && !mainActivity.infoSnackbar!!.isShown) {
+          mainActivity.infoSnackbar!!.show()
         }
       }
     }
