@@ -9,20 +9,21 @@ import androidx.appcompat.widget.AppCompatImageView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.recyclerview.widget.RecyclerView
 
-import com.google.android.material.datepicker.a
+import com.dravorio.maker.instagram.post.db.DraftTemplateTable
 import com.dravorio.maker.instagram.post.fragments.DraftsFragment
 import com.dravorio.maker.instagram.post.main.SearchActivity
 import com.dravorio.maker.instagram.post.main.WorkSpaceActivity
+import com.dravorio.maker.instagram.post.viewmodels.ContentData
 import com.dravorio.maker.instagram.post.views.ScaleImageView
 
 import java.util.ArrayList
-import java.util.Date
 
 import kotlin.jvm.internal.Ref
 
 /**
  * kind picks the action, and target and argument must have the types that branch casts to, or a
- * ClassCastException is thrown.
+ * ClassCastException is thrown. (Kinds 0 and 1 were library internals merged in by R8:
+ * UiActionRunnableLibraryParts.kt, out of the build.)
  */
 class UiActionRunnable(
     val target: Any?,
@@ -31,47 +32,21 @@ class UiActionRunnable(
 ) : Runnable {
     override fun run() {
         when (kind) {
-            0 -> {
-                target as PaletteQueryHelper
-                argument as String
-                // Always fails once its arguments have been checked
-                throw NullPointerException()
-            }
-            1 -> {
-                val picker = target as a
-                val text = argument as String
-                val inputLayout = picker.h
-                val context = inputLayout.context
-                val invalidFormat = context.getString(StringIds.mtrl_picker_invalid_format)
-                val useMessage = String.format(
-                    context.getString(StringIds.mtrl_picker_invalid_format_use),
-                    text.replace(' ', 0xA0.toChar())
-                )
-                val exampleMessage = context.getString(StringIds.mtrl_picker_invalid_format_example)
-                inputLayout.error =
-                    invalidFormat + "\n" + useMessage + "\n" +
-                            java.lang.String.format(
-                                exampleMessage,
-                                picker.w.format(Date(CalendarUtils.getCalendar().timeInMillis))
-                                    .replace(' ', 0xA0.toChar())
-                            )
-                picker.a()
-            }
             2 -> {
                 val fragment = target as DraftsFragment
-                val list = argument as ArrayList<*>
+                val list = argument as ArrayList<DraftTemplateTable>
                 fragment.mDraftListAdapter.differ.submitList(list, null)
             }
             3 -> {
                 val fragment = target as StickerSearchFragment
-                val list = argument as ArrayList<*>
+                val list = argument as ArrayList<ContentData>
                 fragment.mGraphicsListAdapter.differ.submitList(list, null)
             }
             4 -> {
                 val activity = target as SearchActivity
                 val list = argument as ArrayList<*>
                 // The list is handed on after 240 ms, posted through the content view.
-                activity.mBinding.contentView.postDelayed(ActionRunnable(activity,
+                activity.mBinding.recyclerView.postDelayed(ActionRunnable(activity,
                      5, list), 
                     (240L) 
                 )
@@ -81,11 +56,11 @@ class UiActionRunnable(
                 val scaleImageView = argument as ScaleImageView
                 // Counts non-empty entries: two or more place the swap tooltip, exactly one shows
                 // the preview tooltip, none does nothing.
-                val size: Int = FrameUtils.HORIZONTAL_LIST.size
+                val size: Int = ImageFileUtils.pendingFiles.size
                 var nonEmptyCount = 0
                 var index = 0
                 while (index < size) {
-                    if ((FrameUtils.HORIZONTAL_LIST.get(index) as CharSequence).length > 0) nonEmptyCount++
+                    if ((ImageFileUtils.pendingFiles.get(index) as CharSequence).length > 0) nonEmptyCount++
                     index++
                 }
                 if (nonEmptyCount > 1) {
@@ -146,18 +121,18 @@ class UiActionRunnable(
                     return
                 } else {
                     // Show the preview tooltip only once
-                    if (!activity.getUserStore()
+                    if (!activity.mStoreUserData
                             .getBoolean(Constants.KEY_PREVIEW_TOOLTIP_SHOWN)
                     ) {
                         // The flag is stored before the animation starts, so a failed animation
                         // still counts as shown.
-                        activity.getUserStore()
+                        activity.mStoreUserData
                             .putBoolean(Constants.KEY_PREVIEW_TOOLTIP_SHOWN, true)
                         val context = activity.getActivity()
                         val layout = activity.findCachedViewById(ViewIds.framePreviewToolTips) as FrameLayout
                         try {
                             val animation = AnimationUtils.loadAnimation(context, AnimationResources.zoom_in_new)
-                            animation.setAnimationListener(TooltipAnimationListener(context, layout))
+                            animation.setAnimationListener(LayoutAnimationListener(context, layout))
                             layout.setVisibility(0)
                             layout.startAnimation(animation)
                         } catch (e: Exception) {
@@ -181,7 +156,7 @@ class UiActionRunnable(
                     0
                 }
                 
-                recyclerView.c0(intValue)
+                recyclerView.smoothScrollToPosition(intValue)
                 return
             }
         }
