@@ -34,10 +34,10 @@ class SearchResultClickListener(val searchActivity: SearchActivity) : AdapterVie
         // below ends at content details instead of the workspace.
         if (item.paid == 1) {
             if (!MyApplication.instance.isSetupDone) {
-                if (searchActivity.billingProcessor != null && searchActivity.billingProcessor!!.isReady()) {
+                if (searchActivity.billingProcessor != null && searchActivity.billingProcessor!!.isInitialized()) {
                     if (!searchActivity.isTemplatePurchased(item)) {
                         StorageHelper.deleteImage(searchActivity.activity, item)
-                        MathUtils.removeTemplate(item.title)
+                        ContentHelper.removeTemplate(item.title)
                     }
                 }
             }
@@ -72,7 +72,7 @@ class SearchResultClickListener(val searchActivity: SearchActivity) : AdapterVie
                             // opens.
                             searchActivity.mBinding.editTextSearchTag.clearFocus()
                             (searchActivity.activity.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager).hideSoftInputFromWindow(searchActivity.mBinding.editTextSearchTag.windowToken, InputMethodManager.HIDE_NOT_ALWAYS)
-                            BillingBaseActivity.showContentDetails(searchActivity.activity as BillingBaseActivity, item, Constants.SEARCH_SOURCE)
+                            searchActivity.showContentDetails(item, Constants.SEARCH_SOURCE)
                         } else if (StorageHelper.isImageSaved(searchActivity.activity, item)) {
                             // The workspace opens only for a purchased item, after setup is done,
                             // or for a free item.
@@ -84,24 +84,24 @@ class SearchResultClickListener(val searchActivity: SearchActivity) : AdapterVie
                             } else {
                                 searchActivity.mBinding.editTextSearchTag.clearFocus()
                                 (searchActivity.activity.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager).hideSoftInputFromWindow(searchActivity.mBinding.editTextSearchTag.windowToken, InputMethodManager.HIDE_NOT_ALWAYS)
-                                BillingBaseActivity.showContentDetails(searchActivity.activity as BillingBaseActivity, item, Constants.SEARCH_SOURCE)
+                                searchActivity.showContentDetails(item, Constants.SEARCH_SOURCE)
                             }
                         } else {
                             searchActivity.mBinding.editTextSearchTag.clearFocus()
                             (searchActivity.activity.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager).hideSoftInputFromWindow(searchActivity.mBinding.editTextSearchTag.windowToken, InputMethodManager.HIDE_NOT_ALWAYS)
-                            BillingBaseActivity.showContentDetails(searchActivity.activity as BillingBaseActivity, item, Constants.SEARCH_SOURCE)
+                            searchActivity.showContentDetails(item, Constants.SEARCH_SOURCE)
                         }
                     }
                 } else {
                     searchActivity.mBinding.editTextSearchTag.clearFocus()
                     (searchActivity.activity.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager).hideSoftInputFromWindow(searchActivity.mBinding.editTextSearchTag.windowToken, InputMethodManager.HIDE_NOT_ALWAYS)
-                    BillingBaseActivity.showContentDetails(searchActivity.activity as BillingBaseActivity, item, Constants.SEARCH_SOURCE)
+                    searchActivity.showContentDetails(item, Constants.SEARCH_SOURCE)
                 }
             } else {
                 // With no stored template row, details are shown.
                 searchActivity.mBinding.editTextSearchTag.clearFocus()
                 (searchActivity.activity.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager).hideSoftInputFromWindow(searchActivity.mBinding.editTextSearchTag.windowToken, InputMethodManager.HIDE_NOT_ALWAYS)
-                BillingBaseActivity.showContentDetails(searchActivity.activity as BillingBaseActivity, item, Constants.SEARCH_SOURCE)
+                searchActivity.showContentDetails(item, Constants.SEARCH_SOURCE)
             }
         } catch (e: Exception) {
             // Any other failure is logged and the tap does nothing.

@@ -68,7 +68,7 @@ class UiTask(private val taskId: Int, private val target: Any?) : Runnable {
                             // -1 is Snackbar.LENGTH_SHORT; the padding below is in pixels.
                             val snackbar = Snackbar.make(parentLayout, message, -1)
                             val snackbarView = snackbar.view
-                            snackbarView.setBackgroundResource(DrawableResources.drawable_snackbar)
+                            snackbarView.setBackgroundResource(DrawableIds.drawable_snackbar)
                             ViewCompat.setOnApplyWindowInsetsListener(snackbarView, SnackbarStyle(4))
                             snackbarView.findViewById<TextView>(ViewIds.snackbar_text)
                                 .setPadding(32, 16, 32, 16)
