@@ -2,6 +2,8 @@ package unnamed
 
 import android.view.View
 import android.widget.TextView
+import androidx.core.content.ContextCompat
+import androidx.core.view.ViewCompat
 import com.google.android.material.snackbar.Snackbar
 import com.dravorio.maker.instagram.post.base.MyApplication
 import com.dravorio.maker.instagram.post.main.ColorPaletteActivity
@@ -30,13 +32,13 @@ class UiTask2(
 
                 activity as ColorPaletteActivity
 
-                activity.mBinding.floatingButton.h()
+                activity.mBinding.fabToTheTop.hide()
 
-                activity.mBinding.recyclerView.a0(0)
+                activity.mBinding.recyclerViewColorPalette.scrollToPosition(0)
 
-                ViewUtils3.Impl.setElevation(activity.mBinding.appBarLayout, 0F)
+                ViewCompat.setElevation(activity.mBinding.appbarLayoutColorPalette, 0F)
 
-                activity.mBinding.appBarLayout.d(true, true, true)
+                activity.mBinding.appbarLayoutColorPalette.setExpanded(true, true)
 
             }
 
@@ -52,7 +54,7 @@ class UiTask2(
 
 
 
-                val data = activity.contentData
+                val data = activity.templateContent
 
                 // With content data the flow continues to a full-screen ad. Without it the loading
                 // dialog is dismissed and a failure snackbar is shown instead.
@@ -64,7 +66,7 @@ class UiTask2(
 
                     activity.dismissLoadingDialog(false)
 
-                    val binding = activity.mBinding
+                    val binding = activity.binding
 
                     // A null binding means no snackbar is shown at all.
                     if (binding != null) {
@@ -91,11 +93,11 @@ class UiTask2(
 
                             snackBarView.setBackgroundResource(DrawableIds.drawable_snackbar)
 
-                            ViewUtils3.Impl.setOnApplyWindowInsetsListener(
+                            ViewCompat.setOnApplyWindowInsetsListener(
 
                                 snackBarView,
 
-                                InsetsListener(4)
+                                SnackbarStyle(4)
 
                             )
 
@@ -132,7 +134,7 @@ class UiTask2(
 
                     } else if (activity.binding.viewPager.currentItem == 1) {
 
-                        (activity.customPagerAdapter.fragmentList[activity.binding.viewPager.currentItem] as UserFragment).scrollCurrentTabToTop()
+                        (activity.customPagerAdapter.fragmentList[activity.binding.viewPager.currentItem] as UserTabsFragment).scrollCurrentTabToTop()
 
                     }
 
@@ -151,23 +153,23 @@ class UiTask2(
 
                 val row = activity.intent!!.extras!!.getInt("row")
 
-                activity.mBinding.cropOverlay.setCropGridColumnCount(size)
+                activity.binding.overLayGridView.setCropGridColumnCount(size)
 
-                activity.mBinding.cropOverlay.setCropGridRowCount(row)
+                activity.binding.overLayGridView.setCropGridRowCount(row)
 
                 // CELL_SIZE cancels, so the ratio is cols / rows: 3 cols and 2 rows give 1.5. A
                 // row count of 0 gives Infinity, or NaN when cols is also 0.
-                activity.mBinding.cropOverlay.setTargetAspectRatio((Constants.CELL_SIZE * size).toFloat() / (Constants.CELL_SIZE * row))
+                activity.binding.overLayGridView.setTargetAspectRatio((Constants.CELL_SIZE * size).toFloat() / (Constants.CELL_SIZE * row))
 
-                activity.mBinding.cropOverlay.setShowCropFrame(false)
+                activity.binding.overLayGridView.setShowCropFrame(false)
 
-                activity.mBinding.cropOverlay.setShowCropGrid(true)
+                activity.binding.overLayGridView.setShowCropGrid(true)
 
-                activity.mBinding.cropOverlay.T = CompatHelper.Impl.getColor(activity.activity, ColorResources.white)
+                activity.binding.overLayGridView.cropGridColor = ContextCompat.getColor(activity.getActivity(), ColorResources.white)
 
-                activity.mBinding.cropOverlay.setVisibility(View.VISIBLE)
+                activity.binding.overLayGridView.setVisibility(View.VISIBLE)
 
-                activity.mBinding.cropOverlay.a()
+                activity.binding.overLayGridView.updateGrid()
 
             }
 
