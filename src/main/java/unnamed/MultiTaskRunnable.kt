@@ -1,7 +1,6 @@
 package unnamed
 
 import androidx.recyclerview.widget.RecyclerView
-import com.google.firebase.messaging.FirebaseMessaging
 import com.dravorio.maker.instagram.post.fragments.PurchasesFragment
 import com.dravorio.maker.instagram.post.main.WorkSpaceActivity
 import java.util.ArrayList
@@ -9,6 +8,8 @@ import kotlin.jvm.internal.Ref
 
 /**
  * action picks the branch and the expected types of first and second. These are cast unchecked.
+ * (Actions 0 and 1 were library internals merged in by R8: MultiTaskRunnableLibraryParts.kt, out of
+ * the build.)
  */
 class MultiTaskRunnable constructor(
 	val first: Any?,
@@ -18,20 +19,6 @@ class MultiTaskRunnable constructor(
 
 	override fun run() {
 		when (action) {
-			0 -> {
-				val entry = first as Map.Entry<*, *>
-				val event = second as Event
-				(entry.key as EventHandler).handle(event)
-			}
-			1 -> {
-				val msg = first as FirebaseMessaging
-				val src = second as Completer
-				try {
-					src.setResult(msg.a())
-				} catch (th: Exception) {
-					src.setException(th)
-				}
-			}
 			2 -> {
 				val fragment = first as CoverDetailsFragment
 				val productId = second as String
@@ -44,10 +31,10 @@ class MultiTaskRunnable constructor(
 					// Details are fetched only when the hosting activity has a billing helper. The
 					// raw productId is queried, and the formatted text reaches the callback
 					// through the shared Ref.
-					if ((fragment.m0() as BaseActivity).billingHelper != null) {
-						(fragment.m0() as BaseActivity).billingHelper!!.fetchProductDetails(
-							PriceCallback(productId, fragment, formattedTextRef),
+					if ((fragment.requireActivity() as BillingBaseActivity).billingProcessor != null) {
+						(fragment.requireActivity() as BillingBaseActivity).billingProcessor!!.getPurchaseListingDetailsAsync(
 							productId,
+							PriceCallback(productId, fragment, formattedTextRef),
 						)
 					}
 				} catch (e: Exception) {
@@ -59,17 +46,17 @@ class MultiTaskRunnable constructor(
 				// The list reaches the fragment after 120 ms.
 				val fragment = first as PurchasesFragment
 				val localList = second as ArrayList<*>
-				(fragment.mBinding.recyclerView as RecyclerView).postDelayed(
-					PurchasesListRunnable(fragment, localList),
+				(fragment.mBinding!!.recyclerViewPurchases as RecyclerView).postDelayed(
+					ActionRunnable2(fragment, 2, localList),
 					120L,
 				)
 			}
 			else -> {
-				// A palette index of -1 is passed to c0 as 0.
+				// A palette index of -1 is passed to smoothScrollToPosition as 0.
 				val activity = first as WorkSpaceActivity
 				val paletteIndex = second as Ref.IntRef
-				(activity.getCachedView(ViewIds.recyclerViewColorPalette) as RecyclerView)
-					.c0(if (paletteIndex.element != -1) paletteIndex.element else 0)
+				(activity.findCachedViewById(ViewIds.recyclerViewColorPalette) as RecyclerView)
+					.smoothScrollToPosition(if (paletteIndex.element != -1) paletteIndex.element else 0)
 			}
 		}
 	}
