@@ -38,6 +38,7 @@ public final class ActionClickListener3
         switch (mode) {
         case 1: // '\001'
             MainActivity mainActivity = (MainActivity)host;
+            int i1 = MainActivity.DEFAULT_ZERO;
             try
             {
                 // Drops a click that lands within 600 ms of the last accepted click.
@@ -52,7 +53,7 @@ public final class ActionClickListener3
                     // The timestamp moves only for accepted clicks, so ignored taps never extend
                     // the 600 ms window.
                     Constants.LAST_CLICK_TIME = SystemClock.elapsedRealtime();
-                    ((MainActivity)mainActivity.getActivity()).getBinding().panel.reset();
+                    ((MainActivity)mainActivity.getActivity()).getBinding().panel.hide();
                     ((MainActivity)mainActivity.getActivity()).getBinding().panel.post(new UiTask2(mainActivity, 2));
                 }
             }
@@ -87,6 +88,7 @@ public final class ActionClickListener3
 
         default:
             TextWorkSpaceActivity textWorkSpaceActivity = (TextWorkSpaceActivity)host;
+            int k = TextWorkSpaceActivity.INIT_VALUE;
             // The action goes ahead only when this length is zero. A non-empty result skips the
             // snackbar and returns the text.
             if (kotlin.text.StringsKt.trim((CharSequence) String.valueOf(((AppCompatEditText)textWorkSpaceActivity.findCachedViewById(ViewIds.editTextText)).getText())).toString().length() != 0)
@@ -114,11 +116,11 @@ public final class ActionClickListener3
                 return;
             }
             // The text is read from the field again here, after the check above.
-            textWorkSpaceActivity.text = String.valueOf(((AppCompatEditText)textWorkSpaceActivity.findCachedViewById(ViewIds.editTextText)).getText());
+            textWorkSpaceActivity.setText(String.valueOf(((AppCompatEditText)textWorkSpaceActivity.findCachedViewById(ViewIds.editTextText)).getText()));
             Intent intent = new Intent();
-            intent.putExtra("textTag", textWorkSpaceActivity.textTag);
-            intent.putExtra("textIndex", textWorkSpaceActivity.textIndex);
-            intent.putExtra("text", textWorkSpaceActivity.text);
+            intent.putExtra("textTag", textWorkSpaceActivity.getTextTag());
+            intent.putExtra("textIndex", textWorkSpaceActivity.getTextIndex());
+            intent.putExtra("text", textWorkSpaceActivity.getText());
             // -1 is Activity.RESULT_OK. The caller receives the tag, the index and the edited
             // text.
             textWorkSpaceActivity.setResult(-1, intent);
@@ -134,9 +136,9 @@ public final class ActionClickListener3
             {
                 // The dialog is dismissed before the debounce check, so even a rapid repeat click
                 // closes it.
-                if (colorPaletteActivity.brandKitDialog != null && colorPaletteActivity.brandKitDialog.isShowing())
+                if (colorPaletteActivity.getBrandKitDialog() != null && colorPaletteActivity.getBrandKitDialog().isShowing())
                 {
-                    colorPaletteActivity.brandKitDialog.dismiss();
+                    colorPaletteActivity.getBrandKitDialog().dismiss();
                 }
                 if (SystemClock.elapsedRealtime() - Constants.LAST_CLICK_TIME < 600L)
                 {
@@ -149,7 +151,7 @@ public final class ActionClickListener3
                     // effect without rebuilding this listener.
                     Class<?> target = MyApplication.instance.hideSaleIfExcluded() ? ProSaleActivity.class : ProActivity.class;
                     colorPaletteActivity.startActivity(new Intent(colorPaletteActivity.getActivity(), target).putExtra("fromTag", "button_color_palette").putExtra("fromValue", "Color Palette"));
-                    String s1 = colorPaletteActivity.getUserStore().getString(Constants.ANALYTICS_KEY);
+                    String s1 = colorPaletteActivity.getMStoreUserData().getString(Constants.ANALYTICS_KEY);
                     Analytics.logEvent(s1, "Color Palette");
                 }
             }

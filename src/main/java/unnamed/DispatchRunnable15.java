@@ -1,11 +1,10 @@
 package unnamed;
 
-import kotlin.Unit;
-import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.StringsKt;
 
 import android.app.Activity;
+import android.view.View;
 
 import com.dravorio.maker.instagram.post.fragments.DraftsFragment;
 import com.dravorio.maker.instagram.post.main.StickersActivity;
@@ -15,8 +14,8 @@ import java.util.ArrayList;
 
 /**
  * Runs one of several deferred actions chosen by kind. target and argument must have the types
- * cast in that case, or run throws ClassCastException. (Kinds 0 to 3, library internals, are in
- * DispatchRunnable15LibraryParts.java, left out of the build.)
+ * cast in that case, or run throws ClassCastException. (Kinds 0 to 3, WorkManager, Facebook and
+ * Firebase Performance internals, are in DispatchRunnable15LibraryParts.java, left out of the build.)
  */
 public final class DispatchRunnable15 implements Runnable {
     public final int kind;
@@ -43,13 +42,13 @@ public final class DispatchRunnable15 implements Runnable {
                 break;
             case 5:
                 Activity activity = (Activity) target;
-                Function0<Unit> dialogCallback = (Function0<Unit>) argument;
+                DialogCallback dialogCallback = (DialogCallback) argument;
 
                 Intrinsics.checkNotNullParameter(activity, "$this_shareApp");
                 // The callback is optional and runs only after the share chooser has been started.
                 AppUtilsKt.shareImageToChooser(activity, null);
                 if (dialogCallback != null) {
-                    dialogCallback.invoke();
+                    dialogCallback.onDialogDismissed();
                 }
                 break;
             case 6:
@@ -67,7 +66,7 @@ public final class DispatchRunnable15 implements Runnable {
                 EventTaskRunnable eventTaskRunnable = new EventTaskRunnable(draftsFragment, 2, arrayList);
                 // The list update is posted 120 ms later on the container view, not run
                 // immediately.
-                favoritesBinding.recyclerViewCovers.postDelayed(eventTaskRunnable, 120);
+                favoritesBinding.getRoot().postDelayed(eventTaskRunnable, 120);
                 break;
             case 7:
                 ActivityStickersBinding activityStickersBinding = (ActivityStickersBinding) target;
@@ -75,10 +74,11 @@ public final class DispatchRunnable15 implements Runnable {
 
                 Intrinsics.checkNotNullParameter(activityStickersBinding, "$this_apply");
                 Intrinsics.checkNotNullParameter(stickersActivity, "this$0");
-                // The scroll-to-top button is hidden before the search fragment is shown with the current input
+                // The overlay is hidden before the search fragment is shown with the current input
                 // text.
                 activityStickersBinding.fabToTheTop.hide();
                 String query = StringsKt.trim((CharSequence) String.valueOf(activityStickersBinding.editTextSearchSticker.getText())).toString();
+                int i4 = StickersActivity.DEFAULT_STATE;
                 stickersActivity.startSearch(query);
                 break;
             default:

@@ -1,11 +1,10 @@
-// Library internals that the decompiler merged into DispatchRunnable15.java (kinds 0 to 3: a
-// WorkManager future, Facebook app events and login button, Firebase Performance gauges), left
-// out of the build (see the pom's exclude list).
+// WorkManager futures, Facebook app-events/login and Firebase Performance internals that the decompiler
+// merged into DispatchRunnable15.java. The app does not use them; this file is left out of the build
+// (pom exclusion list).
 package unnamed;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import android.app.Activity;
 import android.view.View;
 
 import androidx.work.impl.utils.futures.AbstractFuture;
@@ -14,26 +13,17 @@ import com.facebook.appevents.AppEvent;
 import com.facebook.appevents.ondeviceprocessing.RemoteServiceWrapper;
 import com.facebook.login.widget.LoginButton;
 import com.google.firebase.perf.util.Timer;
-import com.dravorio.maker.instagram.post.fragments.DraftsFragment;
-import com.dravorio.maker.instagram.post.fragments.DraftsFragment$mBroadcastReceiver$1;
-import com.dravorio.maker.instagram.post.main.StickersActivity;
-import com.dravorio.maker.instagram.post.main.WorkSpaceActivity;
 
-import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.Future;
 
-/**
- * Runs one of several deferred actions chosen by kind. target and argument must have the types
- * cast in that case, or run throws ClassCastException.
- */
-public final class DispatchRunnable15LibraryParts implements Runnable {
+final class DispatchRunnable15LibraryParts implements Runnable {
     public final int kind;
 
     public final Object target;
     public final Object argument;
 
-    public DispatchRunnable15LibraryParts(Object target, int kind, Object argument) {
+    DispatchRunnable15LibraryParts(Object target, int kind, Object argument) {
         this.kind = kind;
         this.target = target;
         this.argument = argument;
@@ -109,8 +99,6 @@ public final class DispatchRunnable15LibraryParts implements Runnable {
                 if(gaugeMetric != null) {
                     traceCollector.metrics.add(gaugeMetric);
                 }
-                break;
-            default:
                 break;
         }
     }
