@@ -3,13 +3,16 @@ package unnamed
 import android.app.Activity
 import android.os.SystemClock
 import android.view.LayoutInflater
+import android.view.View
 import android.view.ViewGroup
 import android.widget.AdapterView
+import androidx.appcompat.widget.AppCompatImageView
 import androidx.cardview.widget.CardView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.recyclerview.widget.AsyncListDiffer
 import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.RecyclerView
+import androidx.viewbinding.ViewBindings
 import com.bumptech.glide.Glide
 import com.bumptech.glide.load.engine.DiskCacheStrategy
 import com.bumptech.glide.request.RequestOptions
@@ -115,11 +118,36 @@ class DraftTemplateAdapter(val activity: Activity) : RecyclerView.Adapter<Recycl
             // Type 2: the colour-palette card.
             2 -> PaletteViewHolder(BrandItemBinding.inflate(inflater, parent, false))
             // Any other type: a saved draft.
-            else -> CoverViewHolder(DraftItemBinding.inflate(inflater, parent, false))
+            else -> CoverViewHolder(bindDraftRow(inflater.inflate(R.layout.adapter_item_cover_draft_1, parent, false)))
         }
     }
 
-    inner class CoverViewHolder(val binding: DraftItemBinding) : RecyclerView.ViewHolder(binding.rootView)
+    /**
+     * Binds a drafts row (adapter_item_cover_draft_1); a missing child throws NullPointerException
+     * naming its id.
+     */
+    private fun bindDraftRow(itemView: View): CoverItemBinding {
+        var missingId = R.id.imageViewCover
+        val imageViewCover = ViewBindings.findChildViewById<AppCompatImageView>(itemView, missingId)
+        if (imageViewCover != null) {
+            missingId = R.id.imageViewDeleteDraft
+            val imageViewDeleteDraft = ViewBindings.findChildViewById<AppCompatImageView>(itemView, missingId)
+            if (imageViewDeleteDraft != null) {
+                missingId = R.id.imageViewPreviewCover
+                val imageViewPreviewCover = ViewBindings.findChildViewById<AppCompatImageView>(itemView, missingId)
+                if (imageViewPreviewCover != null) {
+                    missingId = R.id.layoutCardItem
+                    val layoutCardItem = ViewBindings.findChildViewById<ConstraintLayout>(itemView, missingId)
+                    if (layoutCardItem != null) {
+                        return CoverItemBinding(itemView as CardView, imageViewCover, imageViewDeleteDraft, imageViewPreviewCover, layoutCardItem)
+                    }
+                }
+            }
+        }
+        throw NullPointerException("Missing required view with ID: " + itemView.resources.getResourceName(missingId))
+    }
+
+    inner class CoverViewHolder(val binding: CoverItemBinding) : RecyclerView.ViewHolder(binding.rootView)
 
     inner class AdViewHolder constructor(val binding: AdBannerBinding) :
         RecyclerView.ViewHolder(binding.rootView as ConstraintLayout)
