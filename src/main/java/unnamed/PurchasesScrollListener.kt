@@ -5,18 +5,18 @@ import androidx.recyclerview.widget.RecyclerView
 import com.dravorio.maker.instagram.post.fragments.PurchasesFragment
 import com.dravorio.maker.instagram.post.main.MainActivity
 
-class PurchasesScrollListener(@JvmField val fragment: PurchasesFragment) : RecyclerScrollListener.OnLoadMoreListener {
+class PurchasesScrollListener(@JvmField val fragment: PurchasesFragment) : LoadMoreScrollListener.OnLoadMoreListener {
     override fun onLoadMore(recyclerView: RecyclerView) {
         val fragment = this.fragment
-        val layoutManager = (fragment.mBinding.recyclerView as RecyclerView).getLayoutManager()
-        // -1 means no visible item, in which case neither n() nor h() is called.
-        val firstItemPosition = (layoutManager as LinearLayoutManager).a1()
+        val layoutManager = (fragment.mBinding!!.recyclerViewPurchases as RecyclerView).getLayoutManager()
+        // -1 means no visible item, in which case the button is neither shown nor hidden.
+        val firstItemPosition = (layoutManager as LinearLayoutManager).findFirstVisibleItemPosition()
         if (fragment.mBinding != null) {
-            // n() is called at or beyond Constants.scrollTopThreshold, and h() below it.
+            // The button shows at or beyond Constants.scrollTopThreshold and hides below it.
             if (firstItemPosition != -1 && firstItemPosition >= Constants.scrollTopThreshold) {
-                (fragment.f0() as MainActivity).getBinding().fabScrollTop.n()
+                (fragment.requireActivity() as MainActivity).getBinding().fabScrollTop.show()
             } else if (firstItemPosition != -1) {
-                (fragment.f0() as MainActivity).getBinding().fabScrollTop.h()
+                (fragment.requireActivity() as MainActivity).getBinding().fabScrollTop.hide()
             }
         }
         // This runs on every callback, whatever the position.

@@ -1,33 +1,34 @@
 package unnamed
 
+import androidx.core.view.ViewCompat
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.dravorio.maker.instagram.post.main.SearchActivity
 
 class SearchScrollListener(private val activity: SearchActivity) : LoadMoreScrollListener.OnLoadMoreListener{
     override fun onLoadMore(recyclerView: RecyclerView) {
-        val linearLayoutManager = activity.mBinding.recyclerView.layoutManager as LinearLayoutManager
-        val position = linearLayoutManager.a1()
+        val linearLayoutManager = activity.mBinding.recyclerViewCovers.layoutManager as LinearLayoutManager
+        val position = linearLayoutManager.findFirstVisibleItemPosition()
         activity.mBinding.let { binding ->
-            val fab = binding.fab
-                // NO_POSITION leaves the fab unchanged; at or past the threshold n() is called,
-                // before it h().
+            val fab = binding.fabToTheTopSearch
+                // NO_POSITION leaves the fab unchanged; at or past the threshold it is shown,
+                // before it hidden.
                 if (position != RecyclerView.NO_POSITION && position >= Constants.fabVisibleThreshold) {
-                    fab.n()
+                    fab.show()
                 } else if (position != RecyclerView.NO_POSITION){
-                    fab.h()
+                    fab.hide()
                 }
         }
         try{
             activity.mBinding.let {
                 // Above 80 the value is fixed at 8f. Up to 80 it is offset / 8 in integer
                 // division, so 40 gives 5f, 7 gives 0f and 80 gives 10f.
-                if (it.recyclerView.computeVerticalScrollOffset() > 80) {
-                    mn2.i.s(it.appBar, 8f)
+                if (it.recyclerViewCovers.computeVerticalScrollOffset() > 80) {
+                    ViewCompat.setElevation(it.appbarLayoutSearch, 8f)
                 } else {
-                    mn2.i.s(
-                        it.appBar,
-                        (it.recyclerView.computeVerticalScrollOffset() / 8).toFloat()
+                    ViewCompat.setElevation(
+                        it.appbarLayoutSearch,
+                        (it.recyclerViewCovers.computeVerticalScrollOffset() / 8).toFloat()
                     )
                 }
             }
@@ -39,10 +40,10 @@ class SearchScrollListener(private val activity: SearchActivity) : LoadMoreScrol
     override fun onLoadMoreRequested() {
         // Loading starts only when more results exist and no server load is in flight, so repeated
         // scroll callbacks don't stack requests.
-        if(activity.contentViewModel.mHasSearchContentLoadMore && !activity.contentViewModel.mIsServerSearchContentLoading){
+        if(activity.mContentViewModel.mHasSearchContentLoadMore && !activity.mContentViewModel.mIsServerSearchContentLoading){
             activity.mBinding.let {
                 // Posted to the RecyclerView so the load runs after this callback returns.
-                it.recyclerView.post(DispatchRunnable9(11, activity))
+                it.recyclerViewCovers.post(DispatchRunnable9(11, activity))
             }
         }
     }

@@ -8,26 +8,26 @@ import com.dravorio.maker.instagram.post.main.StickersActivity
 // Change sticker page when tab is changed
 class StickersTabListener(
         val binding: ActivityStickersBinding,
-        val activity: StickersActivity) : TabLayout.d {
+        val activity: StickersActivity) : TabLayout.OnTabSelectedListener {
     /**
      * A null tab is ignored. Otherwise the page is moved and then refreshed.
      */
-    override fun a(tab: TabLayout.g?) {
+    override fun onTabSelected(tab: TabLayout.Tab?) {
         if (tab != null) {
-            val tabPosition = tab.d
+            val tabPosition = tab.position
 
-            binding.viewPager.setCurrentItem(tabPosition)
+            binding.viewPagerStickers.setCurrentItem(tabPosition)
 
             activity.refreshPage(tabPosition, false, true)
         }
     }
 
-    override fun b(tab: TabLayout.g?) {
+    override fun onTabUnselected(tab: TabLayout.Tab?) {
     }
 
-    override fun c(tab: TabLayout.g?) {
+    override fun onTabReselected(tab: TabLayout.Tab?) {
         if (tab != null) {
-            val tabPosition = tab.d
+            val tabPosition = tab.position
 
             // The banner shows only away from the first tab, while setup is not done and an ad was
             // shown. adManager must be non-null here, or this throws.
@@ -37,7 +37,7 @@ class StickersTabListener(
                     if (bannerAdIsVisible) View.VISIBLE else View.GONE
 
             // The page changes after the banner visibility has been set.
-            binding.viewPager.setCurrentItem(tabPosition)
+            binding.viewPagerStickers.setCurrentItem(tabPosition)
         }
     }
 }

@@ -46,7 +46,7 @@ class UiActionRunnable(
                 val activity = target as SearchActivity
                 val list = argument as ArrayList<*>
                 // The list is handed on after 240 ms, posted through the content view.
-                activity.mBinding.recyclerView.postDelayed(ActionRunnable(activity,
+                activity.mBinding.recyclerViewCovers.postDelayed(ActionRunnable(activity,
                      5, list), 
                     (240L) 
                 )
