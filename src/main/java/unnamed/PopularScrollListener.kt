@@ -22,21 +22,21 @@ class PopularScrollListener(val fragment: PopularFragment) : LoadMoreScrollListe
 
     override fun onLoadMore(mRecyclerView: RecyclerView) {
         val fragment: PopularFragment = fragment
-        if ((fragment.activityOrThrow as MainActivity).binding.scrollHintView.getVisibility() == View.VISIBLE) {
-            (fragment.activityOrThrow as MainActivity).binding.scrollHintView.setVisibility(View.GONE)
+        if ((fragment.requireActivity() as MainActivity).binding.scrollHintView.getVisibility() == View.VISIBLE) {
+            (fragment.requireActivity() as MainActivity).binding.scrollHintView.setVisibility(View.GONE)
         }
 
         val zk = fragment.mBinding
         val llm = zk.recyclerView.getLayoutManager() as LinearLayoutManager
-        val currentLastItem = llm.a1()
+        val currentLastItem = llm.findFirstVisibleItemPosition()
 
 
-        val f = (fragment.activityOrThrow as MainActivity).binding.scrollToTopButton
+        val f = (fragment.requireActivity() as MainActivity).binding.scrollToTopButton
 
         if (f != null) {
             // -1 means no visible item, so the button is toggled only for a real position at or
             // past the threshold.
-            if (currentLastItem != -1 && currentLastItem >= Constants.SCROLL_TOP_THRESHOLD) f.n() else if (currentLastItem != -1) f.h()
+            if (currentLastItem != -1 && currentLastItem >= Constants.SCROLL_TOP_THRESHOLD) f.show() else if (currentLastItem != -1) f.hide()
         }
 
         fragment.updateAppBarElevation()

@@ -11,6 +11,7 @@ import android.view.KeyEvent
 import android.view.View
 
 import androidx.core.content.ContextCompat
+import androidx.core.view.ViewCompat
 import androidx.lifecycle.ViewModelProvider
 
 import com.dravorio.maker.instagram.post.R
@@ -45,7 +46,7 @@ class StickerSearchFragment : BaseFragment(), CoroutineScope {
     lateinit var mGraphicViewModel: GraphicViewModel
     lateinit var mGraphicsListAdapter: StickersAdapter
     lateinit var mBinding: FragmentBinding
-    private var mSearchText: String = ""
+    var mSearchText: String = ""
     lateinit var job: Job
     /**
      * Ignores a null intent. Any exception while handling either action is printed, not rethrown.
@@ -393,6 +394,15 @@ class StickerSearchFragment : BaseFragment(), CoroutineScope {
                 mBinding.swipeRefreshLayout.isRefreshing = isRefreshing
             }
         }
+    }
+
+    /** The stickers app bar floats (elevation up to 8) once the results are scrolled, as on the other lists. */
+    fun refreshScrollState() {
+        val offset = mBinding.recyclerView.computeVerticalScrollOffset()
+        ViewCompat.setElevation(
+            (mActivity as StickersActivity).mBinding.appbarLayoutStickers,
+            if (offset > 80) 8f else (offset / 8).toFloat()
+        )
     }
 
     private fun refreshAdapterState() {

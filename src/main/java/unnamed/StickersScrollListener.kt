@@ -11,13 +11,13 @@ import com.dravorio.maker.instagram.post.main.StickersActivity
 internal class StickersScrollListener(private val fragment: StickerSearchFragment, private val recyclerView: RecyclerView) : LoadMoreScrollListener.OnLoadMoreListener {
 
     override fun onLoadMore(v: RecyclerView) {
-        val layoutManager = fragment.binding.recyclerViewStickers.layoutManager as GridLayoutManager
-        val first = layoutManager.Z0()
+        val layoutManager = fragment.mBinding.recyclerView.layoutManager as GridLayoutManager
+        val first = layoutManager.findFirstVisibleItemPosition()
         // NO_POSITION leaves the button unchanged, but refreshScrollState still runs.
         if (first != RecyclerView.NO_POSITION && first >= Constants.SCROLL_LIMIT_STICKERS) {
-            (fragment.mActivity as StickersActivity).getBinding().buttonScrollTop.n()
+            (fragment.mActivity as StickersActivity).mBinding.fabToTheTop.show()
         } else if (first != RecyclerView.NO_POSITION) {
-            (fragment.mActivity as StickersActivity).getBinding().buttonScrollTop.h()
+            (fragment.mActivity as StickersActivity).mBinding.fabToTheTop.hide()
         }
         fragment.refreshScrollState()
     }
@@ -25,8 +25,8 @@ internal class StickersScrollListener(private val fragment: StickerSearchFragmen
     override fun onLoadMoreRequested() {
         // Posts only when more search results exist and none are loading, which avoids duplicate
         // requests.
-        if (fragment.graphicViewModel.mHasSearchGraphicContentLoadMore && !fragment.graphicViewModel.mIsServerSearchGraphicContentLoading) {
-            recyclerView.post(LoadMoreRunnable(fragment, 3, fragment.graphicViewModel))
+        if (fragment.mGraphicViewModel.mHasSearchGraphicContentLoadMore && !fragment.mGraphicViewModel.mIsServerSearchGraphicContentLoading) {
+            recyclerView.post(StickerSearchPageRunnable(fragment, fragment.mGraphicViewModel))
         }
     }
 
