@@ -25,10 +25,10 @@ class LayoutAction(val primary: Any?, val taskId: Int, val secondary: Any?) : Ru
             4 -> {
                 val p1 = primary as StickerSearchFragment
                 val p2 = secondary as FragmentBinding
-                (p1.requireActivity() as StickersActivity).binding.scrollTopButton.hide()
+                (p1.requireActivity() as StickersActivity).mBinding.fabToTheTop.hide()
                 p2.recyclerView.scrollToPosition(0)
-                ViewCompat.setElevation((p1.requireActivity() as StickersActivity).binding.appBar, 0f)
-                (p1.requireActivity() as StickersActivity).binding.appBar.setExpanded(true, true)
+                ViewCompat.setElevation((p1.requireActivity() as StickersActivity).mBinding.appbarLayoutStickers, 0f)
+                (p1.requireActivity() as StickersActivity).mBinding.appbarLayoutStickers.setExpanded(true, true)
             }
             else -> {
                 val view = primary as View
