@@ -8,6 +8,7 @@ import android.view.View
 import androidx.appcompat.app.AlertDialog
 import com.dravorio.maker.instagram.post.base.MyApplication
 import com.dravorio.maker.instagram.post.main.MainActivity
+import com.dravorio.maker.instagram.post.views.simplevideo.SimpleVideoView
 import kotlin.jvm.internal.Ref
 
 /**
@@ -21,18 +22,18 @@ class MainActivityClickListener(val activity: MainActivity, val mode: Int) :
             // Once setup is done the create layout opens directly. Until then the user sees the
             // explanatory dialog instead.
             0 -> if (MyApplication.instance.isSetupDone) {
-                (activity.getBaseActivity() as MainActivity).binding.layoutCreate.open(true)
+                (activity.getActivity() as MainActivity).binding.layoutCreate.open(true)
             } else {
-                val baseActivity: BillingBaseActivity = activity.getBaseActivity() as MainActivity
+                val baseActivity: BillingBaseActivity = activity.getActivity() as MainActivity
                 // Any failure while building or showing the dialog is printed, and the click then
                 // does nothing more.
                 try {
                     val builder =
-                        AlertDialog.Builder(baseActivity.getBaseActivity(), R.style.CustomAlertDialog)
+                        AlertDialog.Builder(baseActivity.getActivity(), R.style.CustomAlertDialog)
                     val bindingView = VideoBinding.inflate(
-                        LayoutInflater.from(baseActivity.getBaseActivity())
+                        LayoutInflater.from(baseActivity.getActivity())
                     )
-                    val mPlayer = bindingView.video
+                    val mPlayer = bindingView.videoView as SimpleVideoView
                     val actionText = bindingView.actionView
                     // If filling the texts or starting the video fails, the dialog below is still
                     // created and shown.
@@ -50,9 +51,9 @@ class MainActivityClickListener(val activity: MainActivity, val mode: Int) :
                         // android.resource URIs address raw resources by package name and numeric
                         // resource id.
                         val previewVideo =
-                            "android.resource://" + baseActivity.getBaseActivity().packageName + "/raw/" + R.raw.blank_canvas
+                            "android.resource://" + baseActivity.getActivity().packageName + "/raw/" + R.raw.blank_canvas
                         val blankImage =
-                            "android.resource://" + baseActivity.getBaseActivity().packageName + "/raw/" + R.raw.elements
+                            "android.resource://" + baseActivity.getActivity().packageName + "/raw/" + R.raw.elements
                         mPlayer.setErrorTracker(
                             VideoToggleListener(
                                 bindingView,
@@ -65,7 +66,7 @@ class MainActivityClickListener(val activity: MainActivity, val mode: Int) :
                     } catch (e: Exception) {
                         e.printStackTrace()
                     }
-                    builder.a.p = bindingView.contentLayout
+                    builder.setView(bindingView.contentLayout)
                     val blankDialog = builder.create()
                     blankDialog.show()
                     bindingView.rootLayout.setOnClickListener(
@@ -91,7 +92,7 @@ class MainActivityClickListener(val activity: MainActivity, val mode: Int) :
                 }
             }
             else -> {
-                activity.infoSnackbar!!.c(3)
+                activity.infoSnackbar!!.dismiss()
                 // The view stays disabled here. The task posted below receives it after 2500 ms.
                 v!!.isEnabled = false
                 val cacheIntent = Intent()
