@@ -10,6 +10,9 @@ import android.os.Handler
 import android.os.SystemClock
 import android.view.View
 import android.view.Window
+import com.bumptech.glide.Glide
+import com.bumptech.glide.load.engine.DiskCacheStrategy
+import com.bumptech.glide.request.RequestOptions
 import com.dravorio.maker.instagram.post.base.MyApplication
 import com.dravorio.maker.instagram.post.main.CoverDownloadActivity
 import com.dravorio.maker.instagram.post.main.LanguagesActivity
@@ -35,13 +38,13 @@ class NavClickListener : View.OnClickListener {
         when (mEventType) {
             0 -> {
                 val activity = target as ProActivity
-                activity.selectOption(2)
+                activity.selectPlan(2)
             }
 
             1 -> {
                 val activity = target as CoverDownloadActivity
 
-                activity.snackbar!!.c(3)
+                activity.snackbar!!.dismiss()
 
                 // The view is disabled to block repeat saves; the delayed action receives it after
                 // 2500 ms.
@@ -59,7 +62,8 @@ class NavClickListener : View.OnClickListener {
             }
 
             2 -> {
-                val activity = target as LanguagesActivity
+                // The languages and search screens both close from their toolbar's back arrow.
+                val activity = target
                 activity.finish()
             }
 
@@ -79,9 +83,9 @@ class NavClickListener : View.OnClickListener {
                     }
 
                     if (isValid) {
-                        activity.mBinding.buttonSearch.h()
+                        activity.mBinding.fabToTheTopSearch.hide()
 
-                        activity.mBinding.buttonSearch.post(SearchActivityTask(activity, 0))
+                        activity.mBinding.fabToTheTopSearch.post(SearchActivityTask(activity, 0))
                     }
                 } catch (e: Exception) {
                     e.printStackTrace()
@@ -137,22 +141,22 @@ class NavClickListener : View.OnClickListener {
                         }
                     }
 
-                    activity.mBinding.shareButton.setEnabled(false)
+                    activity.binding.layoutShareApp.setEnabled(false)
 
 
                     val listener = SettingsDialogCallback(activity)
                     var path = ""
-                    val mShareData: ContentData? = MyApplication.instance.appShareData
+                    val mShareData: ContentData? = MyApplication.instance.getAppShareData()
 
                     // Without share data or an image path, the chooser opens with no image and the
                     // dismiss callback runs at once.
                     if (mShareData != null) {
                         if (mShareData.image != null)
-                            path = MediaPaths.combine(mShareData.image!!.folder_path, mShareData.image!!.name)
+                            path = mShareData.image!!.folder_path + mShareData.image!!.name
 
                         if (path.length > 0) {
-                            val int = com.bumptech.glide.a.e(MyApplication.instance.applicationContext).c().load(path)
-                            val ce = ImageRequestOptions().cachePolicy(CachePolicy.DEFAULT)
+                            val int = Glide.with(MyApplication.instance.applicationContext).asBitmap().load(path)
+                            val ce = RequestOptions().diskCacheStrategy(DiskCacheStrategy.AUTOMATIC)
 
                             val context = MyApplication.instance.applicationContext
                             var mobileDataEnabled = false
@@ -169,9 +173,9 @@ class NavClickListener : View.OnClickListener {
 
                             // When offline, the image loads only from cache, so no network fetch
                             // is attempted.
-                            val withOptions = int.applyOptions(ce.onlyFromCache(!mobileDataEnabled))
+                            val withOptions = int.apply(ce.onlyRetrieveFromCache(!mobileDataEnabled))
 
-                            withOptions.loadInto(ShareImageLoadListener(activity, listener), null, withOptions, CallbackExecutors.DEFAULT)
+                            withOptions.into(ShareImageLoadListener(activity, listener))
                         } else {
                             shareImageToChooser(activity, null)
                             listener.onDialogDismissed()

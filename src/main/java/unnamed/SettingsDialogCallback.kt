@@ -7,7 +7,7 @@ internal class SettingsDialogCallback(val activity: SettingsActivity) : DialogCa
         try {
             if (activity.loadingDialog?.isShowing == true) {
                 // Cancel only sets a flag; the download stops at its next read.
-                activity.zipDownloader?.cancel()
+                activity.loadingListener?.cancel()
                 activity.loadingDialog!!.dismiss()
                 activity.loadingDialog = null
             }
@@ -15,6 +15,6 @@ internal class SettingsDialogCallback(val activity: SettingsActivity) : DialogCa
             e.printStackTrace()
         }
         // Reached even if dismissing threw, because the catch above swallows it.
-        activity.binding.purchaseButton.isEnabled = true
+        activity.binding.layoutShareApp.isEnabled = true
     }
 }
