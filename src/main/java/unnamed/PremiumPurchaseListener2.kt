@@ -21,9 +21,9 @@ class PremiumPurchaseListener2(
                 for (skuDetail in skuDetailsList) {
                     val productId = skuDetail.productId
                     if (billing.isPurchased(productId)) {
-                        activity.applyPurchase(productId)
-                        activity.isPremium = true
-                        activity.getPreferenceStore().let { prefs ->
+                        activity.language = productId
+                        activity.purchaseChecked = true
+                        activity.userStore.let { prefs ->
                             prefs.putString(
                                 Constants.PURCHASED_PRODUCT_ID,
                                 productId
@@ -40,13 +40,13 @@ class PremiumPurchaseListener2(
 
         // Reached on every path, including a null list or billing that isn't ready, so the flow
         // continues after any load.
-        ColorPaletteDisplayActivity.getPermissionStorage(activity)
+        ColorPaletteDisplayActivity.requestWritePermissions(activity)
     }
 
     /**
      * A billing error continues into the same call as a completed load.
      */
     override fun onSkuDetailsError(errorMessage: String?) {
-        ColorPaletteDisplayActivity.getPermissionStorage(activity)
+        ColorPaletteDisplayActivity.requestWritePermissions(activity)
     }
 }

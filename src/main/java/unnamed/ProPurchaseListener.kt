@@ -18,8 +18,8 @@ class ProPurchaseListener(val activity: ProActivity, val isLoading: Boolean) :
                     for (i in 0 until len) {
                         val skuDetails = list[i]
                         if (act.billingProcessor!!.isPurchased(skuDetails.productId)) {
-                            act.setLanguage(skuDetails.productId)
-                            act.isPurchaseChecked = true
+                            act.language = skuDetails.productId
+                            act.purchaseChecked = true
                             act.userStore.putString(Constants.KEY_LANGUAGE, act.language)
                             act.showPurchaseSuccessMessage(skuDetails, act.billingProcessor!!)
                         }

@@ -26,16 +26,16 @@ class ProSkuDetailsCallback(
                 // SKU rewrites the same title, so the last one wins.
                 if (this.activity.billingProcessor!!.isPurchased(sku.productId)) {
                     this.activity.purchaseChecked = true
-                    this.activity.setLanguage(sku.productId)
-                    this.activity.getUserStore().putString(Constants.KEY_PURCHASED_PRODUCT, sku.productId)
-                    this.activity.getUserStore().putString(
-                        Constants.KEY_PURCHASE_MESSAGE, MyApplication.instance.context!!.getString(StringResources.lifetime_premium_success)
+                    this.activity.language = sku.productId
+                    this.activity.userStore.putString(Constants.KEY_PURCHASED_PRODUCT, sku.productId)
+                    this.activity.userStore.putString(
+                        Constants.KEY_PURCHASE_MESSAGE, MyApplication.instance.appContext!!.getString(StringResources.lifetime_premium_success)
                     )
                     continue
                 }
 
                 val titleView = this.activity.binding.textViewProLifetimeTitle
-                val format = MyApplication.instance.context!!.getString(StringResources.premium_lifetime_with_price)
+                val format = MyApplication.instance.appContext!!.getString(StringResources.premium_lifetime_with_price)
                 this.activity.getActivity()
                 var price: String = sku.priceText
                 // Drop a zero fraction such as ".00" or ",00" from the shown price

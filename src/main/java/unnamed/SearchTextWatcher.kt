@@ -9,31 +9,31 @@ class SearchTextWatcher(val binding: ActivityStickersBinding, val activity: Stic
     TextWatcher {
 
     override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {
-        hideSystemBars(activity)
+        activity.hideSystemBars()
     }
 
     override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
-        if (binding.searchEditText.text.toString().trim().isNotEmpty()) {
-            binding.clearButton.visibility = View.VISIBLE
+        if (binding.editTextSearchSticker.text.toString().trim().isNotEmpty()) {
+            binding.imageViewSearchStickerClose.visibility = View.VISIBLE
         } else {
-            binding.searchIcon.setImageResource(
+            binding.imageViewSearchSticker.setImageResource(
                 DrawableIds.ic_search_front
             )
-            binding.clearButton.visibility = View.GONE
+            binding.imageViewSearchStickerClose.visibility = View.GONE
         }
     }
 
     override fun afterTextChanged(s: Editable?) {
-        if (binding.searchEditText.text.toString().trim().isEmpty()) {
-            hideSystemBars(activity
+        if (binding.editTextSearchSticker.text.toString().trim().isEmpty()) {
+            activity.hideSystemBars(
             )
-            binding.searchIcon.setImageResource(
+            binding.imageViewSearchSticker.setImageResource(
                 DrawableIds.ic_search_front
             )
             if (activity.searchFragment != null) {
                 activity.searchFragment!!.resetSearchView()
             }
-            binding.clearButton.visibility = View.GONE
+            binding.imageViewSearchStickerClose.visibility = View.GONE
         }
     }
 }

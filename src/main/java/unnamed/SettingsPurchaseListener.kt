@@ -18,7 +18,7 @@ class SettingsPurchaseListener(val activity: SettingsActivity) : BillingProcesso
                 for (j in 0 until sd1) {
                     val skuDetail = skuDetails[j]
                     if (activity.billingProcessor!!.isPurchased(skuDetail.productId)) {
-                        activity.setLanguage(skuDetail.productId)
+                        activity.language = skuDetail.productId
                         activity.purchaseChecked = true
                         activity.userStore.putString(Constants.PREF_PURCHASED_PRODUCT, skuDetail.productId)
                         activity.userStore.putString(Constants.PREF_PURCHASE_MESSAGE,

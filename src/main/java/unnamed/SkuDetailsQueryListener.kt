@@ -23,7 +23,7 @@ class SkuDetailsQueryListener(
       // matches no constant is only checked.
       results.forEach { skuDetails ->
         if (activity.billingProcessor!!.isPurchased(skuDetails.productId)) {
-          activity.setLanguage(skuDetails.productId)
+          activity.language = skuDetails.productId
           activity.purchaseChecked = true
           activity.userStore.putString(Constants.PREF_PURCHASE_STATE, activity.language)
           activity.showPurchaseSuccessMessage(skuDetails, activity.billingProcessor!!)

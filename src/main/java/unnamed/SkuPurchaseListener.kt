@@ -27,9 +27,9 @@ class SkuPurchaseListener(
                         // Each purchased SKU in turn sets the language, is stored, and shows its
                         // own success message, so the last purchased one in the list decides the
                         // stored value.
-                        activity.setLanguage(purchasedSku)
+                        activity.language = purchasedSku
                         activity.purchaseChecked = true
-                        activity.getUserStore().putString(Constants.KEY_LANGUAGE, activity.language)
+                        activity.userStore.putString(Constants.KEY_LANGUAGE, activity.language)
 
                         activity.showPurchaseSuccessMessage(skuDetails, activity.billingProcessor!!)
                     }

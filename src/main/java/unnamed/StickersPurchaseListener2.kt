@@ -18,9 +18,9 @@ class StickersPurchaseListener2(private val billingClient: BillingProcessor, pri
                 val isLifetime = billingClient.isPurchased(skuDetails.productId)
 
                 if (isLifetime) {
-                    activity.setLanguage(skuDetails.productId)
+                    activity.language = skuDetails.productId
                     activity.purchaseChecked = true
-                    // Stores activity.language as set by setLanguage just above, so this order
+                    // Stores activity.language as set just above, so this order
                     // matters.
                     activity.userStore.putString(Constants.PURCHASE_KEY, activity.language)
                     activity.showPurchaseSuccessMessage(skuDetails, billingClient)
