@@ -11,7 +11,7 @@ class MainActivityRunnable(val activity: MainActivity, val mode: Int) : Runnable
                         )
             }
             1 -> {
-                        activity.openBlankTemplate(FlurryEvent.BLANK_TEMPLATE)
+                        activity.openBlankTemplate(Constants.blankTemplateType)
             }
             else -> {
                         // Modes other than 0 and 1 scroll the visible tab to the top. Page 0 is
@@ -21,7 +21,7 @@ class MainActivityRunnable(val activity: MainActivity, val mode: Int) : Runnable
                             if (activity.binding.viewPager.currentItem == 0) {
                                 (activity.customPagerAdapter.fragmentList[activity.binding.viewPager.currentItem] as HomeFragment).scrollCurrentToTop()
                             }else if (activity.binding.viewPager.currentItem == 1) {
-                                (activity.customPagerAdapter.fragmentList[activity.binding.viewPager.currentItem] as UserFragment).scrollCurrentTabToTop()
+                                (activity.customPagerAdapter.fragmentList[activity.binding.viewPager.currentItem] as UserTabsFragment).scrollCurrentTabToTop()
                             }
                         }
             }

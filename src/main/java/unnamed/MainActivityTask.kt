@@ -14,14 +14,14 @@ class MainActivityTask(val activity: MainActivity, val mode: Int) :
             0 -> {
                 val mSnackBarLayout: ConstraintLayout = activity.mBinding.layoutMain
                 val message =
-                    MyApplication.instance.context!!.getString(StringResources.press_again_to_exit)
+                    MyApplication.instance.appContext!!.getString(StringResources.press_again_to_exit)
                 try {
                     val snackbar = Snackbar.make(mSnackBarLayout, message, Snackbar.LENGTH_SHORT)
                     val snackbarView = snackbar.view
-                    snackbarView.setBackgroundResource(DrawableResources.drawable_snackbar)
+                    snackbarView.setBackgroundResource(DrawableIds.drawable_snackbar)
                     ViewCompat.setOnApplyWindowInsetsListener(snackbarView) { _, insets -> insets }
                     snackbarView.findViewById<TextView>(ViewIds.snackbar_text).setPadding(32, 16, 32, 16)
-                    snackbar.m()
+                    snackbar.show()
                 } catch (e: Exception) {
                     e.printStackTrace()
                 }
@@ -39,7 +39,7 @@ class MainActivityTask(val activity: MainActivity, val mode: Int) :
                     if (activity.mBinding.viewPager.currentItem == 0) {
                         (activity.customPagerAdapter.fragmentList[activity.mBinding.viewPager.currentItem] as HomeFragment).scrollCurrentToTop()
                     } else if (activity.mBinding.viewPager.currentItem == 1) {
-                        (activity.customPagerAdapter.fragmentList[activity.mBinding.viewPager.currentItem] as UserFragment).scrollCurrentTabToTop()
+                        (activity.customPagerAdapter.fragmentList[activity.mBinding.viewPager.currentItem] as UserTabsFragment).scrollCurrentTabToTop()
                     }
                 }
             }

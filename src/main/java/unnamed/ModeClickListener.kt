@@ -22,7 +22,7 @@ class ModeClickListener(val target: Any, val host: BillingBaseActivity, val mode
                 val binding = target as ColorPaletteBinding
                 val activity = host as ColorPaletteActivity
 
-                val fab: FloatingActionButton = binding.fab
+                val fab: FloatingActionButton = binding.fabToTheTop
                 try {
                     // clicks closer than 600 ms to the previous one are ignored
                     var clickAllowed = true
@@ -35,11 +35,11 @@ class ModeClickListener(val target: Any, val host: BillingBaseActivity, val mode
                         clickAllowed = false
                     }
                     if (clickAllowed) {
-                        fab.h()
-                        // ColorPaletteAction is posted, so it runs after fab.h() and the current
-                        // click handling.
+                        fab.hide()
+                        // UiTask2 is posted, so it runs after fab.hide() and the current click
+                        // handling.
                         fab.post(
-                            ColorPaletteAction(
+                            UiTask2(
                                 activity,
                                 0
                             )
@@ -66,8 +66,8 @@ class ModeClickListener(val target: Any, val host: BillingBaseActivity, val mode
                         }
                         // When offline or when billing is not ready, the query is skipped
                         // silently, but the tap is still counted.
-                        if (isInternet && activity.billingProcessor != null && activity.billingProcessor!!.isReady) {
-                            activity.billingProcessor!!.queryPurchases(
+                        if (isInternet && activity.billingProcessor != null && activity.billingProcessor!!.isInitialized) {
+                            activity.billingProcessor!!.loadOwnedPurchasesFromGoogleAsync(
                                 ResetPurchaseCallback(
                                     activity,
                                     count,

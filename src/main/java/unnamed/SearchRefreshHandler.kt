@@ -8,8 +8,12 @@ import com.dravorio.maker.instagram.post.base.MyApplication
 import com.dravorio.maker.instagram.post.main.MainActivity
 import com.dravorio.maker.instagram.post.main.SearchActivity
 
-class SearchRefreshHandler(val host: BillingBaseActivity) : SwipeRefreshLayout.OnRefreshListener,
-    SuccessListener {
+/**
+ * Pull-to-refresh of the search screen. (Its other role, a success listener of the Play in-app
+ * update flow for the home screen, which nothing registers and whose library is not in the build,
+ * is in SearchRefreshHandlerLibraryParts.kt, out of the build.)
+ */
+class SearchRefreshHandler(val host: BillingBaseActivity) : SwipeRefreshLayout.OnRefreshListener {
 
     override fun onRefresh() {
         (host as SearchActivity).run {
@@ -29,34 +33,11 @@ class SearchRefreshHandler(val host: BillingBaseActivity) : SwipeRefreshLayout.O
                 if (isConnectionAvailable) {
                     // A second refresh is skipped while server content is still loading, and the
                     // indicator is left as it is.
-                    if (!mLoadingViewModel.mIsServerContentLoading)
+                    if (!mContentViewModel.mIsServerContentLoading)
                         refreshSearch()
                 } else showRefreshing(false)
             } catch (e: Exception) {
                 e.printStackTrace()
-            }
-        }
-    }
-
-    override fun onSuccess(data: Any) {
-        val activity = host as MainActivity
-        val resultEvent = data as ResultEvent
-        // Only the first matching branch runs: type 3 wins over any code, and unmatched events are
-        // ignored.
-        when {
-            resultEvent.type == 3 -> {
-                activity.consentInformation!!.handle(resultEvent, activity.activity)
-                return
-            }
-            resultEvent.code == 11 -> {
-                activity.showRestartSnackbar()
-                return
-            }
-            // Codes 5 and 6 start an update check only when a forced update applies.
-            resultEvent.code == 6 || resultEvent.code == 5 -> {
-                if (MyApplication.instance.isForceUpdate())
-                    activity.checkForUpdates()
-                return
             }
         }
     }

@@ -9,6 +9,7 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.appcompat.widget.AppCompatTextView
 import androidx.cardview.widget.CardView
 import androidx.recyclerview.widget.RecyclerView
+import androidx.viewbinding.ViewBindings.findChildViewById
 import com.dravorio.maker.instagram.post.viewmodels.ContentData
 import java.util.ArrayList
 
