@@ -11,7 +11,7 @@ class MainActivityRunnable(val activity: MainActivity, val mode: Int) : Runnable
                         )
             }
             1 -> {
-                        activity.openBlankTemplate(FlurryEvent.BLANK_TEMPLATE)
+                        activity.openBlankTemplate(Constants.blankTemplateType)
             }
             else -> {
                         // Modes other than 0 and 1 scroll the visible tab to the top. Page 0 is
