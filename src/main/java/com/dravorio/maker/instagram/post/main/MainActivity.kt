@@ -496,7 +496,7 @@ class MainActivity : BillingBaseActivity() {
                 language = productId
                 purchaseChecked = true
                 mStoreUserData.putString(Constants.PREF_PURCHASED_PRODUCT, productId)
-                purchaseInfo?.let { Analytics.sendPurchase(this@MainActivity, commonViewModel, it) }
+                purchaseInfo?.let { Analytics.logPurchase(this@MainActivity, commonViewModel, it) }
 
                 // The purchase is logged with its price; the trackers also store the success
                 // message.

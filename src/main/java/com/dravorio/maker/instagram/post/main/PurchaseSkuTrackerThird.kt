@@ -17,7 +17,7 @@ class PurchaseSkuTrackerThird(private val activity: MainActivity, private val sk
                     if (activity.billingProcessor?.isInitialized() == true)
                         activity.showPurchaseSuccessMessage(skuDetails, activity.billingProcessor!!)
 
-                    Analytics.logPurchase(sku, activity.userStore.getString(Constants.KEY_USER_ID)!!, sku, skuDetails.priceValue.toString(), activity.specialOfferLabel,  activity.discountOfferLabel)
+                    Analytics.trackPurchase(sku, activity.userStore.getString(Constants.KEY_USER_ID)!!, sku, skuDetails.priceValue.toString(), activity.specialOfferLabel,  activity.discountOfferLabel)
                     // Cleared after logging so the offer labels attach to one purchase only.
                     activity.specialOfferLabel = ""
                     activity.discountOfferLabel = ""

@@ -16,7 +16,7 @@ class SpecialOfferSkuTracker(private val activity: MainActivity, private val sku
                     val skuDetails = it[0]
                     // Fixed offer labels are logged; the activity's labels are neither read nor
                     // cleared.
-                    Analytics.logPurchase(sku, activity.userStore.getString(Constants.KEY_USER_ID)!!, sku, skuDetails.priceValue.toString(), "special_offer", "Special Offer")
+                    Analytics.trackPurchase(sku, activity.userStore.getString(Constants.KEY_USER_ID)!!, sku, skuDetails.priceValue.toString(), "special_offer", "Special Offer")
 
                     val map = HashMap<String, String>()
                     map["user_id"] = activity.userStore.getString(Constants.KEY_USER_ID)!!
