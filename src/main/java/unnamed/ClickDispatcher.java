@@ -115,13 +115,13 @@ public final class ClickDispatcher implements View.OnClickListener {
                     workSpaceActivity.clearSelection();
                     // Every selection reference is nulled so that only the tapped image stays
                     // selected.
-                    workSpaceActivity.selectedTextView = null;
+                    workSpaceActivity.setSelectedTextView(null);
                     workSpaceActivity.selectedShapeView = null;
-                    workSpaceActivity.selectedStickerView = null;
+                    workSpaceActivity.setSelectedStickerView(null);
                     workSpaceActivity.selectedImageView = null;
-                    workSpaceActivity.selectedLogoView = null;
+                    workSpaceActivity.selectedLayerView = null;
                     workSpaceActivity.selectedView = null;
-                    workSpaceActivity.selectedDrawView = null;
+                    workSpaceActivity.selectedFrameView = null;
                     if (!typeSame) {
                         WorkSpaceActivity.hideSubPanels(workSpaceActivity, -1, false, 6);
                         workSpaceActivity.selectedElementType = ElementType.OBJ;
@@ -150,7 +150,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                         workSpaceActivity.toggleSubPanel(false);
                         ConstraintLayout constraintLayoutObj = (ConstraintLayout) workSpaceActivity.findCachedViewById(ViewIds.layoutSubPanel);
                         long timeDelay = 120L;
-                        constraintLayoutObj.postDelayed(new IndexedRunnable(2, workSpaceActivity), timeDelay);
+                        constraintLayoutObj.postDelayed(new WorkSpacePanelRunnable(4, workSpaceActivity), timeDelay);
                     }
                     workSpaceActivity.updateBottomPanel();
                     ArrayList<BottomPanelItem> arrayList = workSpaceActivity.bottomPanelItems;

@@ -127,7 +127,7 @@ public final class ClickHandler5 implements View.OnClickListener {
                     workSpaceActivity.clearCurrentSelection();
                     workSpaceActivity.selectedLayerView = null;
                     workSpaceActivity.selectedSticker = null;
-                    workSpaceActivity.selectedTextView = null;
+                    workSpaceActivity.setSelectedTextView(null);
                     workSpaceActivity.selectedView = null;
                     workSpaceActivity.selectedImageView = null;
                     workSpaceActivity.selectedShapeView = null;
@@ -161,7 +161,7 @@ public final class ClickHandler5 implements View.OnClickListener {
                     // panel layout 120 ms later.
                     if (workSpaceActivity.isSubPanelShown(SubPanelType.COLOR)) {
                         workSpaceActivity.setSubPanelShown(false);
-                        ((ConstraintLayout) workSpaceActivity.findCachedViewById(ViewIds.layoutSubPanel)).postDelayed(new DelayedWorkSpaceRunnable(4, workSpaceActivity), 120);
+                        ((ConstraintLayout) workSpaceActivity.findCachedViewById(ViewIds.layoutSubPanel)).postDelayed(new WorkSpacePanelRunnable(4, workSpaceActivity), 120);
                     }
                     workSpaceActivity.refreshBottomPanel();
                     // The list must hold at least seven items, or get() throws.

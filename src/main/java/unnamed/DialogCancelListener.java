@@ -2,7 +2,6 @@ package unnamed;
 
 import android.content.DialogInterface;
 
-import com.hashone.commons.contactus.ContactUsActivity;
 import com.dravorio.maker.instagram.post.views.simplevideo.SimpleVideoView;
 
 /**
@@ -24,8 +23,7 @@ public final class DialogCancelListener implements DialogInterface.OnCancelListe
     @Override // android.content.DialogInterface.OnCancelListener
     public final void onCancel(DialogInterface dialogInterface) {
         if (binding == null) {
-            // Reading this static field forces ContactUsActivity's class to be initialized.
-            int i = ContactUsActivity.classInitMarker;
+            // The contact screen's dialog: nothing to stop.
             return;
         }
         try {

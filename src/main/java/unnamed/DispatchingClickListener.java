@@ -49,15 +49,15 @@ public final class DispatchingClickListener implements View.OnClickListener {
             }
             // The timestamp advances before the listener check, so a click with no listener still
             // starts a new 600 ms window.
-            if (clickAllowed && adapter.listener != null) {
+            if (clickAllowed && adapter.getListener() != null) {
                 // Tapping a color from the selected palette deletes it; a color from any other
                 // palette is edited instead.
                 if (adapter.selectedPaletteId == adapter.colors.get(i).getPaletteId()) {
-                    PaletteColorAdapter.OnColorActionListener onColorActionListener = adapter.listener;
+                    PaletteColorAdapter.OnColorActionListener onColorActionListener = adapter.getListener();
                     Intrinsics.checkNotNull(onColorActionListener);
                     onColorActionListener.onColorDelete(i);
                 } else {
-                    PaletteColorAdapter.OnColorActionListener onColorActionListener = adapter.listener;
+                    PaletteColorAdapter.OnColorActionListener onColorActionListener = adapter.getListener();
                     Intrinsics.checkNotNull(onColorActionListener);
                     onColorActionListener.onColorEdit(i);
                 }

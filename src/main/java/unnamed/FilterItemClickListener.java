@@ -13,6 +13,8 @@ import com.dravorio.maker.instagram.post.views.ScaleImageView;
 
 import java.util.ArrayList;
 
+import kotlin.math.MathKt;
+
 /**
  * Click listener bound to a LoadImageTask. It resets the image's filter and tint, then either
  * selects the image or loads the next queued path.
@@ -37,7 +39,7 @@ public final class FilterItemClickListener implements View.OnClickListener {
         float tintAlpha = scaleImageView.getTintAlpha();
         // Tint alpha is scaled by tintAlpha. With colour 0 the result is round(0 * 0.5) = 0, a
         // fully transparent filter. A tint of 0x80FF0000 would give alpha round(128 * 0.5) = 64.
-        scaleImageView.setColorFilter(Color.argb(MiscHelpers.roundToInt(Color.alpha(tintColor) * tintAlpha), Color.red(tintColor), Color.green(tintColor), Color.blue(tintColor)), PorterDuff.Mode.SRC_ATOP);
+        scaleImageView.setColorFilter(Color.argb(MathKt.roundToInt(Color.alpha(tintColor) * tintAlpha), Color.red(tintColor), Color.green(tintColor), Color.blue(tintColor)), PorterDuff.Mode.SRC_ATOP);
         // Single mode: the image becomes the selected MASK element, with its border and tint list
         // shown.
         if (this.group.singleMode) {
@@ -47,20 +49,20 @@ public final class FilterItemClickListener implements View.OnClickListener {
             WorkSpaceActivity.updateTopPanel(this.activity, -1, false, 6);
             // The new type and view are assigned after clearSelection and hideControls, so those
             // calls run against the previous selection.
-            ImageFileUtils.selectedIndex = this.group.index;
+            ImageFileUtils.INSTANCE.setSelectedPosition(this.group.index);
             this.activity.clearSelection();
             this.activity.hideControls();
             BottomPanelAdapter bottomPanelAdapter = this.activity.bottomPanelAdapter;
-            bottomPanelAdapter.selectItem(0);
+            bottomPanelAdapter.setSelectedPosition(0);
             WorkSpaceActivity workSpaceActivity2 = this.activity;
             workSpaceActivity2.selectedElementType = ElementType.MASK;
             workSpaceActivity2.selectedImageView = this.view;
             ((RelativeLayout) workSpaceActivity2.findCachedView(ViewIds.selectedBorder)).setLayoutParams(this.activity.selectedImageView.getLayoutParams());
             ((RelativeLayout) this.activity.findCachedView(ViewIds.selectedBorder)).setVisibility(0);
-            TintAdapter tintAdapter = this.activity.tintAdapter;
+            ColorListAdapter2 tintAdapter = this.activity.tintAdapter;
             if (tintAdapter != null) {
                 ScaleImageView scaleImageView2 = this.activity.selectedImageView;
-                int f = tintAdapter.indexOfName(scaleImageView2.getTintColorName());
+                int f = tintAdapter.selectColor(scaleImageView2.getTintColorName());
                 RecyclerView recyclerView = (RecyclerView) this.activity.findCachedView(ViewIds.recyclerViewTextTints);
                 // Posted, so the scroll runs on a later UI-thread pass rather than during this
                 // click.
@@ -78,16 +80,16 @@ public final class FilterItemClickListener implements View.OnClickListener {
             arrayList2.remove(0);
             if (arrayList2.size() > 0) {
                 // pick the first free slot for the next image
-                int size = ImageFileUtils.paths.size();
+                int size = ImageFileUtils.INSTANCE.getPendingFiles().size();
                 // If no slot holds "", -1 is passed to the next task unchanged.
                 int emptyIndex = -1;
                 for (int i = 0; i < size; i++) {
-                    if ("".equals(ImageFileUtils.paths.get(i))) {
+                    if ("".equals(ImageFileUtils.INSTANCE.getPendingFiles().get(i))) {
                         emptyIndex = i;
                         break;
                     }
                 }
-                ImageFileUtils.selectedIndex = emptyIndex;
+                ImageFileUtils.INSTANCE.setSelectedPosition(emptyIndex);
                 String str = (String) arrayList2.get(0);
                 // The same list is passed on, so loading continues until it is empty.
                 this.activity.new LoadImageTask(emptyIndex, str, this.group.pathsList, false).execute(new Void[0]);
@@ -96,7 +98,7 @@ public final class FilterItemClickListener implements View.OnClickListener {
             // Queue finished: loading stops, the selected index is cleared and this image is
             // selected.
             this.activity.setLoading(false);
-            ImageFileUtils.selectedIndex = -1;
+            ImageFileUtils.INSTANCE.setSelectedPosition(-1);
             WorkSpaceActivity.selectImage(this.activity, this.view);
             return;
         }

@@ -1,6 +1,8 @@
 package unnamed;
 
+import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 import android.content.ContentResolver;
 import android.content.Context;
@@ -13,7 +15,9 @@ import android.view.View;
 import android.widget.TextView;
 
 import androidx.activity.result.ActivityResult;
+import androidx.activity.result.ActivityResultCallback;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.core.view.ViewCompat;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.snackbar.Snackbar;
@@ -29,19 +33,18 @@ import java.io.FileOutputStream;
 import java.io.InputStream;
 import java.util.ArrayList;
 import java.util.List;
-import java.util.WeakHashMap;
 
 /**
- * The mode picks the meaning of target. Mode 1 forwards to a ResultHolder, and any other value
- * handles a picked font for a FontsActivity. onTouchExplorationStateChanged ignores mode and
- * always casts target to Runnable_Task.
+ * Handles a font file picked for a FontsActivity (the target). (Mode 1, a library result
+ * forwarder, and a touch-exploration listener that the decompiler merged in are in
+ * FontPickCallbackLibraryParts.java, left out of the build.)
  */
-public final class FontPickCallback implements ResultListener, TouchExplorationListener {
+public final class FontPickCallback implements ActivityResultCallback<ActivityResult> {
     public final int mode;
     public final Object target;
 
     @Override
-    public final void onResult(final Object p0) {
+    public final void onActivityResult(final ActivityResult p0) {
         try {
             final int mode = this.mode;
             final Object target = this.target;
@@ -69,12 +72,12 @@ public final class FontPickCallback implements ResultListener, TouchExplorationL
                     Intrinsics.checkNotNullExpressionValue(string, "mUri.toString()");
                     // file: URIs carry the name in their path. Other URIs need a provider query
                     // for the display name.
-                    final boolean startsWith = StringUtils.startsWith(string, "file:", true);
+                    final boolean startsWith = StringsKt.startsWith(string, "file:", true);
                     String s2;
                     if (startsWith) {
                         final String encodedPath = data2.getEncodedPath();
                         Intrinsics.checkNotNull(encodedPath);
-                        final List parts = kotlin.text.b.A0(encodedPath, new String[] { "/" }, 0, 6);
+                        final List parts = StringsKt.split(encodedPath, new String[] { "/" }, false, 0);
                         s2 = (String) parts.get(parts.size() - 1);
                     }
                     else {
@@ -93,12 +96,12 @@ public final class FontPickCallback implements ResultListener, TouchExplorationL
                     // Only the last path segment is kept. Because the name must also end in a font
                     // extension, the copy always lands directly inside UserFonts.
                     s2 = new File(s2).getName();
-                    final boolean isTtf = StringUtils.endsWith(s2, ".ttf", true);
+                    final boolean isTtf = StringsKt.endsWith(s2, ".ttf", true);
                     final ArrayList<Object> fonts = activity.fonts;
                     // Only .ttf, .otf and .ttc names are accepted. Anything else shows a warning
                     // dialog, copies nothing and saves nothing, but the empty-state update below
                     // still runs.
-                    if (!isTtf && !StringUtils.endsWith(s2, ".otf", true) && !StringUtils.endsWith(s2, ".ttc", true)) {
+                    if (!isTtf && !StringsKt.endsWith(s2, ".otf", true) && !StringsKt.endsWith(s2, ".ttc", true)) {
                         final MyApplication mInstance = MyApplication.instance;
                         final Context appContext = MyApplication.instance.getAppContext();
                         Intrinsics.checkNotNull(appContext);
@@ -133,7 +136,7 @@ public final class FontPickCallback implements ResultListener, TouchExplorationL
                             // An existing file with the same name is overwritten. The copy happens
                             // before the duplicate check, so re-picking a known font replaces its
                             // file on disk while its row stays unchanged.
-                            fontFile = new File(StringHelper.concat(absolutePath, "/", s2));
+                            fontFile = new File(absolutePath + "/" + s2);
                             final FileOutputStream fileOutputStream = new FileOutputStream(fontFile);
                             final BufferedInputStream bufferedInputStream = new BufferedInputStream(inputStream);
                             final BufferedOutputStream bufferedOutputStream = new BufferedOutputStream(fileOutputStream);
@@ -174,15 +177,15 @@ public final class FontPickCallback implements ResultListener, TouchExplorationL
                                 Intrinsics.checkNotNullExpressionValue(absolutePath2, "it.absolutePath");
                                 userFontTable.setFontFile(absolutePath2);
                                 userFontTable.save();
-                                final UnitValue unit = UnitValue.INSTANCE;
+                                final Unit unit = Unit.INSTANCE;
                                 // Index 0 puts the newest font at the top of the list.
                                 fonts.add(0, userFontTable);
-                                RecyclerView.e fontAdapter;
+                                RecyclerView.Adapter fontAdapter;
                                 if ((fontAdapter = activity.fontAdapter) != null) {
-                                    fontAdapter.f();
+                                    fontAdapter.notifyDataSetChanged();
                                 }
                                 activity.fontAdded = true;
-                                final BindingHolder mBinding = activity.mBinding;
+                                final ActivityFontsBinding mBinding = activity.binding;
                                 if (mBinding == null) {
                                     Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                                     throw null;
@@ -190,15 +193,15 @@ public final class FontPickCallback implements ResultListener, TouchExplorationL
                                 final FontsActivityTask task = new FontsActivityTask(activity, 2);
                                 // The follow-up task runs 360 ms later on the content view.
                                 // mBinding must already be set, or the property access throws.
-                                mBinding.contentView.postDelayed(task, 360L);
+                                mBinding.recyclerView.postDelayed(task, 360L);
                             }
                             else {
-                                final BindingHolder mBinding2 = activity.mBinding;
+                                final ActivityFontsBinding mBinding2 = activity.binding;
                                 if (mBinding2 == null) {
                                     Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                                     throw null;
                                 }
-                                final ConstraintLayout layoutParentFont = mBinding2.layoutParentFont;
+                                final ConstraintLayout layoutParentFont = mBinding2.rootLayout;
                                 Intrinsics.checkNotNullExpressionValue(layoutParentFont, "mBinding.layoutParentFont");
                                 final MyApplication mInstance2 = MyApplication.instance;
                                 final Context appContext3 = MyApplication.instance.getAppContext();
@@ -211,7 +214,7 @@ public final class FontPickCallback implements ResultListener, TouchExplorationL
                                     final View view = snackbar.getView();
                                     Intrinsics.checkNotNullExpressionValue(view, "snackbar.view");
                                     view.setBackgroundResource(DrawableIds.drawable_snackbar);
-                                    ViewUtils3.delegates.setAccessibilityDelegate(view, new SnackbarStyle(4));
+                                    ViewCompat.setOnApplyWindowInsetsListener(view, new SnackbarStyle(4));
                                     ((TextView)view.findViewById(ViewIds.snackbar_text)).setPadding(32, 16, 32, 16);
                                     snackbar.show();
                                 }
@@ -221,12 +224,12 @@ public final class FontPickCallback implements ResultListener, TouchExplorationL
                             }
                         }
                     }
-                    final BindingHolder mBinding3 = activity.mBinding;
+                    final ActivityFontsBinding mBinding3 = activity.binding;
                     if (mBinding3 == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                         throw null;
                     }
-                    final View layoutFontEmpty = mBinding3.layoutFontEmpty;
+                    final View layoutFontEmpty = mBinding3.emptyLayout;
                     Intrinsics.checkNotNullExpressionValue(layoutFontEmpty, "mBinding.layoutFontEmpty");
                     int visibility;
                     // An empty list shows the empty layout (0 = VISIBLE). Otherwise it is hidden
@@ -240,17 +243,7 @@ public final class FontPickCallback implements ResultListener, TouchExplorationL
                     layoutFontEmpty.setVisibility((visibility == 0) ? 8 : 0);
                     // This runs after every accepted result, including rejected or duplicate
                     // fonts, with whether any font remains.
-                    activity.runOnUiThread(new FontListStateTask(activity, fonts.size() > 0));
-                    return;
-                }
-                // The result passes through unchanged. It is dropped when no callback is set.
-                case 1: {
-                    final ResultHolder holder = (ResultHolder) target;
-                    Intrinsics.checkNotNullParameter(holder, "this$0");
-                    final ResultHolder.ResultCallback callback = holder.callback;
-                    if (callback != null) {
-                        callback.onResult(p0);
-                    }
+                    activity.runOnUiThread(new ToolbarGravityRunnable(activity, fonts.size() > 0));
                     return;
                 }
             }
@@ -265,26 +258,6 @@ public final class FontPickCallback implements ResultListener, TouchExplorationL
     public FontPickCallback(final int mode, final Object target) {
         this.mode = mode;
         this.target = target;
-    }
-
-    @Override
-    public final void onTouchExplorationStateChanged(final boolean b) {
-        // This cast fails with ClassCastException if the instance was built with any other target
-        // type.
-        final Runnable_Task runnable_Task = (Runnable_Task)this.target;
-        final TextView editText = runnable_Task.editText;
-        if (editText == null) {
-            return;
-        }
-        final int inputType = editText.getInputType();
-        // Only input type 0 (InputType.TYPE_NULL) is affected. Views with any other input type
-        // keep their accessibility importance.
-        if (inputType == 0) {
-            // The value is 2 while touch exploration is on and 1 when it is off.
-            final int importance = b ? 2 : 1;
-            final WeakHashMap<View, ViewPropertyState> animatorMap = ViewUtils3.animatorMap;
-            ViewUtils3.accessibility.setImportance(runnable_Task.view, importance);
-        }
     }
 
     // Rethrows checked exceptions without declaring them

@@ -5,22 +5,24 @@ import kotlin.jvm.internal.Intrinsics;
 import android.content.Context;
 import android.view.KeyEvent;
 
+import androidx.activity.result.ActivityResultCallback;
+
 import com.dravorio.maker.instagram.post.base.MyApplication;
 import com.dravorio.maker.instagram.post.main.FontsActivity;
 
 import java.util.Locale;
 
 /**
- * activity must be a FontsActivity, because onPermissionResult casts it.
+ * activity must be a FontsActivity, because onActivityResult casts it.
  */
-public final class FontsPermissionCallback implements ResultCallbacks.Listener, ActivityResultHandler {
+public final class FontsPermissionCallback implements ActivityResultCallback<Boolean> {
     public final KeyEvent.Callback activity;
     public FontsPermissionCallback(KeyEvent.Callback $activity) {
         activity = $activity;
     }
 
     @Override
-    public final void onPermissionResult(Object o) {
+    public final void onActivityResult(Boolean o) {
         FontsActivity this$0 = (FontsActivity) activity;
         // A null result fails no later than the unboxing in the if check.
         Boolean isGranted = (Boolean) o;
@@ -55,12 +57,12 @@ public final class FontsPermissionCallback implements ResultCallbacks.Listener, 
             Intrinsics.checkNotNullExpressionValue(locale2, "getDefault()");
             String n2 = string3.toUpperCase(locale2);
             Intrinsics.checkNotNullExpressionValue(n2, "this as java.lang.String).toUpperCase(locale)");
-            SimpleDialogAction simpleAction = new SimpleDialogAction(0);
+            CancelClickListener simpleAction = new CancelClickListener(0);
             ActivityDialogAction activityAction = new ActivityDialogAction(this$0, 0);
             Intrinsics.checkNotNullExpressionValue(string, "getString(R.string.allow_permission)");
             // Arguments run in this order: message, grant label, cancel label, then the two
             // actions.
-            BillingBaseActivity.showConfirmDialog$default(this$0, null, string, n2, n, simpleAction, activityAction, null, 145);
+            this$0.showConfirmDialog("", string, n2, n, true, simpleAction, activityAction, null);
         }
     }
 }
