@@ -1,6 +1,5 @@
 package unnamed;
 
-import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.StringsKt;
 
@@ -16,8 +15,8 @@ import android.widget.TextView;
 
 import androidx.activity.result.ActivityResult;
 import androidx.activity.result.ActivityResultCallback;
-import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.core.view.ViewCompat;
+import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.snackbar.Snackbar;
@@ -32,12 +31,13 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.io.InputStream;
 import java.util.ArrayList;
-import java.util.List;
 
 /**
- * Handles a font file picked for a FontsActivity (the target). (Mode 1, a library result
- * forwarder, and a touch-exploration listener that the decompiler merged in are in
- * FontPickCallbackLibraryParts.java, left out of the build.)
+ * The result of the font document picker of FontsActivity (launched with an ACTION_OPEN_DOCUMENT
+ * intent): a picked .ttf/.otf/.ttc file is copied into the private UserFonts folder and recorded
+ * in UserFontTable (a name already there only shows a snackbar); any other file shows a warning
+ * dialog. (Mode 1, an androidx activity-result holder, and a touch-exploration callback that the
+ * decompiler merged in are in FontPickCallbackLibraryParts.java, left out of the build.)
  */
 public final class FontPickCallback implements ActivityResultCallback<ActivityResult> {
     public final int mode;
@@ -52,8 +52,7 @@ public final class FontPickCallback implements ActivityResultCallback<ActivityRe
                 default: {
                     // Imports the font file picked by the user
                     final FontsActivity activity = (FontsActivity) target;
-                    final ActivityResult activityResult = (ActivityResult) p0;
-                    final int zeroValue = FontsActivity.ZERO_VALUE;
+                    final ActivityResult activityResult = p0;
                     Intrinsics.checkNotNullParameter(activity, "this$0");
                     // -1 is Activity.RESULT_OK. A cancelled pick or other result is ignored with
                     // no UI change.
@@ -77,8 +76,8 @@ public final class FontPickCallback implements ActivityResultCallback<ActivityRe
                     if (startsWith) {
                         final String encodedPath = data2.getEncodedPath();
                         Intrinsics.checkNotNull(encodedPath);
-                        final List parts = StringsKt.split(encodedPath, new String[] { "/" }, false, 0);
-                        s2 = (String) parts.get(parts.size() - 1);
+                        // The last "/"-separated segment of the path.
+                        s2 = encodedPath.substring(encodedPath.lastIndexOf('/') + 1);
                     }
                     else {
                         final ContentResolver contentResolver = activity.getActivity().getContentResolver();
@@ -111,7 +110,9 @@ public final class FontPickCallback implements ActivityResultCallback<ActivityRe
                         Intrinsics.checkNotNull(appContext2);
                         final String string4 = appContext2.getString(StringResources.warning_font_message);
                         Intrinsics.checkNotNullExpressionValue(string4, "MyApplication.instance.\u2026ing.warning_font_message)");
-                        activity.runOnUiThread(new DialogTask(1, activity, string3, string4));
+                        final String okText = appContext.getString(StringResources.label_ok);
+                        // A plain warning with an OK button that closes it.
+                        activity.runOnUiThread(() -> activity.showConfirmDialog(string3, string4, okText, "", true, null, null, null));
                     }
                     else {
                         final Context context = activity.getActivity();
@@ -177,10 +178,9 @@ public final class FontPickCallback implements ActivityResultCallback<ActivityRe
                                 Intrinsics.checkNotNullExpressionValue(absolutePath2, "it.absolutePath");
                                 userFontTable.setFontFile(absolutePath2);
                                 userFontTable.save();
-                                final Unit unit = Unit.INSTANCE;
                                 // Index 0 puts the newest font at the top of the list.
                                 fonts.add(0, userFontTable);
-                                RecyclerView.Adapter fontAdapter;
+                                FontListAdapter fontAdapter;
                                 if ((fontAdapter = activity.fontAdapter) != null) {
                                     fontAdapter.notifyDataSetChanged();
                                 }
@@ -190,10 +190,10 @@ public final class FontPickCallback implements ActivityResultCallback<ActivityRe
                                     Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                                     throw null;
                                 }
-                                final FontsActivityTask task = new FontsActivityTask(activity, 2);
-                                // The follow-up task runs 360 ms later on the content view.
+                                // 360 ms later the list scrolls to the new font at the top.
                                 // mBinding must already be set, or the property access throws.
-                                mBinding.recyclerView.postDelayed(task, 360L);
+                                final RecyclerView fontList = mBinding.recyclerView;
+                                fontList.postDelayed(() -> fontList.smoothScrollToPosition(0), 360L);
                             }
                             else {
                                 final ActivityFontsBinding mBinding2 = activity.binding;
@@ -249,8 +249,8 @@ public final class FontPickCallback implements ActivityResultCallback<ActivityRe
             }
         }
         catch (Throwable thrown) {
-            // Checked exceptions such as IOException from the copy escape onResult undeclared, so
-            // callers see them without a throws clause.
+            // Checked exceptions such as IOException from the copy escape onActivityResult
+            // undeclared, so callers see them without a throws clause.
             throw sneakyThrow(thrown);
         }
     }
