@@ -55,7 +55,7 @@ public final class BindingTask implements Runnable {
                 // A position of -1 or one past the end of items binds nothing, so a row whose item
                 // is gone keeps its old content.
                 if (i2 != -1) {
-                    ArrayList<SubCatItem> list = subCategoryAdapter.items;
+                    ArrayList<SubCatItem> list = subCategoryAdapter.getStringsList();
                     if (i2 < list.size()) {
                         int i3 = ViewIds.textViewSubCategoryPanel;
                         View view = subCatViewHolder.itemView;
@@ -79,23 +79,28 @@ public final class BindingTask implements Runnable {
                 // list.
                 ArrayList<ContentData> arrayList = new ArrayList<>();
                 arrayList.addAll(((ContentResponse) resource.getData()).getData());
-                StickersAdapter stickersAdapter = stickerSearchFragment.graphicsListAdapter;
+                StickersAdapter stickersAdapter = stickerSearchFragment.mGraphicsListAdapter;
                 if (stickersAdapter != null) {
-                    // The update task is given the same position and resource as this task.
-                    stickersAdapter.differ.submitList(arrayList, new ListUpdateTask(i2, resource, stickerSearchFragment, 1));
-                    LoadMoreScrollListener loadMoreScrollListener = stickerSearchFragment.stickerDialogHelper;
+                    // Once the list is in, it goes back to the top when its first row is not the one
+                    // that was first before (i2, -1 for an empty list).
+                    stickersAdapter.getDiffer().submitList(arrayList, () -> {
+                        if (!arrayList.isEmpty() && arrayList.get(0).getId() != i2) {
+                            stickerSearchFragment.mBinding.recyclerView.scrollToPosition(0);
+                        }
+                    });
+                    LoadMoreScrollListener loadMoreScrollListener = stickerSearchFragment.getStickerDialogHelper();
                     if (loadMoreScrollListener != null) {
                         // Clearing the flag lets the scroll listener ask for more once results are
                         // in.
-                        loadMoreScrollListener.loading = false;
+                        loadMoreScrollListener.setLoading(false);
                     }
                     View view2 = ((StickersActivity) stickerSearchFragment.getMActivity()).getMBinding().layoutBannerAd;
                     Intrinsics.checkNotNullExpressionValue(view2, "mActivity as StickersAct\u2026).mBinding.layoutBannerAd");
                     // The adapter is read again here; a null at either read ends in
                     // throwUninitialized.
-                    stickersAdapter = stickerSearchFragment.graphicsListAdapter;
+                    stickersAdapter = stickerSearchFragment.mGraphicsListAdapter;
                     if (stickersAdapter != null) {
-                        List<ContentData> currentList = stickersAdapter.differ.currentList;
+                        List<ContentData> currentList = stickersAdapter.getDiffer().getCurrentList();
                         Intrinsics.checkNotNullExpressionValue(currentList, "mGraphicsListAdapter.mDiffer.currentList");
                         // The banner shows only for a non-empty list while setup is not done
                         boolean showBanner = !currentList.isEmpty() && !MyApplication.instance.isSetupDone();

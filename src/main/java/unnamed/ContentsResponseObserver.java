@@ -36,7 +36,7 @@ public final class ContentsResponseObserver implements Observer<Object> {
         ContentsFragment contentsFragment = this.fragment;
         Intrinsics.checkNotNullParameter(contentsFragment, "this$0");
         if (resource instanceof Resource.Success) {
-            contentsFragment.setRefreshing(false);
+            contentsFragment.mBinding.swipeRefreshLayoutCovers.setRefreshing(false);
             try {
                 if (resource.getData() != null) {
                     ContentViewModel contentViewModel = contentsFragment.mContentViewModel;
@@ -111,7 +111,7 @@ public final class ContentsResponseObserver implements Observer<Object> {
                         templateListAdapter4.differ.submitList(arrayList, null);
                         LoadMoreScrollListener loadMoreScrollListener = contentsFragment.mScrollListener;
                         if (loadMoreScrollListener != null) {
-                            loadMoreScrollListener.loading = false;
+                            loadMoreScrollListener.setLoading(false);
                         }
                     }
                 }
@@ -120,12 +120,12 @@ public final class ContentsResponseObserver implements Observer<Object> {
                 // never leaves it set.
                 LoadMoreScrollListener loadMoreScrollListener2 = contentsFragment.mScrollListener;
                 if (loadMoreScrollListener2 != null) {
-                    loadMoreScrollListener2.loading = false;
+                    loadMoreScrollListener2.setLoading(false);
                 }
                 e10.printStackTrace();
             }
         } else if (resource instanceof Resource.Error) {
-            contentsFragment.setRefreshing(false);
+            contentsFragment.mBinding.swipeRefreshLayoutCovers.setRefreshing(false);
             // Uses a Handler on the calling thread's looper. Refreshing was already stopped above,
             // before the delay.
             new Handler().postDelayed(new MultiTaskRunnable2(resource, 4, contentsFragment), 2000L);

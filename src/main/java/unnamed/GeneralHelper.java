@@ -23,18 +23,18 @@ public final class GeneralHelper implements TextStickerTouchListener {
     public void onTouchDown(TextStickerView textStickerView, MotionEvent motionEvent) {
         Intrinsics.checkNotNullParameter(textStickerView, "textStickerView");
         Intrinsics.checkNotNullParameter(motionEvent, "event");
-        if (textStickerView.currentSticker != null) {
-            PointF midPoint = textStickerView.midPoint;
+        if (textStickerView.getCurrentSticker() != null) {
+            PointF midPoint = textStickerView.getMidPoint();
             float angle = TextStickerView.angleBetween(midPoint.x, midPoint.y, motionEvent.getX(), motionEvent.getY());
-            Matrix matrix = textStickerView.tempMatrix;
-            matrix.set(textStickerView.savedMatrix);
-            float rotation = angle - textStickerView.oldRotation;
-            PointF pointF = textStickerView.midPoint;
+            Matrix matrix = textStickerView.getTempMatrix();
+            matrix.set(textStickerView.getSavedMatrix());
+            float rotation = angle - textStickerView.getOldRotation();
+            PointF pointF = textStickerView.getMidPoint();
             matrix.postRotate(rotation, pointF.x, pointF.y);
 
-            CropShape sticker = textStickerView.currentSticker;
+            CropShape sticker = textStickerView.getCurrentSticker();
             Intrinsics.checkNotNull(sticker);
-            sticker.transformMatrix.set(matrix);
+            sticker.getTransformMatrix().set(matrix);
         }
     }
 
