@@ -44,13 +44,13 @@ public final class BottomPanelClickListener implements View.OnClickListener {
         Constants.lastClickTime = SystemClock.elapsedRealtime();
         // A tap on a disabled image is ignored but still counts as the last click for the
         // debounce.
-        if (((AppCompatImageView) viewHolder.binding.icon).isEnabled()) {
-            AdapterView.OnItemClickListener onItemClickListener = bottomPanelAdapter.onItemClickListener;
+        if (((AppCompatImageView) viewHolder.getBinding().icon).isEnabled()) {
+            AdapterView.OnItemClickListener onItemClickListener = bottomPanelAdapter.getOnItemClickListener();
             Intrinsics.checkNotNull(onItemClickListener);
             // The listener must be set. It gets a null AdapterView, and the position is passed as
             // both position and id.
             onItemClickListener.onItemClick(null, view, i, i);
-            ArrayList<BottomPanelItem> arrayList = bottomPanelAdapter.items;
+            ArrayList<BottomPanelItem> arrayList = bottomPanelAdapter.getItems();
             String name = arrayList.get(i).getName();
             MyApplication myApplication = MyApplication.instance;
             Context context = MyApplication.instance.getAppContext();

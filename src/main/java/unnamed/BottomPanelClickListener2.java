@@ -47,12 +47,12 @@ public final class BottomPanelClickListener2 implements View.OnClickListener {
             allowed = 1;
         }
         // A tap on a disabled icon does nothing, but it still uses up the debounce window.
-        if (allowed != 0 && ((AppCompatImageView) viewHolder.binding.icon).isEnabled()) {
-            AdapterView.OnItemClickListener onItemClickListener = bottomPanelAdapter.onItemClickListener;
+        if (allowed != 0 && ((AppCompatImageView) viewHolder.getBinding().icon).isEnabled()) {
+            AdapterView.OnItemClickListener onItemClickListener = bottomPanelAdapter.getOnItemClickListener();
             // The adapter's item click listener must be set before any tap, or this check throws.
             Intrinsics.checkNotNull(onItemClickListener);
             onItemClickListener.onItemClick((AdapterView) null, view, position, (long) position);
-            ArrayList<BottomPanelItem> items = bottomPanelAdapter.items;
+            ArrayList<BottomPanelItem> items = bottomPanelAdapter.getItems();
             // Names are compared with localized strings from the application context, which must
             // already be set.
             String name = items.get(position).getName();

@@ -39,7 +39,7 @@ public final class DialogActionListener
         }
         // The frame edit state and pendingItem are reset before the debounce check, so they are
         // cleared even when the click is ignored.
-        final FrameItem frameItem = workSpaceActivity.selectedFrame;
+        final FrameItem frameItem = workSpaceActivity.getSelectedFrame();
         if (frameItem != null) {
           frameItem.setEdit(0);
         }
@@ -96,7 +96,7 @@ public final class DialogActionListener
         }
         // This branch has no click debounce. The background task starts before the broadcasts are
         // sent and the activity finishes.
-        savedPreviewActivity.new BackgroundTask().execute(new Void[0]);
+        savedPreviewActivity.new ClearSavedFilesTask().execute(new Void[0]);
         savedPreviewActivity.sendUpdateBroadcastsAndFinish();
       }
   }
