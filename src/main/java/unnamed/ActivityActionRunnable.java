@@ -55,28 +55,28 @@ public final class ActivityActionRunnable implements Runnable {
                 StickersActivity stickersActivity = (StickersActivity) target;
                 Intrinsics.checkNotNullParameter((StickersActivity) stickersActivity, "this$0");
                 // The snackbar is built and styled only once, then reused on later runs.
-                if (stickersActivity.snackbar == null) {
+                if (stickersActivity.getSnackbar() == null) {
                     // -2 is Snackbar.LENGTH_INDEFINITE, so the bar stays until it is dismissed or
                     // its action is used.
-                    stickersActivity.snackbar = Snackbar.make(stickersActivity.getMBinding().coordinatorLayoutStickers, MyApplication.instance.getAppContext().getString(StringResources.no_internet), -2);
-                    stickersActivity.snackbar.setActionTextColor(-256);
-                    Snackbar actionSnackbar = stickersActivity.snackbar;
+                    stickersActivity.setSnackbar(Snackbar.make(stickersActivity.getMBinding().coordinatorLayoutStickers, MyApplication.instance.getAppContext().getString(StringResources.no_internet), -2));
+                    stickersActivity.getSnackbar().setActionTextColor(-256);
+                    Snackbar actionSnackbar = stickersActivity.getSnackbar();
                     Intrinsics.checkNotNull(actionSnackbar);
                     actionSnackbar.setAction(stickersActivity.getString(StringResources.label_retry), new RetryActionListener());
-                    BaseTransientBottomBar callbackBar = stickersActivity.snackbar;
+                    BaseTransientBottomBar callbackBar = stickersActivity.getSnackbar();
                     Intrinsics.checkNotNull(callbackBar);
                     callbackBar.addCallback(new StickersSnackbarCallback(stickersActivity));
-                    BaseTransientBottomBar viewBar = stickersActivity.snackbar;
+                    BaseTransientBottomBar viewBar = stickersActivity.getSnackbar();
                     Intrinsics.checkNotNull(viewBar);
                     View view = viewBar.getView();
                     Intrinsics.checkNotNullExpressionValue(view, "mSnackBar!!.view");
                     ((TextView) view.findViewById(ViewIds.snackbar_text)).setPadding(32, 16, 32, 16);
                     ViewCompat.setOnApplyWindowInsetsListener(view, new SnackbarStyle(4));
                 }
-                Snackbar existing = stickersActivity.snackbar;
+                Snackbar existing = stickersActivity.getSnackbar();
                 // Shows the bar only when one exists and the check on it returns false.
                 if (existing != null && !existing.isShown()) {
-                    Snackbar toShow = stickersActivity.snackbar;
+                    Snackbar toShow = stickersActivity.getSnackbar();
                     Intrinsics.checkNotNull(toShow);
                     toShow.show();
                 }

@@ -58,6 +58,24 @@ public final class ActivityStickersBinding implements ViewBinding {
     @NonNull
     public final ViewPager2 viewPagerStickers;
 
+    // Other names the screen's listeners read for the same views.
+    // The search field.
+    @NonNull
+    public final AppCompatEditText searchEditText;
+    // The search icon at the start of the field.
+    @NonNull
+    public final AppCompatImageView searchIcon;
+    // The clear button, shown while the field holds text.
+    @NonNull
+    public final AppCompatImageView clearButton;
+    @NonNull
+    public final AppCompatImageView progressView;
+    // The scroll-to-top button, hidden while a search opens.
+    @NonNull
+    public final FloatingActionButton searchBar;
+    @NonNull
+    public final ViewPager2 viewPager;
+
     public ActivityStickersBinding(@NonNull ConstraintLayout rootView, @NonNull AppBarLayout appbarLayoutStickers, @NonNull CoordinatorLayout coordinatorLayoutStickers, @NonNull AppCompatEditText editTextSearchSticker, @NonNull FloatingActionButton fabToTheTop, @NonNull FrameLayout frameContentStickers, @NonNull FrameLayout frameMainStickers, @NonNull FrameLayout frameSearchStickers, @NonNull AppCompatImageView imageViewSearchSticker, @NonNull AppCompatImageView imageViewSearchStickerClose, @NonNull LinearLayoutCompat layoutBannerAd, @NonNull ConstraintLayout layoutStickers, @NonNull TabLayout tabLayoutStickers, @NonNull AppCompatTextView textViewTitleStickers, @NonNull Toolbar toolBarStickers, @NonNull ViewPager2 viewPagerStickers) {
         this.rootView = rootView;
         this.appbarLayoutStickers = appbarLayoutStickers;
@@ -75,6 +93,13 @@ public final class ActivityStickersBinding implements ViewBinding {
         this.textViewTitleStickers = textViewTitleStickers;
         this.toolBarStickers = toolBarStickers;
         this.viewPagerStickers = viewPagerStickers;
+
+        this.searchEditText = editTextSearchSticker;
+        this.searchIcon = imageViewSearchSticker;
+        this.clearButton = imageViewSearchStickerClose;
+        this.progressView = imageViewSearchStickerClose;
+        this.searchBar = fabToTheTop;
+        this.viewPager = viewPagerStickers;
     }
 
     @Override
