@@ -24,11 +24,11 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 
 import androidx.appcompat.app.AppCompatActivity;
+import androidx.core.graphics.ColorUtils;
 
 import com.dravorio.maker.instagram.post.enums.TextCaseType;
 import com.dravorio.maker.instagram.post.textart.AutoResizeTextView;
 import com.dravorio.maker.instagram.post.views.HorizontalDashView;
-import com.dravorio.maker.instagram.post.views.VerticalDashView;
 
 import java.util.Locale;
 
@@ -130,7 +130,7 @@ public final class TextArtView extends RelativeLayout {
     public TextArtView(
         final AppCompatActivity activity,
         final RelativeLayout layout,
-        final VerticalDashView verticalDash,
+        final HorizontalDashView verticalDash,
         final HorizontalDashView horizontalDash,
         final int width,
         final int height,
@@ -245,7 +245,7 @@ public final class TextArtView extends RelativeLayout {
                 shadowRadius,
                 shadowDx,
                 shadowDy,
-                ColorAlpha.setAlphaComponent(shadowColorHexWithOpacity, shadowOpacity)
+                ColorUtils.setAlphaComponent(shadowColorHexWithOpacity, shadowOpacity)
             );
             textView.requestResize();
         } catch (Exception e) {
@@ -278,7 +278,7 @@ public final class TextArtView extends RelativeLayout {
                     shadowRadius,
                     shadowDx,
                     shadowDy,
-                    ColorAlpha.setAlphaComponent(shadowColorHexWithOpacity, shadowOpacity)
+                    ColorUtils.setAlphaComponent(shadowColorHexWithOpacity, shadowOpacity)
                 );
                 textView.requestResize();
             } else {
@@ -286,7 +286,7 @@ public final class TextArtView extends RelativeLayout {
                     0.0f,
                     0.0f,
                     0.0f,
-                    ColorAlpha.setAlphaComponent(shadowColorHexWithOpacity, 0)
+                    ColorUtils.setAlphaComponent(shadowColorHexWithOpacity, 0)
                 );
                 textView.requestResize();
             }
@@ -1190,7 +1190,7 @@ public final class TextArtView extends RelativeLayout {
                 0.0f,
                 0.0f,
                 0.0f,
-                ColorAlpha.setAlphaComponent(shadowColorHexWithOpacity, 0)
+                ColorUtils.setAlphaComponent(shadowColorHexWithOpacity, 0)
             );
             textView.requestResize();
             isShadowVisible = false;
@@ -1516,7 +1516,7 @@ public final class TextArtView extends RelativeLayout {
                 shadowRadius,
                 shadowDx,
                 shadowDy,
-                ColorAlpha.setAlphaComponent(shadowColorHexWithOpacity, shadowOpacity)
+                ColorUtils.setAlphaComponent(shadowColorHexWithOpacity, shadowOpacity)
             );
             textView.requestResize();
         } catch (Exception e) {
@@ -1536,7 +1536,7 @@ public final class TextArtView extends RelativeLayout {
                     shadowRadius,
                     shadowDx,
                     shadowDy,
-                    ColorAlpha.setAlphaComponent(shadowColorHexWithOpacity, shadowOpacity)
+                    ColorUtils.setAlphaComponent(shadowColorHexWithOpacity, shadowOpacity)
                 );
                 textView.requestResize();
             }
@@ -1556,7 +1556,7 @@ public final class TextArtView extends RelativeLayout {
                     shadowRadius,
                     shadowDx,
                     shadowDy,
-                    ColorAlpha.setAlphaComponent(shadowColorHexWithOpacity, shadowOpacity)
+                    ColorUtils.setAlphaComponent(shadowColorHexWithOpacity, shadowOpacity)
                 );
                 textView.requestResize();
             }
@@ -1576,7 +1576,7 @@ public final class TextArtView extends RelativeLayout {
                     shadowRadius,
                     shadowDx,
                     shadowDy,
-                    ColorAlpha.setAlphaComponent(shadowColorHexWithOpacity, shadowOpacity)
+                    ColorUtils.setAlphaComponent(shadowColorHexWithOpacity, shadowOpacity)
                 );
                 textView.requestResize();
             }
