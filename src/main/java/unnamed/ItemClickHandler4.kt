@@ -1,18 +1,9 @@
 package unnamed
 
-import android.app.Activity
-import android.content.Intent
 import android.view.View
 import android.widget.AdapterView
-import androidx.constraintlayout.widget.ConstraintLayout
-import androidx.recyclerview.widget.RecyclerView
-import com.dravorio.maker.instagram.post.base.MyApplication
 import com.dravorio.maker.instagram.post.db.DraftTemplateTable
-import com.dravorio.maker.instagram.post.db.UserLogoTable
 import com.dravorio.maker.instagram.post.fragments.DraftsFragment
-import com.dravorio.maker.instagram.post.main.LogosActivity
-import com.dravorio.maker.instagram.post.main.WorkSpaceActivity
-import com.dravorio.maker.instagram.post.viewmodels.ContentData
 
 /**
  * Item click listener whose behaviour is selected by [kind] and applied to [target].
@@ -35,91 +26,14 @@ class ItemClickHandler4(
                 // Position -1 and positions past the differ's current list are ignored, as the
                 // list may have changed since the click.
                 if (pos != -1) {
-                    if (pos < fragment.mDraftListAdapter.mDiffer.currentList.size) {
-                        val table: DraftTemplateTable = fragment.mDraftListAdapter.mDiffer.currentList[pos]
-                        // Posting to the UI thread happens only when h0() is true; otherwise the
-                        // click does nothing.
-                        if (fragment.h0()) {
-                            fragment.f0().runOnUiThread(UiRunnable(fragment, 5, table))
+                    if (pos < fragment.mDraftListAdapter.differ.currentList.size) {
+                        val table: DraftTemplateTable = fragment.mDraftListAdapter.differ.currentList[pos]
+                        // Posting to the UI thread happens only while the fragment is added;
+                        // otherwise the click does nothing.
+                        if (fragment.isAdded) {
+                            fragment.requireActivity().runOnUiThread(MultiTaskRunnable3(fragment, 5, table))
                         }
                     }
-                }
-            }
-            1 -> {
-                val fragment = target as StickerSearchFragment
-                if (pos != -1) {
-                    if (pos < fragment.mGraphicsListAdapter.mDiffer.currentList.size) {
-                        val data = fragment.mGraphicsListAdapter.mDiffer.currentList[pos] as ContentData
-                        // The position is stored on the item before it is handed to the runnable.
-                        data.adapterPosition = pos
-                        if (fragment.h0()) {
-                            fragment.f0().runOnUiThread(UiTaskRunnable(fragment, 6, data))
-                        }
-                    }
-                }
-            }
-            2 -> {
-                val activity = target as LogosActivity
-                // Premium users return the chosen logo file as the result; everyone else is routed
-                // to the premium dialog.
-                if (MyApplication.instance.isPremium()) {
-                    // In edit mode a click neither returns a result nor finishes the activity.
-                    if (!activity.isEditMode) {
-                        val intent = Intent()
-                        intent.putExtra("logo", (activity.logoList[pos] as UserLogoTable).logoFile)
-                        activity.setResult(Activity.RESULT_OK, intent)
-                        activity.finish()
-                    }
-                } else {
-                    val dialog = activity.premiumDialog
-                    // Skips posting while a dialog is already showing, so repeated clicks do not
-                    // stack dialogs.
-                    if (dialog == null || !dialog.isShowing) {
-                        activity.runOnUiThread(IndexedRunnable(6, activity))
-                    }
-                }
-            }
-            else -> {
-                val activity = target as WorkSpaceActivity
-                (activity.findCachedViewById(ViewIds.recyclerViewSubCategory) as RecyclerView).c0(if (pos != -1) pos else 0)
-                // Position 0 shows the rotate panel, 1 the nudge panel, 2 the size panel; any
-                // other position changes no panels.
-                if (pos != 0) {
-                    if (pos != 1) {
-                        if (pos == 2) {
-                            val host = activity.getCurrentActivity()
-                            val rotatePanel = activity.findCachedViewById(ViewIds.layoutRotatePanel) as ConstraintLayout
-                            // Each hidePanel returns the host for the next call, so these calls
-                            // chain in order.
-                            val host1 = PanelChain.hidePanel("layoutRotatePanel", rotatePanel, host, rotatePanel, activity)
-                            val nudgePanel = activity.findCachedViewById(ViewIds.layoutViewNudge) as ConstraintLayout
-                            val host2 = PanelChain.hidePanel("layoutViewNudge", nudgePanel, host1, nudgePanel, activity)
-                            val sizePanel = activity.findCachedViewById(ViewIds.layoutViewSize) as ConstraintLayout
-                            PanelVisibility.showPanel(host2, sizePanel)
-                        }
-                    } else {
-                        // The nudge offset is reset to zero before its panel is shown.
-                        activity.updateNudge(0.0f, 0.0f)
-                        val host = activity.getCurrentActivity()
-                        val rotatePanel = activity.findCachedViewById(ViewIds.layoutRotatePanel) as ConstraintLayout
-                        val host1 = PanelChain.hidePanel("layoutRotatePanel", rotatePanel, host, rotatePanel, activity)
-                        val nudgePanel = activity.findCachedViewById(ViewIds.layoutViewNudge) as ConstraintLayout
-                        PanelVisibility.showPanel(host1, nudgePanel)
-                        val host2 = activity.getCurrentActivity()
-                        val sizePanel = activity.findCachedViewById(ViewIds.layoutViewSize) as ConstraintLayout
-                        PanelVisibility.hidePanel(host2, sizePanel)
-                    }
-                } else {
-                    // Prepared before the rotate panel is shown.
-                    activity.prepareRotatePanel()
-                    val host = activity.getCurrentActivity()
-                    val rotatePanel = activity.findCachedViewById(ViewIds.layoutRotatePanel) as ConstraintLayout
-                    PanelVisibility.showPanel(host, rotatePanel)
-                    val host1 = activity.getCurrentActivity()
-                    val nudgePanel = activity.findCachedViewById(ViewIds.layoutViewNudge) as ConstraintLayout
-                    val host2 = PanelChain.hidePanel("layoutViewNudge", nudgePanel, host1, nudgePanel, activity)
-                    val sizePanel = activity.findCachedViewById(ViewIds.layoutViewSize) as ConstraintLayout
-                    PanelVisibility.hidePanel(host2, sizePanel)
                 }
             }
         }
