@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.content.Context;
 import android.os.Build;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -18,7 +19,7 @@ import kotlin.jvm.internal.Intrinsics;
 /**
  * The type of target depends on taskId: 0 Context, 3 SearchView, 4 BaseFragment, 5
  * StickerSearchFragment, 6 LogosActivity, 7 ProSaleActivity, any other SearchActivity. A mismatch
- * throws ClassCastException. (Modes 0 and 3, library internals, and 4 and 5, which nothing posts,
+ * throws ClassCastException. (Modes 0 and 3, library internals, and 4, 5 and 7, which nothing posts,
  * are in TaskRunnable8LeftOutParts.java, left out of the build.)
  */
 public final class TaskRunnable8 implements Runnable {
@@ -84,22 +85,6 @@ public final class TaskRunnable8 implements Runnable {
 
                 bottomSheet.show();
                 logosActivity.setBottomSheetDialog(bottomSheet);
-                return;
-
-            case 7:
-                ProSaleActivity activity = (ProSaleActivity) target;
-                int i5 = ProSaleActivity.DEFAULT_RESULT_CODE;
-                Intrinsics.checkNotNullParameter(activity, "this$0");
-                ProSaleBinding binding = activity.binding;
-                // The binding must be set before this runs; otherwise the uninitialized-property check fails and the task
-                // ends in an exception.
-                if (binding == null) {
-                    Intrinsics.throwUninitializedPropertyAccessException("mBinding");
-                    throw null;
-                }
-                // View.post queues the task until the view is attached, then runs it on the main
-                // thread.
-                binding.offerView.post(new RunnableTask2(7, activity));
                 return;
 
             default:

@@ -1,7 +1,8 @@
 // Modes of TaskRunnable8.java that the build leaves out (pom exclusion list): 0 and 3 are androidx
 // AppCompat (app-locale storage) and material SearchView internals that R8 merged into the app's
 // runnable; 4 (a view-stub fragment that inflates its layout late) and 5 (a delayed sticker search
-// load) are posted by nothing in the sources and need members their hosts do not have.
+// load) and 7 (a pro sale offer task) are posted by nothing in the sources and need members or
+// runnables that are not there.
 package unnamed;
 
 import android.content.ComponentName;
@@ -13,6 +14,8 @@ import android.view.ViewStub;
 import android.widget.ProgressBar;
 
 import com.google.android.material.search.SearchView;
+
+import com.dravorio.maker.instagram.post.main.ProSaleActivity;
 
 import java.lang.ref.WeakReference;
 
@@ -137,6 +140,21 @@ final class TaskRunnable8LeftOutParts implements Runnable {
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
+                return;
+            case 7:
+                ProSaleActivity activity = (ProSaleActivity) target;
+                int i5 = ProSaleActivity.DEFAULT_RESULT_CODE;
+                ux0.f("this$0", activity);
+                ProSaleBinding binding = activity.binding;
+                // The binding must be set before this runs; otherwise ux0.l is called and the task
+                // ends in an exception.
+                if (binding == null) {
+                    ux0.l("mBinding");
+                    throw null;
+                }
+                // View.post queues the task until the view is attached, then runs it on the main
+                // thread.
+                binding.offerView.post(new RunnableTask2(7, activity));
                 return;
             default:
                 return;
