@@ -26,7 +26,7 @@ final class MultiCaseClickListenerLeftOutParts implements View.OnClickListener {
             case 0:
                 MediaActivity mediaActivity = (MediaActivity) this.activity;
                 int i = MediaActivity.COMPANION;
-                Intrinsics.checkNotNullParameter(mediaActivity, "this$0");
+                Intrinsics.checkNotNullParameter("this$0", mediaActivity);
                 // This is a 600 ms debounce on Constants.lastClickTime, which every debounced
                 // handler shares. A click within 600 ms of the last accepted one anywhere is
                 // ignored, and only accepted clicks move the timestamp.
