@@ -17,6 +17,9 @@ import com.dravorio.maker.instagram.post.viewmodels.ContentData;
 import com.dravorio.maker.instagram.post.viewmodels.ContentResponse;
 import com.dravorio.maker.instagram.post.viewmodels.Resource;
 
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
+
 import java.util.ArrayList;
 
 /**
@@ -50,26 +53,26 @@ public final class ViewBindTask implements Runnable {
             case 0:
                 BottomPanelAdapter adapter = (BottomPanelAdapter) this.arg1;
                 BottomPanelAdapter.ViewHolder viewHolder = (BottomPanelAdapter.ViewHolder) this.arg2;
-                RuntimeChecks.checkParameter("this$0", adapter);
-                RuntimeChecks.checkParameter("$itemViewHolder", viewHolder);
+                Intrinsics.checkNotNullParameter(adapter, "this$0");
+                Intrinsics.checkNotNullParameter(viewHolder, "$itemViewHolder");
                 // Position -1, or any position at or beyond items.size(), returns without binding,
                 // so the holder keeps whatever it showed before.
                 if (this.position != -1) {
-                    ArrayList<BottomPanelItem> items = adapter.items;
+                    ArrayList<BottomPanelItem> items = adapter.getItems();
                     int position = this.position;
                     if (position < items.size()) {
-                        BottomPanelItemBinding binding = viewHolder.binding;
+                        BottomPanelItemBinding binding = viewHolder.getBinding();
                         ((AppCompatImageView) binding.icon).setImageResource(items.get(position).getResId());
                         AppCompatTextView label = (AppCompatTextView) binding.label;
                         label.setText(items.get(position).getName());
                         String name = items.get(position).getName();
-                        MyApplication application = MyApplication.Companion;
+                        MyApplication application = MyApplication.instance;
                         Context context = MyApplication.InstanceHolder.getInstance().appContext;
-                        RuntimeChecks.checkNotNull(context);
+                        Intrinsics.checkNotNull(context);
                         // Names are compared against localized string resources, so the checks
                         // follow the device language. Every lookup reads the application context,
                         // which must be non-null or the check throws.
-                        boolean isFlipH = RuntimeChecks.areEqual(name, context.getString(StringResources.label_flip_h));
+                        boolean isFlipH = Intrinsics.areEqual(name, context.getString(StringResources.label_flip_h));
                         AppCompatImageView icon = (AppCompatImageView) binding.icon;
                         View indicator = (View) binding.indicator;
                         // The tint view stays INVISIBLE (4) unless a non-black tint is drawn,
@@ -80,16 +83,16 @@ public final class ViewBindTask implements Runnable {
                         if (!isFlipH) {
                             String name2 = items.get(position).getName();
                             Context context2 = MyApplication.InstanceHolder.getInstance().appContext;
-                            RuntimeChecks.checkNotNull(context2);
-                            if (!RuntimeChecks.areEqual(name2, context2.getString(StringResources.label_flip_v))) {
+                            Intrinsics.checkNotNull(context2);
+                            if (!Intrinsics.areEqual(name2, context2.getString(StringResources.label_flip_v))) {
                                 String name3 = items.get(position).getName();
                                 Context context3 = MyApplication.InstanceHolder.getInstance().appContext;
-                                RuntimeChecks.checkNotNull(context3);
-                                if (!RuntimeChecks.areEqual(name3, context3.getString(StringResources.label_copy))) {
+                                Intrinsics.checkNotNull(context3);
+                                if (!Intrinsics.areEqual(name3, context3.getString(StringResources.label_copy))) {
                                     String name4 = items.get(position).getName();
                                     Context context4 = MyApplication.InstanceHolder.getInstance().appContext;
-                                    RuntimeChecks.checkNotNull(context4);
-                                    if (!RuntimeChecks.areEqual(name4, context4.getString(StringResources.label_paste))) {
+                                    Intrinsics.checkNotNull(context4);
+                                    if (!Intrinsics.areEqual(name4, context4.getString(StringResources.label_paste))) {
                                         // Every other item gets a selected icon. The indicator is
                                         // VISIBLE only for a selected item that is not bring up,
                                         // bring down, delete, copy or paste.
@@ -97,24 +100,24 @@ public final class ViewBindTask implements Runnable {
                                         if (items.get(position).isSelected()) {
                                             String name5 = items.get(position).getName();
                                             Context context5 = MyApplication.InstanceHolder.getInstance().appContext;
-                                            RuntimeChecks.checkNotNull(context5);
-                                            if (!RuntimeChecks.areEqual(name5, context5.getString(StringResources.bring_up))) {
+                                            Intrinsics.checkNotNull(context5);
+                                            if (!Intrinsics.areEqual(name5, context5.getString(StringResources.bring_up))) {
                                                 String name6 = items.get(position).getName();
                                                 Context context6 = MyApplication.InstanceHolder.getInstance().appContext;
-                                                RuntimeChecks.checkNotNull(context6);
-                                                if (!RuntimeChecks.areEqual(name6, context6.getString(StringResources.bring_down))) {
+                                                Intrinsics.checkNotNull(context6);
+                                                if (!Intrinsics.areEqual(name6, context6.getString(StringResources.bring_down))) {
                                                     String name7 = items.get(position).getName();
                                                     Context context7 = MyApplication.InstanceHolder.getInstance().appContext;
-                                                    RuntimeChecks.checkNotNull(context7);
-                                                    if (!RuntimeChecks.areEqual(name7, context7.getString(StringResources.label_delete))) {
+                                                    Intrinsics.checkNotNull(context7);
+                                                    if (!Intrinsics.areEqual(name7, context7.getString(StringResources.label_delete))) {
                                                         String name8 = items.get(position).getName();
                                                         Context context8 = MyApplication.InstanceHolder.getInstance().appContext;
-                                                        RuntimeChecks.checkNotNull(context8);
-                                                        if (!RuntimeChecks.areEqual(name8, context8.getString(StringResources.label_copy))) {
+                                                        Intrinsics.checkNotNull(context8);
+                                                        if (!Intrinsics.areEqual(name8, context8.getString(StringResources.label_copy))) {
                                                             String name9 = items.get(position).getName();
                                                             Context context9 = MyApplication.InstanceHolder.getInstance().appContext;
-                                                            RuntimeChecks.checkNotNull(context9);
-                                                            if (!RuntimeChecks.areEqual(name9, context9.getString(StringResources.label_paste))) {
+                                                            Intrinsics.checkNotNull(context9);
+                                                            if (!Intrinsics.areEqual(name9, context9.getString(StringResources.label_paste))) {
                                                                 indicator.setVisibility(0);
                                                             } else {
                                                                 indicator.setVisibility(4);
@@ -165,7 +168,7 @@ public final class ViewBindTask implements Runnable {
                             // from above.
                             try {
                                 // Black tints stay hidden
-                                if (!StringUtils.equals(tintColor, "#000000", true)) {
+                                if (!StringsKt.equals(tintColor, "#000000", true)) {
                                     GradientDrawable gradientDrawable = new GradientDrawable();
                                     gradientDrawable.setShape(1);
                                     gradientDrawable.setColor(Color.parseColor(tintColor));
@@ -202,14 +205,14 @@ public final class ViewBindTask implements Runnable {
                         // setOnClickListener replaces the previous listener, so only
                         // BottomPanelClickListener2 stays attached.
                         if (z) {
-                            View constraintLayout = (ConstraintLayout) binding.root;
+                            View constraintLayout = (ConstraintLayout) binding.getRoot();
                             constraintLayout.setClickable(true);
                             constraintLayout.setFocusable(true);
                             constraintLayout.setOnClickListener(new BottomPanelClickListener(position, viewHolder, adapter));
                             constraintLayout.setOnClickListener(new BottomPanelClickListener2(position, viewHolder, adapter));
                             return;
                         }
-                        View constraintLayout2 = (ConstraintLayout) binding.root;
+                        View constraintLayout2 = (ConstraintLayout) binding.getRoot();
                         constraintLayout2.setClickable(false);
                         constraintLayout2.setFocusable(false);
                         return;
@@ -220,31 +223,30 @@ public final class ViewBindTask implements Runnable {
             default:
                 ContentsFragment contentsFragment = (ContentsFragment) this.arg1;
                 Resource resource = (Resource) this.arg2;
-                int flag = ContentsFragment.DEFAULT_FLAG;
-                RuntimeChecks.checkParameter("this$0", contentsFragment);
+                Intrinsics.checkNotNullParameter(contentsFragment, "this$0");
                 ArrayList arrayList = new ArrayList();
-                // The response data must be non-null. Its list goes through insertTimedPromo
+                // The response data must be non-null. Its list goes through addSpecialOffer
                 // before being copied, so any change made there is in the copy.
                 ArrayList<ContentData> data = ((ContentResponse) resource.getData()).getData();
-                contentsFragment.insertTimedPromo(data);
+                contentsFragment.addSpecialOffer(data);
                 arrayList.addAll(data);
-                TemplateListAdapter listAdapter = contentsFragment.mContentsListAdapter;
+                ContentsListAdapter listAdapter = contentsFragment.mContentsListAdapter;
                 // An unset mContentsListAdapter always ends the run with an exception, before
                 // anything is submitted.
                 if (listAdapter == null) {
-                    RuntimeChecks.throwUninitialized("mContentsListAdapter");
+                    Intrinsics.throwUninitializedPropertyAccessException("mContentsListAdapter");
                     throw null;
                 }
-                // The copy, not the response's own list, goes to insertAds and is then submitted.
+                // The copy, not the response's own list, goes to addAdItems and is then submitted.
                 // The commit callback gets this task's position.
-                contentsFragment.insertAds(arrayList, false);
+                contentsFragment.addAdItems(arrayList, false);
                 ContentsCommitCallback callback = new ContentsCommitCallback(this.position, contentsFragment, resource);
                 listAdapter.differ.submitList(arrayList, callback);
-                LoadMoreScrollListener loadMoreScrollListener = contentsFragment.scrollListener;
+                LoadMoreScrollListener loadMoreScrollListener = contentsFragment.mScrollListener;
                 // loading is cleared as soon as the list is submitted, which allows the next
                 // load-more request.
                 if (loadMoreScrollListener != null) {
-                    loadMoreScrollListener.loading = false;
+                    loadMoreScrollListener.setLoading(false);
                     return;
                 }
                 return;
