@@ -7,16 +7,9 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBindings;
 
 /**
-<<<<<<< HEAD
  * Fields are typed Object because the class has two uses: three views from bind, or an ad loader
  * with its ad unit id. (The ad loader use is in PaletteItemBindingLibraryParts.java, left out of
  * the build.)
-=======
- * Binding of layout adapter_item_color_palette_child, one colour of a palette: the root, the colour
- * swatch (key) and the selection mark (pendingView). The fields are typed Object because R8 merged
- * an ad loader into this class; that part is in PaletteItemBindingLibraryParts.java, out of the
- * build.
->>>>>>> h-un2b
  */
 public final class PaletteItemBinding {
 	public final Object adapter;
@@ -34,17 +27,10 @@ public final class PaletteItemBinding {
 		// The id variable is reassigned before each lookup, so the exception names whichever view
 		// was not found.
 		int imageViewColorPaletteChild = ViewIds.imageViewColorPaletteChild;
-<<<<<<< HEAD
 		AppCompatImageView tapTestFragment = (AppCompatImageView) ViewBindings.findChildViewById(rootView, imageViewColorPaletteChild);
 		if (tapTestFragment != null) {
 			imageViewColorPaletteChild = ViewIds.imageViewPaletteColorDelete;
 			AppCompatImageView nightModeManager = (AppCompatImageView) ViewBindings.findChildViewById(rootView, imageViewColorPaletteChild);
-=======
-		AppCompatImageView tapTestFragment = ViewBindings.findChildViewById(rootView, imageViewColorPaletteChild);
-		if (tapTestFragment != null) {
-			imageViewColorPaletteChild = ViewIds.imageViewPaletteColorDelete;
-			AppCompatImageView nightModeManager = ViewBindings.findChildViewById(rootView, imageViewColorPaletteChild);
->>>>>>> h-un2b
 			if (nightModeManager != null) {
 				return new PaletteItemBinding((ConstraintLayout) rootView, tapTestFragment, nightModeManager);
 			}

@@ -1,12 +1,6 @@
-<<<<<<< HEAD
 // Google Mobile Ads internals (an ad loader holder with its ad unit id) that R8 merged into the app's
 // PaletteItemBinding. The app uses only the binding; these members are kept here, out of the build
 // (pom exclusion list).
-=======
-// Library internals (a Google Mobile Ads loader holding its ad unit id) that R8 merged into the
-// app's PaletteItemBinding. The app uses only the binding; these members are kept here, out of the
-// build (pom exclusion list).
->>>>>>> h-un2b
 package unnamed;
 
 import com.google.android.gms.ads.internal.client.zzl;
@@ -16,11 +10,7 @@ final class PaletteItemBindingLibraryParts {
 	public Object pendingView;
 	public final Object key;
 
-<<<<<<< HEAD
 	PaletteItemBindingLibraryParts(AdLoaderSource adLoaderSource, String adUnitId) {
-=======
-	public PaletteItemBindingLibraryParts(AdLoaderSource adLoaderSource, String adUnitId) {
->>>>>>> h-un2b
 		this.adapter = adLoaderSource;
 		this.key = adUnitId;
 	}
