@@ -3,6 +3,7 @@ package unnamed
 import androidx.viewbinding.ViewBindings
 import android.app.Activity
 import android.view.LayoutInflater
+import android.view.View
 import android.view.ViewGroup
 import android.widget.AdapterView
 import androidx.appcompat.app.AppCompatActivity
@@ -63,7 +64,7 @@ class LanguageAdapter(activity: AppCompatActivity, languages: ArrayList<Language
                 val textViewTranslatedByName = ViewBindings.findChildViewById(itemView, missingId) as AppCompatTextView?
                 if (textViewTranslatedByName != null) {
                   missingId = ViewIds.view
-                  val view = ViewBindings.findChildViewById(itemView, missingId)
+                  val view = ViewBindings.findChildViewById<View>(itemView, missingId)
                   if (view != null) {
                     return LanguageViewHolder(
                       LanguageItemBinding(
@@ -92,7 +93,11 @@ class LanguageAdapter(activity: AppCompatActivity, languages: ArrayList<Language
   /**
    * Inner class, so every holder keeps a reference to this adapter.
    */
-  inner class LanguageViewHolder(val binding: LanguageItemBinding) : RecyclerView.ViewHolder(binding.root)
+  inner class LanguageViewHolder(val binding: LanguageItemBinding) : RecyclerView.ViewHolder(binding.root) {
+    /** The adapter whose row this is. */
+    val adapter: LanguageAdapter
+      get() = this@LanguageAdapter
+  }
   init {
     this.activity = activity
     this.languages = languages
