@@ -19,13 +19,13 @@ class RestoreResultCallback internal constructor(
     override fun onPurchasesSuccess() {
         activity.apply {
             try {
-                checkPurchases(false)
+                restorePurchases(false)
                 // For example, 2 purchases and 1 subscription give a size of 3.
                 val size = billingProcessor!!.listOwnedProducts().size + billingProcessor!!.listOwnedSubscriptions().size
                 // Any change in the count, up or down, shows success. With expectedCount 3 and
                 // size 3, the failure message is shown.
                 if (expectedCount != size) {
-                    val layout = mBinding.layoutProMain
+                    val layout = binding.layoutProMain
                     val message =
                         MyApplication.instance.appContext!!.getString(R.string.settings_restore_success)
                     try {
@@ -42,7 +42,7 @@ class RestoreResultCallback internal constructor(
                         e.printStackTrace()
                     }
                 } else {
-                    val layout = mBinding.layoutProMain
+                    val layout = binding.layoutProMain
                     val message =
                         MyApplication.instance.appContext!!.getString(R.string.settings_restore_fail)
                     try {
@@ -68,7 +68,7 @@ class RestoreResultCallback internal constructor(
      * This always shows the failure message, whatever the current counts are.
      */
     override fun onPurchasesError() {
-        val layout = activity.mBinding.layoutProMain
+        val layout = activity.binding.layoutProMain
         val message = MyApplication.instance.appContext!!.getString(
             R.string.settings_restore_fail
         )

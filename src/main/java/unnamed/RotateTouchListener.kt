@@ -1,5 +1,6 @@
 package unnamed
 
+import kotlin.math.roundToInt
 import android.os.Handler
 import android.view.MotionEvent
 import android.view.View
@@ -81,10 +82,10 @@ class RotateTouchListener(
                         activity.selectedTextView!!.rotateView(currentRotation)
 
                         activity.findViewById<AppCompatTextView>(R.id.textViewRotateValue).text =
-                            MathUtils.roundToInt(currentRotation).toString()
+                            currentRotation.roundToInt().toString()
 
                         activity.findViewById<AppCompatSeekBar>(R.id.seekBarRotateView).progress =
-                            MathUtils.roundToInt(currentRotation)
+                            currentRotation.roundToInt()
                     }
                 } else {
                     // Any element type other than TX rotates the selected sticker instead.
@@ -92,7 +93,7 @@ class RotateTouchListener(
                         activity.selectedSticker!!.rotateBy(1.0f)
                         val selectedSticker: StickerView = activity.selectedSticker!!
                         activity.findViewById<AppCompatSeekBar>(R.id.seekBarRotateView).progress =
-                            WorkSpaceActivity.rotationToProgress(selectedSticker.getCurrentRotation())
+                            WorkSpaceActivity.rotationToProgress(selectedSticker.currentRotation)
 
                         // The label shows the seek bar progress, not the raw sticker rotation.
                         activity.findViewById<AppCompatTextView>(R.id.textViewRotateValue).text =

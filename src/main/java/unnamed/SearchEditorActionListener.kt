@@ -22,7 +22,7 @@ class SearchEditorActionListener(
     override fun onEditorAction(v: TextView?, actionId: Int, event: KeyEvent?): Boolean = with(activity)  {
         when (actionId) {
             EditorInfo.IME_ACTION_SEARCH -> {
-                val context: Context = mContext
+                val context: Context = getActivity()
                 val closeView: View = binding.imageViewSearchStickerClose
                 // Any view attached to the window supplies a valid token; the close icon is used
                 // here.
@@ -32,7 +32,7 @@ class SearchEditorActionListener(
                     closeView.windowToken,
                     InputMethodManager.HIDE_NOT_ALWAYS
                 )
-                stickerSearchFragment?.resetSearchView()
+                searchFragment?.resetSearchView()
                 Handler().postDelayed({ }, 210)
                 hideKeyboard()
             }
