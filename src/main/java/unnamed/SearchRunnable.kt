@@ -10,7 +10,7 @@ class SearchRunnable(val activity: SearchActivity, val mode: Int) : Runnable {
             // Mode 0 calls retryLoadLater when the device is offline or the connectivity check
             // throws. When online it does nothing.
             0 -> {
-                        val context = activity.getActivityContext()
+                        val context = activity.getActivity()
                         var isNetWorkConnected = false
                         try {
                             val cm = context
@@ -28,9 +28,9 @@ class SearchRunnable(val activity: SearchActivity, val mode: Int) : Runnable {
             else -> {
                         // Every mode other than 0 restarts the search from page 1. It re-enables
                         // load-more and clears the previous response before refreshing.
-                        activity.contentViewModel.mHasSearchContentLoadMore = true
-                        activity.contentViewModel.mSearchContentPageCount = 1
-                        activity.contentViewModel.searchContentsResponse.value = null
+                        activity.mContentViewModel.mHasSearchContentLoadMore = true
+                        activity.mContentViewModel.mSearchContentPageCount = 1
+                        activity.mContentViewModel.searchContentsResponse.value = null
                         activity.refreshSearch()
             }
         }

@@ -251,7 +251,7 @@ object ViewAnimations {
             fadeIn.addListener(object : AnimatorListenerAdapter() {
                 override fun onAnimationEnd(animation: Animator) {
                     // The callback runs only after the fade-in has finished.
-                    callback.onItemClick(scaleImageView)
+                    callback.onClick(scaleImageView)
                 }
             })
 
