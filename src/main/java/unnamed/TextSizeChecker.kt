@@ -24,8 +24,8 @@ class TextSizeChecker(val textView: AutoResizeTextView) {
                 textView.textPaint,
                 textView.availableWidth,
                 Layout.Alignment.ALIGN_NORMAL,
-                textView.spacingMultiplier,
-                textView.spacingAddition,
+                textView.lineSpacingMultiplier,
+                textView.lineSpacingExtra,
                 true
             )
             // Exceeding maxLines counts as too large without measuring; -1 means no line limit.
