@@ -6,6 +6,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.dravorio.maker.instagram.post.main.WorkSpaceActivity;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Runs one of several font and panel actions chosen by the action code. Unknown codes go to the
  * default branch.
@@ -27,32 +29,32 @@ public final class WorkSpaceFontRunnable implements Runnable {
         switch (i2) {
             case 0: {
                 int i3 = WorkSpaceActivity.INIT_MARKER;
-                NullChecks.checkParam("this$0", workSpaceActivity);
-                ((RecyclerView) workSpaceActivity.findCachedView(R.id.recyclerViewSubCategory)).c0(1);
+                Intrinsics.checkNotNullParameter(workSpaceActivity, "this$0");
+                ((RecyclerView) workSpaceActivity.findCachedView(R.id.recyclerViewSubCategory)).smoothScrollToPosition(1);
                 return;
             }
             // Swaps the My Fonts panel for the font list, then scrolls to the current text's font.
             case 1: {
                 int i3 = WorkSpaceActivity.INIT_MARKER;
-                NullChecks.checkParam("this$0", workSpaceActivity);
-                ((RecyclerView) workSpaceActivity.findCachedView(R.id.recyclerViewSubCategory)).c0(1);
+                Intrinsics.checkNotNullParameter(workSpaceActivity, "this$0");
+                ((RecyclerView) workSpaceActivity.findCachedView(R.id.recyclerViewSubCategory)).smoothScrollToPosition(1);
                 AppCompatActivity appCompatActivity = workSpaceActivity.getActivity();
                 ConstraintLayout constraintLayout = (ConstraintLayout) workSpaceActivity.findCachedView(R.id.layoutMyFonts);
-                NullChecks.checkValue("layoutMyFonts", constraintLayout);
-                PanelAnimator.hide(appCompatActivity, constraintLayout);
+                Intrinsics.checkNotNullExpressionValue(constraintLayout, "layoutMyFonts");
+                ViewAnimations.fadeOutAndHide(appCompatActivity, constraintLayout);
                 AppCompatActivity appCompatActivity2 = workSpaceActivity.getActivity();
                 RecyclerView recyclerView = (RecyclerView) workSpaceActivity.findCachedView(R.id.recyclerViewTextFonts);
-                NullChecks.checkValue("recyclerViewTextFonts", recyclerView);
-                PanelAnimator.show(appCompatActivity2, recyclerView);
+                Intrinsics.checkNotNullExpressionValue(recyclerView, "recyclerViewTextFonts");
+                ViewAnimations.fadeInGroup(appCompatActivity2, recyclerView);
                 // With no current text, nothing is scrolled. If fontAdapter is null, the scroll
                 // target stays at position 0.
                 TextArtView textArtView = workSpaceActivity.mCurrentTextArtView;
                 if (textArtView != null) {
-                    FontAdapter fontAdapter = workSpaceActivity.fontAdapter;
+                    FontListAdapter2 fontAdapter = workSpaceActivity.fontAdapter;
                     if (fontAdapter != null) {
                         String fontName = textArtView.fontName;
-                        NullChecks.checkValue("mCurrentTextArtView!!.fontName", fontName);
-                        fontPosition = fontAdapter.getPosition(fontName);
+                        Intrinsics.checkNotNullExpressionValue(fontName, "mCurrentTextArtView!!.fontName");
+                        fontPosition = fontAdapter.selectByName(fontName);
                     }
                     // Scroll the font list to the font of the current text
                     ((RecyclerView) workSpaceActivity.findCachedView(R.id.recyclerViewTextFonts)).post(new WorkSpaceScrollRunnable(workSpaceActivity, fontPosition, 1));
@@ -61,36 +63,36 @@ public final class WorkSpaceFontRunnable implements Runnable {
             }
             case 2: {
                 int i3 = WorkSpaceActivity.INIT_MARKER;
-                NullChecks.checkParam("this$0", workSpaceActivity);
+                Intrinsics.checkNotNullParameter(workSpaceActivity, "this$0");
                 RecyclerView.Adapter currentAdapter = workSpaceActivity.currentAdapter;
-                NullChecks.checkNotNull(currentAdapter);
-                currentAdapter.f();
+                Intrinsics.checkNotNull(currentAdapter);
+                currentAdapter.notifyDataSetChanged();
                 return;
             }
             case 3: {
                 int i3 = WorkSpaceActivity.INIT_MARKER;
-                NullChecks.checkParam("this$0", workSpaceActivity);
-                ((RecyclerView) workSpaceActivity.findCachedView(R.id.recyclerViewSubCategory)).c0(0);
+                Intrinsics.checkNotNullParameter(workSpaceActivity, "this$0");
+                ((RecyclerView) workSpaceActivity.findCachedView(R.id.recyclerViewSubCategory)).smoothScrollToPosition(0);
                 return;
             }
             // Same as case 2. Both throw if currentAdapter is null.
             case 4: {
                 int i3 = WorkSpaceActivity.INIT_MARKER;
-                NullChecks.checkParam("this$0", workSpaceActivity);
+                Intrinsics.checkNotNullParameter(workSpaceActivity, "this$0");
                 RecyclerView.Adapter currentAdapter = workSpaceActivity.currentAdapter;
-                NullChecks.checkNotNull(currentAdapter);
-                currentAdapter.f();
+                Intrinsics.checkNotNull(currentAdapter);
+                currentAdapter.notifyDataSetChanged();
                 return;
             }
             // Throws if bottomPanelAdapter has not been initialised.
             default: {
-                NullChecks.checkParam("this$0", workSpaceActivity);
+                Intrinsics.checkNotNullParameter(workSpaceActivity, "this$0");
                 RecyclerView.Adapter bottomPanelAdapter = workSpaceActivity.bottomPanelAdapter;
                 if (bottomPanelAdapter == null) {
-                    NullChecks.throwUninitialized("bottomPanelAdapter");
+                    Intrinsics.throwUninitializedPropertyAccessException("bottomPanelAdapter");
                     throw null;
                 }
-                bottomPanelAdapter.g(4);
+                bottomPanelAdapter.notifyItemChanged(4);
                 return;
             }
         }
