@@ -5,6 +5,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.dravorio.maker.instagram.post.main.WorkSpaceActivity;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Deferred step on the workspace screen. The action code picks which step runs when this runnable
  * is posted.
@@ -25,60 +27,60 @@ public final class WorkSpacePanelRunnable implements Runnable {
             case 0:
                 WorkSpaceActivity workSpaceActivity = this.activity;
                 int i = WorkSpaceActivity.INIT_MARKER;
-                Preconditions.checkNotNullParameter("this$0", workSpaceActivity);
-                ((RecyclerView) workSpaceActivity.findCachedViewById(ViewIds.recyclerViewSubCategory)).c0(0);
+                Intrinsics.checkNotNullParameter(workSpaceActivity, "this$0");
+                ((RecyclerView) workSpaceActivity.findCachedViewById(ViewIds.recyclerViewSubCategory)).smoothScrollToPosition(0);
                 return;
             case 1:
                 WorkSpaceActivity workSpaceActivity2 = this.activity;
                 int i2 = WorkSpaceActivity.INIT_MARKER;
-                Preconditions.checkNotNullParameter("this$0", workSpaceActivity2);
-                ((RecyclerView) workSpaceActivity2.findCachedViewById(ViewIds.recyclerViewSubCategory)).c0(3);
+                Intrinsics.checkNotNullParameter(workSpaceActivity2, "this$0");
+                ((RecyclerView) workSpaceActivity2.findCachedViewById(ViewIds.recyclerViewSubCategory)).smoothScrollToPosition(3);
                 return;
             case 2:
                 WorkSpaceActivity workSpaceActivity3 = this.activity;
                 int i3 = WorkSpaceActivity.INIT_MARKER;
-                Preconditions.checkNotNullParameter("this$0", workSpaceActivity3);
+                Intrinsics.checkNotNullParameter(workSpaceActivity3, "this$0");
                 // Action 2 and the default branch require bottomPanelAdapter. If it is still null
                 // they throw an uninitialized property exception instead of skipping.
                 RecyclerView.Adapter bottomPanelAdapter = workSpaceActivity3.bottomPanelAdapter;
                 if (bottomPanelAdapter != null) {
-                    bottomPanelAdapter.g(3);
+                    bottomPanelAdapter.notifyItemChanged(3);
                     return;
                 } else {
-                    Preconditions.throwUninitializedPropertyAccessException("bottomPanelAdapter");
+                    Intrinsics.throwUninitializedPropertyAccessException("bottomPanelAdapter");
                     throw null;
                 }
             case 3:
                 WorkSpaceActivity workSpaceActivity4 = this.activity;
                 int i4 = WorkSpaceActivity.INIT_MARKER;
-                Preconditions.checkNotNullParameter("this$0", workSpaceActivity4);
-                ((RecyclerView) workSpaceActivity4.findCachedViewById(ViewIds.recyclerViewSubCategory)).c0(0);
+                Intrinsics.checkNotNullParameter(workSpaceActivity4, "this$0");
+                ((RecyclerView) workSpaceActivity4.findCachedViewById(ViewIds.recyclerViewSubCategory)).smoothScrollToPosition(0);
                 // Action 3 replaces the font list with the saved fonts layout, then posts another
                 // font step on that layout 10 ms later.
-                ViewAnimations.fadeOutView(workSpaceActivity4.getActivityContext(), (RecyclerView) workSpaceActivity4.findCachedViewById(ViewIds.recyclerViewTextFonts));
-                ViewAnimations.fadeInGroup(workSpaceActivity4.getActivityContext(), (ConstraintLayout) workSpaceActivity4.findCachedViewById(ViewIds.layoutMyFonts));
+                ViewAnimations.fadeOutAndHide(workSpaceActivity4.getActivity(), (RecyclerView) workSpaceActivity4.findCachedViewById(ViewIds.recyclerViewTextFonts));
+                ViewAnimations.fadeInGroup(workSpaceActivity4.getActivity(), (ConstraintLayout) workSpaceActivity4.findCachedViewById(ViewIds.layoutMyFonts));
                 ((ConstraintLayout) workSpaceActivity4.findCachedViewById(ViewIds.layoutMyFonts)).postDelayed(new WorkSpaceFontRunnable(4, workSpaceActivity4), 10);
                 return;
             case 4:
                 WorkSpaceActivity workSpaceActivity5 = this.activity;
                 int i5 = WorkSpaceActivity.INIT_MARKER;
-                Preconditions.checkNotNullParameter("this$0", workSpaceActivity5);
+                Intrinsics.checkNotNullParameter(workSpaceActivity5, "this$0");
                 // Action 4 slides the sub panel up and fades in the text color list in the same
                 // step.
-                ViewAnimations.slideUpLayout(workSpaceActivity5.getActivityContext(), (ConstraintLayout) workSpaceActivity5.findCachedViewById(ViewIds.layoutSubPanel));
-                ViewAnimations.fadeInGroup(workSpaceActivity5.getActivityContext(), (RecyclerView) workSpaceActivity5.findCachedViewById(ViewIds.recyclerViewTextColors));
+                ViewAnimations.slideUpLayout(workSpaceActivity5.getActivity(), (ConstraintLayout) workSpaceActivity5.findCachedViewById(ViewIds.layoutSubPanel));
+                ViewAnimations.fadeInGroup(workSpaceActivity5.getActivity(), (RecyclerView) workSpaceActivity5.findCachedViewById(ViewIds.recyclerViewTextColors));
                 return;
             default:
                 // Any action outside 0 to 4 passes the adapter the range from 0 to the current
                 // number of bottom panel items.
                 WorkSpaceActivity workSpaceActivity6 = this.activity;
-                Preconditions.checkNotNullParameter("this$0", workSpaceActivity6);
+                Intrinsics.checkNotNullParameter(workSpaceActivity6, "this$0");
                 RecyclerView.Adapter bottomPanelAdapter2 = workSpaceActivity6.bottomPanelAdapter;
                 if (bottomPanelAdapter2 != null) {
-                    bottomPanelAdapter2.h(0, workSpaceActivity6.bottomPanelItems.size());
+                    bottomPanelAdapter2.notifyItemRangeChanged(0, workSpaceActivity6.bottomPanelItems.size());
                     return;
                 } else {
-                    Preconditions.throwUninitializedPropertyAccessException("bottomPanelAdapter");
+                    Intrinsics.throwUninitializedPropertyAccessException("bottomPanelAdapter");
                     throw null;
                 }
         }
