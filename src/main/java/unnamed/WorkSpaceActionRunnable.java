@@ -72,7 +72,7 @@ public final class WorkSpaceActionRunnable implements Runnable {
 
                 // With no current sticker, border handling is skipped, but the fades after this
                 // block still run.
-                StickerView sticker = this.activity.currentSticker;
+                StickerView sticker = this.activity.getCurrentSticker();
                 if (sticker != null) {
                     // A draw border of 1 shows the border position layout and selects sub item 1.
                     // Any other value selects item 0 and fades that layout out.
@@ -167,7 +167,7 @@ public final class WorkSpaceActionRunnable implements Runnable {
                     Intrinsics.checkNotNullParameter(workSpaceActivity, "this$0");
                     StickerView sticker = workSpaceActivity.selectedSticker;
                     if (sticker != null) {
-                        ThumbnailAdapter thumbnailAdapter = workSpaceActivity.thumbnailAdapter;
+                        FilterListAdapter thumbnailAdapter = workSpaceActivity.thumbnailAdapter;
                         // An unset thumbnail adapter counts as an uninitialized property and always
                         // throws.
                         if (thumbnailAdapter == null) {
@@ -177,10 +177,10 @@ public final class WorkSpaceActionRunnable implements Runnable {
                         // Lowercasing with Locale.ROOT keeps the filter lookup the same in every
                         // device language.
                         String filterName = sticker.getFilterName().toLowerCase(Locale.ROOT);
-                        int position = thumbnailAdapter.indexOfFilter(filterName);
+                        int position = thumbnailAdapter.selectByName(filterName);
                         // Scroll the filter list to the sticker's current filter, if it is known
                         if ((RecyclerView) workSpaceActivity.findCachedViewById(ViewIds.recyclerViewImageFilters) != null && position != -1) {
-                            ((RecyclerView) workSpaceActivity.findCachedViewById(ViewIds.recyclerViewImageFilters)).post(new WorkSpacePositionRunnable(workSpaceActivity, position, 2));
+                            ((RecyclerView) workSpaceActivity.findCachedViewById(ViewIds.recyclerViewImageFilters)).post(new WorkSpaceScrollRunnable(workSpaceActivity, position, 0));
                         }
                     }
                     return;
@@ -199,7 +199,7 @@ public final class WorkSpaceActionRunnable implements Runnable {
                     Intrinsics.checkNotNullParameter(workSpaceActivity, "this$0");
                     // The listener is attached before the animation starts, so no callback is missed.
                     Animation animation = AnimationUtils.loadAnimation(workSpaceActivity.getActivityContext(), AnimationResources.zoom_out_new);
-                    animation.setAnimationListener(new TooltipAnimationListener(workSpaceActivity));
+                    animation.setAnimationListener(new HideAfterAnimationListener((FrameLayout) workSpaceActivity.findCachedViewById(ViewIds.framePaletteToolTips)));
                     ((FrameLayout) workSpaceActivity.findCachedViewById(ViewIds.framePaletteToolTips)).startAnimation(animation);
                     return;
                 }
