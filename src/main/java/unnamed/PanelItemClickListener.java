@@ -7,6 +7,7 @@ import android.view.View;
 import android.widget.AdapterView;
 import android.widget.ImageView;
 
+import androidx.lifecycle.MutableLiveData;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.dravorio.maker.instagram.post.croppy.cropview.CropView;
@@ -20,6 +21,9 @@ import com.dravorio.maker.instagram.post.views.ScaleImageView;
 import com.dravorio.maker.instagram.post.views.StickerView;
 
 import java.util.ArrayList;
+
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.math.MathKt;
 
 /**
  * Shared by two screens: kind 0 handles the crop fragment's aspect-ratio list and any other kind
@@ -40,26 +44,25 @@ public final class PanelItemClickListener implements AdapterView.OnItemClickList
         switch (this.kind) {
             case 0:
                 ImageCropFragment imageCropFragment = (ImageCropFragment) this.target;
-                int requestCode = ImageCropFragment.REQUEST_CODE;
-                ux0.f("this$0", imageCropFragment);
+                Intrinsics.checkNotNullParameter(imageCropFragment, "this$0");
                 // Any exception while updating the crop view or its state is printed, and the
                 // click is dropped.
                 try {
-                    ((RecyclerView) imageCropFragment.findViewById(ViewIds.recyclerViewAspectRatios)).c0(i);
-                    ((CropView) imageCropFragment.findViewById(ViewIds.cropView)).setAspectRatio(ImageCropFragment.getAspectRatio(i));
+                    ((RecyclerView) imageCropFragment.requireView().findViewById(ViewIds.recyclerViewAspectRatios)).smoothScrollToPosition(i);
+                    ((CropView) imageCropFragment.requireView().findViewById(ViewIds.cropView)).setAspectRatio(ImageCropFragment.aspectRatioFor(i));
                     ImageCropViewModel imageCropViewModel = imageCropFragment.viewModel;
                     if (imageCropViewModel == null) {
-                        ux0.l("viewModel");
+                        Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                         throw null;
                     }
-                    AspectRatio aspectRatio = ImageCropFragment.getAspectRatio(i);
-                    ux0.f("aspectRatio", aspectRatio);
-                    md1<CropViewState> mutableLiveData = imageCropViewModel.cropState;
+                    AspectRatio aspectRatio = ImageCropFragment.aspectRatioFor(i);
+                    Intrinsics.checkNotNullParameter(aspectRatio, "aspectRatio");
+                    MutableLiveData<CropViewState> mutableLiveData = imageCropViewModel.getCropState();
                     CropViewState cropViewState2 = mutableLiveData.getValue();
                     // With no earlier state, null is posted, because the theme and size input can
                     // only be copied from a previous state.
                     if (cropViewState2 != null) {
-                        cropViewState = new CropViewState(cropViewState2.croppyTheme, aspectRatio, cropViewState2.sizeInputData);
+                        cropViewState = new CropViewState(cropViewState2.getCroppyTheme(), aspectRatio, cropViewState2.getSizeInputData());
                     }
                     // The new state differs from the old one only in its aspect ratio.
                     mutableLiveData.setValue(cropViewState);
@@ -71,8 +74,8 @@ public final class PanelItemClickListener implements AdapterView.OnItemClickList
             default:
                 WorkSpaceActivity workSpaceActivity = (WorkSpaceActivity) this.target;
                 int resultCode = WorkSpaceActivity.RESULT_CODE;
-                ux0.f("this$0", workSpaceActivity);
-                ((RecyclerView) workSpaceActivity.findCachedViewById(ViewIds.recyclerViewTextTints)).c0(i != -1 ? i : 0);
+                Intrinsics.checkNotNullParameter(workSpaceActivity, "this$0");
+                ((RecyclerView) workSpaceActivity.findCachedViewById(ViewIds.recyclerViewTextTints)).smoothScrollToPosition(i != -1 ? i : 0);
                 ImageView imageView = workSpaceActivity.tintView;
                 ArrayList<BottomPanelItem> arrayList = workSpaceActivity.bottomPanelItems;
                 ArrayList<ColorNameItem> arrayList2 = workSpaceActivity.colorNames;
@@ -80,51 +83,51 @@ public final class PanelItemClickListener implements AdapterView.OnItemClickList
                 if (imageView != null) {
                     int colorName = arrayList2.get(i).getColorName();
                     ScaleImageView scaleImageView = workSpaceActivity.tintView;
-                    ux0.c(scaleImageView);
+                    Intrinsics.checkNotNull(scaleImageView);
                     float tintAlpha = scaleImageView.getTintAlpha();
                     // Color alpha is scaled by the view's tint alpha. For example, alpha 200 at
-                    // tint alpha 0.5 gives 100.0 before gk6.n converts it.
-                    imageView.setColorFilter(Color.argb(gk6.n(Color.alpha(colorName) * tintAlpha), Color.red(colorName), Color.green(colorName), Color.blue(colorName)), PorterDuff.Mode.SRC_ATOP);
+                    // tint alpha 0.5 gives 100.0 before roundToInt converts it.
+                    imageView.setColorFilter(Color.argb(MathKt.roundToInt(Color.alpha(colorName) * tintAlpha), Color.red(colorName), Color.green(colorName), Color.blue(colorName)), PorterDuff.Mode.SRC_ATOP);
                     ScaleImageView scaleImageView2 = workSpaceActivity.tintView;
-                    ux0.c(scaleImageView2);
+                    Intrinsics.checkNotNull(scaleImageView2);
                     scaleImageView2.setTintColor(arrayList2.get(i).getColorName());
                     ScaleImageView scaleImageView3 = workSpaceActivity.tintView;
-                    ux0.c(scaleImageView3);
+                    Intrinsics.checkNotNull(scaleImageView3);
                     scaleImageView3.setTintColorName(arrayList2.get(i).getColorCode());
                     // Panel item 3 mirrors the chosen color code and is the only item refreshed.
                     arrayList.get(3).setTintColor(arrayList2.get(i).getColorCode());
-                    RecyclerView.e adapter = workSpaceActivity.bottomPanelAdapter;
+                    RecyclerView.Adapter adapter = workSpaceActivity.bottomPanelAdapter;
                     if (adapter != null) {
-                        adapter.g(3);
+                        adapter.notifyItemChanged(3);
                         // The follow-up runs on this thread's looper 500 ms after the click.
                         new Handler().postDelayed(new WorkSpacePanelRunnable(2, workSpaceActivity), 500L);
                         return;
                     } else {
-                        ux0.l("bottomPanelAdapter");
+                        Intrinsics.throwUninitializedPropertyAccessException("bottomPanelAdapter");
                         throw null;
                     }
                 }
-                StickerView stickerView = workSpaceActivity.stickerView;
+                StickerView stickerView = workSpaceActivity.getStickerView();
                 if (stickerView != null) {
                     stickerView.setTintColor(arrayList2.get(i).getColorName());
-                    StickerView stickerView2 = workSpaceActivity.stickerView;
-                    ux0.c(stickerView2);
+                    StickerView stickerView2 = workSpaceActivity.getStickerView();
+                    Intrinsics.checkNotNull(stickerView2);
                     stickerView2.setTintColorName(arrayList2.get(i).getColorCode());
-                    StickerView stickerView3 = workSpaceActivity.stickerView;
-                    ux0.c(stickerView3);
+                    StickerView stickerView3 = workSpaceActivity.getStickerView();
+                    Intrinsics.checkNotNull(stickerView3);
                     stickerView3.updateTintFilter();
-                    StickerView stickerView4 = workSpaceActivity.stickerView;
-                    ux0.c(stickerView4);
+                    StickerView stickerView4 = workSpaceActivity.getStickerView();
+                    Intrinsics.checkNotNull(stickerView4);
                     stickerView4.invalidate();
                     // A sticker tint updates panel item 4 rather than item 3.
                     arrayList.get(4).setTintColor(arrayList2.get(i).getColorCode());
-                    RecyclerView.e adapter2 = workSpaceActivity.bottomPanelAdapter;
+                    RecyclerView.Adapter adapter2 = workSpaceActivity.bottomPanelAdapter;
                     if (adapter2 != null) {
-                        adapter2.g(4);
+                        adapter2.notifyItemChanged(4);
                         new Handler().postDelayed(new WorkSpaceActionRunnable(3, workSpaceActivity), 500L);
                         return;
                     } else {
-                        ux0.l("bottomPanelAdapter");
+                        Intrinsics.throwUninitializedPropertyAccessException("bottomPanelAdapter");
                         throw null;
                     }
                 }
