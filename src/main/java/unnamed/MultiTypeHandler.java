@@ -1,26 +1,24 @@
 package unnamed;
 
-import android.content.Context;
-import android.database.Cursor;
 import android.view.View;
 
-import com.google.firebase.FirebaseCommonRegistrar;
-import com.google.protobuf.CodedOutputStream;
+import androidx.core.view.OnApplyWindowInsetsListener;
+import androidx.core.view.WindowInsetsCompat;
+
 import com.onesignal.OSSubscriptionObserver;
 import com.onesignal.OSSubscriptionStateChanges;
 import com.onesignal.OneSignal;
 import com.dravorio.maker.instagram.post.base.MyApplication;
 import com.dravorio.maker.instagram.post.main.MainActivity;
 
-import java.io.IOException;
-import java.util.logging.Logger;
 
 /**
  * One class that serves several callback interfaces. The type field selects the branch inside
- * transform and onApplyWindowInsets.
+ * transform and onApplyWindowInsets. (The library roles are in MultiTypeHandlerLibraryParts.java,
+ * left out of the build.)
  */
-public final class MultiTypeHandler implements EventStore.Function, TransportEvent.Transformer, VersionExtractor,
-        WindowInsetsListener, ResultCallback, OSSubscriptionObserver {
+public final class MultiTypeHandler implements
+        OnApplyWindowInsetsListener, OSSubscriptionObserver {
 
     // Selects which of the merged implementations this instance performs
     public final int type;
@@ -29,40 +27,6 @@ public final class MultiTypeHandler implements EventStore.Function, TransportEve
         this.type = type;
     }
 
-    @Override
-    public final Object transform(Object value) {
-        switch (type) {
-            case 0: {
-                Cursor cursor = (Cursor) value;
-                // True when the query returned at least one row. False for an empty cursor.
-                return cursor.getCount() > 0;
-            }
-            default: {
-                // Covers every type other than 0.
-                com.google.firebase.perf.v1.g g = (com.google.firebase.perf.v1.g) value;
-                g.getClass();
-                try {
-                    int i = g.o(null);
-                    byte[] bArr = new byte[i];
-                    Logger logger = CodedOutputStream.b;
-                    CodedOutputStream.a aVar = new CodedOutputStream.a(bArr, i);
-                    g.e(aVar);
-                    // A nonzero aVar.V() after g.e(aVar) is treated as an error instead of
-                    // returning bArr.
-                    if (aVar.V() != 0) {
-                        throw new IllegalStateException("Did not write as much data as expected.");
-                    }
-                    return bArr;
-                } catch (IOException e) {
-                    // transform cannot throw a checked exception, so the IOException is wrapped
-                    // with its cause kept.
-                    throw new RuntimeException(g.p("byte array"), e);
-                }
-            }
-        }
-    }
-
-    @Override
     public final void onPermissionResult(Object value) {
         boolean isGranted = (Boolean) value;
         int INIT_INDEX = MainActivity.DEFAULT_ZERO;
@@ -74,18 +38,9 @@ public final class MultiTypeHandler implements EventStore.Function, TransportEve
     }
 
     @Override
-    public String getInstallerName(Context context) {
-        String installerPackageName = context.getPackageManager().getInstallerPackageName(context.getPackageName());
-        // When the package manager reports no installer it returns null, which becomes the empty
-        // string here.
-        return installerPackageName != null ? FirebaseCommonRegistrar.a(installerPackageName) : "";
-    }
-
-    @Override
-    public final WindowInsetsState onApplyWindowInsets(View view, WindowInsetsState insets) {
+    public final WindowInsetsCompat onApplyWindowInsets(View view, WindowInsetsCompat insets) {
         switch (type) {
             case 3: {
-                int i = ((TemplateListAdapter.Covers3x2ViewHolder) null).DEFAULT_ZERO;
                 // Both branches clear only the bottom padding, keep the other sides and pass the
                 // insets on unchanged.
                 view.setPadding(view.getPaddingLeft(), view.getPaddingTop(), view.getPaddingRight(), 0);
