@@ -1,7 +1,6 @@
 package unnamed;
 
 import android.content.Context;
-import android.content.SharedPreferences;
 import android.view.View;
 
 import com.dravorio.maker.instagram.post.base.MyApplication;
@@ -9,13 +8,13 @@ import com.dravorio.maker.instagram.post.fragments.FavoritesFragment;
 import com.dravorio.maker.instagram.post.fragments.PurchasesFragment;
 import com.dravorio.maker.instagram.post.main.StickersActivity;
 import com.dravorio.maker.instagram.post.viewmodels.ContentData;
-import com.dravorio.maker.instagram.post.views.AVLoadingIndicatorView;
 
-import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Each taskId treats target as a different type, so the pair must match or the cast throws
- * ClassCastException.
+ * ClassCastException. (Ids 0, 1 and 4 and the default, library internals and tasks nothing posts,
+ * are in UiTaskRunnableLeftOutParts.java, left out of the build.)
  */
 public final class UiTaskRunnable implements Runnable {
 
@@ -30,78 +29,36 @@ public final class UiTaskRunnable implements Runnable {
 	@Override
 	public final void run() {
 		switch (this.taskId) {
-			case 0 -> androidx.profileinstaller.c.b((Context) this.target, Runnable::run, androidx.profileinstaller.c.a, false);
-			case 1 -> {
-				StringListPreference _this = (StringListPreference) this.target;
-				// Locking values keeps the list stable while it is joined. Every value is followed
-				// by the separator, so values a and b with "," store "a,b,".
-				synchronized (_this.values) {
-					SharedPreferences.Editor editor = _this.prefs.edit();
-					String key = _this.key;
-					StringBuilder builder = new StringBuilder();
-					for (String value : _this.values) {
-						builder.append(value);
-						builder.append(_this.separator);
-					}
-					// commit() writes synchronously before returning.
-					editor.putString(key, builder.toString()).commit();
-				}
-			}
 			case 2 -> {
 				FavoritesFragment _this = (FavoritesFragment) this.target;
 				int defIndex = FavoritesFragment.DEFAULT_INDEX;
-				NullChecks.checkParameter("this$0", _this);
+				Intrinsics.checkNotNullParameter(_this, "this$0");
 				// The list is reloaded only when it is currently empty.
-				if (_this.items.size() == 0) {
+				if (_this.getItems().size() == 0) {
 					_this.refreshList();
 				}
 			}
 			case 3 -> {
 				PurchasesFragment _this = (PurchasesFragment) this.target;
 				int defIndex = PurchasesFragment.DEFAULT_INDEX;
-				NullChecks.checkParameter("this$0", _this);
-				TemplateListAdapter templateListAdapter = _this.contentsListAdapter;
+				Intrinsics.checkNotNullParameter(_this, "this$0");
+				TemplateListAdapter templateListAdapter = _this.getMContentsListAdapter();
 				if (templateListAdapter == null) {
-					NullChecks.throwUninitialized("mContentsListAdapter");
+					Intrinsics.throwUninitializedPropertyAccessException("mContentsListAdapter");
 					throw null;
 				}
-				if (templateListAdapter.differ.currentList.size() == 0) {
+				if (templateListAdapter.differ.getCurrentList().size() == 0) {
 					_this.loadContents();
 				}
-			}
-			case 4 -> {
-				StickerSearchFragment _this = (StickerSearchFragment) this.target;
-				int INITIAL_PAGE = StickerSearchFragment.INITIAL_PAGE;
-				NullChecks.checkParameter("this$0", _this);
-				View bannerView = ((StickersActivity) _this.requireHostActivity()).getBinding().layoutBannerAd;
-				NullChecks.checkExpression("mActivity as StickersAct\u2026).mBinding.layoutBannerAd", bannerView);
-				StickersAdapter graphicsListAdapter = _this.graphicsListAdapter;
-				if (graphicsListAdapter == null) {
-					NullChecks.throwUninitialized("mGraphicsListAdapter");
-					throw null;
-				}
-				List<ContentData> list = graphicsListAdapter.differ.currentList;
-				NullChecks.checkExpression("mGraphicsListAdapter.mDiffer.currentList", list);
-				// The banner is shown only when there are results and setup is not done. Otherwise
-				// it is removed from layout.
-				boolean isAdRequired = !list.isEmpty() && !MyApplication.Companion.getInstance().isSetupDone();
-				bannerView.setVisibility(isAdRequired ? View.VISIBLE : View.GONE);
 			}
 			case 5 -> {
 				GraphicsListFragment _this = (GraphicsListFragment) this.target;
 				int zero = GraphicsListFragment.ZERO;
-				NullChecks.checkParameter("this$0", _this);
-				View recyclerView = ((StickersActivity) _this.requireHostActivity()).getBinding().recyclerView;
+				Intrinsics.checkNotNullParameter(_this, "this$0");
+				View recyclerView = ((StickersActivity) _this.requireActivity()).mBinding.fabToTheTop;
 				// Posting runs the task later on the UI thread, after work already queued for the
 				// view.
 				recyclerView.post(new DelayedViewTask(7, recyclerView));
-			}
-			// Any taskId outside 0 to 5 hides the loading indicator.
-			default -> {
-				AVLoadingIndicatorView _this = (AVLoadingIndicatorView) this.target;
-				AVLoadingIndicatorView.Companion companion = AVLoadingIndicatorView.Companion;
-				NullChecks.checkParameter("this$0", _this);
-				_this.setVisibility(View.GONE);
 			}
 		}
 	}
