@@ -1,11 +1,12 @@
 package unnamed;
 
 import com.dravorio.maker.instagram.post.main.SearchActivity;
-import com.dravorio.maker.instagram.post.main.SearchActivity$mBroadcastReceiver$1;
 import com.dravorio.maker.instagram.post.viewmodels.ContentData;
 
 import java.util.ArrayList;
 import java.util.Collection;
+
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * taskId picks the work: 0 posts a DelayedViewTask on the target view; any other value refreshes
@@ -26,56 +27,56 @@ public final class SearchActivityTask implements Runnable {
         switch (taskId) {
             case 0 -> {
                 int i = SearchActivity.DEFAULT_INT;
-                Checks.checkParameterNotNull("this$0", activity);
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 // Any exception here, including an unset mBinding, is printed and swallowed, so
                 // this branch never throws out of run().
                 try {
                     SearchActivityBinding binding = activity.mBinding;
                     if (binding == null) {
-                        Checks.throwUninitialized("mBinding");
+                        Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                         throw null;
                     }
-                    binding.targetView.post(new DelayedViewTask(10, activity));
+                    binding.recyclerViewCovers.post(new DelayedViewTask(10, activity));
                 } catch (Exception exc) {
                     exc.printStackTrace();
                 }
             }
             default -> {
-                int receiverId = SearchActivity$mBroadcastReceiver$1.DEFAULT_INT;
-                Checks.checkParameterNotNull("this$0", activity);
-                ContentsListAdapter adapter = activity.contentsListAdapter;
+                int receiverId = SearchActivity.DEFAULT_INT;
+                Intrinsics.checkNotNullParameter(activity, "this$0");
+                TemplateListAdapter adapter = activity.contentsListAdapter;
                 // Unlike case 0, an unset adapter here is not caught and escapes run().
                 if (adapter == null) {
-                    Checks.throwUninitialized("contentsListAdapter");
+                    Intrinsics.throwUninitializedPropertyAccessException("contentsListAdapter");
                     throw null;
                 }
-                // An empty list skips the resubmit, and the notifyRangeChanged below then covers
+                // An empty list skips the resubmit, and the notifyItemRangeChanged below then covers
                 // zero items.
-                if (adapter.differ.currentList.size() > 0) {
+                if (adapter.differ.getCurrentList().size() > 0) {
                     ArrayList<ContentData> arrayList = new ArrayList<>();
-                    ContentsListAdapter sourceAdapter = activity.contentsListAdapter;
+                    TemplateListAdapter sourceAdapter = activity.contentsListAdapter;
                     if (sourceAdapter == null) {
-                        Checks.throwUninitialized("contentsListAdapter");
+                        Intrinsics.throwUninitializedPropertyAccessException("contentsListAdapter");
                         throw null;
                     }
                     // Copying into a new list gives the differ a different instance from the one
                     // it already holds.
-                    arrayList.addAll((Collection) sourceAdapter.differ.currentList);
-                    ContentsListAdapter targetAdapter = activity.contentsListAdapter;
+                    arrayList.addAll((Collection) sourceAdapter.differ.getCurrentList());
+                    TemplateListAdapter targetAdapter = activity.contentsListAdapter;
                     if (targetAdapter == null) {
-                        Checks.throwUninitialized("contentsListAdapter");
+                        Intrinsics.throwUninitializedPropertyAccessException("contentsListAdapter");
                         throw null;
                     }
                     targetAdapter.differ.submitList(arrayList, null);
                 }
-                ContentsListAdapter notifiedAdapter = activity.contentsListAdapter;
+                TemplateListAdapter notifiedAdapter = activity.contentsListAdapter;
                 if (notifiedAdapter == null) {
-                    Checks.throwUninitialized("contentsListAdapter");
+                    Intrinsics.throwUninitializedPropertyAccessException("contentsListAdapter");
                     throw null;
                 }
                 // Marks every current item as changed, so rows rebind even when the list contents
                 // are equal.
-                notifiedAdapter.notifyRangeChanged(0, notifiedAdapter.differ.currentList.size());
+                notifiedAdapter.notifyItemRangeChanged(0, notifiedAdapter.differ.getCurrentList().size());
             }
         }
     }
