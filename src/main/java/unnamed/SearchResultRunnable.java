@@ -3,19 +3,25 @@ package unnamed;
 import android.content.Context;
 import android.os.Bundle;
 
+import androidx.appcompat.app.AppCompatActivity;
+
+import com.facebook.appevents.AppEventsLogger;
+
 import com.dravorio.maker.instagram.post.base.MyApplication;
 import com.dravorio.maker.instagram.post.main.SearchActivity;
-import com.dravorio.maker.instagram.post.utils.FacebookUtils$CONTENT_TYPES;
+import com.dravorio.maker.instagram.post.utils.CONTENT_TYPES;
 import com.dravorio.maker.instagram.post.viewmodels.ContentData;
 import com.dravorio.maker.instagram.post.viewmodels.ContentResponse;
 import com.dravorio.maker.instagram.post.viewmodels.Resource;
 
-import java.io.Serializable;
 import java.util.ArrayList;
+
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Kind 0 forwards a code and data to the installer; kind 1 applies a search result to
- * SearchActivity.
+ * SearchActivity. (Kind 0, a library internal, is in SearchResultRunnableLibraryParts.java, left out
+ * of the build.)
  */
 public final class SearchResultRunnable implements Runnable {
   public final int kind;
@@ -30,13 +36,6 @@ public final class SearchResultRunnable implements Runnable {
     this.code = code;
   }
 
-  public SearchResultRunnable(androidx.profileinstaller.b installer, int code, Serializable data) {
-    this.kind = 0;
-    this.target = installer;
-    this.code = code;
-    this.extra = data;
-  }
-
   @Override
   public final void run() {
     int kind = this.kind;
@@ -44,21 +43,18 @@ public final class SearchResultRunnable implements Runnable {
     int code = this.code;
     Object target = this.target;
     switch (kind) {
-      case 0:
-        ((androidx.profileinstaller.b) target).b.b(code, extra);
-        return;
       default: {
         Resource resource = (Resource) target;
         SearchActivity activity = (SearchActivity) extra;
         int i = SearchActivity.DEFAULT_INT;
-        NullChecks.checkParameter("this$0", activity);
+        Intrinsics.checkNotNullParameter(activity, "this$0");
         // A fresh list is built, so the response's own list is not handed to the adapter.
         ArrayList<ContentData> arrayList = new ArrayList<>();
         arrayList.addAll(((ContentResponse) resource.getData()).getData());
         TemplateListAdapter adapter = activity.contentsListAdapter;
         // The adapter must be set before a result arrives, or this throws.
         if (adapter == null) {
-          NullChecks.throwUninitializedProperty("contentsListAdapter");
+          Intrinsics.throwUninitializedPropertyAccessException("contentsListAdapter");
           throw null;
         }
         activity.addAdSlots(arrayList, false);
@@ -69,49 +65,49 @@ public final class SearchResultRunnable implements Runnable {
         LoadMoreScrollListener scrollListener = activity.scrollListener;
         // Loading is cleared for empty and non-empty results alike.
         if (scrollListener != null) {
-          scrollListener.loading = false;
+          scrollListener.setLoading(false);
         }
         // Emptiness is checked after addAdSlots, so any ad slots it adds count as entries.
         if (arrayList.isEmpty()) {
-          ContainerBinding progressHelper = activity.progressHelper;
+          ContainerBinding progressHelper = activity.getProgressHelper();
           MyApplication application = MyApplication.instance;
           Context context = MyApplication.InstanceHolder.getInstance().appContext;
-          NullChecks.checkNotNull(context);
+          Intrinsics.checkNotNull(context);
           String string = context.getString(StringResources.search_empty_message);
-          NullChecks.checkExpressionValue("MyApplication.instance.\u2026                        )", string);
+          Intrinsics.checkNotNullExpressionValue(string, "MyApplication.instance.\u2026                        )");
 
           // An empty result shows the search-empty warning and logs the search with fb_success 0.
-          BillingBaseActivity.bindWarningView(activity, progressHelper, true, string, 8);
-          androidx.appcompat.app.c host = activity.getActivity();
-          String contentType = FacebookUtils$CONTENT_TYPES.TYPE_CONTENT.name();
-          String searchWord = activity.searchWord;
-          NullChecks.checkParameter("contentType", contentType);
-          NullChecks.checkParameter("searchWord", searchWord);
+          activity.bindWarningView(progressHelper, true, string, "");
+          AppCompatActivity host = activity.getActivity();
+          String contentType = CONTENT_TYPES.TYPE_CONTENT.name();
+          String searchWord = activity.getSearchWord();
+          Intrinsics.checkNotNullParameter(contentType, "contentType");
+          Intrinsics.checkNotNullParameter(searchWord, "searchWord");
           try {
-            EventLogger logger = new EventLogger(host, null);
+            AppEventsLogger logger = AppEventsLogger.newLogger(host);
             Bundle bundle = new Bundle();
             bundle.putString("fb_content_type", contentType);
             bundle.putString("fb_search_string", searchWord);
             bundle.putInt("fb_success", 0);
-            logger.logEvent(bundle, "fb_mobile_search");
+            logger.logEvent("fb_mobile_search", bundle);
             logger.flush();
           } catch (Exception e) {
             e.printStackTrace();
           }
-        } else if (activity.isLoadingContents) {
-          activity.isLoadingContents = false;
-          androidx.appcompat.app.c host = activity.getActivity();
-          String contentType = FacebookUtils$CONTENT_TYPES.TYPE_CONTENT.name();
-          String searchWord = activity.searchWord;
-          NullChecks.checkParameter("contentType", contentType);
-          NullChecks.checkParameter("searchWord", searchWord);
+        } else if (activity.isLoadingContents()) {
+          activity.setLoadingContents(false);
+          AppCompatActivity host = activity.getActivity();
+          String contentType = CONTENT_TYPES.TYPE_CONTENT.name();
+          String searchWord = activity.getSearchWord();
+          Intrinsics.checkNotNullParameter(contentType, "contentType");
+          Intrinsics.checkNotNullParameter(searchWord, "searchWord");
           try {
-            EventLogger logger = new EventLogger(host, null);
+            AppEventsLogger logger = AppEventsLogger.newLogger(host);
             Bundle bundle = new Bundle();
             bundle.putString("fb_content_type", contentType);
             bundle.putString("fb_search_string", searchWord);
             bundle.putInt("fb_success", 1);
-            logger.logEvent(bundle, "fb_mobile_search");
+            logger.logEvent("fb_mobile_search", bundle);
             logger.flush();
           } catch (Exception e) {
             e.printStackTrace();
