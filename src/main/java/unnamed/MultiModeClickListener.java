@@ -85,7 +85,7 @@ public final class MultiModeClickListener implements View.OnClickListener {
                 }
                 if (z) {
                     // The text field is emptied even when no dialog is showing.
-                    mParentBinding.rectangularHSL.getMBinding().editTextPaletteColor.setText("");
+                    mParentBinding.rectangularHSL.mBinding.editTextPaletteColor.setText("");
                     Dialog dialog = this0x.getColorPickerDialog();
                     if (dialog != null && dialog.isShowing()) {
                         BottomSheetDialog dialog2 = this0x.getColorPickerDialog();

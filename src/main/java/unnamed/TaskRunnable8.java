@@ -6,6 +6,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.ProgressBar;
 
+import androidx.appcompat.widget.AppCompatButton;
 import androidx.appcompat.widget.AppCompatTextView;
 
 import com.google.android.material.bottomsheet.BottomSheetDialog;
@@ -71,7 +72,7 @@ public final class TaskRunnable8 implements Runnable {
                 Context context6 = MyApplication.InstanceHolder.getInstance().appContext;
                 Intrinsics.checkNotNull(context6);
                 String proLabel = context6.getString(StringResources.label_get_with_puzzlestar);
-                AppCompatTextView proBtn = dialogBinding.buttonUpgrade;
+                AppCompatButton proBtn = dialogBinding.buttonUpgrade;
                 proBtn.setText(proLabel);
                 proBtn.setOnClickListener(new ClickDispatcher(bottomSheet, logosActivity, 0));
 

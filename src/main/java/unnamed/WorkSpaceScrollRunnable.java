@@ -4,8 +4,10 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.dravorio.maker.instagram.post.main.WorkSpaceActivity;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
- * Passes a position to c0 on one of three lists: image filters in mode 0, my fonts in mode 1,
+ * Passes a position to smoothScrollToPosition on one of three lists: image filters in mode 0, my fonts in mode 1,
  * gradients in any other mode.
  */
 public final class WorkSpaceScrollRunnable implements Runnable {
@@ -30,29 +32,29 @@ public final class WorkSpaceScrollRunnable implements Runnable {
         switch (mode) {
             case 0: {
                 int ignored = WorkSpaceActivity.classInit;
-                ux0.f("this$0", workSpaceActivity);
+                Intrinsics.checkNotNullParameter(workSpaceActivity, "this$0");
                 RecyclerView imageFiltersView = (RecyclerView) workSpaceActivity.findCachedView(ViewIds.recyclerViewImageFilters);
-                imageFiltersView.c0(position);
+                imageFiltersView.smoothScrollToPosition(position);
                 break;
             }
             case 1: {
                 int ignored = WorkSpaceActivity.classInit;
-                ux0.f("this$0", workSpaceActivity);
+                Intrinsics.checkNotNullParameter(workSpaceActivity, "this$0");
                 RecyclerView myFontsView = (RecyclerView) workSpaceActivity.findCachedView(ViewIds.recyclerViewMyFonts);
                 if (position != -1) {
                     target = position;
                 }
-                myFontsView.c0(target);
+                myFontsView.smoothScrollToPosition(target);
                 break;
             }
             default: {
                 int ignored = WorkSpaceActivity.classInit;
-                ux0.f("this$0", workSpaceActivity);
+                Intrinsics.checkNotNullParameter(workSpaceActivity, "this$0");
                 RecyclerView gradientsView = (RecyclerView) workSpaceActivity.findCachedView(ViewIds.recyclerViewGradients);
                 if (position != -1) {
                     target = position;
                 }
-                gradientsView.c0(target);
+                gradientsView.smoothScrollToPosition(target);
                 break;
             }
         }
