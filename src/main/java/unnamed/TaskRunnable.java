@@ -26,7 +26,8 @@ import kotlin.jvm.internal.Intrinsics;
 /**
  * Runs one of several small tasks picked by taskId against target. The target must have the type
  * that case casts to, or ClassCastException is thrown. Modes 0 to 3 were library lambdas merged
- * into this class; they are kept in the excluded TaskRunnableLibraryParts.java.
+ * into this class; they are kept in the excluded TaskRunnableLibraryParts.java. Tasks 5 and 7, which
+ * nothing posts, are in the excluded TaskRunnableLeftOutParts.java.
  */
 public final class TaskRunnable implements Runnable {
     public final int taskId;
@@ -55,22 +56,9 @@ public final class TaskRunnable implements Runnable {
 
                 Intrinsics.checkNotNull(context);
                 progressText.setText(context.getString(StringResources.photos_taking_long_time));
-                imagesFragment.loadMode = 1;
-                imagesFragment.handler.postDelayed(imagesFragment.loadTimeoutTaskAlt, 7000L);
+                imagesFragment.setLoadMode(1);
+                imagesFragment.getHandler().postDelayed(imagesFragment.getLoadTimeoutTaskAlt(), 7000L);
                 return;
-            case 5:
-                ColorPaletteDisplayActivity colorPaletteDisplayActivity = (ColorPaletteDisplayActivity) obj;
-                Intrinsics.checkNotNullParameter(colorPaletteDisplayActivity, "this$0");
-                PaletteBinding paletteBinding = colorPaletteDisplayActivity.binding;
-                // Posting to the recycler view runs the work after its pending layout. A null
-                // binding ends in the uninitialized-binding error.
-                if (paletteBinding != null) {
-                    ((RecyclerView) paletteBinding.recyclerView).post(new BindingTaskRunnable(9, paletteBinding));
-                    return;
-                } else {
-                    Intrinsics.throwUninitializedPropertyAccessException("mBinding");
-                    throw null;
-                }
             case 6:
                 LogosActivity logosActivity = (LogosActivity) obj;
                 Intrinsics.checkNotNullParameter(logosActivity, "this$0");
@@ -102,62 +90,6 @@ public final class TaskRunnable implements Runnable {
 
                 Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                 throw null;
-            case 7:
-                ProSaleActivity proSaleActivity = (ProSaleActivity) obj;
-                Intrinsics.checkNotNullParameter(proSaleActivity, "this$0");
-                // The snackbar is built only once, on the first run, and then reused on later
-                // runs.
-                if (proSaleActivity.getSnackbar() == null) {
-                    ProSaleBinding proSaleBinding = proSaleActivity.binding;
-
-                    if (proSaleBinding != null) {
-                        View rootView = proSaleBinding.rootLayout;
-
-                        MyApplication myApplication2 = MyApplication.instance;
-
-                        Context context2 = MyApplication.InstanceHolder.getInstance().getAppContext();
-
-                        Intrinsics.checkNotNull(context2);
-                        String string = context2.getString(StringResources.no_internet);
-                        proSaleActivity.setSnackbar(Snackbar.make(rootView, string, -2));
-                        proSaleActivity.getSnackbar().setActionTextColor(-256);
-                        Snackbar snackbar2 = proSaleActivity.getSnackbar();
-
-                        Intrinsics.checkNotNull(snackbar2);
-
-                        Context context3 = MyApplication.InstanceHolder.getInstance().getAppContext();
-
-                        Intrinsics.checkNotNull(context3);
-                        snackbar2.setAction(context3.getString(StringResources.label_retry), new ProSaleClickListener());
-                        Snackbar snackbar3 = proSaleActivity.getSnackbar();
-
-                        Intrinsics.checkNotNull(snackbar3);
-                        snackbar3.addCallback(new SnackbarActionCallback(proSaleActivity));
-                        Snackbar snackbar4 = proSaleActivity.getSnackbar();
-
-                        Intrinsics.checkNotNull(snackbar4);
-                        View snackbarView = snackbar4.getView();
-                        Intrinsics.checkNotNullExpressionValue(snackbarView, "snackBar!!.view");
-                        ((TextView) snackbarView.findViewById(ViewIds.snackbar_text)).setPadding(32, 16, 32, 16);
-                        ViewCompat.setOnApplyWindowInsetsListener(snackbarView, new ProSaleCallbacks());
-                    } else {
-                        Intrinsics.throwUninitializedPropertyAccessException("mBinding");
-                        throw null;
-                    }
-                }
-                // Reached both on the first run and on every later run, whether or not this run
-                // built the snackbar.
-                Snackbar snackbar5 = proSaleActivity.getSnackbar();
-
-                Intrinsics.checkNotNull(snackbar5);
-                if (!snackbar5.isShown()) {
-                    Snackbar snackbar6 = proSaleActivity.getSnackbar();
-
-                    Intrinsics.checkNotNull(snackbar6);
-                    snackbar6.show();
-                    return;
-                }
-                return;
             case 8:
                 BillingBaseActivity billingBaseActivity = (SavedPreviewActivity) obj;
                 Intrinsics.checkNotNullParameter(billingBaseActivity, "this$0");
