@@ -23,7 +23,7 @@ public final class AnimationHelper {
      */
     public static AppCompatActivity fadeOutChecked(String name, View view, AppCompatActivity context, ViewGroup group, WorkSpaceActivity activity) {
         Intrinsics.checkNotNullExpressionValue(view, name);
-        ViewAnimations.fadeOutSecondary(context, group);
+        ViewAnimations.INSTANCE.fadeOutSecondary(context, group);
         return activity.getActivity();
     }
 }

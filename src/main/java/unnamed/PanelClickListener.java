@@ -33,7 +33,7 @@ public final class PanelClickListener implements View.OnClickListener {
             case 0:
                 ActivityStickersBinding binding = (ActivityStickersBinding) this.target;
                 StickersActivity stickersActivity = (StickersActivity) this.callback;
-                int i = StickersActivity.COMPANION;
+                int i = StickersActivity.DEFAULT_STATE;
                 Intrinsics.checkNotNullParameter(binding, "$this_apply");
                 Intrinsics.checkNotNullParameter(stickersActivity, "this$0");
                 try {
