@@ -21,9 +21,9 @@ class CountdownTimerTask(
             try {
                 it.offerTimerStart = -1L
                 val newList = ArrayList<ContentData>()
-                newList.addAll(viewModelState.differ.f)
+                newList.addAll(viewModelState.differ.currentList)
                 newList.removeAt(0)
-                it.differ.b(newList,null)
+                it.differ.submitList(newList,null)
             } catch (e: Exception) {
                 e.printStackTrace()
             }

@@ -4,6 +4,7 @@ import android.content.Intent
 import android.view.View
 import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
+import androidx.core.view.ViewCompat
 import com.google.android.material.snackbar.Snackbar
 import com.dravorio.maker.instagram.post.base.MyApplication
 import com.dravorio.maker.instagram.post.main.MainActivity
@@ -24,8 +25,8 @@ class FavoriteClickListener2(
         try {
             // Nothing happens unless shouldRefresh() is true. An exception while resolving the
             // content also ends the click with no change.
-            if (AppUtils.shouldRefresh()) {
-                favorite = MathUtils.resolveContent(contentData).isFavorite()
+            if (FaqHelper.shouldRefresh()) {
+                favorite = ContentHelper.updateFavorite(contentData).isFavorite
             }
             else {
                 return
@@ -50,7 +51,7 @@ class FavoriteClickListener2(
                         // at 2 it stops.
                         MyApplication.InstanceHolder.getInstance().userDataStore.putInt(Constants.FAVOURITE_SNACKBAR_COUNT, b + 1)
                         adapter.snackbar?.let { snackbar ->
-                            snackbar.c(3)
+                            snackbar.dismiss()
                         }
                         // SearchActivity hosts the snackbar in its search layout. Any other host
                         // is cast to MainActivity, and a failing cast is caught below.
@@ -60,32 +61,32 @@ class FavoriteClickListener2(
                             (c as MainActivity).findCachedViewById(ViewIds.layoutMain) as ConstraintLayout
                         }
 
-                        adapter.snackbar = Snackbar.j(
+                        adapter.snackbar = Snackbar.make(
                             createHideAlert,
                             MyApplication.InstanceHolder.getInstance().appContext!!.getString(StringResources.added_favourite),
                             Snackbar.LENGTH_SHORT
                         )
-                        val snackbarLayout = adapter.snackbar!!.i_2
+                        val snackbarLayout = adapter.snackbar!!.view
                         snackbarLayout.setBackgroundResource(DrawableIds.drawable_snackbar)
                         val textView = snackbarLayout.findViewById<TextView>(ViewIds.snackbar_text)
                         // These values are pixels, not dp.
                         textView.setPadding(32, 16, 32, 16)
-                        ViewHelper.impl.setListener(snackbarLayout, ViewOffsetListener(5))
-                        adapter.snackbar!!.m()
+                        ViewCompat.setOnApplyWindowInsetsListener(snackbarLayout, SnackbarStyle(4))
+                        adapter.snackbar!!.show()
                     }
                 }
                 // Server calls need a connection, while the binding refresh and both broadcasts
                 // happen either way.
-                if (AppUtils.isNetworkConnected(c)) {
+                if (FaqHelper.isNetworkConnected(c)) {
                     viewModel.likeContent(contentData.id)
                 }
             } else {
-                if (AppUtils.isNetworkConnected(c)) {
+                if (FaqHelper.isNetworkConnected(c)) {
                     viewModel.dislikeContent(contentData.id)
                 }
             }
 
-            viewHolder.binding.f()
+            viewHolder.binding.refresh()
 
             Intent().apply {
                 action = Constants.ACTION_REFRESH_FAVOURITES

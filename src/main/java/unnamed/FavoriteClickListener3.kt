@@ -4,6 +4,7 @@ import android.content.Intent
 import android.view.View
 import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
+import androidx.core.view.ViewCompat
 import com.google.android.material.snackbar.Snackbar
 import com.dravorio.maker.instagram.post.base.MyApplication
 import com.dravorio.maker.instagram.post.main.MainActivity
@@ -25,10 +26,10 @@ class FavoriteClickListener3(
         val hol = holder
         val action: Int
         try {
-            // Clicks are ignored whenever AppUtils.shouldRefresh() returns false.
-            if (!AppUtils.shouldRefresh()) return
+            // Clicks are ignored whenever FaqHelper.shouldRefresh() returns false.
+            if (!FaqHelper.shouldRefresh()) return
             // A state of 1 leads to likeContent; any other value leads to dislikeContent.
-            action = MathUtils.getFavoriteState(dt).isFavorite
+            action = ContentHelper.updateFavorite(dt).isFavorite
         } catch (e: Exception) {
             e.printStackTrace()
             return
@@ -49,14 +50,14 @@ class FavoriteClickListener3(
                     // uses up one of the two times.
                     MyApplication.instance.userDataStore.putInt(Constants.FAVOURITE_SNACKBAR_COUNT, prefval + 1)
                     if (apr.snackbar != null) {
-                        apr.snackbar!!.c(3)
+                        apr.snackbar!!.dismiss()
                     }
                     // Any host other than SearchActivity must be a MainActivity; otherwise the
                     // cast throws and the catch below logs it.
                     val layoutmain = if (c is SearchActivity) {
-                        c.findViewByIdCached<ConstraintLayout>(R.id.layoutMainSearch)
+                        c.findCachedViewById(R.id.layoutMainSearch) as ConstraintLayout?
                     } else {
-                        (c as MainActivity).findCachedView<ConstraintLayout>(R.id.layoutMain)
+                        (c as MainActivity).findCachedViewById(R.id.layoutMain) as ConstraintLayout?
                     }
                     apr.snackbar = Snackbar.make(
                         layoutmain!!, MyApplication.instance.appContext!!.getString(
@@ -67,18 +68,18 @@ class FavoriteClickListener3(
                     snackbarView.setBackgroundResource(R.drawable.drawable_snackbar)
                     val message = snackbarView.findViewById<TextView>(R.id.snackbar_text)
                     message.setPadding(32, 16, 32, 16)
-                    ViewUtils3.instance.setInsetsListener(
-                        snackbarView, SnackbarInsetListener(3)
+                    ViewCompat.setOnApplyWindowInsetsListener(
+                        snackbarView, SnackbarStyle(4)
                     )
                     apr.snackbar!!.show()
                 }
                 // Offline, only the server call is skipped; the binding refresh and both
                 // broadcasts still run.
-                if (AppUtils.isNetworkConnected(c)) {
+                if (FaqHelper.isNetworkConnected(c)) {
                     _vmContent.likeContent(dt.id)
                 }
             } else {
-                if (AppUtils.isNetworkConnected(c)) {
+                if (FaqHelper.isNetworkConnected(c)) {
                     _vmContent.dislikeContent(dt.id)
                 }
             }

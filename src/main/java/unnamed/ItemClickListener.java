@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.os.SystemClock;
 import android.view.View;
 import android.widget.AdapterView;
@@ -19,25 +20,25 @@ public final class ItemClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         RecyclerView.ViewHolder holder = this.holder;
-        Preconditions.checkParameterNotNull("this$0", holder);
+        Intrinsics.checkNotNullParameter(holder, "this$0");
         TemplateListAdapter adapter = this.adapter;
-        Preconditions.checkParameterNotNull("this$1", adapter);
+        Intrinsics.checkNotNullParameter(adapter, "this$1");
         // Shares the static 600 ms debounce with other click handlers; a dropped click does not
         // refresh the timestamp.
         boolean clickAllowed = SystemClock.elapsedRealtime() - Constants.lastClickTime >= 600;
         if (clickAllowed) {
             Constants.lastClickTime = SystemClock.elapsedRealtime();
         }
-        // When c() returns -1 the click is ignored. The position comes from c() and the item id
-        // from e().
-        if (!clickAllowed || holder.c() == -1) {
+        // When the holder has no position (-1) the click is ignored; the item id is the adapter's
+        // for that position.
+        if (!clickAllowed || holder.getBindingAdapterPosition() == -1) {
             return;
         }
         AdapterView.OnItemClickListener listener =
                 adapter.onItemClickListener;
         // A null listener throws here, so it must be set before clicks arrive. The parent argument
         // passed on is always null.
-        Preconditions.checkNotNull(listener);
-        listener.onItemClick(null, view, holder.c(), adapter.getItemId(holder.e()));
+        Intrinsics.checkNotNull(listener);
+        listener.onItemClick(null, view, holder.getBindingAdapterPosition(), adapter.getItemId(holder.getBindingAdapterPosition()));
     }
 }

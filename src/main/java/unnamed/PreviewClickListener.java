@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.SystemClock;
@@ -29,14 +30,14 @@ public final class PreviewClickListener implements View.OnClickListener
 
     @Override
     public final void onClick(final View view) {
-        final RecyclerView.z viewHolder = holder;
+        final RecyclerView.ViewHolder viewHolder = holder;
         final ContentData contentData = this.contentData;
         final TemplateListAdapter adapter = this.adapter;
         final ContentData contentData2 = contentData;
         final TemplateListAdapter adapter2 = this.adapter;
-        ux0.f("this$0", viewHolder);
-        ux0.f("$contentData", contentData2);
-        ux0.f("this$1", adapter2);
+        Intrinsics.checkNotNullParameter(viewHolder, "this$0");
+        Intrinsics.checkNotNullParameter(contentData2, "$contentData");
+        Intrinsics.checkNotNullParameter(adapter2, "this$1");
         final Activity mActivity = adapter.activity;
         try {
             // Ignore clicks within 600 ms of the previous one.
@@ -45,19 +46,19 @@ public final class PreviewClickListener implements View.OnClickListener
             } else {
                 return;
             }
-            // Nothing opens when e() returns -1.
-            if (viewHolder.e() != -1) {
+            // Nothing opens when the holder has no position (-1).
+            if (viewHolder.getBindingAdapterPosition() != -1) {
                 // Rows are the post count divided by 3 with integer division, so "9" and "10" both
                 // give 3 rows. A non-numeric count throws and is only logged below.
                 final int int1 = Integer.parseInt(contentData2.getPost_count()) / 3;
                 final Intent putExtra = new Intent(mActivity, PreviewActivity.class).putExtra("cols", 3).putExtra("row", int1);
                 final Image preview_image = contentData2.getPreview_image();
-                ux0.c(preview_image);
+                Intrinsics.checkNotNull(preview_image);
                 final double double1 = preview_image.getFiles().getOriginal().getHeight();
                 final Image preview_image2 = contentData2.getPreview_image();
                 // Height divided by width as a double, for example 1350 / 1080 = 1.25.
                 final double ratio = double1 / preview_image2.getFiles().getOriginal().getWidth();
-                mActivity.startActivity(putExtra.putExtra("path", JsonUtils.getPath(contentData2)).putExtra("thumb", JsonUtils.getThumb(contentData2)).putExtra("ratio", ratio).putExtra("deleteFile", false));
+                mActivity.startActivity(putExtra.putExtra("path", ContentUrls.imageUrl(contentData2)).putExtra("thumb", ContentUrls.thumbnailUrl(contentData2)).putExtra("ratio", ratio).putExtra("deleteFile", false));
                 mActivity.overridePendingTransition(AnimationResources.fade_in_1, AnimationResources.fade_out_1);
             }
         } catch (Exception ex) {

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.SystemClock;
@@ -27,12 +28,12 @@ public final class PreviewClickListener3 implements View.OnClickListener {
 
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
-        RecyclerView.z holder = this.holder;
+        RecyclerView.ViewHolder holder = this.holder;
         ContentData contentData = this.contentData;
         TemplateListAdapter adapter = this.adapter;
-        ux0.f("this$0", holder);
-        ux0.f("$contentData", contentData);
-        ux0.f("this$1", adapter);
+        Intrinsics.checkNotNullParameter(holder, "this$0");
+        Intrinsics.checkNotNullParameter(contentData, "$contentData");
+        Intrinsics.checkNotNullParameter(adapter, "this$1");
         Activity activity = adapter.activity;
         boolean allowed = false;
         // lastClickTime is static, so the 600 ms window is shared by every listener that uses it.
@@ -43,18 +44,18 @@ public final class PreviewClickListener3 implements View.OnClickListener {
                 allowed = true;
             }
             if (allowed) {
-                int position = holder.e();
+                int position = holder.getBindingAdapterPosition();
                 // A position of -1 means the holder is not bound, and the click is dropped.
                 if (position != -1) {
                     // Integer division gives the row count. For example, "9" and "10" both give 3.
                     // A non-numeric count throws and is caught below.
                     int parseInt = Integer.parseInt(contentData.getPost_count()) / 3;
                     Image preview_image = contentData.getPreview_image();
-                    ux0.c(preview_image);
+                    Intrinsics.checkNotNull(preview_image);
                     // Height over width as a double, for example 1350/1080 = 1.25. A zero width
                     // gives Infinity or NaN rather than an exception.
                     double height = (double)preview_image.getFiles().getOriginal().getHeight() / (double)contentData.getPreview_image().getFiles().getOriginal().getWidth();
-                    Intent putExtra = new Intent(activity, PreviewActivity.class).putExtra("cols", 3).putExtra("row", parseInt).putExtra("path", JsonUtils.pathOf(contentData)).putExtra("thumb", JsonUtils.thumbOf(contentData)).putExtra("ratio", height).putExtra("deleteFile", false);
+                    Intent putExtra = new Intent(activity, PreviewActivity.class).putExtra("cols", 3).putExtra("row", parseInt).putExtra("path", ContentUrls.imageUrl(contentData)).putExtra("thumb", ContentUrls.thumbnailUrl(contentData)).putExtra("ratio", height).putExtra("deleteFile", false);
                     activity.startActivity(putExtra);
                     activity.overridePendingTransition(AnimationResources.fade_in_1, AnimationResources.fade_out_1);
                 }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.SystemClock;
@@ -28,11 +29,11 @@ public final class PreviewClickListener4 implements View.OnClickListener {
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
         TemplateListAdapter.Covers3x3ViewHolder viewHolder = this.holder;
-        ux0.f("this$0", viewHolder);
+        Intrinsics.checkNotNullParameter(viewHolder, "this$0");
         ContentData contentData = this.contentData;
-        ux0.f("$contentData", contentData);
+        Intrinsics.checkNotNullParameter(contentData, "$contentData");
         TemplateListAdapter templateListAdapter = this.owner;
-        ux0.f("this$1", templateListAdapter);
+        Intrinsics.checkNotNullParameter(templateListAdapter, "this$1");
         Activity activity = templateListAdapter.activity;
         try {
             // ignore clicks that follow the previous one within 600 ms
@@ -45,18 +46,18 @@ public final class PreviewClickListener4 implements View.OnClickListener {
             } else {
                 clickAllowed = false;
             }
-            if (clickAllowed && viewHolder.e() != -1) {
+            if (clickAllowed && viewHolder.getBindingAdapterPosition() != -1) {
                 // Rows come from integer division of the post count: "9" gives 3 rows, and so does
                 // "10". A non-numeric count throws and is caught below.
                 int parseInt = Integer.parseInt(contentData.getPost_count()) / 3;
                 Image previewImage = contentData.getPreview_image();
-                ux0.c(previewImage);
+                Intrinsics.checkNotNull(previewImage);
                 // This is height over width in double arithmetic, so 1350 by 1080 gives 1.25. A
                 // zero width yields Infinity or NaN instead of throwing.
                 double ratio = (double) previewImage.getFiles().getOriginal().getHeight()
                         / contentData.getPreview_image().getFiles().getOriginal().getWidth();
                 activity.startActivity(new Intent(activity, PreviewActivity.class).putExtra("cols", 3).putExtra("row", parseInt)
-                        .putExtra("path", JsonUtils.getPath(contentData)).putExtra("thumb", JsonUtils.getThumb(contentData))
+                        .putExtra("path", ContentUrls.imageUrl(contentData)).putExtra("thumb", ContentUrls.thumbnailUrl(contentData))
                         .putExtra("ratio", ratio).putExtra("deleteFile", false));
                 activity.overridePendingTransition(AnimationResources.fade_in_1, AnimationResources.fade_out_1);
             }

@@ -48,7 +48,7 @@ import unnamed.BillingBaseActivity
 import unnamed.Constants
 import unnamed.ContainerBinding
 import unnamed.ContentsItemClickListener
-import unnamed.ContentsListAdapter
+import unnamed.TemplateListAdapter
 import unnamed.ContentsResponseObserver
 import unnamed.ContentsRunnable
 import unnamed.ContentsScrollListener
@@ -77,7 +77,7 @@ class ContentsFragment : BaseDialogFragment(), CoroutineScope  {
     override val coroutineContext: CoroutineContext
         get() = coroutineScope?.plus(Dispatchers.Main) ?: Dispatchers.Main
     lateinit var mScrollListener : LoadMoreScrollListener
-    lateinit var mContentsListAdapter : ContentsListAdapter
+    lateinit var mContentsListAdapter : TemplateListAdapter
     private var categoryId = -1
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -412,7 +412,7 @@ class ContentsFragment : BaseDialogFragment(), CoroutineScope  {
                 mContentViewModel.mPopularContentPageCount = 1
                 refreshContents()
             } else if (mContentsListAdapter.differ.currentList.size == 0) {
-                (requireActivity() as BillingBaseActivity).showWarningView(
+                (requireActivity() as BillingBaseActivity).bindWarningView(
                     navigator,
                     true,
                     MyApplication.instance.appContext!!.getString(R.string.no_internet)
@@ -448,9 +448,9 @@ class ContentsFragment : BaseDialogFragment(), CoroutineScope  {
                 mBinding.recyclerViewCovers.addOnScrollListener(mScrollListener)
                 // The adapter must exist before the observer and loadCachedContents below, because
                 // both read mContentsListAdapter.
-                mContentsListAdapter = ContentsListAdapter(requireActivity(), categoryId, mContentViewModel)
+                mContentsListAdapter = TemplateListAdapter(requireActivity(), categoryId, mContentViewModel)
                 mBinding.recyclerViewCovers.adapter = mContentsListAdapter
-                mContentsListAdapter.itemClickListener = ContentsItemClickListener(this@ContentsFragment)
+                mContentsListAdapter.onItemClickListener = ContentsItemClickListener(this@ContentsFragment)
                 mContentsListAdapter.tickListener = ContentsTickListener(this@ContentsFragment)
                 mScrollListener.listener = ContentsScrollListener(this@ContentsFragment)
             }
@@ -469,7 +469,7 @@ class ContentsFragment : BaseDialogFragment(), CoroutineScope  {
         if(isFirstLoad != value){
             isFirstLoad = value
             if(value){
-                (requireActivity() as MainActivity).showWarningView(navigator, false)
+                (requireActivity() as MainActivity).bindWarningView(navigator, false)
                 Handler().postDelayed(TaskRunnable3(2, this), 500)
             }else{
                 try {

@@ -161,7 +161,7 @@ class FavoritesFragment : BaseViewStubFragment(), CoroutineScope {
                         // whatever updateAvailable then holds. A pending update always shows the
                         // details screen instead of opening the workspace.
                         if (table.updateAvailable == 1)
-                            BillingBaseActivity.showContentDetails(requireActivity() as BillingBaseActivity, data, tabIndex)
+                            (requireActivity() as BillingBaseActivity).showContentDetails(data, tabIndex)
                         else {
 
                             if (StorageHelper.isImageSaved(requireActivity(), data)) {
@@ -178,15 +178,15 @@ class FavoritesFragment : BaseViewStubFragment(), CoroutineScope {
                                             data.preview_image!!.files.original.height > data.preview_image!!.files.original.width)
                                         .putExtra("serverId", data.id.toString())
                                         .putExtra("templateName", data.title))
-                                } else BillingBaseActivity.showContentDetails(requireActivity() as BillingBaseActivity, data, tabIndex)
+                                } else (requireActivity() as BillingBaseActivity).showContentDetails(data, tabIndex)
 
-                            } else BillingBaseActivity.showContentDetails(requireActivity() as BillingBaseActivity, data, tabIndex)
+                            } else (requireActivity() as BillingBaseActivity).showContentDetails(data, tabIndex)
                         }
                     }
 
-                } else BillingBaseActivity.showContentDetails(requireActivity() as BillingBaseActivity, data, tabIndex)
+                } else (requireActivity() as BillingBaseActivity).showContentDetails(data, tabIndex)
 
-            } else BillingBaseActivity.showContentDetails(requireActivity() as BillingBaseActivity, data, tabIndex)
+            } else (requireActivity() as BillingBaseActivity).showContentDetails(data, tabIndex)
 
         } catch (e: Exception) {
             e.printStackTrace()

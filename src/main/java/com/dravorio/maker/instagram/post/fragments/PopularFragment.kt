@@ -581,12 +581,9 @@ class PopularFragment : BaseDialogFragment(), CoroutineScope {
             this.isFirstLoad = isVisibleToUser
 
             if (this.isFirstLoad) {
-                BillingBaseActivity.bindWarningView(
-                    requireActivity() as MainActivity,
+                (requireActivity() as MainActivity).bindWarningView(
                     navigator,
                     false,
-                    null,
-                    12
                 )
                 Handler().postDelayed(SwitchTaskRunnable(3, this), 500L)
             } else {
@@ -758,7 +755,7 @@ class PopularFragment : BaseDialogFragment(), CoroutineScope {
                 if (fragment.mContentsListAdapter.differ.currentList.size == 0) {
                     val activity = fragment.requireActivity() as BillingBaseActivity
                     val message = MyApplication.instance.appContext!!.getString(StringResources.no_internet)
-                    BillingBaseActivity.bindWarningView(activity, fragment.navigator, true, message, 8)
+                    activity.bindWarningView(fragment.navigator, true, message)
                 }
             }
         }

@@ -206,9 +206,8 @@ class PurchasesFragment : BaseDialogFragment(), CoroutineScope {
                     val item = iterator.next()
                     // Only product ids starting with "template_" are listed here.
                     if (item.startsWith("template_")) {
-                        val purchaseInfo = BillingProcessor.getPurchaseInfo(
+                        val purchaseInfo = (postAdapter.requireActivity() as MainActivity).billingManager!!.getPurchaseInfo(
                             purchaseIds[purchaseIds.indexOf(item)],
-                            (postAdapter.requireActivity() as MainActivity).billingManager!!.purchasedProducts
                         )
                         purchaseInfo?.purchaseData?.let { purchaseDataList.add(it) }
                     }

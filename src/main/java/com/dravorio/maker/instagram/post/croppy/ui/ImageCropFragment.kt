@@ -193,7 +193,7 @@ class ImageCropFragment : BaseDialogFragment(){
             requireView().findViewById<RecyclerView>(ViewIds.recyclerViewAspectRatios).layoutManager = layoutManager
             aspectRatioAdapter = AspectRatioAdapter(requireActivity(), aspectRatioItems)
             requireView().findViewById<RecyclerView>(ViewIds.recyclerViewAspectRatios).adapter = aspectRatioAdapter
-            aspectRatioAdapter!!.setCallback(PanelItemClickListener(0, this))
+            aspectRatioAdapter!!.itemClickListener = PanelItemClickListener(0, this)
         } catch (e: Exception) {
             e.printStackTrace()
         }

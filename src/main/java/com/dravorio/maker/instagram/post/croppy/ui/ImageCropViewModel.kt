@@ -43,9 +43,9 @@ class ImageCropViewModel(app: Application) : AndroidViewModel(app) {
     val currentState = cropState.value
     val newState = currentState?.run {
       val newSizeData = SizeInputData(
-          selectedSizeType = SizeInputViewType.WIDTH,
-          width = cropRect.width(),
-          height = cropRect.height()
+          type = SizeInputViewType.WIDTH,
+          widthValue = cropRect.width(),
+          heightValue = cropRect.height()
       )
       CropViewState(croppyTheme, aspectRatio, newSizeData)
     }
