@@ -3,44 +3,46 @@ package unnamed;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.FrameLayout;
-import android.widget.LinearLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.appcompat.widget.AppCompatImageView;
-import androidx.appcompat.widget.AppCompatTextView;
+import androidx.appcompat.widget.AppCompatButton;
+import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
+
 import com.dravorio.maker.instagram.post.views.colorview.RectangularHSL;
 
 /**
- * Binding for the colour picker sheet of the palette screen (layout_color_picker): close and save
- * buttons and the rectangular HSL picker with its hex field.
+ * Binding for the colour picker sheet (color_picker) of the colour palettes screen: the HSL picker
+ * with its hex field, and the close and save buttons.
  */
 public final class ColorPickerBinding implements ViewBinding {
     @NonNull
-    public final FrameLayout rootLayout;
+    public final ConstraintLayout rootView;
     @NonNull
-    public final LinearLayout layoutColorPicker;
+    public final ConstraintLayout rootLayout;
     @NonNull
-    public final AppCompatImageView buttonClose;
-    @NonNull
-    public final AppCompatTextView buttonSave;
+    public final ConstraintLayout layoutColorPicker;
     @NonNull
     public final RectangularHSL rectangularHSL;
+    @NonNull
+    public final AppCompatButton buttonClose;
+    @NonNull
+    public final AppCompatButton buttonSave;
 
-    public ColorPickerBinding(@NonNull FrameLayout rootLayout, @NonNull LinearLayout layoutColorPicker, @NonNull AppCompatImageView buttonClose, @NonNull AppCompatTextView buttonSave, @NonNull RectangularHSL rectangularHSL) {
+    public ColorPickerBinding(@NonNull ConstraintLayout rootView, @NonNull ConstraintLayout rootLayout, @NonNull ConstraintLayout layoutColorPicker, @NonNull RectangularHSL rectangularHSL, @NonNull AppCompatButton buttonClose, @NonNull AppCompatButton buttonSave) {
+        this.rootView = rootView;
         this.rootLayout = rootLayout;
         this.layoutColorPicker = layoutColorPicker;
+        this.rectangularHSL = rectangularHSL;
         this.buttonClose = buttonClose;
         this.buttonSave = buttonSave;
-        this.rectangularHSL = rectangularHSL;
     }
 
     @Override
     @NonNull
-    public FrameLayout getRoot() {
-        return rootLayout;
+    public ConstraintLayout getRoot() {
+        return rootView;
     }
 
     @NonNull
@@ -50,32 +52,45 @@ public final class ColorPickerBinding implements ViewBinding {
 
     @NonNull
     public static ColorPickerBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
-        View root = inflater.inflate(R.layout.layout_color_picker, parent, false);
+        View root = inflater.inflate(R.layout.color_picker, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
         return bind(root);
     }
 
+    /**
+     * Every bound view must be found under the root. Otherwise this throws NullPointerException
+     * naming the first missing id.
+     */
     @NonNull
     public static ColorPickerBinding bind(@NonNull View rootView) {
-        int id = R.id.layoutColorPicker;
-        LinearLayout layoutColorPicker = ViewBindings.findChildViewById(rootView, id);
-        if (layoutColorPicker != null) {
-            id = R.id.buttonClose;
-            AppCompatImageView buttonClose = ViewBindings.findChildViewById(rootView, id);
-            if (buttonClose != null) {
-                id = R.id.buttonSave;
-                AppCompatTextView buttonSave = ViewBindings.findChildViewById(rootView, id);
-                if (buttonSave != null) {
-                    id = R.id.rectangularHSL;
-                    RectangularHSL rectangularHSL = ViewBindings.findChildViewById(rootView, id);
-                    if (rectangularHSL != null) {
-                        return new ColorPickerBinding((FrameLayout) rootView, layoutColorPicker, buttonClose, buttonSave, rectangularHSL);
-                    }
-                }
+        int id;
+        missingId: {
+            id = R.id.layoutColorPicker;
+            ConstraintLayout layoutColorPicker = ViewBindings.findChildViewById(rootView, id);
+            if (layoutColorPicker == null) {
+                break missingId;
             }
+            id = R.id.rectangularHSL;
+            RectangularHSL rectangularHSL = ViewBindings.findChildViewById(rootView, id);
+            if (rectangularHSL == null) {
+                break missingId;
+            }
+            id = R.id.buttonClose;
+            AppCompatButton buttonClose = ViewBindings.findChildViewById(rootView, id);
+            if (buttonClose == null) {
+                break missingId;
+            }
+            id = R.id.buttonSave;
+            AppCompatButton buttonSave = ViewBindings.findChildViewById(rootView, id);
+            if (buttonSave == null) {
+                break missingId;
+            }
+            ConstraintLayout root = (ConstraintLayout) rootView;
+            return new ColorPickerBinding(root, root, layoutColorPicker, rectangularHSL, buttonClose, buttonSave);
         }
-        throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
+        String missingId = rootView.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
     }
 }

@@ -6,9 +6,8 @@ import android.view.KeyEvent
 import androidx.appcompat.widget.AppCompatEditText
 
 /**
- * An edit text that tells its [OnKeyPreImeListener] when the back key is released while the soft
- * keyboard is up (the keyboard is about to close), so the screen can clear focus, restore or save
- * the typed value and hide the keyboard its own way.
+ * An EditText that tells its listener about the back key pressed while its keyboard is up, before
+ * the keyboard closes, so the screen can hide the keyboard and tidy the field itself.
  */
 class CustomEditText : AppCompatEditText {
 
@@ -16,7 +15,7 @@ class CustomEditText : AppCompatEditText {
         fun onKeyPreIme(keyCode: Int, event: KeyEvent?)
     }
 
-    private var keyImeChangeListener: OnKeyPreImeListener? = null
+    private var onKeyPreImeListener: OnKeyPreImeListener? = null
 
     constructor(context: Context) : super(context)
 
@@ -25,12 +24,12 @@ class CustomEditText : AppCompatEditText {
     constructor(context: Context, attrs: AttributeSet?, defStyleAttr: Int) : super(context, attrs, defStyleAttr)
 
     fun setKeyImeChangeListener(listener: OnKeyPreImeListener?) {
-        keyImeChangeListener = listener
+        onKeyPreImeListener = listener
     }
 
-    override fun onKeyPreIme(keyCode: Int, event: KeyEvent?): Boolean {
-        if (keyCode == KeyEvent.KEYCODE_BACK && event != null && event.action == KeyEvent.ACTION_UP) {
-            keyImeChangeListener?.onKeyPreIme(keyCode, event)
+    override fun onKeyPreIme(keyCode: Int, event: KeyEvent): Boolean {
+        if (keyCode == KeyEvent.KEYCODE_BACK && event.action == KeyEvent.ACTION_UP) {
+            onKeyPreImeListener?.onKeyPreIme(keyCode, event)
         }
         return super.onKeyPreIme(keyCode, event)
     }
