@@ -90,23 +90,23 @@ class DispatchRunnable14(val type: Int, val target: Any?) : Runnable {
             }
             9 -> {
                 target as FolderListFragment
-                target.callbackMode = 2
-                (target.findCachedView(R.id.textViewProgressMessage) as AppCompatTextView)
-                    .setText(MyApplication.instance.appContext!!.getString(R.string.photos_taking_more_time))
+                target.runnableMode = 2
+                target.view?.findViewById<AppCompatTextView>(R.id.textViewProgressMessage)
+                    ?.setText(MyApplication.instance.appContext!!.getString(R.string.photos_taking_more_time))
             }
             10 -> {
                 target as ColorPaletteDisplayActivity
                 // The work is posted to the activity's UI thread.
-                target.runOnUiThread(RunnableTask2(5, target))
+                target.runOnUiThread(TaskRunnable(5, target))
             }
             11 -> {
                 ProSaleActivity.initViews(target as ProSaleActivity)
             }
             12 -> {
                 target as SearchActivity
-                target.mBinding.recyclerView.scrollToPosition(0)
-                ViewCompat.setTranslationZ(target.mBinding.appBarLayout, 0f)
-                target.mBinding.appBarLayout.setExpanded(true, false)
+                target.mBinding.recyclerViewCovers.scrollToPosition(0)
+                ViewCompat.setTranslationZ(target.mBinding.appbarLayoutSearch, 0f)
+                target.mBinding.appbarLayoutSearch.setExpanded(true, false)
             }
             else -> {
                 target as StickersActivity

@@ -1,6 +1,7 @@
-// Stand-in for OverlayView (the crop overlay of uCrop), which the app carries relocated as a grid
-// drawn over the saved and previewed post; no registry serves it. It draws the grid lines (rows by
-// columns) inside the largest frame of the target aspect ratio, and that frame's border if asked.
+// Stand-in for the grid overlay view (OverlayView) that the app's build relocated into ...gridline from a crop
+// library, which no registry serves. Written from its callers: it draws a grid of rows x columns (and, when asked,
+// a frame) over the largest centred rectangle of the target aspect ratio, in the grid colour. Callers set the
+// colour as the field gridColor or with setCropGridColor, and redraw with refresh() or updateGrid().
 package com.dravorio.maker.instagram.post.gridline;
 
 import android.content.Context;
@@ -9,105 +10,140 @@ import android.graphics.Color;
 import android.graphics.Paint;
 import android.graphics.RectF;
 import android.util.AttributeSet;
+import android.util.TypedValue;
 import android.view.View;
 
 public class OverlayView extends View {
 
-    private final Paint gridPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
-    private final Paint framePaint = new Paint(Paint.ANTI_ALIAS_FLAG);
-    private final RectF frame = new RectF();
+    /** The colour of the grid lines and frame; refresh() applies a change. */
+    public int gridColor = Color.WHITE;
+
     private int columnCount = 2;
     private int rowCount = 2;
     private float targetAspectRatio = 0f;
     private boolean showCropFrame = true;
     private boolean showCropGrid = true;
-    private int cropGridColor = Color.WHITE;
+
+    private final RectF cropRect = new RectF();
+    private final Paint gridPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
+    private final Paint framePaint = new Paint(Paint.ANTI_ALIAS_FLAG);
 
     public OverlayView(Context context) {
         this(context, null);
     }
 
     public OverlayView(Context context, AttributeSet attrs) {
-        super(context, attrs);
-        float density = getResources().getDisplayMetrics().density;
-        gridPaint.setStyle(Paint.Style.STROKE);
-        gridPaint.setStrokeWidth(density);
-        framePaint.setStyle(Paint.Style.STROKE);
-        framePaint.setStrokeWidth(2f * density);
-        framePaint.setColor(Color.WHITE);
+        this(context, attrs, 0);
     }
 
-    /** Number of cells across; a grid of n columns has n - 1 vertical lines. */
+    public OverlayView(Context context, AttributeSet attrs, int defStyleAttr) {
+        super(context, attrs, defStyleAttr);
+        float density = getResources().getDisplayMetrics().density;
+        gridPaint.setStyle(Paint.Style.STROKE);
+        gridPaint.setStrokeWidth(TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 1f, getResources().getDisplayMetrics()));
+        framePaint.setStyle(Paint.Style.STROKE);
+        framePaint.setStrokeWidth(2f * density);
+    }
+
     public void setCropGridColumnCount(int count) {
-        columnCount = Math.max(1, count);
+        this.columnCount = Math.max(1, count);
+        invalidate();
     }
 
     public void setCropGridRowCount(int count) {
-        rowCount = Math.max(1, count);
+        this.rowCount = Math.max(1, count);
+        invalidate();
     }
 
-    /** Width over height of the framed area; 0 or less uses the whole view. */
+    /** Width over height of the gridded area; 0 or less fills the whole view. */
     public void setTargetAspectRatio(float ratio) {
-        targetAspectRatio = ratio;
-        updateGrid();
+        this.targetAspectRatio = ratio;
+        updateCropRect();
+        invalidate();
     }
 
     public void setShowCropFrame(boolean show) {
-        showCropFrame = show;
+        this.showCropFrame = show;
+        invalidate();
     }
 
     public void setShowCropGrid(boolean show) {
-        showCropGrid = show;
-    }
-
-    public int getCropGridColor() {
-        return cropGridColor;
+        this.showCropGrid = show;
+        invalidate();
     }
 
     public void setCropGridColor(int color) {
-        cropGridColor = color;
+        this.gridColor = color;
+        invalidate();
     }
 
-    /** Lays the frame out again and redraws with the current settings. */
-    public void updateGrid() {
-        float width = getWidth() - getPaddingLeft() - getPaddingRight();
-        float height = getHeight() - getPaddingTop() - getPaddingBottom();
-        float frameWidth = width;
-        float frameHeight = height;
-        if (targetAspectRatio > 0f && width > 0f && height > 0f) {
-            if (width / height > targetAspectRatio) {
-                frameWidth = height * targetAspectRatio;
-            } else {
-                frameHeight = width / targetAspectRatio;
-            }
-        }
-        float left = getPaddingLeft() + (width - frameWidth) / 2f;
-        float top = getPaddingTop() + (height - frameHeight) / 2f;
-        frame.set(left, top, left + frameWidth, top + frameHeight);
+    public int getCropGridColor() {
+        return gridColor;
+    }
+
+    /** Recomputes the gridded area and redraws with the current settings. */
+    public void refresh() {
+        updateCropRect();
         invalidate();
+    }
+
+    /** Same as refresh(). */
+    public void updateGrid() {
+        refresh();
     }
 
     @Override
     protected void onSizeChanged(int w, int h, int oldw, int oldh) {
         super.onSizeChanged(w, h, oldw, oldh);
-        updateGrid();
+        updateCropRect();
+    }
+
+    private void updateCropRect() {
+        float left = getPaddingLeft();
+        float top = getPaddingTop();
+        float width = getWidth() - getPaddingLeft() - getPaddingRight();
+        float height = getHeight() - getPaddingTop() - getPaddingBottom();
+        if (width <= 0 || height <= 0) {
+            cropRect.setEmpty();
+            return;
+        }
+        if (targetAspectRatio > 0) {
+            if (width / height > targetAspectRatio) {
+                float w = height * targetAspectRatio;
+                left += (width - w) / 2f;
+                width = w;
+            } else {
+                float h = width / targetAspectRatio;
+                top += (height - h) / 2f;
+                height = h;
+            }
+        }
+        cropRect.set(left, top, left + width, top + height);
     }
 
     @Override
     protected void onDraw(Canvas canvas) {
+        super.onDraw(canvas);
+        if (cropRect.isEmpty()) {
+            updateCropRect();
+            if (cropRect.isEmpty()) {
+                return;
+            }
+        }
+        gridPaint.setColor(gridColor);
+        framePaint.setColor(gridColor);
         if (showCropGrid) {
-            gridPaint.setColor(cropGridColor);
             for (int i = 1; i < columnCount; i++) {
-                float x = frame.left + frame.width() * i / columnCount;
-                canvas.drawLine(x, frame.top, x, frame.bottom, gridPaint);
+                float x = cropRect.left + cropRect.width() * i / columnCount;
+                canvas.drawLine(x, cropRect.top, x, cropRect.bottom, gridPaint);
             }
             for (int i = 1; i < rowCount; i++) {
-                float y = frame.top + frame.height() * i / rowCount;
-                canvas.drawLine(frame.left, y, frame.right, y, gridPaint);
+                float y = cropRect.top + cropRect.height() * i / rowCount;
+                canvas.drawLine(cropRect.left, y, cropRect.right, y, gridPaint);
             }
         }
         if (showCropFrame) {
-            canvas.drawRect(frame, framePaint);
+            canvas.drawRect(cropRect, framePaint);
         }
     }
 }
