@@ -2,6 +2,7 @@ package unnamed
 
 import android.view.View
 import android.widget.TextView
+import androidx.appcompat.app.AppCompatActivity
 import androidx.core.content.ContextCompat
 import androidx.core.view.ViewCompat
 import com.google.android.material.snackbar.Snackbar
@@ -18,7 +19,7 @@ import com.dravorio.maker.instagram.post.main.PreviewActivity
  */
 class UiTask2(
 
-    @JvmField val activity: BillingBaseActivity,
+    @JvmField val activity: AppCompatActivity,
 
     @JvmField val type: Int
 
