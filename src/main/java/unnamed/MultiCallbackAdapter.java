@@ -18,7 +18,7 @@ import kotlin.jvm.internal.Intrinsics;
  * (Its library roles are in MultiCallbackAdapterLibraryParts.java, left out of the build.)
  */
 public final class MultiCallbackAdapter implements OnCompleteListener,
-                                                   ActivityResultCallback {
+                                                   ActivityResultCallback<Boolean> {
     public final Object target;
 
     public MultiCallbackAdapter(final Object target) {
@@ -39,7 +39,7 @@ public final class MultiCallbackAdapter implements OnCompleteListener,
     }
 
     @Override
-    public void onActivityResult(Object o) {
+    public void onActivityResult(Boolean o) {
         final SettingsActivity self = (SettingsActivity) target;
         final Boolean isGranted = (Boolean) o;
 

@@ -10,7 +10,7 @@ import com.dravorio.maker.instagram.post.main.WorkSpaceActivity;
 /**
  * Handles a permission request result for WorkSpaceActivity.
  */
-public final class PermissionResultHandler implements ActivityResultCallback {
+public final class PermissionResultHandler implements ActivityResultCallback<Boolean> {
     public final WorkSpaceActivity activity;
 
     public PermissionResultHandler(WorkSpaceActivity workSpaceActivity) {
@@ -18,7 +18,7 @@ public final class PermissionResultHandler implements ActivityResultCallback {
     }
 
     @Override
-    public final void onActivityResult(Object obj) {
+    public final void onActivityResult(Boolean obj) {
         WorkSpaceActivity workSpaceActivity = this.activity;
         Boolean bool = (Boolean) obj;
         Intrinsics.checkNotNullParameter(workSpaceActivity, "this$0");
