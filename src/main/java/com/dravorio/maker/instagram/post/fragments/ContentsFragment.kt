@@ -78,7 +78,7 @@ class ContentsFragment : BaseDialogFragment(), CoroutineScope  {
         get() = coroutineScope?.plus(Dispatchers.Main) ?: Dispatchers.Main
     lateinit var mScrollListener : LoadMoreScrollListener
     lateinit var mContentsListAdapter : TemplateListAdapter
-    private var categoryId = -1
+    var categoryId = -1
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -860,4 +860,23 @@ class ContentsFragment : BaseDialogFragment(), CoroutineScope  {
         }
     }
 
+    companion object {
+        /**
+         * Posted after the cached page is shown (or failed to load). Online, paging restarts and
+         * the category is fetched again; offline, the no-internet warning shows only while the
+         * list is empty, and a list that already has rows is kept untouched.
+         */
+        @JvmStatic
+        fun reloadOnConnection(fragment: ContentsFragment) {
+            if (fragment.isNetworkAvailable(fragment.requireActivity())) {
+                fragment.refreshContents()
+            } else if (fragment.mContentsListAdapter.differ.currentList.isEmpty()) {
+                (fragment.requireActivity() as BillingBaseActivity).bindWarningView(
+                    fragment.navigator,
+                    true,
+                    MyApplication.instance.appContext!!.getString(R.string.no_internet)
+                )
+            }
+        }
+    }
 }

@@ -57,11 +57,11 @@ import unnamed.UiTaskRunnable
 
 class PurchasesFragment : BaseDialogFragment(), CoroutineScope {
 
-    private var mBinding: PurchasesBinding? = null
+    var mBinding: PurchasesBinding? = null
     var mContentsListAdapter: TemplateListAdapter? = null
-    private var mScrollListener: LoadMoreScrollListener? = null
+    var mScrollListener: LoadMoreScrollListener? = null
     private var mContentViewModel: ContentViewModel? = null
-    private var index: Int = DEFAULT_INDEX
+    var index: Int = DEFAULT_INDEX
 
     private var lifecycleScope: Job? = null
 
@@ -180,7 +180,7 @@ class PurchasesFragment : BaseDialogFragment(), CoroutineScope {
      * Billing is queried only when a connection is reported and MainActivity has a billing
      * manager.
      */
-    private fun loadPurchasesIfOnline(postAdapter: PurchasesFragment) {
+    fun loadPurchasesIfOnline(postAdapter: PurchasesFragment) {
         var isOnline = false
         try {
             val cm =

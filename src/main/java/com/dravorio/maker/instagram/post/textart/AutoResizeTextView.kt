@@ -97,10 +97,10 @@ class AutoResizeTextView : AppCompatTextView {
      * initialize has built textPaint, textBounds and sizeCache.
      */
     private var initialized = false
-    private var textPaint: TextPaint? = null
+    var textPaint: TextPaint? = null
     private val sizeTester = TextSizeChecker(this)
-    private var availableWidth = 0
-    private val scratchRect = RectF()
+    var availableWidth = 0
+    val scratchRect = RectF()
     private lateinit var textBounds: RectF
     /**
      * Keyed by text length only, so different texts of equal length share one cached size.

@@ -566,7 +566,7 @@ class ScaleImageView : AppCompatImageView, View.OnTouchListener, View.OnDragList
      * A clockwise rotation always turns the bitmap 90° and advances rotationAngle through 90, 180,
      * 270 and 0. Otherwise it rotates by the stored rotationAngle.
      */
-    inner class RotateTask(private val clockwise: Boolean) :
+    inner class RotateTask(val clockwise: Boolean) :
         CoroutineAsyncTask<Void, Any, Any>() {
 
         var startScale: Float = 0f
