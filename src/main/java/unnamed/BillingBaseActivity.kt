@@ -101,6 +101,28 @@ open class BillingBaseActivity : AppCompatActivity(), BooleanCallback {
         return mActivity
     }
 
+    // The names the screens and their listeners use for the members above.
+    fun getActivityContext(): AppCompatActivity = mActivity
+    val userStore: PreferencesStore get() = mStoreUserData
+    val CURRENT_USER_STORE: PreferencesStore get() = mStoreUserData
+    fun getPreference(): PreferencesStore = mStoreUserData
+    val billingManager: BillingProcessor? get() = billingProcessor
+    fun purchaseTemplate(manager: BillingProcessor, SKUId: String) = purchaseSku(manager, SKUId)
+    fun ensure4kDirectory() = ensurePicturesDirectory()
+    fun callInAppReviewManager() = requestReviewFlow()
+    fun showWarningView(binding: ContainerBinding?, show: Boolean, title: String = "", buttonText: String = "") = bindWarningView(binding, show, title, buttonText)
+
+    companion object {
+        /** The sheet of showContentDetails, for callers that hold the screen as a value. */
+        @JvmStatic
+        fun showContentDetails(activity: BillingBaseActivity?, item: ContentData, position: Int) = activity!!.showContentDetails(item, position)
+
+        /** bindWarningView with Kotlin's default mask: bit 4 keeps the title empty, bit 8 the button text. */
+        @JvmStatic
+        fun bindWarningView(activity: BillingBaseActivity?, binding: ContainerBinding?, show: Boolean, title: String?, mask: Int) =
+            activity!!.bindWarningView(binding, show, if (mask and 4 != 0) "" else title ?: "", "")
+    }
+
     fun isTemplatePurchased(data: ContentData): Boolean {
         // Paid templates are sold as in-app products named after their title
         val templateSku = "template_" + data.title.lowercase(Locale.getDefault()).replace(" ", "_", false)

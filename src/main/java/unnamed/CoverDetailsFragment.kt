@@ -10,6 +10,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.core.view.ViewCompat
+import com.anjlab.android.iab.v3.PurchaseInfo
 import com.bumptech.glide.Glide
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import com.google.android.material.snackbar.Snackbar
@@ -67,7 +68,7 @@ class CoverDetailsFragment : BottomSheetDialogFragment(), ZipDownloader.ZipDownl
         }
         mBinding.downloadCard.setOnClickListener(ClickHandler(3, this))
         mBinding.imageViewDownloadCancel.setOnClickListener(ViewClickRouter(2, this))
-        mBinding.textViewTryNow.text = MyApplication.instance.appContext!!.getString(StringResources.label_pro)
+        mBinding.textViewTryNow.text = MyApplication.instance.appContext!!.getString(R.string.label_pro)
         mBinding.textViewTryNow.setOnClickListener(ClickHandler2(2, this))
         updateUiState()
     }
@@ -162,6 +163,20 @@ class CoverDetailsFragment : BottomSheetDialogFragment(), ZipDownloader.ZipDownl
         } catch (e: Exception) {
             e.printStackTrace()
         }
+    }
+
+    /** Pro was bought on the host screen: the Pro button goes and the action shows its new state. */
+    fun updatePremiumUi() = updateUiState()
+
+    fun dismissDialog() {
+        if (isAdded) dismissAllowingStateLoss()
+    }
+
+    /** A single template bought on the host screen ("template_" + title): open or download it now. */
+    fun onTemplatePurchased(productId: String, details: PurchaseInfo?) {
+        updateUiState()
+        val data = contentData ?: return
+        if (isAdded) openOrDownloadTemplate(data)
     }
 
     fun showLoading(show: Boolean) {

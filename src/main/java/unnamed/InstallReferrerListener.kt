@@ -13,7 +13,7 @@ class InstallReferrerListener(private val activity: MainActivity) : InstallRefer
             InstallReferrerClient.InstallReferrerResponse.OK ->
                 // Connection established.
                 if (activity.referrerClient != null && activity.referrerClient?.isReady == true && !activity.getPreference().getBoolean(Constants.installReferrerTracked)) {
-                    activity.getPreference().setBoolean(Constants.installReferrerTracked, true)
+                    activity.getPreference().putBoolean(Constants.installReferrerTracked, true)
                     if (activity.referrerClient?.isReady == true)
                         activity.referrerClient!!.endConnection()
                 }

@@ -60,7 +60,7 @@ class ItemClickHandler2(
 
                             StorageHelper.deleteImage(f.requireActivity(), data)
 
-                            MathUtils.removeTemplate(data.title)
+                            ContentHelper.removeTemplate(data.title)
 
                         }
 

@@ -195,7 +195,7 @@ class StickerSearchFragment : BaseFragment(), CoroutineScope {
                 if (isConnected) {
                     // execute() blocks, which is why this runs in doInBackground.
                     val webRetrofitServices = RetrofitHelper().getService()
-                        .downloadFile(JsonUtils.getStickerUrl(contentData))
+                        .downloadFile(StickerUrls.getStickerUrl(contentData))
                         .execute()
                     if (webRetrofitServices.isSuccessful) {
                         webRetrofitServices.body()?.let {
