@@ -115,7 +115,7 @@ class ActionClickListener2(private val kind: Int, private val owner: Any) :
                     // The border is updated only when a sticker view exists. Errors are printed
                     // and swallowed.
                     if (target.stickerView != null) {
-                        target.stickerView!!.setDrawBorder(1)
+                        target.stickerView!!.drawBorder = 1
                         target.stickerView!!.applyBorderPosition(0)
                         target.stickerView!!.invalidate()
                         target.onStickerUpdated()

@@ -27,4 +27,9 @@ class ActivityResultHelper<I, O>(caller: ActivityResultCaller, contract: Activit
         onActivityResult = callback
         launcher.launch(input)
     }
+
+    /** The same with AndroidX's callback type, which some result handlers implement. */
+    fun launch(input: I, callback: androidx.activity.result.ActivityResultCallback<O>) {
+        launch(input, ActivityResultCallback<O> { result -> callback.onActivityResult(result) })
+    }
 }

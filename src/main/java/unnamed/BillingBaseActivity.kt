@@ -107,6 +107,7 @@ open class BillingBaseActivity : AppCompatActivity(), BooleanCallback {
     val CURRENT_USER_STORE: PreferencesStore get() = mStoreUserData
     fun getPreference(): PreferencesStore = mStoreUserData
     val billingManager: BillingProcessor? get() = billingProcessor
+    val activityLauncher: ActivityResultHelper<Intent, ActivityResult> get() = purchaseLauncher
     fun purchaseTemplate(manager: BillingProcessor, SKUId: String) = purchaseSku(manager, SKUId)
     fun ensure4kDirectory() = ensurePicturesDirectory()
     fun callInAppReviewManager() = requestReviewFlow()

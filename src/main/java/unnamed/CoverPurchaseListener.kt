@@ -21,7 +21,7 @@ class CoverPurchaseListener(
                 val skuDetail = skuDetails[0]
                 val fontId = activity.mStoreUserData.getString(Constants.PREF_ANALYTICS_ID)!!
                 val price = skuDetail.priceValue
-                Analytics.logPurchase(templateId, fontId, resultRef.element, price.toString(), "", "")
+                Analytics.trackPurchase(templateId, fontId, resultRef.element, price.toString(), "", "")
                 activity.mStoreUserData.putBoolean(templateId, true)
             } else {
                 activity.binding.textViewDownloadContent.text =

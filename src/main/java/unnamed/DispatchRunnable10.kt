@@ -16,10 +16,10 @@ class DispatchRunnable10(val `object`: Any?, val type: Int, val data: Any?) : Ru
     override fun run() {
         when (type) {
             4 -> {
-                val binding = (`object` as FontAdapter.FontViewHolder).binding
-                (binding.textViewFontName as AutoResizeTextView)
-                    .setMinTextSize(16f / Resources.getSystem().displayMetrics.scaledDensity)
-                (binding.textViewFontName as AutoResizeTextView).setText(data as String)
+                val binding = (`object` as UserFontAdapter.FontViewHolder).binding
+                (binding.textViewFont as AutoResizeTextView)
+                    .minTextSize = 16f / Resources.getSystem().displayMetrics.scaledDensity
+                (binding.textViewFont as AutoResizeTextView).setText(data as String)
             }
             else -> {
                 val view = `object` as View

@@ -7,12 +7,14 @@ import android.net.ConnectivityManager
 import android.view.View
 import android.widget.ProgressBar
 import androidx.appcompat.widget.AppCompatTextView
-import com.facebook.GraphRequest
 import com.dravorio.maker.instagram.post.base.MyApplication
 import com.dravorio.maker.instagram.post.fragments.ContentsFragment
 import com.dravorio.maker.instagram.post.fragments.PopularFragment
 import com.dravorio.maker.instagram.post.main.ColorPaletteDisplayActivity
 import com.dravorio.maker.instagram.post.main.ProSaleActivity
+import com.dravorio.maker.instagram.post.main.ProSaleActivityHandlers
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
 import com.dravorio.maker.instagram.post.main.SearchActivity
 import com.dravorio.maker.instagram.post.main.StickersActivity
 import com.dravorio.maker.instagram.post.viewmodels.ContentData
@@ -100,7 +102,7 @@ class DispatchRunnable14(val type: Int, val target: Any?) : Runnable {
                 target.runOnUiThread(TaskRunnable(5, target))
             }
             11 -> {
-                ProSaleActivity.initViews(target as ProSaleActivity)
+                (target as ProSaleActivity).launch(Dispatchers.IO) { with(ProSaleActivityHandlers) { target.initViewsCoroutine() } }
             }
             12 -> {
                 target as SearchActivity

@@ -616,6 +616,19 @@ class WorkSpaceActivity : BillingBaseActivity() {
         }
     }
 
+    /** The filter picked in the image-filters list: DispatchRunnable12 scrolls the list to it. */
+    class ImageFilterCallback(@JvmField val position: Int)
+
+    /** An editor step posted to run later (DispatchRunnable kind 8); it runs while the editor is still open. */
+    class ActionHolder(@JvmField val action: Runnable) {
+        companion object {
+            @JvmStatic
+            fun runPosted(holder: ActionHolder, activity: WorkSpaceActivity) {
+                if (!activity.isFinishing && !activity.isDestroyed) holder.action.run()
+            }
+        }
+    }
+
     /**
      * Saves the rendered work to the cache folder under a name carrying the grid size
      * ("<time>_<rows>X<cols>.jpg"), then opens the saved preview, which cuts it into tiles.
