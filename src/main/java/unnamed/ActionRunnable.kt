@@ -6,7 +6,7 @@ import android.util.Log
 import androidx.core.view.ViewCompat
 import androidx.fragment.app.strictmode.Violation
 import androidx.recyclerview.widget.RecyclerView
-import com.facebook.appevents.InternalAppEventsLogger
+import com.facebook.appevents.AppEventsLogger
 import com.dravorio.maker.instagram.post.fragments.ContentsFragment
 import com.dravorio.maker.instagram.post.main.SearchActivity
 import com.dravorio.maker.instagram.post.main.StickersActivity
@@ -35,7 +35,7 @@ class ActionRunnable(private val mTarget: Any?, private val mAction: Int, privat
             }
             1 -> {
                 val context = mTarget as Context
-                val logger = mData as InternalAppEventsLogger
+                val logger = mData as AppEventsLogger
                 val params = Bundle()
                 val kitClasses = arrayOf(
                     "com.facebook.core.Core",

@@ -45,6 +45,10 @@ class AdsManager(@JvmField val context: Context) {
     @JvmField val consentStore = PreferencesStore(context)
     @JvmField var nativeRetryCount: Int = 0
 
+    /** A rewarded ad is on screen: its listener and the held ad must stay until it has ended. */
+    val isAdShowing: Boolean get() = rewardedShowing
+    val isAdLoading: Boolean get() = rewardedShowing
+
     /**
      * Built on first use, then the same request is reused by every banner, interstitial, native
      * and rewarded load.

@@ -81,6 +81,8 @@ class FontListAdapter2(
      * Selects every font whose name is a case-sensitive prefix of fontName. For example,
      * "Roboto-Bold" selects "Roboto". It returns the last match, or -1 if there is none.
      */
+    fun positionOfFont(fontName: String): Int = selectByName(fontName)
+
     fun selectByName(fontName: String): Int {
         val fonts = fontTables
         var selectedIndex = -1

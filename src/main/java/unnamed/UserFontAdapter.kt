@@ -97,6 +97,8 @@ class UserFontAdapter(
      * Selects every font whose name equals fontName and clears the rest. Returns the last match,
      * or 0 when none match, which is the same as the first row.
      */
+    fun indexOfFont(fontName: String): Int = selectFont(fontName)
+
     fun selectFont(fontName: String): Int {
         var index = 0
         try {
