@@ -277,7 +277,7 @@ object Constants {
     const val KEY_PRO_HEADER_CONTENT = "key_pro_header_content"
     const val KEY_PRO_MESSAGE = "key_pro_message"
     const val KEY_PROMO_CONTENT = "key_promo_content"
-    const val KEY_PURCHASE_CHECKED = KEY_SETUP_DONE
+    const val KEY_PURCHASE_CHECKED = "key_setup_done"
     const val KEY_PURCHASE_DETAILS = "key_purchase_details"
     const val KEY_PURCHASE_MESSAGE = "key_purchase_message"
     const val KEY_PURCHASE_POLICY_URL = "key_purchase_policy_url"
@@ -339,7 +339,7 @@ object Constants {
     const val nudgeShownKey = "nudge_shown_key"
     const val OFFER_ELAPSED_TIME = "offer_elapsed_time"
     const val ONESIGNAL_USER_ID = "onesignal_user_id"
-    const val PALETTE_PREF_KEY = KEY_SETUP_DONE
+    const val PALETTE_PREF_KEY = "key_setup_done"
     const val PALETTE_TOOL_TIPS_SHOWN = "palette_tool_tips_shown"
     const val PARAM_VALUE_WITH = "categories"
     const val PAYMENT_STATUS = "payment_status"
@@ -353,14 +353,14 @@ object Constants {
     const val PREF_FEEDBACK_LINK = "pref_feedback_link"
     const val PREF_FONT_PATH_KEY = "pref_font_path_key"
     const val PREF_FONTS_VERSION_KEY = "pref_fonts_version_key"
-    const val PREF_IS_PREMIUM = KEY_SETUP_DONE
+    const val PREF_IS_PREMIUM = "key_setup_done"
     const val PREF_KEY_DOWNLOAD_PROMPT = "pref_key_download_prompt"
-    const val PREF_KEY_FLAG = KEY_SETUP_DONE
+    const val PREF_KEY_FLAG = "key_setup_done"
     const val PREF_KEY_TEMPLATE_ID = "pref_key_template_id"
     const val PREF_KEY_TEMPLATE_NAME = "pref_key_template_name"
     const val PREF_LANGUAGE_NAME = "pref_language_name"
     const val PREF_LAST_PURCHASE = "pref_last_purchase"
-    const val PREF_NOTIFICATION_ENABLED = KEY_SETUP_DONE
+    const val PREF_NOTIFICATION_ENABLED = "key_setup_done"
     const val PREF_OFFER_ENABLED = "pref_offer_enabled"
     const val PREF_POLICY_URL = "pref_policy_url"
     const val PREF_PREMIUM_PRODUCT = "pref_premium_product"
@@ -381,7 +381,7 @@ object Constants {
     const val PREF_USER_ID = "pref_user_id"
     const val PREF_USER_NAME = "pref_user_name"
     const val PREF_USER_PHONE = "pref_user_phone"
-    const val prefIsPurchased = KEY_SETUP_DONE
+    const val prefIsPurchased = "key_setup_done"
     const val prefPurchaseData = "pref_purchase_data"
     const val prefPurchasedSku = "pref_purchased_sku"
     const val PREMIUM_AD_ENABLED = "premium_ad_enabled"
@@ -395,7 +395,7 @@ object Constants {
     const val PRODUCT_PREMIUM_LIFETIME = "product_premium_lifetime"
     const val PROMO_BANNER_CONTENT = "promo_banner_content"
     const val PROMO_CONTENTS = "promo_contents"
-    const val PURCHASE_CHECKED = KEY_SETUP_DONE
+    const val PURCHASE_CHECKED = "key_setup_done"
     const val PURCHASE_CONTENTS_KEY = "purchase_contents_key"
     const val PURCHASE_KEY = "purchase_key"
     const val PURCHASE_MESSAGE_KEY = "purchase_message_key"

@@ -30,7 +30,7 @@ class MainActivityTask(val activity: MainActivity, val mode: Int) :
             1 -> {
                 activity.mContentViewModel.categoryData()
                 if (MyApplication.instance.settingContent == null) {
-                    activity.commonViewModel.extraContent
+                    activity.commonViewModel.getExtraContent()
                 }
             }
 

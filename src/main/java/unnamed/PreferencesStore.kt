@@ -11,9 +11,9 @@ import java.util.Locale
  */
 class PreferencesStore(parentActivity: Context) {
 
-    private var preferences: SharedPreferences? = null
+    var preferences: SharedPreferences? = null
 
-    private var prefsName: String = ""
+    var prefsName: String = ""
 
     lateinit var parentActivity: Context
 

@@ -40,7 +40,7 @@ import unnamed.ActivityClickListener
 import unnamed.ColorPaletteBinding
 import unnamed.ColorPickerBinding
 import unnamed.ColorPickerController
-import unnamed.ColorConverter2
+import unnamed.Color2
 import unnamed.Constants
 import unnamed.DispatchRunnable11
 import unnamed.ListScrollRunnable
@@ -406,9 +406,9 @@ class ColorPaletteActivity : BillingBaseActivity() {
                         e.printStackTrace()
                         null
                     }
-                if (paletteColor != null) ColorConverter2(paletteColor.colorName) else ColorConverter2(randomColor)
+                if (paletteColor != null) Color2(paletteColor.colorName) else Color2(randomColor)
             } else {
-                ColorConverter2(randomColor)
+                Color2(randomColor)
             }
 
             ColorPickerController(color).also {

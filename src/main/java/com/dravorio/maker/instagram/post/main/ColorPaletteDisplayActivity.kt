@@ -35,8 +35,8 @@ import androidx.activity.OnBackPressedCallback
  * purchase state and tells other receivers to refresh.
  */
 class ColorPaletteDisplayActivity : BillingBaseActivity() {
-    private lateinit var binding: ActivityColorPaletteDisplayBinding
-    private val palettes = arrayListOf<PaletteTable>()
+    lateinit var binding: ActivityColorPaletteDisplayBinding
+    val palettes = arrayListOf<PaletteTable>()
     var paletteAdapter: PaletteAdapter2? = null
     var selectedPaletteId: Long = -1
     private var bottomSheet: BottomSheetDialog? = null

@@ -42,8 +42,8 @@ class PreviewActivity() : BaseActivity(), CoroutineScope {
     override val coroutineContext: CoroutineContext
         get() = job + Dispatchers.Main + coroutineErrorHandler
 
-    private lateinit var binding: PreviewBinding
-    private var isInitialized = false
+    lateinit var binding: PreviewBinding
+    var isInitialized = false
     var deleteFileOnExit = true
 
     override fun onCreate(savedInstanceState: Bundle?) {

@@ -869,4 +869,6 @@ class SearchActivity : BillingBaseActivity(), CoroutineScope {
             activity.reloadIfConnected()
         }
     }
+
+    fun findCachedViewById(id: Int): View? = findViewById(id)
 }
