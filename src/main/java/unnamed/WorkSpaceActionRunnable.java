@@ -12,8 +12,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.dravorio.maker.instagram.post.main.WorkSpaceActivity;
 import com.dravorio.maker.instagram.post.views.StickerView;
 
-import java.util.Locale;
-
 import kotlin.jvm.internal.Intrinsics;
 
 public final class WorkSpaceActionRunnable implements Runnable {
@@ -56,13 +54,13 @@ public final class WorkSpaceActionRunnable implements Runnable {
                 }
             case 4:
                 Intrinsics.checkNotNullParameter(this.activity, "this$0");
-                AppCompatActivity panelContext = this.activity.getActivityContext();
+                AppCompatActivity panelContext = this.activity.getActivity();
                 // The sub panel slides up before the text colors fade in. Both views come from the
                 // activity's view cache.
                 ConstraintLayout subPanel = (ConstraintLayout) this.activity.findCachedView(ViewIds.layoutSubPanel);
                 Intrinsics.checkNotNullExpressionValue(subPanel, "layoutSubPanel");
                 ViewAnimations.slideUpLayout(panelContext, subPanel);
-                panelContext = this.activity.getActivityContext();
+                panelContext = this.activity.getActivity();
                 View textColorsView = (RecyclerView) this.activity.findCachedView(ViewIds.recyclerViewTextColors);
                 Intrinsics.checkNotNullExpressionValue(textColorsView, "recyclerViewTextColors");
                 ViewAnimations.fadeInGroup(panelContext, textColorsView);
@@ -78,7 +76,7 @@ public final class WorkSpaceActionRunnable implements Runnable {
                     // Any other value selects item 0 and fades that layout out.
                     if (sticker.getDrawBorder() == 1) {
                         ((RecyclerView) this.activity.findCachedView(ViewIds.recyclerViewSubCategory)).smoothScrollToPosition(1);
-                        AppCompatActivity borderContext = this.activity.getActivityContext();
+                        AppCompatActivity borderContext = this.activity.getActivity();
                         View borderPosition = (ConstraintLayout) this.activity.findCachedView(ViewIds.layoutBorderPosition);
                         Intrinsics.checkNotNullExpressionValue(borderPosition, "layoutBorderPosition");
                         try {
@@ -102,7 +100,7 @@ public final class WorkSpaceActionRunnable implements Runnable {
                         Intrinsics.checkNotNull(subAdapter);
                         subAdapter.selectItem(0);
                         ((RecyclerView) this.activity.findCachedView(ViewIds.recyclerViewSubCategory)).smoothScrollToPosition(0);
-                        AppCompatActivity borderContext = this.activity.getActivityContext();
+                        AppCompatActivity borderContext = this.activity.getActivity();
                         ConstraintLayout borderPosition = (ConstraintLayout) this.activity.findCachedView(ViewIds.layoutBorderPosition);
                         Intrinsics.checkNotNullExpressionValue(borderPosition, "layoutBorderPosition");
                         try {
@@ -121,11 +119,11 @@ public final class WorkSpaceActionRunnable implements Runnable {
 
                 // In every kind 5 run, text colors, tint opacity and the size seek bar fade out,
                 // whatever the sticker state.
-                AppCompatActivity hideContext = this.activity.getActivityContext();
+                AppCompatActivity hideContext = this.activity.getActivity();
                 View textColors = (RecyclerView) this.activity.findCachedView(ViewIds.recyclerViewTextColors);
                 Intrinsics.checkNotNullExpressionValue(textColors, "recyclerViewTextColors");
                 ViewAnimations.fadeOutSecondary(hideContext, textColors);
-                hideContext = this.activity.getActivityContext();
+                hideContext = this.activity.getActivity();
                 ConstraintLayout hideLayout = (ConstraintLayout) this.activity.findCachedView(ViewIds.layoutTintOpacity);
                 // The context returned by fadeOutChecked is reused for the seek bar fade below.
                 hideContext = AnimationHelper.fadeOutChecked("layoutTintOpacity", hideLayout, hideContext, hideLayout, this.activity);
@@ -143,67 +141,6 @@ public final class WorkSpaceActionRunnable implements Runnable {
                     throw null;
                 }
                 bottomAdapter.notifyItemChanged(3);
-        }
-    }
-
-    /**
-     * The second group of deferred workspace steps that stood as another class of this name:
-     * any action other than 0, 1 or 2 plays the palette tooltip's zoom-out animation.
-     */
-    public static final class Deferred implements Runnable {
-        public final int action;
-        public final WorkSpaceActivity activity;
-
-        public Deferred(int action, WorkSpaceActivity workSpaceActivity) {
-            this.action = action;
-            this.activity = workSpaceActivity;
-        }
-
-        public final void run() {
-            WorkSpaceActivity workSpaceActivity = this.activity;
-            switch (this.action) {
-                case 0: {
-                    // Throws if the activity is null, before any of its views are touched.
-                    Intrinsics.checkNotNullParameter(workSpaceActivity, "this$0");
-                    StickerView sticker = workSpaceActivity.selectedSticker;
-                    if (sticker != null) {
-                        FilterListAdapter thumbnailAdapter = workSpaceActivity.thumbnailAdapter;
-                        // An unset thumbnail adapter counts as an uninitialized property and always
-                        // throws.
-                        if (thumbnailAdapter == null) {
-                            Intrinsics.throwUninitializedPropertyAccessException("thumbnailAdapter");
-                            throw null;
-                        }
-                        // Lowercasing with Locale.ROOT keeps the filter lookup the same in every
-                        // device language.
-                        String filterName = sticker.getFilterName().toLowerCase(Locale.ROOT);
-                        int position = thumbnailAdapter.selectByName(filterName);
-                        // Scroll the filter list to the sticker's current filter, if it is known
-                        if ((RecyclerView) workSpaceActivity.findCachedViewById(ViewIds.recyclerViewImageFilters) != null && position != -1) {
-                            ((RecyclerView) workSpaceActivity.findCachedViewById(ViewIds.recyclerViewImageFilters)).post(new WorkSpaceScrollRunnable(workSpaceActivity, position, 0));
-                        }
-                    }
-                    return;
-                }
-                case 1: {
-                    Intrinsics.checkNotNullParameter(workSpaceActivity, "this$0");
-                    workSpaceActivity.applyPendingUpdate();
-                    return;
-                }
-                case 2: {
-                    Intrinsics.checkNotNullParameter(workSpaceActivity, "this$0");
-                    ((RecyclerView) workSpaceActivity.findCachedViewById(ViewIds.recyclerViewSubCategory)).smoothScrollToPosition(4);
-                    return;
-                }
-                default: {
-                    Intrinsics.checkNotNullParameter(workSpaceActivity, "this$0");
-                    // The listener is attached before the animation starts, so no callback is missed.
-                    Animation animation = AnimationUtils.loadAnimation(workSpaceActivity.getActivityContext(), AnimationResources.zoom_out_new);
-                    animation.setAnimationListener(new HideAfterAnimationListener((FrameLayout) workSpaceActivity.findCachedViewById(ViewIds.framePaletteToolTips)));
-                    ((FrameLayout) workSpaceActivity.findCachedViewById(ViewIds.framePaletteToolTips)).startAnimation(animation);
-                    return;
-                }
-            }
         }
     }
 }
