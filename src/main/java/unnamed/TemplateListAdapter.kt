@@ -70,6 +70,7 @@ class TemplateListAdapter(
     var snackbar: Snackbar? = null
 
     private var offerTimer: CountDownTimer? = null
+    private var offerHolder: SpecialOfferViewHolder? = null
 
     interface OnTimerTickListener {
         fun onTick(millisUntilFinished: Long)
@@ -141,6 +142,7 @@ class TemplateListAdapter(
         // The countdown writes into the row's views, so it stops with the list.
         offerTimer?.cancel()
         offerTimer = null
+        offerHolder = null
     }
 
     /**
@@ -329,14 +331,22 @@ class TemplateListAdapter(
      */
     private fun bindSpecialOffer(holder: SpecialOfferViewHolder) {
         holder.itemView.setOnClickListener(ClickHandler4(1, this))
-        if (offerTimer != null) return
-        val calendar = MyApplication.instance.calendar ?: return
-        val elapsed = Calendar.getInstance().timeInMillis - calendar.timeInMillis
-        val spent = FirebaseRemoteConfig.getInstance().getLong(Constants.KEY_SPECIAL_OFFER_TIME) -
-            MyApplication.instance.getTotalUsageTime() + elapsed
-        val remaining = OFFER_WINDOW - spent
+        // A running countdown that already writes into this holder goes on; one bound to a recycled
+        // holder is restarted here with the time it had left.
+        if (offerTimer != null && offerTimerStart != -1L && offerHolder === holder) return
+        var remaining = offerTimerStart
+        if (offerTimer == null || remaining == -1L) {
+            val calendar = MyApplication.instance.calendar ?: return
+            val elapsed = Calendar.getInstance().timeInMillis - calendar.timeInMillis
+            val spent = FirebaseRemoteConfig.getInstance().getLong(Constants.KEY_SPECIAL_OFFER_TIME) -
+                MyApplication.instance.getTotalUsageTime() + elapsed
+            remaining = OFFER_WINDOW - spent
+        }
+        offerTimer?.cancel()
+        offerTimer = null
         if (remaining < 1000L) return
         offerTimerStart = remaining
+        offerHolder = holder
         offerTimer = CountdownTimerTask(remaining, this, holder).start()
     }
 
