@@ -1,5 +1,6 @@
 package unnamed
 
+import com.dravorio.maker.instagram.post.viewmodels.ContentData
 import android.content.Context
 import android.os.Bundle
 import android.util.Log
@@ -92,7 +93,7 @@ class ActionRunnable(private val mTarget: Any?, private val mAction: Int, privat
             }
             3 -> {
                 val fragment = mTarget as ContentsFragment
-                val localList = mData as ArrayList<*>
+                val localList = mData as ArrayList<ContentData>
                 fragment.mContentsListAdapter.submitList(localList, null)
             }
             4 -> {
@@ -106,7 +107,7 @@ class ActionRunnable(private val mTarget: Any?, private val mAction: Int, privat
             }
             5 -> {
                 val activity = mTarget as SearchActivity
-                val localList = mData as ArrayList<*>
+                val localList = mData as ArrayList<ContentData>
                 activity.contentsListAdapter.submitList(localList, null)
             }
             else -> {

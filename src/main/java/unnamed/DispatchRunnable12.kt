@@ -1,5 +1,6 @@
 package unnamed
 
+import com.dravorio.maker.instagram.post.viewmodels.ContentData
 import androidx.recyclerview.widget.RecyclerView
 import com.dravorio.maker.instagram.post.fragments.DraftsFragment
 import com.dravorio.maker.instagram.post.fragments.PurchasesFragment
@@ -39,7 +40,7 @@ class DispatchRunnable12(
 
             3 -> {
                 val fragment: PurchasesFragment = secondary as PurchasesFragment
-                val localList: ArrayList<Nothing> = primary as ArrayList<Nothing>
+                val localList: ArrayList<ContentData> = primary as ArrayList<ContentData>
                 fragment.mContentsListAdapter!!.differ.submitList(localList, null)
                 return
             }
@@ -49,7 +50,7 @@ class DispatchRunnable12(
                 val activity: ColorPaletteActivity = secondary as ColorPaletteActivity
                 // Focus is cleared before the keyboard is hidden. The dialog is dismissed only
                 // while it is showing.
-                binding.rectangularHSL.mBinding!!.inputView.clearFocus()
+                binding.rectangularHSL.mBinding!!.editTextPaletteColor.clearFocus()
                 activity.hideKeyboard()
                 val dialog = activity.colorPickerDialog
                 if (dialog != null && dialog.isShowing()) {

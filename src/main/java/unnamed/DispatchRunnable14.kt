@@ -12,7 +12,6 @@ import com.dravorio.maker.instagram.post.fragments.ContentsFragment
 import com.dravorio.maker.instagram.post.fragments.PopularFragment
 import com.dravorio.maker.instagram.post.main.ColorPaletteDisplayActivity
 import com.dravorio.maker.instagram.post.main.ProSaleActivity
-import com.dravorio.maker.instagram.post.main.ProSaleActivityHandlers
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import com.dravorio.maker.instagram.post.main.SearchActivity
@@ -102,7 +101,7 @@ class DispatchRunnable14(val type: Int, val target: Any?) : Runnable {
                 target.runOnUiThread(TaskRunnable(5, target))
             }
             11 -> {
-                (target as ProSaleActivity).launch(Dispatchers.IO) { with(ProSaleActivityHandlers) { target.initViewsCoroutine() } }
+                (target as ProSaleActivity).launch(Dispatchers.IO) { target.initViewsCoroutine() }
             }
             12 -> {
                 target as SearchActivity
