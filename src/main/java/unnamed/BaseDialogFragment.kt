@@ -43,6 +43,17 @@ open class BaseDialogFragment : Fragment(), BooleanCallback {
     override fun onCreateView(inflater: LayoutInflater,
                               container: ViewGroup?, savedInstanceState: Bundle?): View? = null
 
+    /**
+     * Called from the subclasses' onCreate (under both names): the host activity and the user
+     * store are ready from then on, before any view exists.
+     */
+    fun setupFragment() {
+        mActivity = requireActivity()
+        mStoreUserData = PreferencesStore(mActivity)
+    }
+
+    fun initialize() = setupFragment()
+
     open fun clearCache() {
         cache.clear()
     }
@@ -63,7 +74,7 @@ open class BaseDialogFragment : Fragment(), BooleanCallback {
         // For example, package "a.b.c" gives "response_a_b_c".
         val apiKey = "response_${mActivity.getPackageName()
                 .replace("\\.".toRegex(), "_")
-                .toLowerCase()}"
+                .lowercase()}"
 
         // Set user data language code
         val context: Context = mActivity

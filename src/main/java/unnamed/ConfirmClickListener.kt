@@ -1,5 +1,6 @@
 package unnamed
 
+import android.Manifest
 import android.content.DialogInterface
 import android.content.Intent
 import android.provider.Settings
@@ -40,9 +41,7 @@ class ConfirmClickListener private constructor(
                 draft.delete()
                 fragment.refreshDraftList()
             } else if (settingsActivity != null) {
-                val intent = Intent(Settings.ACTION_APP_NOTIFICATION_SETTINGS)
-                    .putExtra(Settings.EXTRA_APP_PACKAGE, settingsActivity.packageName)
-                settingsActivity.permissionLauncher.launch(intent)
+                settingsActivity.permissionLauncher.launch(Manifest.permission.POST_NOTIFICATIONS)
             }
         } catch (e: Exception) {
             e.printStackTrace()

@@ -45,7 +45,7 @@ class DeferredAction(
                 ViewCompat.setElevation(binding.appBar, 0.0f)
                 (`_this`.requireActivity() as MainActivity).binding.appBar.setExpanded(true, true)
             }
-            4 -> PurchasesFragment.loadPurchasesIfOnline(obj as PurchasesFragment)
+            4 -> (obj as PurchasesFragment).loadPurchasesIfOnline(obj)
             else -> {
                 val `_this` = obj as GraphicsListFragment
                 // Returns without effect once the binding is gone.

@@ -88,8 +88,8 @@ class DispatchRunnable constructor(
 					.smoothScrollToPosition(if (selectedIndex.element != -1) selectedIndex.element else 0)
 			}
 			3 -> {
-				val adapter = first as ContentsListAdapter
-				val holder = second as ContentsListAdapter.ItemHolder
+				val adapter = first as TemplateListAdapter
+				val holder = second as RecyclerView.ViewHolder
 				val prefs = MyApplication.instance.userDataStore
 				val visibleKey = Constants.KEY_CARD_VISIBLE
 				// The visible flag is cleared first. It is set back only when the count reaches

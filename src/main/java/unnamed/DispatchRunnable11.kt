@@ -139,9 +139,9 @@ class DispatchRunnable11(@JvmField val kind: Int, @JvmField val target: Any) : R
                 val string3 = MyApplication.instance.appContext!!.getString(StringResources.allow_notification)
                 val string4 = MyApplication.instance.appContext!!.getString(StringResources.label_grant)
                 // The button labels are upper-cased with the device's default locale.
-                val upperCase = string4.toUpperCase(Locale.getDefault())
+                val upperCase = string4.uppercase(Locale.getDefault())
                 val string5 = MyApplication.instance.appContext!!.getString(StringResources.label_cancel)
-                val upperCase2 = string5.toUpperCase(Locale.getDefault())
+                val upperCase2 = string5.uppercase(Locale.getDefault())
                 val m = ConfirmClickListener(settingsActivity)
                 settingsActivity.showConfirmDialog("", string3, upperCase, upperCase2, true, CancelClickListener(0), m, null)
             }

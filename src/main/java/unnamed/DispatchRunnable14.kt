@@ -100,9 +100,6 @@ class DispatchRunnable14(val type: Int, val target: Any?) : Runnable {
                 // The work is posted to the activity's UI thread.
                 target.runOnUiThread(TaskRunnable(5, target))
             }
-            11 -> {
-                (target as ProSaleActivity).launch(Dispatchers.IO) { target.initViewsCoroutine() }
-            }
             12 -> {
                 target as SearchActivity
                 target.mBinding.recyclerViewCovers.scrollToPosition(0)

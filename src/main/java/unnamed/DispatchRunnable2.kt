@@ -21,7 +21,7 @@ import com.dravorio.maker.instagram.post.main.MainActivity
 class DispatchRunnable2(val kind: Int, val target: Any) : Runnable {
     override fun run() {
         when (kind) {
-            6 -> PopularFragment.retryLoadContents(target as PopularFragment)
+            6 -> PopularFragment.refreshContents(target as PopularFragment)
             7 -> (target as PurchasesFragment).updateEmptyState()
             8 -> {
                 val fragment = target as StickerSearchFragment

@@ -30,7 +30,7 @@ import java.util.Locale
  * Every entry in the list must be a TemplateTable, because getItemType and onBindViewHolder cast
  * to it. Progress, rate, ad and premium rows are TemplateTables whose viewType sets the row kind.
  */
-internal class TemplateAdapter(
+class TemplateAdapter(
         activity: Activity?,
         stringsList: ArrayList<Any>,
         recyclerView: RecyclerView?,

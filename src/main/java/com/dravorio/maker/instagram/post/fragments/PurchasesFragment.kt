@@ -414,19 +414,19 @@ class PurchasesFragment : BaseDialogFragment(), CoroutineScope {
                         4 -> Constants.SCROLL_THRESHOLD_COVER
                         else -> Constants.SCROLL_THRESHOLD_POST
                     }
-                    // Each tab has its own scroll threshold. Past it, the tab layout is shown only
+                    // Each tab has its own scroll threshold. Past it, the scroll-to-top button shows only
                     // on pager page 1 and hidden on the others.
                     if (firstVisibleItemPosition >= selection) {
                         if ((requireActivity() as MainActivity).binding.viewPager.currentItem == 1) {
-                            (requireActivity() as MainActivity).binding.tabLayout.show()
+                            (requireActivity() as MainActivity).binding.fab.show()
                         } else {
-                            (requireActivity() as MainActivity).binding.tabLayout.hide()
+                            (requireActivity() as MainActivity).binding.fab.hide()
                         }
                         return
                     }
                 }
                 if (firstVisibleItemPosition != RecyclerView.NO_POSITION) {
-                    (requireActivity() as MainActivity).binding.tabLayout.hide()
+                    (requireActivity() as MainActivity).binding.fab.hide()
                 }
             }
         } catch (e: Exception) {

@@ -83,7 +83,7 @@ class SavedPreviewActivity : BillingBaseActivity(), CoroutineScope {
     var savedAdapter: PostCoverAdapter? = null
     val savedItems = ArrayList<SavedItem>()
     var hasSavedTemplate = false
-    private var lastTileCount = -1
+    var lastTileCount = -1
     private lateinit var commonViewModel: CommonViewModel
     private var contentViewModel: ContentViewModel? = null
 

@@ -63,7 +63,7 @@ class SettingsActivity : BillingBaseActivity() {
      */
     val permissionLauncher =
         registerForActivityResult(
-            ActivityResultContracts.StartActivityForResult(),
+            ActivityResultContracts.RequestPermission(),
             MultiCallbackAdapter(this),
         )
     private val purchaseListener = PurchaseListener()
