@@ -82,4 +82,18 @@ object Analytics {
             activity.requestReviewFlow()
         }
     }
+
+    /** After the app language changes, the user's details are sent again with the new language. */
+    @JvmStatic
+    fun refresh(context: Context, viewModel: CommonViewModel) {
+        try {
+            val store = PreferencesStore(context)
+            val details = HashMap<String, String>()
+            details["user_id"] = store.getString(Constants.KEY_USER_ID) ?: ""
+            details["language"] = store.getString(Constants.KEY_LANGUAGE_CODE) ?: ""
+            viewModel.syncAlUserDetails(details)
+        } catch (e: Exception) {
+            e.printStackTrace()
+        }
+    }
 }

@@ -26,7 +26,7 @@ class PopularItemClickListener(private val fragment: PopularFragment) : AdapterV
                         !(fragment.requireActivity() as BillingBaseActivity).isTemplatePurchased(data)
                     ) {
                         TemplateHelper.checkPurchase(fragment.requireActivity(), data)
-                        EventLogger.log(data.title)
+                        Analytics.logEvent(PreferencesStore(fragment.requireActivity()).getString(Constants.KEY_USER_ID) ?: "", data.title)
                     }
                 }
             }

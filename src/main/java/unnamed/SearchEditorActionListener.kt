@@ -34,9 +34,9 @@ class SearchEditorActionListener(
                 )
                 searchFragment?.resetSearchView()
                 Handler().postDelayed({ }, 210)
-                hideKeyboard()
+                hideSystemBars()
             }
-            EditorInfo.IME_ACTION_SEND -> hideKeyboard()
+            EditorInfo.IME_ACTION_SEND -> hideSystemBars()
             else -> return false
         }
         return true

@@ -10,7 +10,7 @@ class StickerResultListener(@JvmField val item:  BillingProcessor,  @JvmField va
      */
     override fun onPurchasesSuccess() {
         if (item.isInitialized()) {
-            activity.onBillingReady(item)
+            activity.syncPurchasedTemplates(item)
         }
         StickersActivity.queryPurchases(activity)
     }

@@ -28,11 +28,11 @@ class StickersPurchaseListener2(private val billingClient: BillingProcessor, pri
             }
         }
 
-        activity.updatePremiumFlag()
+        StickersActivity.updatePremiumFlag(activity)
     }
 
     override fun onSkuDetailsError(error: String?) {
-        activity.updatePremiumFlag()
+        StickersActivity.updatePremiumFlag(activity)
     }
 
 

@@ -42,7 +42,7 @@ class TaskRunnable5(
                 val image = obj2 as ScaleImageView
                 // Only clockwise tasks rescale, about the current translation point.
                 if (`_this`.clockwise) {
-                    image.scaleAt(image.mTranslateX, image.mTranslateY, `_this`.startScale)
+                    image.applyTransform(image.mTranslateX, image.mTranslateY, `_this`.startScale)
                 }
             }
         }

@@ -8,8 +8,8 @@ class ToolbarGravityRunnable(val activity: FontsActivity, val enableScroll: Bool
         val activity = activity
 
 
-        val binding = activity.mBinding
-        val toolbarLayout = binding.toolbarLayout
+        val binding = activity.binding
+        val toolbarLayout = binding.collapsingToolbarLayout
 
 
         val params = toolbarLayout.layoutParams as AppBarLayout.LayoutParams

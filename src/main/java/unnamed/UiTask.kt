@@ -201,7 +201,7 @@ class UiTask(private val taskId: Int, private val target: Any?) : Runnable {
             }
             12 -> {
                 val instance = target as LayoutBinding
-                val pager = instance.recyclerView
+                val pager = instance.recyclerViewLogos
                 pager.scrollToPosition(0)
                 val animationContainer = instance.appBarLayout
 

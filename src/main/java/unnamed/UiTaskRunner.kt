@@ -34,7 +34,7 @@ import java.util.Locale
 class UiTaskRunner(val task: Int, val target: Any) : Runnable {
     override fun run() {
         when (task) {
-            1 -> (target as DraftsFragment).refreshDrafts()
+            1 -> (target as DraftsFragment).refreshDraftList()
             2 -> {
                 val fragment = target as PopularFragment
                 val content = fragment.mContentsListAdapter
@@ -80,7 +80,7 @@ class UiTaskRunner(val task: Int, val target: Any) : Runnable {
             4 -> GraphicsListFragment.checkInternetAndLoad(target as GraphicsListFragment)
             5 -> {
                 val mTarget = target as FolderListFragment
-                val textView = mTarget.findCachedView(ViewIds.textViewProgressMessage) as AppCompatTextView
+                val textView = mTarget.requireView().findViewById<AppCompatTextView>(ViewIds.textViewProgressMessage)
                 textView.text = MyApplication.instance.appContext!!.getString(R.string.photos_taking_long_time)
                 // Moves to message stage 1 and schedules progressRunnable to run again after 7000
                 // ms, which is 7 s.
@@ -163,7 +163,7 @@ class UiTaskRunner(val task: Int, val target: Any) : Runnable {
                 dialog.behavior.isDraggable = false
                 dialog.show()
                 // The sheet is stored on the activity only after show has been called.
-                fragment.brandKitDialog = dialog
+                fragment.fontDialog = dialog
             }
             8 -> {
                 val activity = target as MainActivity

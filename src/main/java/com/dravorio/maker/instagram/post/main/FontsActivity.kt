@@ -58,7 +58,7 @@ class FontsActivity : BillingBaseActivity() {
     val fonts = ArrayList<Any?>()
 
     private var fontAdapter: FontListAdapter? = null
-    private var fontDialog: BottomSheetDialog? = null
+    var fontDialog: BottomSheetDialog? = null
     var fontAdded = false
     private var forUpdate = false
 
@@ -163,6 +163,20 @@ class FontsActivity : BillingBaseActivity() {
         }
     }
 
+
+    /**
+     * Ends the purchase queries: stores the premium flag (broadcasting when it changed) and redraws
+     * the font list.
+     */
+    fun refreshFonts() {
+        val store = mStoreUserData
+        val wasPremium = store.getBoolean(Constants.PREF_IS_PREMIUM)
+        store.putBoolean(Constants.PREF_IS_PREMIUM, purchaseChecked)
+        if (wasPremium != purchaseChecked) {
+            sendBroadcast(Intent().setAction(Constants.ACTION_PURCHASE_UPDATED))
+        }
+        fontAdapter?.notifyDataSetChanged()
+    }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
