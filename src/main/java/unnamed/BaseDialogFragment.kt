@@ -29,6 +29,7 @@ open class BaseDialogFragment : Fragment(), BooleanCallback {
         RetrofitHelper().createApi()
     }
 
+    @set:JvmName("setRefreshingFlag")
     var isRefreshing = false
     var isFirstLoad = true
     var presenter: Presenter? = null

@@ -37,6 +37,7 @@ class CoverDetailsFragment : BottomSheetDialogFragment(), ZipDownloader.ZipDownl
     lateinit var mBinding: FragmentCoverDetailsBinding
     var zipDownloader: ZipDownloader? = null
     var snackbar: Snackbar? = null
+    @set:JvmName("setDownloadEnabledFlag")
     var isDownloadEnabled = true
 
     /** The binding once the view exists, else null. */

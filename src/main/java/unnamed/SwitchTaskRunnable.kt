@@ -23,7 +23,7 @@ class SwitchTaskRunnable(@JvmField val type: Int, @JvmField val target: Any) : R
   override fun run() {
     when (type) {
       1 -> {
-        val adapter = target as ContentsListAdapter
+        val adapter = target as TemplateListAdapter
         FaqHelper.rateApp(adapter.activity!!)
       }
       2 -> DraftsFragment.deleteDraftsIfFew(target as DraftsFragment)
