@@ -16,6 +16,7 @@ class ActivityClickListener(val mode: Int, val host: BillingBaseActivity) : View
         when (mode) {
             1 -> DispatchRunnable11(8, host as ColorPaletteActivity).run()
             2 -> DispatchRunnable11(12, host as SettingsActivity).run()
+            3 -> host.onBackPressedDispatcher.onBackPressed()
             else -> {
                 val activity = host as StickersActivity
                 activity.snackbar?.dismiss()

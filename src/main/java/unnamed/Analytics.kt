@@ -50,6 +50,19 @@ object Analytics {
         }
     }
 
+    /** A "try now" tap on a locked template, with the template's title. */
+    @JvmStatic
+    fun logTryNow(userId: String, title: String) {
+        try {
+            val bundle = Bundle()
+            bundle.putString("user_id", userId)
+            bundle.putString("title", title)
+            MyApplication.instance.analytics?.logEvent("try_now", bundle)
+        } catch (e: Exception) {
+            e.printStackTrace()
+        }
+    }
+
     /** A tap that opened the Pro screen; from names the button. */
     @JvmStatic
     fun logEvent(userId: String, from: String) {

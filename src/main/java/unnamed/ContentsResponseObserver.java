@@ -53,7 +53,7 @@ public final class ContentsResponseObserver implements Observer<Object> {
                             throw null;
                         }
                         if (contentsFragmentBinding.recyclerViewCovers.getScrollState() == 0) {
-                            ContentsListAdapter templateListAdapter = contentsFragment.mContentsListAdapter;
+                            TemplateListAdapter templateListAdapter = contentsFragment.mContentsListAdapter;
                             if (templateListAdapter == null) {
                                 Intrinsics.throwUninitializedPropertyAccessException("mContentsListAdapter");
                                 throw null;
@@ -63,7 +63,7 @@ public final class ContentsResponseObserver implements Observer<Object> {
                             // id of the first item shown before the refresh, or -1 when the list is empty
                             int id;
                             if (!((Collection) list).isEmpty()) {
-                                ContentsListAdapter templateListAdapter2 = contentsFragment.mContentsListAdapter;
+                                TemplateListAdapter templateListAdapter2 = contentsFragment.mContentsListAdapter;
                                 if (templateListAdapter2 == null) {
                                     Intrinsics.throwUninitializedPropertyAccessException("mContentsListAdapter");
                                     throw null;
@@ -86,7 +86,7 @@ public final class ContentsResponseObserver implements Observer<Object> {
                         // Later pages are built in a copy of the current list, so the adapter's
                         // list is never changed in place.
                         ArrayList arrayList = new ArrayList<>();
-                        ContentsListAdapter templateListAdapter3 = contentsFragment.mContentsListAdapter;
+                        TemplateListAdapter templateListAdapter3 = contentsFragment.mContentsListAdapter;
                         if (templateListAdapter3 == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("mContentsListAdapter");
                             throw null;
@@ -101,7 +101,7 @@ public final class ContentsResponseObserver implements Observer<Object> {
                         // Ads are inserted into the new page before it is appended.
                         contentsFragment.addAdItems(data2, true);
                         arrayList.addAll(data2);
-                        ContentsListAdapter templateListAdapter4 = contentsFragment.mContentsListAdapter;
+                        TemplateListAdapter templateListAdapter4 = contentsFragment.mContentsListAdapter;
                         if (templateListAdapter4 == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("mContentsListAdapter");
                             throw null;

@@ -81,13 +81,6 @@ public final class DispatchRunnable15 implements Runnable {
                 int i4 = StickersActivity.DEFAULT_STATE;
                 stickersActivity.startSearch(query);
                 break;
-            default:
-                // Any kind outside 0 to 7 runs the workspace pending task.
-                WorkSpaceActivity.PendingTask pendingTask = (WorkSpaceActivity.PendingTask) target;
-                WorkSpaceActivity workSpaceActivity = (WorkSpaceActivity) argument;
-
-                WorkSpaceActivity.PendingTask.run(pendingTask, workSpaceActivity);
-                break;
         }
     }
 }

@@ -11,6 +11,13 @@ import com.dravorio.maker.instagram.post.main.SearchActivity
 class FabClickListener(val target: Any, val mode: Int) : View.OnClickListener {
     override fun onClick(view: View) {
         when (mode) {
+            1 -> {
+                // The logos screen's "to the top" button.
+                val binding = target as LayoutBinding
+                binding.fab.hide()
+                binding.recyclerViewLogos.scrollToPosition(0)
+                binding.appBarLayout.setExpanded(true, true)
+            }
             3 -> {
                 val activity = target as SearchActivity
                 if (SystemClock.elapsedRealtime() - Constants.lastClickTime >= 600) {

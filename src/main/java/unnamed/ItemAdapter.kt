@@ -24,6 +24,9 @@ class ItemAdapter(private val activity: Activity, private val logoItems: ArrayLi
 
     var onDeleteClickListener: OnDeleteClickListener? = null
 
+    @JvmField
+    var onItemClickListener: android.widget.AdapterView.OnItemClickListener? = null
+
     override fun getItemCount(): Int = logoItems.size
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): LogoViewHolder =

@@ -55,7 +55,7 @@ public final class ListUpdateTask implements Runnable {
                 ContentsFragment workSpaceActivity = (ContentsFragment) homeFragment;
                 Intrinsics.checkNotNullParameter(workSpaceActivity, "this$0");
                 Intrinsics.checkNotNullParameter(localList, "$localList");
-                ContentsListAdapter contentsListAdapter = workSpaceActivity.mContentsListAdapter;
+                TemplateListAdapter contentsListAdapter = workSpaceActivity.mContentsListAdapter;
                 // A null adapter ends in the NullPointerException thrown below; the field is read
                 // and checked again before the second call.
                 if (contentsListAdapter == null) {

@@ -69,7 +69,7 @@ public final class MultiTaskRunnable3 implements Runnable {
                     LayoutAction runnable = new LayoutAction(fragment, 3, list);
                     // The list is handed on after a 240 ms delay on the content view's queue, not
                     // immediately.
-                    binding.contentView.postDelayed(runnable, 240L);
+                    binding.rootView.postDelayed(runnable, 240L);
                     return;
                 }
             default:
@@ -92,7 +92,7 @@ public final class MultiTaskRunnable3 implements Runnable {
                     }
                     // With 3 fonts the expression gives 8 (View.GONE). With none it gives 0
                     // (View.VISIBLE).
-                    View emptyView = binding.layoutFontEmpty;
+                    View emptyView = binding.emptyLayout;
                     Intrinsics.checkNotNullExpressionValue(emptyView, "mBinding.layoutFontEmpty");
                     // the empty placeholder is shown only when there are no fonts
                     emptyView.setVisibility((fonts.size() != 0 ? 0 : shown) == 0 ? 8 : visible);

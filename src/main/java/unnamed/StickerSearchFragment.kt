@@ -417,6 +417,7 @@ class StickerSearchFragment : BaseFragment(), CoroutineScope {
     }
 
     companion object {
+        const val INITIAL_PAGE = 1
 
         @JvmStatic
         fun retryIfConnected(fragment: StickerSearchFragment) {

@@ -56,8 +56,8 @@ public final class TaskRunnable implements Runnable {
 
                 Intrinsics.checkNotNull(context);
                 progressText.setText(context.getString(StringResources.photos_taking_long_time));
-                imagesFragment.setLoadMode(1);
-                imagesFragment.getHandler().postDelayed(imagesFragment.getLoadTimeoutTaskAlt(), 7000L);
+                imagesFragment.loadMode = 1;
+                imagesFragment.handler.postDelayed(imagesFragment.loadTimeoutTaskAlt, 7000L);
                 return;
             case 6:
                 LogosActivity logosActivity = (LogosActivity) obj;
@@ -81,8 +81,8 @@ public final class TaskRunnable implements Runnable {
                     }
                     FloatingActionButton floatingActionButton = logosBinding.fab;
                     floatingActionButton.hide();
-                    floatingActionButton.setOnClickListener(new FabClickListener(floatingActionButton, 1, logosBinding));
-                    logosBinding.closeButton.setOnClickListener(new ActivityClickListener(logosActivity, 1));
+                    floatingActionButton.setOnClickListener(new FabClickListener(logosBinding, 1));
+                    logosBinding.closeButton.setOnClickListener(new ActivityClickListener(3, logosActivity));
 
                     logosActivity.runOnUiThread(new ActivityTaskRunnable(9, logosActivity));
                     return;

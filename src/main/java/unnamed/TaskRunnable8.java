@@ -85,7 +85,7 @@ public final class TaskRunnable8 implements Runnable {
                 bottomSheet.getBehavior().setDraggable(false);
 
                 bottomSheet.show();
-                logosActivity.setBottomSheetDialog(bottomSheet);
+                logosActivity.bottomSheetDialog = bottomSheet;
                 return;
 
             default:

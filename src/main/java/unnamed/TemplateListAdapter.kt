@@ -51,6 +51,7 @@ class TemplateListAdapter(
     @JvmField
     val viewModel: ContentViewModel = contentViewModel
 
+    @JvmField
     val differ: AsyncListDiffer<ContentData> = AsyncListDiffer(this, ContentDiffCallback())
 
     val currentList: List<ContentData>

@@ -67,6 +67,7 @@ object ViewAnimations {
     /**
      * Runs for 200 ms, then the listener sets the view to GONE.
      */
+    @JvmStatic
     fun animateHide(view: RecyclerView) {
         if (view.visibility == View.GONE) {
             return
@@ -87,6 +88,7 @@ object ViewAnimations {
         animatorSet.start()
     }
 
+    @JvmStatic
     fun animateShow(view: RecyclerView) {
         if (view.visibility == View.VISIBLE) {
             return
@@ -110,6 +112,7 @@ object ViewAnimations {
     }
 
     // Fade in layout and make it visible
+    @JvmStatic
     fun fadeInGroup(activity: AppCompatActivity, viewGroup: ViewGroup?) {
         // A null viewGroup throws at the !! and is caught below, so only a stack trace is printed.
         try {
@@ -137,6 +140,7 @@ object ViewAnimations {
     }
 
     // Fade out layout and apply the given visibility when done
+    @JvmStatic
     fun fadeOutGroup(activity: AppCompatActivity, viewGroup: ViewGroup?, visibility: Int) {
         // Only GONE counts as hidden, so an INVISIBLE group fades out again.
         try {
@@ -164,11 +168,13 @@ object ViewAnimations {
     }
 
     // Fade out layout and hide it
+    @JvmStatic
     fun fadeOutAndHide(activity: AppCompatActivity, viewGroup: ViewGroup?) {
         fadeOutGroup(activity, viewGroup, View.GONE)
     }
 
     // Fade out layout and hide it
+    @JvmStatic
     fun fadeOutSecondary(activity: AppCompatActivity, viewGroup: ViewGroup?) {
         // Same as fadeOutAndHide, but it uses the fade_out_2 resource.
         try {
@@ -195,6 +201,7 @@ object ViewAnimations {
     }
 
     // Fade in out transition animation, repeated while the view is visible
+    @JvmStatic
     fun pulseAlpha(view: View) {
         try {
             val fadeOut = ObjectAnimator.ofFloat(view, "alpha", 0.85f, 0.25f)
@@ -224,6 +231,7 @@ object ViewAnimations {
 
     }
 
+    @JvmStatic
     fun crossfadeBitmap(activity: AppCompatActivity,
                         scaleImageView: ScaleImageView, bitmap: Bitmap,
                         callback: FilterItemClickListener) {
@@ -267,6 +275,7 @@ object ViewAnimations {
     }
 
     // Disable inactive layout view and slide down out of view
+    @JvmStatic
     fun slideDownAndDisable(activity: AppCompatActivity, viewGroup: ViewGroup) {
         // A group that is not visible is left as it is, including its enabled state.
         if (viewGroup.visibility == View.VISIBLE) {
@@ -292,6 +301,7 @@ object ViewAnimations {
     }
 
     // Enable active layout view and slide up into view
+    @JvmStatic
     fun slideUpLayout(activity: AppCompatActivity, group: ConstraintLayout) {
         // Both GONE and INVISIBLE count as hidden here.
         if (group.visibility == View.GONE || group.visibility == View.INVISIBLE) {

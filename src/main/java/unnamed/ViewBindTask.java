@@ -230,7 +230,7 @@ public final class ViewBindTask implements Runnable {
                 ArrayList<ContentData> data = ((ContentResponse) resource.getData()).getData();
                 contentsFragment.addSpecialOffer(data);
                 arrayList.addAll(data);
-                ContentsListAdapter listAdapter = contentsFragment.mContentsListAdapter;
+                TemplateListAdapter listAdapter = contentsFragment.mContentsListAdapter;
                 // An unset mContentsListAdapter always ends the run with an exception, before
                 // anything is submitted.
                 if (listAdapter == null) {

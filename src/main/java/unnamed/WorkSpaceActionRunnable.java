@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.view.View;
+import android.view.ViewGroup;
 import android.view.animation.Animation;
 import android.view.animation.AnimationUtils;
 import android.widget.FrameLayout;
@@ -63,7 +64,7 @@ public final class WorkSpaceActionRunnable implements Runnable {
                 panelContext = this.activity.getActivity();
                 View textColorsView = (RecyclerView) this.activity.findCachedView(ViewIds.recyclerViewTextColors);
                 Intrinsics.checkNotNullExpressionValue(textColorsView, "recyclerViewTextColors");
-                ViewAnimations.fadeInGroup(panelContext, textColorsView);
+                ViewAnimations.fadeInGroup(panelContext, (ViewGroup) textColorsView);
                 return;
             case 5:
                 Intrinsics.checkNotNullParameter(this.activity, "this$0");
@@ -122,7 +123,7 @@ public final class WorkSpaceActionRunnable implements Runnable {
                 AppCompatActivity hideContext = this.activity.getActivity();
                 View textColors = (RecyclerView) this.activity.findCachedView(ViewIds.recyclerViewTextColors);
                 Intrinsics.checkNotNullExpressionValue(textColors, "recyclerViewTextColors");
-                ViewAnimations.fadeOutSecondary(hideContext, textColors);
+                ViewAnimations.fadeOutSecondary(hideContext, (ViewGroup) textColors);
                 hideContext = this.activity.getActivity();
                 ConstraintLayout hideLayout = (ConstraintLayout) this.activity.findCachedView(ViewIds.layoutTintOpacity);
                 // The context returned by fadeOutChecked is reused for the seek bar fade below.

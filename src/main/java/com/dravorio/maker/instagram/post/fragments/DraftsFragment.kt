@@ -54,6 +54,7 @@ import unnamed.ViewIds
 
 class DraftsFragment : BaseDialogFragment(), CoroutineScope {
     companion object {
+        const val DEFAULT_POSITION = 0
 
         @JvmStatic
         fun initViews(draftsFragment: DraftsFragment) {

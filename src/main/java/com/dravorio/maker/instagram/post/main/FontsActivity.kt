@@ -55,10 +55,13 @@ import androidx.activity.result.contract.ActivityResultContracts
  */
 class FontsActivity : BillingBaseActivity() {
     lateinit var binding: ActivityFontsBinding
+    @JvmField
     val fonts = ArrayList<Any?>()
 
-    private var fontAdapter: FontListAdapter? = null
+    @JvmField
+    var fontAdapter: FontListAdapter? = null
     var fontDialog: BottomSheetDialog? = null
+    @JvmField
     var fontAdded = false
     private var forUpdate = false
 

@@ -232,7 +232,8 @@ class LogosActivity : BillingBaseActivity() {
     }
 
 
-    private var bottomSheetDialog: BottomSheetDialog? = null
+    @JvmField
+    var bottomSheetDialog: BottomSheetDialog? = null
 
     fun openImagePicker() {
 
@@ -305,6 +306,7 @@ class LogosActivity : BillingBaseActivity() {
 
 
     companion object {
+        const val initialFlag = 0
 
 
         /**

@@ -111,6 +111,7 @@ class MainActivity : BillingBaseActivity() {
     // The no-internet snackbar with its retry action; built once by SwitchTaskRunnable.
     var infoSnackbar: Snackbar? = null
     var referrerClient: InstallReferrerClient? = null
+    @JvmField
     var consentInformation: ConsentInformation? = null
     var optionsMenu: Menu? = null
 

@@ -105,8 +105,9 @@ class AutoResizeTextView : AppCompatTextView {
     /**
      * Keyed by text length only, so different texts of equal length share one cached size.
      */
-    private lateinit var sizeCache: SparseIntArray
-    private var cacheEnabled = false
+    lateinit var sizeCache: SparseIntArray
+    @JvmField
+    var cacheEnabled = false
 
     object BinarySearch {
         // Binary search over [minimum, maximum) for the largest size the tester accepts
