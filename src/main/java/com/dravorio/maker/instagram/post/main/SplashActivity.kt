@@ -36,6 +36,7 @@ import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlin.coroutines.AbstractCoroutineContextElement
 import com.facebook.internal.instrument.crashshield.CrashShieldHandler
 import com.facebook.FacebookSdk
+import com.skydoves.colorpickerview.preference.ColorPickerPreferenceManager
 import com.facebook.appevents.AppEventsLogger
 import kotlinx.coroutines.CoroutineDispatcher
 import androidx.core.splashscreen.SplashScreen
@@ -152,11 +153,10 @@ class SplashActivity : BillingBaseActivity(), CoroutineScope {
                 job = Job()
                 // The cached content response is reset to an empty string on every launch.
                 MyApplication.instance.contentResponseData.setString(Constants.CONTENT_RESPONSE_KEY, "");
-                val storeSelect =
-                    getActivity().getSharedPreferences(mStoreUserData.prefsName as String, MODE_PRIVATE)
-                // Every entry in this preference file is removed on each launch, not just selected
-                // keys.
-                storeSelect.edit().clear().apply()
+                val storeSelect = ColorPickerPreferenceManager.getInstance(getActivity())
+                // Every entry in the colour picker's preference file (the saved selections) is
+                // removed on each launch, not just selected keys.
+                storeSelect.clearSavedAllData()
                 mStoreUserData.putLong(Constants.STORED_LONG_KEY, 0)
                 // From API 33 on, notifications need the POST_NOTIFICATIONS runtime permission.
                 // The current grant is copied into IS_NOTIFICATION_ENABLED only once, guarded by
