@@ -1,7 +1,9 @@
 package unnamed;
 
 import android.content.Context;
+import android.content.pm.PackageManager;
 
+import androidx.activity.result.ActivityResult;
 import androidx.activity.result.ActivityResultCallback;
 
 import com.google.android.gms.tasks.OnCompleteListener;
@@ -18,7 +20,7 @@ import kotlin.jvm.internal.Intrinsics;
  * (Its library roles are in MultiCallbackAdapterLibraryParts.java, left out of the build.)
  */
 public final class MultiCallbackAdapter implements OnCompleteListener,
-                                                   ActivityResultCallback<Boolean> {
+                                                   ActivityResultCallback<ActivityResult> {
     public final Object target;
 
     public MultiCallbackAdapter(final Object target) {
@@ -39,9 +41,10 @@ public final class MultiCallbackAdapter implements OnCompleteListener,
     }
 
     @Override
-    public void onActivityResult(Boolean o) {
+    public void onActivityResult(ActivityResult o) {
         final SettingsActivity self = (SettingsActivity) target;
-        final Boolean isGranted = (Boolean) o;
+        // The settings launcher opens the app's notification settings, so the grant is read on return.
+        final Boolean isGranted = self.checkSelfPermission("android.permission.POST_NOTIFICATIONS") == PackageManager.PERMISSION_GRANTED;
 
         Intrinsics.checkNotNullParameter(self, "this$0");
         Intrinsics.checkNotNullExpressionValue(isGranted, "isGranted");
