@@ -1,9 +1,7 @@
 package unnamed;
 
 import android.content.Context;
-import android.content.pm.PackageManager;
 
-import androidx.activity.result.ActivityResult;
 import androidx.activity.result.ActivityResultCallback;
 
 import com.google.android.gms.tasks.OnCompleteListener;
@@ -20,7 +18,7 @@ import kotlin.jvm.internal.Intrinsics;
  * (Its library roles are in MultiCallbackAdapterLibraryParts.java, left out of the build.)
  */
 public final class MultiCallbackAdapter implements OnCompleteListener,
-                                                   ActivityResultCallback<ActivityResult> {
+                                                   ActivityResultCallback<Boolean> {
     public final Object target;
 
     public MultiCallbackAdapter(final Object target) {
@@ -41,10 +39,9 @@ public final class MultiCallbackAdapter implements OnCompleteListener,
     }
 
     @Override
-    public void onActivityResult(ActivityResult o) {
+    public void onActivityResult(Boolean o) {
         final SettingsActivity self = (SettingsActivity) target;
-        // The settings launcher opens the app's notification settings, so the grant is read on return.
-        final Boolean isGranted = self.checkSelfPermission("android.permission.POST_NOTIFICATIONS") == PackageManager.PERMISSION_GRANTED;
+        final Boolean isGranted = (Boolean) o;
 
         Intrinsics.checkNotNullParameter(self, "this$0");
         Intrinsics.checkNotNullExpressionValue(isGranted, "isGranted");
