@@ -52,7 +52,7 @@ public final class DispatchingClickListener implements View.OnClickListener {
             if (clickAllowed && adapter.getListener() != null) {
                 // Tapping a color from the selected palette deletes it; a color from any other
                 // palette is edited instead.
-                if (adapter.selectedPaletteId == adapter.colors.get(i).getPaletteId()) {
+                if (adapter.selectedPaletteId == adapter.getColors().get(i).getPaletteId()) {
                     PaletteColorAdapter.OnColorActionListener onColorActionListener = adapter.getListener();
                     Intrinsics.checkNotNull(onColorActionListener);
                     onColorActionListener.onColorDelete(i);

@@ -24,6 +24,10 @@ class ItemAdapter(private val activity: Activity, private val logoItems: ArrayLi
 
     var onDeleteClickListener: OnDeleteClickListener? = null
 
+    /** Row taps, read by DispatchingClickListener. */
+    @JvmField
+    var onItemClickListener: android.widget.AdapterView.OnItemClickListener? = null
+
     override fun getItemCount(): Int = logoItems.size
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): LogoViewHolder =

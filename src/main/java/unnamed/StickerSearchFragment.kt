@@ -417,6 +417,8 @@ class StickerSearchFragment : BaseFragment(), CoroutineScope {
     }
 
     companion object {
+        // Read by the listeners of this screen before they cast their host.
+        const val INITIAL_PAGE = 0
 
         @JvmStatic
         fun retryIfConnected(fragment: StickerSearchFragment) {

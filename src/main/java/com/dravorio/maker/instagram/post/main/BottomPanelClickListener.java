@@ -54,8 +54,8 @@ public final class BottomPanelClickListener implements View.OnClickListener {
                 if (clickAllowed) {
                     // The menu is closed and the overlay hidden only when the menu is open.
                     // Otherwise an accepted click changes nothing.
-                    if (((MainActivity) mainActivity.getActivity()).getBinding().menuLayout.isMenuOpen) {
-                        ((MainActivity) mainActivity.getActivity()).getBinding().menuLayout.closeMenu(true);
+                    if (((MainActivity) mainActivity.getActivity()).getBinding().menuLayout.isOpened()) {
+                        ((MainActivity) mainActivity.getActivity()).getBinding().menuLayout.close(true);
                         mainActivity.hideBlankOverlay();
                         break;
                     }

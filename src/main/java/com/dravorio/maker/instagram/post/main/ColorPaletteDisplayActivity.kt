@@ -39,7 +39,7 @@ class ColorPaletteDisplayActivity : BillingBaseActivity() {
     val palettes = arrayListOf<PaletteTable>()
     var paletteAdapter: PaletteAdapter2? = null
     var selectedPaletteId: Long = -1
-    private var bottomSheet: BottomSheetDialog? = null
+    @JvmField var bottomSheet: BottomSheetDialog? = null
 
     /**
      * Shared back handling for the system back button and the toolbar home button. The result is

@@ -12,7 +12,7 @@ import com.dravorio.maker.instagram.post.enums.TextCaseType;
 import java.util.Arrays;
 
 import unnamed.ActivityBinding;
-import unnamed.LoadingDialog;
+import com.google.android.material.bottomsheet.BottomSheetDialog;
 import unnamed.StringResources;
 import unnamed.BillingBaseActivity;
 import unnamed.Analytics;
@@ -61,9 +61,9 @@ public final class EditFontsClickListener implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(paletteActivity, "this$0");
                 // The bottom sheet is dismissed before the throttle check. A click rejected as too
                 // fast still closes it.
-                LoadingDialog loadingDialog = paletteActivity.bottomSheet;
+                BottomSheetDialog loadingDialog = paletteActivity.bottomSheet;
                 if (loadingDialog != null && loadingDialog.isShowing()) {
-                    LoadingDialog loadingDialog2 = paletteActivity.bottomSheet;
+                    BottomSheetDialog loadingDialog2 = paletteActivity.bottomSheet;
                     Intrinsics.checkNotNull(loadingDialog2);
                     loadingDialog2.dismiss();
                 }

@@ -55,11 +55,11 @@ import androidx.activity.result.contract.ActivityResultContracts
  */
 class FontsActivity : BillingBaseActivity() {
     lateinit var binding: ActivityFontsBinding
-    val fonts = ArrayList<Any?>()
+    @JvmField val fonts = ArrayList<Any?>()
 
-    private var fontAdapter: FontListAdapter? = null
+    @JvmField var fontAdapter: FontListAdapter? = null
     var fontDialog: BottomSheetDialog? = null
-    var fontAdded = false
+    @JvmField var fontAdded = false
     private var forUpdate = false
 
     /**

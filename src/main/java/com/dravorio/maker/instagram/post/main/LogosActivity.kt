@@ -305,6 +305,8 @@ class LogosActivity : BillingBaseActivity() {
 
 
     companion object {
+        // Read by the listeners of this screen before they cast their host.
+        const val initialFlag = 0
 
 
         /**

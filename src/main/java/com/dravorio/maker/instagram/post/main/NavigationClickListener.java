@@ -8,7 +8,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import java.util.Arrays;
 
-import unnamed.EventHandler;
+import com.google.android.ump.ConsentInformation;
 import unnamed.ActivityBinding;
 import unnamed.StringResources;
 import unnamed.BillingBaseActivity;
@@ -60,14 +60,14 @@ public final class NavigationClickListener implements View.OnClickListener {
                 MainActivity mainActivity = (MainActivity) host;
                 int DEFAULT_ZERO = MainActivity.DEFAULT_ZERO;
                 Intrinsics.checkNotNullParameter(mainActivity, "this$0");
-                EventHandler consentInformation = mainActivity.consentInformation;
+                ConsentInformation consentInformation = mainActivity.getConsentInformation();
                 // Nothing is shown when consentInformation is null. The field is read again after
                 // reset() before show() is called.
                 if (consentInformation != null) {
                     consentInformation.reset();
-                    EventHandler eventHandler = mainActivity.consentInformation;
+                    ConsentInformation eventHandler = mainActivity.getConsentInformation();
                     Intrinsics.checkNotNull(eventHandler);
-                    eventHandler.show(mainActivity);
+                    mainActivity.requestConsent();
                     break;
                 }
                 break;

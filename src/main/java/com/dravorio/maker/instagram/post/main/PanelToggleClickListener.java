@@ -45,8 +45,8 @@ public final class PanelToggleClickListener implements View.OnClickListener {
                 }
                 if (clickAllowed) {
                     // Unlike BottomPanelClickListener action 1, closeMenu is called without
-                    // checking isMenuOpen.
-                    mainActivity.getBinding().menuLayout.closeMenu(true);
+                    // checking isOpened.
+                    mainActivity.getBinding().menuLayout.close(true);
                     // The runnable runs 280 ms after the close starts. That is less than the 600
                     // ms throttle, so a second accepted click can never post another runnable
                     // before this one has run.

@@ -32,7 +32,7 @@ class ProSaleSuccessActivity() :
     }
 
     companion object {
-        private val NO_FLAGS = 0
+        const val NO_FLAGS = 0
     }
 
     public override fun onCreate(savedInstanceState: Bundle?) {

@@ -20,7 +20,7 @@ import androidx.activity.OnBackPressedCallback
 class ProSuccessActivity() : BillingBaseActivity() {
 
     companion object {
-        private val NO_FLAGS = 0
+        const val NO_FLAGS = 0
     }
 
     private lateinit var binding: ProSuccessBinding

@@ -175,7 +175,7 @@ class SavedPreviewActivity : BillingBaseActivity(), CoroutineScope {
     /**
      * go back home
      */
-    private fun sendUpdateBroadcastsAndFinish() {
+    fun sendUpdateBroadcastsAndFinish() {
         try {
             val intent = Intent().apply { action = Constants.ACTION_UPDATE_SAVED }
             sendBroadcast(intent)
@@ -789,6 +789,6 @@ class SavedPreviewActivity : BillingBaseActivity(), CoroutineScope {
         // Read by the listeners of this screen before they cast their host.
         const val DEFAULT_VALUE = 0
         const val STATE_NONE = 0
-        private const val defaultIndex = 0
+        const val defaultIndex = 0
     }
 }
