@@ -24,7 +24,6 @@ class ItemAdapter(private val activity: Activity, private val logoItems: ArrayLi
 
     var onDeleteClickListener: OnDeleteClickListener? = null
 
-    /** Row taps, read by DispatchingClickListener. */
     @JvmField
     var onItemClickListener: android.widget.AdapterView.OnItemClickListener? = null
 

@@ -417,8 +417,7 @@ class StickerSearchFragment : BaseFragment(), CoroutineScope {
     }
 
     companion object {
-        // Read by the listeners of this screen before they cast their host.
-        const val INITIAL_PAGE = 0
+        const val INITIAL_PAGE = 1
 
         @JvmStatic
         fun retryIfConnected(fragment: StickerSearchFragment) {

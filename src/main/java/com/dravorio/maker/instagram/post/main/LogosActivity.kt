@@ -232,7 +232,8 @@ class LogosActivity : BillingBaseActivity() {
     }
 
 
-    private var bottomSheetDialog: BottomSheetDialog? = null
+    @JvmField
+    var bottomSheetDialog: BottomSheetDialog? = null
 
     fun openImagePicker() {
 
@@ -305,7 +306,6 @@ class LogosActivity : BillingBaseActivity() {
 
 
     companion object {
-        // Read by the listeners of this screen before they cast their host.
         const val initialFlag = 0
 
 

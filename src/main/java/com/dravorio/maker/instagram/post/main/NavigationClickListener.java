@@ -9,6 +9,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import java.util.Arrays;
 
 import com.google.android.ump.ConsentInformation;
+import com.google.android.ump.UserMessagingPlatform;
 import unnamed.ActivityBinding;
 import unnamed.StringResources;
 import unnamed.BillingBaseActivity;
@@ -60,14 +61,14 @@ public final class NavigationClickListener implements View.OnClickListener {
                 MainActivity mainActivity = (MainActivity) host;
                 int DEFAULT_ZERO = MainActivity.DEFAULT_ZERO;
                 Intrinsics.checkNotNullParameter(mainActivity, "this$0");
-                ConsentInformation consentInformation = mainActivity.getConsentInformation();
+                ConsentInformation consentInformation = mainActivity.consentInformation;
                 // Nothing is shown when consentInformation is null. The field is read again after
                 // reset() before show() is called.
                 if (consentInformation != null) {
                     consentInformation.reset();
-                    ConsentInformation eventHandler = mainActivity.getConsentInformation();
+                    ConsentInformation eventHandler = mainActivity.consentInformation;
                     Intrinsics.checkNotNull(eventHandler);
-                    mainActivity.requestConsent();
+                    UserMessagingPlatform.loadAndShowConsentFormIfRequired(mainActivity, formError -> { });
                     break;
                 }
                 break;
