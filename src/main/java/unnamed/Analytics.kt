@@ -109,17 +109,4 @@ object Analytics {
             e.printStackTrace()
         }
     }
-
-    /** A "Try Now" tap on a template that opened the Pro screen; title names the template. */
-    @JvmStatic
-    fun logTryNow(userId: String, title: String) {
-        try {
-            val bundle = Bundle()
-            bundle.putString("user_id", userId)
-            bundle.putString("template", title)
-            MyApplication.instance.analytics?.logEvent("template_try_now", bundle)
-        } catch (e: Exception) {
-            e.printStackTrace()
-        }
-    }
 }
