@@ -24,13 +24,15 @@ import unnamed.Constants.HEADER_ITEM
  */
 class ResourceHandler(
     val target: BaseDialogFragment, val kind: Int
-) : Observer<Any> {
+) : Observer<Any?> {
 
     /**
      * Casts target by kind, so a kind that does not match the fragment's type throws
      * ClassCastException. t must be a Resource, and Loading states do nothing.
      */
-    override fun onChanged(t: Any) {
+    override fun onChanged(t: Any?) {
+        // A list reload first resets the live data to null: nothing to show yet.
+        if (t == null) return
         when (kind) {
             0 -> {
                 (target as PopularFragment).apply {

@@ -8,6 +8,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import com.dravorio.maker.instagram.post.main.SplashActivity
+import contentserver.ContentServer
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -17,10 +18,12 @@ import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 import java.io.File
 import java.io.FileOutputStream
+import java.nio.file.Path
 import java.time.Duration
 
 /**
- * The start: runs the app under Robolectric as Android does (MyApplication, then the launcher
+ * The start: starts the content server's stand-in on 127.0.0.1:8080 (where the app's base URLs
+ * point), then runs the app under Robolectric as Android does (MyApplication, then the launcher
  * activity, then each activity it starts), prints which activity shows and its visible texts, and
  * saves a picture of the last screen as target/start.png. Not a test; run it with
  * `mvn -B test -Dtest=AppLauncher -Dsurefire.failIfNoSpecifiedTests=false`.
@@ -32,23 +35,51 @@ class AppLauncher {
 
     @Test
     fun start() {
+        val server = ContentServer.start(8080, Path.of("stubs/server/data"))
+        try {
+            run()
+        } finally {
+            server.stop()
+        }
+    }
+
+    private fun run() {
         var activity: Activity = Robolectric.buildActivity(SplashActivity::class.java).setup().get()
         show(activity)
         for (step in 0 until 4) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(2000))
+            idle(2000)
             val next = shadowOf(activity).nextStartedActivity ?: break
+            if (next.component == null) {
+                println("Starts outside the app: $next")
+                break
+            }
+            println("Starts: ${next.component!!.className}")
             @Suppress("UNCHECKED_CAST")
             val type = Class.forName(next.component!!.className) as Class<Activity>
-            activity = Robolectric.buildActivity(type, next).setup().get()
+            try {
+                activity = Robolectric.buildActivity(type, next).setup().get()
+            } catch (e: Throwable) {
+                println("  ${type.simpleName} failed to start: $e")
+                break
+            }
             show(activity)
         }
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1000))
+        idle(1000)
         val root = activity.window.decorView
         val bitmap = Bitmap.createBitmap(root.width.coerceAtLeast(1), root.height.coerceAtLeast(1), Bitmap.Config.ARGB_8888)
         root.draw(Canvas(bitmap))
         val out = File("target/start.png")
         FileOutputStream(out).use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
         println("Screen saved to ${out.absolutePath}")
+    }
+
+    /** Lets the app's posted work run for [millis]; a failure in it is reported, not thrown. */
+    private fun idle(millis: Long) {
+        try {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(millis))
+        } catch (e: Throwable) {
+            println("  work posted by the screen failed: $e")
+        }
     }
 
     private fun show(activity: Activity) {

@@ -551,7 +551,7 @@ class ContentsFragment : BaseDialogFragment(), CoroutineScope  {
                     }
                 }
                 if (categoryId == 1) {
-                    for (i in 0 until 5) {
+                    for (i in 0 until minOf(5, items.size)) {
                         items[i].viewType.ordinal
                     }
                 }
