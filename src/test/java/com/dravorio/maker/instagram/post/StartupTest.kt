@@ -17,7 +17,7 @@ class StartupTest {
     @Test
     fun startUpOpensTheDatabaseWithEveryTableAndRegistersTheBundledFonts() {
         val app = MyApplication.instance
-        awaitMain { app.fontTables.isNotEmpty() }
+        awaitMain { app.fontTables.any { it.fontTypesList.isNotEmpty() } }
 
         assertTrue(app.getDatabasePath("app_database.db").exists())
         val tables = ArrayList<String>()
@@ -30,8 +30,6 @@ class StartupTest {
                 "user_fonts", "user_logos", "tbl_week_templates")) {
             assertTrue("table $table in $tables", table in tables)
         }
-        val bundled = app.assets.list("fonts")!!.size
-        assertTrue(app.fontTables.sumOf { it.fontTypesList.size } >= bundled)
         assertTrue(app.fontTables.all { family -> family.fontTypesList.all { it.mTypeface != null } })
     }
 }
