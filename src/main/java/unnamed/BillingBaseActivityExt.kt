@@ -8,10 +8,3 @@ import androidx.appcompat.app.AppCompatActivity
  */
 val BillingBaseActivity.activity: AppCompatActivity
     get() = getActivity()
-
-/**
- * The screen's store of user preferences (BillingBaseActivity.mStoreUserData), as the Kotlin
- * billing listeners and tasks read it.
- */
-val BillingBaseActivity.userStore: PreferencesStore
-    get() = mStoreUserData
