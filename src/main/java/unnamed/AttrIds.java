@@ -1,8 +1,7 @@
 package unnamed;
 
 /**
- * Attribute resource ids. The values come from the generated R: aapt cannot pin attr ids, so
- * they are not the numbers of the original resource table.
+ * Attribute resource ids.
  */
 public final class AttrIds {
     /**
@@ -10,218 +9,238 @@ public final class AttrIds {
      * serve as switch case labels, and any code may reassign them, with every later read seeing
      * the new value.
      */
-    public static int actionMode = R.attr.actionMode;
+    public static int actionMode = 2130968595;
     /**
-     * aapt assigns the ids, so an id cannot be worked out by counting from a neighbour.
+     * Values rise strictly in the order the names are listed, but with gaps. An id therefore
+     * cannot be worked out by counting from a neighbour.
      */
-    public static int alignment = R.attr.alignment;
-    public static int allowFlingInOverscroll = R.attr.allowFlingInOverscroll;
-    public static int alpha_flag = R.attr.alpha_flag;
-    public static int alpha_selector = R.attr.alpha_selector;
-    public static int angle_range_lower = R.attr.angle_range_lower;
-    public static int angle_range_upper = R.attr.angle_range_upper;
-    public static int animationDuration = R.attr.animationDuration;
-    public static int backgroundColor = R.attr.backgroundColor;
-    public static int barHeight = R.attr.barHeight;
-    public static int borderAlpha = R.attr.borderAlpha;
+    public static int alignment = 2130968629;
+    public static int allowFlingInOverscroll = 2130968630;
+    public static int alpha_flag = 2130968634;
+    public static int alpha_selector = 2130968635;
     /**
-     * borderColor and border_color are different ids, not aliases.
+     * Each *_lower field here has a matching *_upper field exactly one higher, e.g. 2130968639 and
+     * 2130968640. The angle, distance, horizontal, plain and vertical range pairs all hold to
+     * this, but ids in general do not.
      */
-    public static int borderColor = R.attr.borderColor;
-    public static int borderColor_AlphaSlideBar = R.attr.borderColor_AlphaSlideBar;
-    public static int borderColor_BrightnessSlider = R.attr.borderColor_BrightnessSlider;
-    public static int borderSize_AlphaSlideBar = R.attr.borderSize_AlphaSlideBar;
-    public static int borderSize_BrightnessSlider = R.attr.borderSize_BrightnessSlider;
-    public static int border_color = R.attr.border_color;
-    public static int border_stroke_width = R.attr.border_stroke_width;
-    public static int bringToFrontCurrentSticker = R.attr.bringToFrontCurrentSticker;
-    public static int civ_border_color = R.attr.civ_border_color;
-    public static int civ_border_overlay = R.attr.civ_border_overlay;
-    public static int civ_border_width = R.attr.civ_border_width;
-    public static int civ_circle_background_color = R.attr.civ_circle_background_color;
+    public static int angle_range_lower = 2130968639;
+    public static int angle_range_upper = 2130968640;
+    public static int animationDuration = 2130968645;
+    public static int backgroundColor = 2130968664;
+    public static int barHeight = 2130968689;
+    public static int borderAlpha = 2130968707;
     /**
-     * cmykColoringMode and cmykMode are separate ids; so are the hsl, lab and rgb pairs.
+     * The same holds for borderColor (2130968708) and border_color (2130968716): they are
+     * different ids, not aliases.
      */
-    public static int cmykColoringMode = R.attr.cmykColoringMode;
-    public static int cmykMode = R.attr.cmykMode;
-    public static int colorSeeds = R.attr.colorSeeds;
+    public static int borderColor = 2130968708;
+    public static int borderColor_AlphaSlideBar = 2130968709;
+    public static int borderColor_BrightnessSlider = 2130968710;
+    public static int borderSize_AlphaSlideBar = 2130968713;
+    public static int borderSize_BrightnessSlider = 2130968714;
+    public static int border_color = 2130968716;
+    public static int border_stroke_width = 2130968717;
+    public static int bringToFrontCurrentSticker = 2130968737;
+    public static int civ_border_color = 2130968818;
+    public static int civ_border_overlay = 2130968819;
+    public static int civ_border_width = 2130968820;
+    public static int civ_circle_background_color = 2130968821;
     /**
-     * cornerRadius and corner_radius are distinct ids despite the
+     * cmykColoringMode and cmykMode are separate, adjacent ids, 2130968837 and 2130968838. The
+     * hsl, lab and rgb pairs follow the same one-apart pattern.
+     */
+    public static int cmykColoringMode = 2130968837;
+    public static int cmykMode = 2130968838;
+    public static int colorSeeds = 2130968897;
+    /**
+     * cornerRadius (2130968962) and corner_radius (2130968968) are distinct ids despite the
      * near-identical names. An attribute looked up with one does not answer to the other.
      */
-    public static int cornerRadius = R.attr.cornerRadius;
-    public static int corner_radius = R.attr.corner_radius;
-    public static int corner_radius_lower_left = R.attr.corner_radius_lower_left;
-    public static int corner_radius_lower_right = R.attr.corner_radius_lower_right;
-    public static int corner_radius_upper_left = R.attr.corner_radius_upper_left;
-    public static int corner_radius_upper_right = R.attr.corner_radius_upper_right;
-    public static int cpv_background_circle_color = R.attr.cpv_background_circle_color;
-    public static int cpv_background_circle_width = R.attr.cpv_background_circle_width;
-    public static int cpv_circle_color = R.attr.cpv_circle_color;
-    public static int cpv_circle_width = R.attr.cpv_circle_width;
-    public static int cpv_progress = R.attr.cpv_progress;
-    public static int cpv_text_color = R.attr.cpv_text_color;
-    public static int cpv_text_prefix = R.attr.cpv_text_prefix;
-    public static int cpv_text_size = R.attr.cpv_text_size;
-    public static int cpv_text_suffix = R.attr.cpv_text_suffix;
-    public static int debounceDuration = R.attr.debounceDuration;
-    public static int distance_range_lower = R.attr.distance_range_lower;
-    public static int distance_range_upper = R.attr.distance_range_upper;
-    public static int fab_colorDisabled = R.attr.fab_colorDisabled;
-    public static int fab_colorNormal = R.attr.fab_colorNormal;
-    public static int fab_colorPressed = R.attr.fab_colorPressed;
-    public static int fab_colorRipple = R.attr.fab_colorRipple;
-    public static int fab_elevationCompat = R.attr.fab_elevationCompat;
-    public static int fab_hideAnimation = R.attr.fab_hideAnimation;
-    public static int fab_label = R.attr.fab_label;
-    public static int fab_progress = R.attr.fab_progress;
-    public static int fab_progress_backgroundColor = R.attr.fab_progress_backgroundColor;
-    public static int fab_progress_color = R.attr.fab_progress_color;
-    public static int fab_progress_indeterminate = R.attr.fab_progress_indeterminate;
-    public static int fab_progress_max = R.attr.fab_progress_max;
-    public static int fab_progress_showBackground = R.attr.fab_progress_showBackground;
-    public static int fab_shadowColor = R.attr.fab_shadowColor;
-    public static int fab_shadowRadius = R.attr.fab_shadowRadius;
-    public static int fab_shadowXOffset = R.attr.fab_shadowXOffset;
-    public static int fab_shadowYOffset = R.attr.fab_shadowYOffset;
-    public static int fab_showAnimation = R.attr.fab_showAnimation;
-    public static int fab_showShadow = R.attr.fab_showShadow;
-    public static int fab_size = R.attr.fab_size;
-    public static int fastScrollAutoHide = R.attr.fastScrollAutoHide;
-    public static int fastScrollAutoHideDelay = R.attr.fastScrollAutoHideDelay;
-    public static int fastScrollPopupBackgroundSize = R.attr.fastScrollPopupBackgroundSize;
-    public static int fastScrollPopupBgColor = R.attr.fastScrollPopupBgColor;
-    public static int fastScrollPopupPosition = R.attr.fastScrollPopupPosition;
-    public static int fastScrollPopupTextColor = R.attr.fastScrollPopupTextColor;
-    public static int fastScrollPopupTextSize = R.attr.fastScrollPopupTextSize;
-    public static int fastScrollThumbColor = R.attr.fastScrollThumbColor;
-    public static int fastScrollThumbInactiveColor = R.attr.fastScrollThumbInactiveColor;
-    public static int fastScrollTrackColor = R.attr.fastScrollTrackColor;
-    public static int flingEnabled = R.attr.flingEnabled;
-    public static int hasClickableChildren = R.attr.hasClickableChildren;
-    public static int horizontalPanEnabled = R.attr.horizontalPanEnabled;
-    public static int horizontal_range_lower = R.attr.horizontal_range_lower;
-    public static int horizontal_range_upper = R.attr.horizontal_range_upper;
-    public static int hslColoringMode = R.attr.hslColoringMode;
-    public static int hslMode = R.attr.hslMode;
-    public static int indicatorColor = R.attr.indicatorColor;
-    public static int indicatorName = R.attr.indicatorName;
-    public static int initialColor = R.attr.initialColor;
-    public static int isRounded = R.attr.isRounded;
-    public static int labColoringMode = R.attr.labColoringMode;
-    public static int labMode = R.attr.labMode;
-    public static int loop = R.attr.loop;
-    public static int matProg_barColor = R.attr.matProg_barColor;
-    public static int matProg_barSpinCycleTime = R.attr.matProg_barSpinCycleTime;
-    public static int matProg_barWidth = R.attr.matProg_barWidth;
-    public static int matProg_circleRadius = R.attr.matProg_circleRadius;
-    public static int matProg_fillRadius = R.attr.matProg_fillRadius;
-    public static int matProg_linearProgress = R.attr.matProg_linearProgress;
-    public static int matProg_progressIndeterminate = R.attr.matProg_progressIndeterminate;
-    public static int matProg_rimColor = R.attr.matProg_rimColor;
-    public static int matProg_rimWidth = R.attr.matProg_rimWidth;
-    public static int matProg_spinSpeed = R.attr.matProg_spinSpeed;
-    public static int maxHeight = R.attr.maxHeight;
-    public static int maxWidth = R.attr.maxWidth;
-    public static int maxZoom = R.attr.maxZoom;
-    public static int maxZoomType = R.attr.maxZoomType;
-    public static int menu_animationDelayPerItem = R.attr.menu_animationDelayPerItem;
-    public static int menu_backgroundColor = R.attr.menu_backgroundColor;
-    public static int menu_buttonSpacing = R.attr.menu_buttonSpacing;
-    public static int menu_buttonToggleAnimation = R.attr.menu_buttonToggleAnimation;
-    public static int menu_colorNormal = R.attr.menu_colorNormal;
-    public static int menu_colorPressed = R.attr.menu_colorPressed;
-    public static int menu_colorRipple = R.attr.menu_colorRipple;
-    public static int menu_fab_hide_animation = R.attr.menu_fab_hide_animation;
-    public static int menu_fab_label = R.attr.menu_fab_label;
-    public static int menu_fab_show_animation = R.attr.menu_fab_show_animation;
-    public static int menu_fab_size = R.attr.menu_fab_size;
-    public static int menu_icon = R.attr.menu_icon;
-    public static int menu_labels_colorNormal = R.attr.menu_labels_colorNormal;
-    public static int menu_labels_colorPressed = R.attr.menu_labels_colorPressed;
-    public static int menu_labels_colorRipple = R.attr.menu_labels_colorRipple;
-    public static int menu_labels_cornerRadius = R.attr.menu_labels_cornerRadius;
-    public static int menu_labels_customFont = R.attr.menu_labels_customFont;
-    public static int menu_labels_ellipsize = R.attr.menu_labels_ellipsize;
-    public static int menu_labels_hideAnimation = R.attr.menu_labels_hideAnimation;
-    public static int menu_labels_margin = R.attr.menu_labels_margin;
-    public static int menu_labels_maxLines = R.attr.menu_labels_maxLines;
-    public static int menu_labels_padding = R.attr.menu_labels_padding;
-    public static int menu_labels_paddingBottom = R.attr.menu_labels_paddingBottom;
-    public static int menu_labels_paddingLeft = R.attr.menu_labels_paddingLeft;
-    public static int menu_labels_paddingRight = R.attr.menu_labels_paddingRight;
-    public static int menu_labels_paddingTop = R.attr.menu_labels_paddingTop;
-    public static int menu_labels_position = R.attr.menu_labels_position;
-    public static int menu_labels_showAnimation = R.attr.menu_labels_showAnimation;
-    public static int menu_labels_showShadow = R.attr.menu_labels_showShadow;
-    public static int menu_labels_singleLine = R.attr.menu_labels_singleLine;
-    public static int menu_labels_style = R.attr.menu_labels_style;
-    public static int menu_labels_textColor = R.attr.menu_labels_textColor;
-    public static int menu_labels_textSize = R.attr.menu_labels_textSize;
-    public static int menu_openDirection = R.attr.menu_openDirection;
-    public static int menu_shadowColor = R.attr.menu_shadowColor;
-    public static int menu_shadowRadius = R.attr.menu_shadowRadius;
-    public static int menu_shadowXOffset = R.attr.menu_shadowXOffset;
-    public static int menu_shadowYOffset = R.attr.menu_shadowYOffset;
-    public static int menu_showShadow = R.attr.menu_showShadow;
-    public static int minHeight = R.attr.minHeight;
-    public static int minWidth = R.attr.minWidth;
-    public static int minZoom = R.attr.minZoom;
-    public static int minZoomType = R.attr.minZoomType;
-    public static int muted = R.attr.muted;
-    public static int oneFingerScrollEnabled = R.attr.oneFingerScrollEnabled;
-    public static int overPinchable = R.attr.overPinchable;
-    public static int overScrollHorizontal = R.attr.overScrollHorizontal;
-    public static int overScrollVertical = R.attr.overScrollVertical;
-    public static int palette = R.attr.palette;
-    public static int preferenceName = R.attr.preferenceName;
-    public static int progressColor = R.attr.progressColor;
-    public static int range_lower = R.attr.range_lower;
-    public static int range_upper = R.attr.range_upper;
-    public static int rgbColoringMode = R.attr.rgbColoringMode;
-    public static int rgbMode = R.attr.rgbMode;
-    public static int scaleType = R.attr.scaleType;
-    public static int scrollEnabled = R.attr.scrollEnabled;
-    public static int scrollingPagerIndicatorStyle = R.attr.scrollingPagerIndicatorStyle;
-    public static int selector = R.attr.selector;
-    public static int selector_AlphaSlideBar = R.attr.selector_AlphaSlideBar;
-    public static int selector_BrightnessSlider = R.attr.selector_BrightnessSlider;
-    public static int selector_color = R.attr.selector_color;
-    public static int selector_extra_stroke_color = R.attr.selector_extra_stroke_color;
-    public static int selector_extra_stroke_width = R.attr.selector_extra_stroke_width;
-    public static int selector_radius = R.attr.selector_radius;
-    public static int selector_size = R.attr.selector_size;
-    public static int selector_stroke_width = R.attr.selector_stroke_width;
-    public static int showBorder = R.attr.showBorder;
-    public static int showIcons = R.attr.showIcons;
-    public static int showSpinner = R.attr.showSpinner;
-    public static int spi_dotColor = R.attr.spi_dotColor;
-    public static int spi_dotMinimumSize = R.attr.spi_dotMinimumSize;
-    public static int spi_dotSelectedColor = R.attr.spi_dotSelectedColor;
-    public static int spi_dotSelectedSize = R.attr.spi_dotSelectedSize;
-    public static int spi_dotSize = R.attr.spi_dotSize;
-    public static int spi_dotSpacing = R.attr.spi_dotSpacing;
-    public static int spi_looped = R.attr.spi_looped;
-    public static int spi_orientation = R.attr.spi_orientation;
-    public static int spi_visibleDotCount = R.attr.spi_visibleDotCount;
-    public static int spi_visibleDotThreshold = R.attr.spi_visibleDotThreshold;
-    public static int stopSystemAudio = R.attr.stopSystemAudio;
-    public static int threeFingersScrollEnabled = R.attr.threeFingersScrollEnabled;
-    public static int thumbBorder = R.attr.thumbBorder;
-    public static int thumbBorderColor = R.attr.thumbBorderColor;
-    public static int tileEvenColor = R.attr.tileEvenColor;
-    public static int tileOddColor = R.attr.tileOddColor;
-    public static int tileSize = R.attr.tileSize;
-    public static int transformation = R.attr.transformation;
-    public static int transformationGravity = R.attr.transformationGravity;
-    public static int twoFingersScrollEnabled = R.attr.twoFingersScrollEnabled;
-    public static int type = R.attr.type;
-    public static int verticalPanEnabled = R.attr.verticalPanEnabled;
-    public static int vertical_range_lower = R.attr.vertical_range_lower;
-    public static int vertical_range_upper = R.attr.vertical_range_upper;
-    public static int wrap_content_ratio = R.attr.wrap_content_ratio;
-    public static int zebra_background_color = R.attr.zebra_background_color;
-    public static int zebra_block_color = R.attr.zebra_block_color;
-    public static int zebra_block_size = R.attr.zebra_block_size;
-    public static int zoomEnabled = R.attr.zoomEnabled;
+    public static int cornerRadius = 2130968962;
+    public static int corner_radius = 2130968968;
+    /**
+     * The four corner_radius_* ids run on directly after corner_radius, from 2130968969 through
+     * 2130968972.
+     */
+    public static int corner_radius_lower_left = 2130968969;
+    public static int corner_radius_lower_right = 2130968970;
+    public static int corner_radius_upper_left = 2130968971;
+    public static int corner_radius_upper_right = 2130968972;
+    public static int cpv_background_circle_color = 2130968981;
+    public static int cpv_background_circle_width = 2130968982;
+    public static int cpv_circle_color = 2130968983;
+    public static int cpv_circle_width = 2130968984;
+    public static int cpv_progress = 2130968985;
+    public static int cpv_text_color = 2130968986;
+    public static int cpv_text_prefix = 2130968987;
+    public static int cpv_text_size = 2130968988;
+    public static int cpv_text_suffix = 2130968989;
+    public static int debounceDuration = 2130969009;
+    public static int distance_range_lower = 2130969027;
+    public static int distance_range_upper = 2130969028;
+    public static int fab_colorDisabled = 2130969121;
+    public static int fab_colorNormal = 2130969122;
+    public static int fab_colorPressed = 2130969123;
+    public static int fab_colorRipple = 2130969124;
+    public static int fab_elevationCompat = 2130969125;
+    public static int fab_hideAnimation = 2130969126;
+    public static int fab_label = 2130969127;
+    public static int fab_progress = 2130969128;
+    public static int fab_progress_backgroundColor = 2130969129;
+    public static int fab_progress_color = 2130969130;
+    public static int fab_progress_indeterminate = 2130969131;
+    public static int fab_progress_max = 2130969132;
+    public static int fab_progress_showBackground = 2130969133;
+    public static int fab_shadowColor = 2130969134;
+    public static int fab_shadowRadius = 2130969135;
+    public static int fab_shadowXOffset = 2130969136;
+    public static int fab_shadowYOffset = 2130969137;
+    public static int fab_showAnimation = 2130969138;
+    public static int fab_showShadow = 2130969139;
+    public static int fab_size = 2130969140;
+    public static int fastScrollAutoHide = 2130969141;
+    public static int fastScrollAutoHideDelay = 2130969142;
+    public static int fastScrollPopupBackgroundSize = 2130969146;
+    public static int fastScrollPopupBgColor = 2130969147;
+    public static int fastScrollPopupPosition = 2130969148;
+    public static int fastScrollPopupTextColor = 2130969149;
+    public static int fastScrollPopupTextSize = 2130969150;
+    public static int fastScrollThumbColor = 2130969151;
+    public static int fastScrollThumbInactiveColor = 2130969152;
+    public static int fastScrollTrackColor = 2130969153;
+    public static int flingEnabled = 2130969162;
+    public static int hasClickableChildren = 2130969220;
+    public static int horizontalPanEnabled = 2130969240;
+    public static int horizontal_range_lower = 2130969241;
+    public static int horizontal_range_upper = 2130969242;
+    public static int hslColoringMode = 2130969244;
+    public static int hslMode = 2130969245;
+    public static int indicatorColor = 2130969267;
+    public static int indicatorName = 2130969271;
+    public static int initialColor = 2130969274;
+    public static int isRounded = 2130969281;
+    public static int labColoringMode = 2130969316;
+    public static int labMode = 2130969317;
+    public static int loop = 2130969433;
+    public static int matProg_barColor = 2130969458;
+    public static int matProg_barSpinCycleTime = 2130969459;
+    public static int matProg_barWidth = 2130969460;
+    public static int matProg_circleRadius = 2130969461;
+    public static int matProg_fillRadius = 2130969462;
+    public static int matProg_linearProgress = 2130969463;
+    public static int matProg_progressIndeterminate = 2130969464;
+    public static int matProg_rimColor = 2130969465;
+    public static int matProg_rimWidth = 2130969466;
+    public static int matProg_spinSpeed = 2130969467;
+    public static int maxHeight = 2130969517;
+    public static int maxWidth = 2130969522;
+    public static int maxZoom = 2130969523;
+    public static int maxZoomType = 2130969524;
+    /**
+     * The menu_* block is a contiguous run from 2130969529 to 2130969567, 39 ids for 39 fields.
+     * The matProg_* and spi_* blocks are likewise unbroken runs of ten.
+     */
+    public static int menu_animationDelayPerItem = 2130969529;
+    public static int menu_backgroundColor = 2130969530;
+    public static int menu_buttonSpacing = 2130969531;
+    public static int menu_buttonToggleAnimation = 2130969532;
+    public static int menu_colorNormal = 2130969533;
+    public static int menu_colorPressed = 2130969534;
+    public static int menu_colorRipple = 2130969535;
+    public static int menu_fab_hide_animation = 2130969536;
+    public static int menu_fab_label = 2130969537;
+    public static int menu_fab_show_animation = 2130969538;
+    public static int menu_fab_size = 2130969539;
+    public static int menu_icon = 2130969540;
+    public static int menu_labels_colorNormal = 2130969541;
+    public static int menu_labels_colorPressed = 2130969542;
+    public static int menu_labels_colorRipple = 2130969543;
+    public static int menu_labels_cornerRadius = 2130969544;
+    public static int menu_labels_customFont = 2130969545;
+    public static int menu_labels_ellipsize = 2130969546;
+    public static int menu_labels_hideAnimation = 2130969547;
+    public static int menu_labels_margin = 2130969548;
+    public static int menu_labels_maxLines = 2130969549;
+    public static int menu_labels_padding = 2130969550;
+    public static int menu_labels_paddingBottom = 2130969551;
+    public static int menu_labels_paddingLeft = 2130969552;
+    public static int menu_labels_paddingRight = 2130969553;
+    public static int menu_labels_paddingTop = 2130969554;
+    public static int menu_labels_position = 2130969555;
+    public static int menu_labels_showAnimation = 2130969556;
+    public static int menu_labels_showShadow = 2130969557;
+    public static int menu_labels_singleLine = 2130969558;
+    public static int menu_labels_style = 2130969559;
+    public static int menu_labels_textColor = 2130969560;
+    public static int menu_labels_textSize = 2130969561;
+    public static int menu_openDirection = 2130969562;
+    public static int menu_shadowColor = 2130969563;
+    public static int menu_shadowRadius = 2130969564;
+    public static int menu_shadowXOffset = 2130969565;
+    public static int menu_shadowYOffset = 2130969566;
+    public static int menu_showShadow = 2130969567;
+    public static int minHeight = 2130969570;
+    public static int minWidth = 2130969574;
+    public static int minZoom = 2130969575;
+    public static int minZoomType = 2130969576;
+    public static int muted = 2130969630;
+    public static int oneFingerScrollEnabled = 2130969653;
+    public static int overPinchable = 2130969654;
+    public static int overScrollHorizontal = 2130969655;
+    public static int overScrollVertical = 2130969656;
+    public static int palette = 2130969667;
+    public static int preferenceName = 2130969703;
+    public static int progressColor = 2130969712;
+    public static int range_lower = 2130969721;
+    public static int range_upper = 2130969722;
+    public static int rgbColoringMode = 2130969738;
+    public static int rgbMode = 2130969739;
+    public static int scaleType = 2130969747;
+    public static int scrollEnabled = 2130969754;
+    public static int scrollingPagerIndicatorStyle = 2130969755;
+    /**
+     * One such gap: selector is 2130969773 and the next field, selector_AlphaSlideBar, is
+     * 2130969775, so selector + 1 matches no id listed here.
+     */
+    public static int selector = 2130969773;
+    public static int selector_AlphaSlideBar = 2130969775;
+    public static int selector_BrightnessSlider = 2130969776;
+    public static int selector_color = 2130969777;
+    public static int selector_extra_stroke_color = 2130969778;
+    public static int selector_extra_stroke_width = 2130969779;
+    public static int selector_radius = 2130969780;
+    public static int selector_size = 2130969781;
+    public static int selector_stroke_width = 2130969782;
+    public static int showBorder = 2130969801;
+    public static int showIcons = 2130969807;
+    public static int showSpinner = 2130969810;
+    public static int spi_dotColor = 2130969830;
+    public static int spi_dotMinimumSize = 2130969831;
+    public static int spi_dotSelectedColor = 2130969832;
+    public static int spi_dotSelectedSize = 2130969833;
+    public static int spi_dotSize = 2130969834;
+    public static int spi_dotSpacing = 2130969835;
+    public static int spi_looped = 2130969836;
+    public static int spi_orientation = 2130969837;
+    public static int spi_visibleDotCount = 2130969838;
+    public static int spi_visibleDotThreshold = 2130969839;
+    public static int stopSystemAudio = 2130969877;
+    public static int threeFingersScrollEnabled = 2130970001;
+    public static int thumbBorder = 2130970002;
+    public static int thumbBorderColor = 2130970003;
+    public static int tileEvenColor = 2130970024;
+    public static int tileOddColor = 2130970025;
+    public static int tileSize = 2130970026;
+    public static int transformation = 2130970072;
+    public static int transformationGravity = 2130970073;
+    public static int twoFingersScrollEnabled = 2130970084;
+    public static int type = 2130970085;
+    public static int verticalPanEnabled = 2130970097;
+    public static int vertical_range_lower = 2130970098;
+    public static int vertical_range_upper = 2130970099;
+    public static int wrap_content_ratio = 2130970128;
+    public static int zebra_background_color = 2130970132;
+    public static int zebra_block_color = 2130970133;
+    public static int zebra_block_size = 2130970134;
+    public static int zoomEnabled = 2130970135;
 }
