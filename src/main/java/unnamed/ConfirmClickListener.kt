@@ -39,7 +39,7 @@ class ConfirmClickListener private constructor(
                     preview.delete()
                 }
                 draft.delete()
-                fragment.refreshDraftList()
+                DraftsFragment.deleteDraftsIfFew(fragment)
             } else if (settingsActivity != null) {
                 settingsActivity.permissionLauncher.launch(Manifest.permission.POST_NOTIFICATIONS)
             }

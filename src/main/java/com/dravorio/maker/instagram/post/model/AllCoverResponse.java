@@ -3,7 +3,7 @@ package com.dravorio.maker.instagram.post.model;
 import java.io.Serializable;
 import java.util.ArrayList;
 
-import unnamed.Nulls;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Immutable response. data is required non-null, and the stored list is returned itself, so
@@ -17,7 +17,7 @@ public final class AllCoverResponse implements Serializable {
     private final long date;
 
     public AllCoverResponse(ArrayList<DataBean> data, boolean status, int count, long server_time, long date) {
-        Nulls.checkParameter("data", data);
+        Intrinsics.checkNotNullParameter(data, "data");
         this.data = data;
         this.status = status;
         this.count = count;

@@ -3,7 +3,7 @@ package com.dravorio.maker.instagram.post.model;
 import java.io.Serializable;
 import java.util.ArrayList;
 
-import unnamed.Nulls;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Immutable response. data must be non-null and is handed out as the same stored list. count is
@@ -16,7 +16,7 @@ public final class CategoryItem implements Serializable {
     private final int count;
 
     public CategoryItem(ArrayList<Category> data, boolean status, long server_time, int count) {
-        Nulls.checkParameter("data", data);
+        Intrinsics.checkNotNullParameter(data, "data");
         this.data = data;
         this.status = status;
         this.server_time = server_time;

@@ -2,7 +2,7 @@ package com.dravorio.maker.instagram.post.model;
 
 import java.io.Serializable;
 
-import unnamed.Nulls;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Mutable Serializable response built through setters. data stays null until setData is called, so
@@ -130,7 +130,7 @@ public final class UpdateItem implements Serializable {
             }
 
             public final void setId(String id) {
-                Nulls.checkParameter("<set-?>", id);
+                Intrinsics.checkNotNullParameter(id, "<set-?>");
                 this.id = id;
             }
         }
@@ -143,7 +143,7 @@ public final class UpdateItem implements Serializable {
             }
 
             public final void setId(String id) {
-                Nulls.checkParameter("<set-?>", id);
+                Intrinsics.checkNotNullParameter(id, "<set-?>");
                 this.id = id;
             }
         }
@@ -213,17 +213,17 @@ public final class UpdateItem implements Serializable {
             }
 
             public final void setShow_on(String show_on) {
-                Nulls.checkParameter("<set-?>", show_on);
+                Intrinsics.checkNotNullParameter(show_on, "<set-?>");
                 this.show_on = show_on;
             }
 
             public final void setType(String type) {
-                Nulls.checkParameter("<set-?>", type);
+                Intrinsics.checkNotNullParameter(type, "<set-?>");
                 this.type = type;
             }
 
             public final void setUrl(String url) {
-                Nulls.checkParameter("<set-?>", url);
+                Intrinsics.checkNotNullParameter(url, "<set-?>");
                 this.url = url;
             }
         }
@@ -251,7 +251,7 @@ public final class UpdateItem implements Serializable {
             }
 
             public final void setId(String id) {
-                Nulls.checkParameter("<set-?>", id);
+                Intrinsics.checkNotNullParameter(id, "<set-?>");
                 this.id = id;
             }
         }
@@ -264,7 +264,7 @@ public final class UpdateItem implements Serializable {
             }
 
             public final void setId(String id) {
-                Nulls.checkParameter("<set-?>", id);
+                Intrinsics.checkNotNullParameter(id, "<set-?>");
                 this.id = id;
             }
         }
@@ -277,7 +277,7 @@ public final class UpdateItem implements Serializable {
             }
 
             public final void setId(String id) {
-                Nulls.checkParameter("<set-?>", id);
+                Intrinsics.checkNotNullParameter(id, "<set-?>");
                 this.id = id;
             }
         }
@@ -298,12 +298,12 @@ public final class UpdateItem implements Serializable {
             }
 
             public final void setImg(String img) {
-                Nulls.checkParameter("<set-?>", img);
+                Intrinsics.checkNotNullParameter(img, "<set-?>");
                 this.img = img;
             }
 
             public final void setLink(String link) {
-                Nulls.checkParameter("<set-?>", link);
+                Intrinsics.checkNotNullParameter(link, "<set-?>");
                 this.link = link;
             }
         }
@@ -319,7 +319,7 @@ public final class UpdateItem implements Serializable {
             }
 
             public final void setMsg(String msg) {
-                Nulls.checkParameter("<set-?>", msg);
+                Intrinsics.checkNotNullParameter(msg, "<set-?>");
                 this.msg = msg;
             }
         }

@@ -3,7 +3,7 @@ package com.dravorio.maker.instagram.post.model;
 import java.io.Serializable;
 import java.util.ArrayList;
 
-import unnamed.Nulls;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Mutable list response. data starts as an empty list and setData rejects null, so getData never
@@ -36,7 +36,7 @@ public final class UpdatesItem implements Serializable {
     }
 
     public final void setData(ArrayList<DataBean> data) {
-        Nulls.checkParameter("<set-?>", data);
+        Intrinsics.checkNotNullParameter(data, "<set-?>");
         this.data = data;
     }
 
@@ -157,7 +157,7 @@ public final class UpdatesItem implements Serializable {
         }
 
         public final void setApp_ver(String app_ver) {
-            Nulls.checkParameter("<set-?>", app_ver);
+            Intrinsics.checkNotNullParameter(app_ver, "<set-?>");
             this.app_ver = app_ver;
         }
 
@@ -166,12 +166,12 @@ public final class UpdatesItem implements Serializable {
          * returns a string.
          */
         public final void setCreated_at(String created_at) {
-            Nulls.checkParameter("<set-?>", created_at);
+            Intrinsics.checkNotNullParameter(created_at, "<set-?>");
             this.created_at = created_at;
         }
 
         public final void setDeleted_at(String deleted_at) {
-            Nulls.checkParameter("<set-?>", deleted_at);
+            Intrinsics.checkNotNullParameter(deleted_at, "<set-?>");
             this.deleted_at = deleted_at;
         }
 
@@ -180,7 +180,7 @@ public final class UpdatesItem implements Serializable {
         }
 
         public final void setFeatured_at(String featured_at) {
-            Nulls.checkParameter("<set-?>", featured_at);
+            Intrinsics.checkNotNullParameter(featured_at, "<set-?>");
             this.featured_at = featured_at;
         }
 
@@ -207,17 +207,17 @@ public final class UpdatesItem implements Serializable {
         }
 
         public final void setLink_text(String link_text) {
-            Nulls.checkParameter("<set-?>", link_text);
+            Intrinsics.checkNotNullParameter(link_text, "<set-?>");
             this.link_text = link_text;
         }
 
         public final void setName(String name) {
-            Nulls.checkParameter("<set-?>", name);
+            Intrinsics.checkNotNullParameter(name, "<set-?>");
             this.name = name;
         }
 
         public final void setNotice_message(String notice_message) {
-            Nulls.checkParameter("<set-?>", notice_message);
+            Intrinsics.checkNotNullParameter(notice_message, "<set-?>");
             this.notice_message = notice_message;
         }
 
@@ -244,12 +244,12 @@ public final class UpdatesItem implements Serializable {
         }
 
         public final void setUpdate_type(String update_type) {
-            Nulls.checkParameter("<set-?>", update_type);
+            Intrinsics.checkNotNullParameter(update_type, "<set-?>");
             this.update_type = update_type;
         }
 
         public final void setUpdated_at(String updated_at) {
-            Nulls.checkParameter("<set-?>", updated_at);
+            Intrinsics.checkNotNullParameter(updated_at, "<set-?>");
             this.updated_at = updated_at;
         }
     }
