@@ -9,6 +9,8 @@ import android.view.View
 import android.view.inputmethod.InputMethodManager
 import com.dravorio.maker.instagram.post.main.StickersActivity
 import com.dravorio.maker.instagram.post.viewmodels.ContentData
+import unnamed.Constants
+import unnamed.Constants as Constants2
 
 /**
  * item and data are cast by action. 0 takes ContentData and TemplateListAdapter, 1 takes
@@ -62,12 +64,12 @@ class ActionClickListener(
                 // lastClickTime lives in Constants, so the window is shared across all instances.
                 // If the last accepted tap was at 10,000 ms, a tap at 10,400 is ignored and one at
                 // 10,600 is accepted.
-                if (SystemClock.elapsedRealtime() - Constants.lastClickTime >= 600L) {
-                    Constants.lastClickTime = SystemClock.elapsedRealtime()
+                if (SystemClock.elapsedRealtime() - Constants2.lastClickTime >= 600L) {
+                    Constants2.lastClickTime = SystemClock.elapsedRealtime()
                     clickAllowed = true
                 }
                 if(clickAllowed){
-                    activity.purchaseSku(bm, Constants.productId)
+                    activity.purchaseSku(bm, Constants2.productId)
                 }
             }
             else ->{

@@ -10,6 +10,8 @@ import com.dravorio.maker.instagram.post.main.LanguagesActivity
 import com.dravorio.maker.instagram.post.main.ProActivity
 import com.dravorio.maker.instagram.post.main.SettingsActivity
 import com.dravorio.maker.instagram.post.main.WorkSpaceActivity
+import unnamed.Constants
+import unnamed.Constants as Constants2
 
 /**
  * kind picks the owner type: 0 ProActivity, 1 BottomSheetDialog, 2 SettingsActivity, anything else
@@ -27,8 +29,8 @@ class ActionClickListener2(private val kind: Int, private val owner: Any) :
                 // accepted at 1000 ms blocks one at 1500 ms but allows one at 1600 ms.
                 // lastClickTime is shared with kind 2, so one screen's click also blocks the
                 // other.
-                if (SystemClock.elapsedRealtime() - Constants.lastClickTime >= 600L) {
-                    Constants.lastClickTime = SystemClock.elapsedRealtime()
+                if (SystemClock.elapsedRealtime() - Constants2.lastClickTime >= 600L) {
+                    Constants2.lastClickTime = SystemClock.elapsedRealtime()
                     isClickHandled = true
                 } else {
                     isClickHandled = false
@@ -59,7 +61,7 @@ class ActionClickListener2(private val kind: Int, private val owner: Any) :
                             when (target.selectedPlanIndex) {
                                 1 -> target.subscribe(Constants.subscriptionSkuSecond)
                                 2 -> {
-                                    val skuId = Constants.inAppSku
+                                    val skuId = Constants2.inAppSku
                                     try {
                                         if (target.billingProcessor != null && target.billingProcessor!!.isInitialized()) {
                                             target.language = skuId
@@ -94,8 +96,8 @@ class ActionClickListener2(private val kind: Int, private val owner: Any) :
 
                 val target = owner as SettingsActivity
                 val isClickedHandled: Boolean
-                if (SystemClock.elapsedRealtime() - Constants.lastClickTime >= 600L) {
-                    Constants.lastClickTime = SystemClock.elapsedRealtime()
+                if (SystemClock.elapsedRealtime() - Constants2.lastClickTime >= 600L) {
+                    Constants2.lastClickTime = SystemClock.elapsedRealtime()
                     isClickedHandled = true
                 } else {
                     isClickedHandled = false

@@ -26,6 +26,9 @@ import com.dravorio.maker.instagram.post.gallerymodule.MediaActivity
 import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Locale
+import unnamed.Constants as Constants2
+import unnamed.DrawableIds as Drawables
+import unnamed.StringResources as AppStrings
 
 /**
  * actionType picks the action, and callback must be of the matching type: 0 hides a SearchView, 1
@@ -283,11 +286,11 @@ class ActionClickListener5(
                 val activity = callback as MediaActivity
                 val nowMillis = SystemClock.elapsedRealtime()
                 // Clicks within 600 ms of the last recorded one are ignored. lastClickTime is
-                // shared through Constants.
-                if (nowMillis - Constants.lastClickTime < 600) {
+                // shared through Constants2.
+                if (nowMillis - Constants2.lastClickTime < 600) {
                     return
                 }
-                Constants.lastClickTime = SystemClock.elapsedRealtime()
+                Constants2.lastClickTime = SystemClock.elapsedRealtime()
                 val mContext: Context = activity.applicationContext
                 var retVal: Boolean
                 try {
@@ -328,14 +331,14 @@ class ActionClickListener5(
                 } else {
                     val layoutMediaParent =
                         activity.findCachedViewById(ViewIds.layoutMediaParent) as ConstraintLayout
-                    val googlePhotosNotInstalled = activity.getString(StringResources.google_photos_not_installed)
+                    val googlePhotosNotInstalled = activity.getString(AppStrings.google_photos_not_installed)
                     try {
                         val mSnackBarMsn = Snackbar.make(
                             layoutMediaParent,
                             googlePhotosNotInstalled,
                             Snackbar.LENGTH_SHORT
                         )
-                        mSnackBarMsn.view.setBackgroundResource(DrawableIds.drawable_snackbar)
+                        mSnackBarMsn.view.setBackgroundResource(Drawables.drawable_snackbar)
                         ViewUtils3.impl.applyListener(mSnackBarMsn.view, SnackbarStyle(4))
                         (mSnackBarMsn.view.findViewById<View>(ViewIds.snackbar_text) as TextView).setPadding(
                             32,

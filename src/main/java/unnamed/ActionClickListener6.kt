@@ -18,6 +18,8 @@ import com.dravorio.maker.instagram.post.main.ProSaleActivity
 import com.dravorio.maker.instagram.post.main.SearchActivity
 import com.dravorio.maker.instagram.post.viewmodels.ContentData
 import com.dravorio.maker.instagram.post.views.simplevideo.SimpleVideoView
+import unnamed.Constants as Constants2
+import unnamed.DrawableIds as ResDrawable
 
 /**
  * The three untyped arguments depend on type. Type 0 expects ContentData, TemplateListAdapter and
@@ -58,7 +60,7 @@ class ActionClickListener6(
                         var favAnimNum = MyApplication
                             .instance
                             .userDataStore
-                            .getInt(Constants.favoriteCountKey)
+                            .getInt(Constants2.favoriteCountKey)
                         // A stored value of -1 counts as no hints shown yet.
                         if (favAnimNum == -1) favAnimNum = 0
                         // The hint is shown only the first two times
@@ -69,7 +71,7 @@ class ActionClickListener6(
                             MyApplication
                                 .instance
                                 .userDataStore
-                                .putInt(Constants.favoriteCountKey, favAnimNum + 1)
+                                .putInt(Constants2.favoriteCountKey, favAnimNum + 1)
                             if (templateListAdapter.snackbar != null) templateListAdapter.snackbar!!.dismiss()
                             // Only SearchActivity and MainActivity are handled. Any other activity
                             // fails the cast, and the catch then skips the server call, refresh
@@ -89,7 +91,7 @@ class ActionClickListener6(
                                 Snackbar.LENGTH_SHORT
                             )
                             val snackbarView: View? = templateListAdapter.snackbar!!.view
-                            snackbarView!!.setBackgroundResource(DrawableIds.drawable_snackbar)
+                            snackbarView!!.setBackgroundResource(ResDrawable.drawable_snackbar)
                             val textView =
                                 snackbarView.findViewById<TextView>(ViewIds.snackbar_text)
                             textView.setPadding(32, 16, 32, 16)
@@ -115,10 +117,10 @@ class ActionClickListener6(
                     val intentUpdate =
                         Intent()
                     intentUpdate.action =
-                        Constants.actionUpdate
+                        Constants2.actionUpdate
                     activity.sendBroadcast(intentUpdate)
                     val intent = Intent()
-                    intent.action = Constants.actionContentFavorite
+                    intent.action = Constants2.actionContentFavorite
                     intent.putExtra("serverId", contentData.id.toString())
                     intent.putExtra("categoryId", contentData.category_id)
                     activity.sendBroadcast(intent)
@@ -149,10 +151,10 @@ class ActionClickListener6(
                 try {
                     // Ignore clicks within 600 ms of the last accepted one
                     var shouldRefresh = false
-                    // This uses the same 600 ms throttle shared through Constants.lastClickTime.
-                    if (SystemClock.elapsedRealtime() - Constants.lastClickTime >= 600) {
+                    // This uses the same 600 ms throttle shared through Constants2.lastClickTime.
+                    if (SystemClock.elapsedRealtime() - Constants2.lastClickTime >= 600) {
                         shouldRefresh = true
-                        Constants.lastClickTime = SystemClock.elapsedRealtime()
+                        Constants2.lastClickTime = SystemClock.elapsedRealtime()
                     }
                     if (shouldRefresh) {
                         // The sale screen opens while a sale is active, otherwise the regular pro

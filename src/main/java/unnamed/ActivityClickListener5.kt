@@ -9,6 +9,7 @@ import androidx.core.view.isVisible
 import com.dravorio.maker.instagram.post.main.SearchActivity
 import com.dravorio.maker.instagram.post.main.WorkSpaceActivity
 import com.skydoves.colorpickerview.ColorPickerView
+import unnamed.Constants as Constants2
 
 /**
  * Clicks are routed by the id given at construction. Ids 0 to 2 require the host to be a
@@ -27,8 +28,8 @@ class ActivityClickListener5(
                 val activity = host as WorkSpaceActivity
                 try {
                     // Ignore clicks that follow the previous one within 600 ms
-                    if (SystemClock.elapsedRealtime() - Constants.lastClickTime >= 600L) {
-                        Constants.lastClickTime = SystemClock.elapsedRealtime()
+                    if (SystemClock.elapsedRealtime() - Constants2.lastClickTime >= 600L) {
+                        Constants2.lastClickTime = SystemClock.elapsedRealtime()
                         // With no colour envelope, none of the adapters are updated, but the
                         // picker is still closed below.
                         if (activity.findViewById<ColorPickerView>(R.id.colorPickerView).getColorEnvelope() != null) {
@@ -114,8 +115,8 @@ class ActivityClickListener5(
                     // reports as saved.
                     if (activity.frameItem!!.blank == 1 || StorageHelper.isTemplateSaved(activity.getActivity(), activity.templateId)) {
                         // Ignore clicks that follow the previous one within 600 ms
-                        if (SystemClock.elapsedRealtime() - Constants.lastClickTime >= 600L) {
-                            Constants.lastClickTime = SystemClock.elapsedRealtime()
+                        if (SystemClock.elapsedRealtime() - Constants2.lastClickTime >= 600L) {
+                            Constants2.lastClickTime = SystemClock.elapsedRealtime()
                             // The preview button is disabled before the tasks start so repeated
                             // taps cannot launch another export. Nothing in this listener enables
                             // it again.

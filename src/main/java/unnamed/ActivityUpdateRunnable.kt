@@ -15,6 +15,7 @@ import com.dravorio.maker.instagram.post.base.MyApplication
 import com.dravorio.maker.instagram.post.main.CoverDownloadActivity
 import com.dravorio.maker.instagram.post.main.ProActivity
 import com.dravorio.maker.instagram.post.main.SearchActivity
+import unnamed.ViewIds as ResourceIds
 
 /**
  * The kind picks the branch, and target must be the activity type that branch casts to, or the
@@ -48,7 +49,7 @@ internal class ActivityUpdateRunnable(private val target: BillingBaseActivity, p
                     owner.snackbar!!.setAction(MyApplication.instance.appContext!!.getString(StringResources.label_retry), RetryActionListener())
                     owner.snackbar!!.addCallback(SnackBarCallback(owner))
                     val snackbarView = owner.snackbar!!.view
-                    (snackbarView.findViewById<View>(ViewIds.snackbar_text) as TextView).setPadding(32, 16, 32, 16)
+                    (snackbarView.findViewById<View>(ResourceIds.snackbar_text) as TextView).setPadding(32, 16, 32, 16)
                     ViewCompat.setOnApplyWindowInsetsListener(snackbarView, SnackbarStyle(4))
                 }
                 if (!owner.snackbar!!.isShown) {

@@ -20,6 +20,8 @@ import com.dravorio.maker.instagram.post.fragments.PopularFragment
 import com.dravorio.maker.instagram.post.retrofit.RetrofitHelper
 import java.util.LinkedHashMap
 import java.util.Locale
+import unnamed.Constants as AppConstants
+import unnamed.ViewIds as ResourceIds
 
 /**
  * Every instance creates the API on construction. The result is not kept.
@@ -81,7 +83,7 @@ open class BaseDialogFragment : Fragment(), BooleanCallback {
         val context: Context = mActivity
         // The stored code is copied to the default preferences and applied as the default locale
         // and the resource configuration.
-        val code = mStoreUserData.getString(Constants.KEY_LANGUAGE_CODE)
+        val code = mStoreUserData.getString(AppConstants.KEY_LANGUAGE_CODE)
         val editor: SharedPreferences.Editor = PreferenceManager.getDefaultSharedPreferences(context).edit()
         editor.putString("Locale.Helper.Selected.Language.StoryStar", code)
         editor.apply()
@@ -151,7 +153,7 @@ open class BaseDialogFragment : Fragment(), BooleanCallback {
                 // Not cancelable, so only dismissProgressDialog closes it.
                 it.setCancelable(false)
 
-                val textView = it.findViewById<View>(ViewIds.textViewProgress) as AppCompatTextView
+                val textView = it.findViewById<View>(ResourceIds.textViewProgress) as AppCompatTextView
                 textView.text = title
             }
         } catch (e: Exception) {

@@ -70,6 +70,9 @@ import java.text.SimpleDateFormat
 import java.util.Calendar
 import java.util.Date
 import java.util.Locale
+import unnamed.Constants
+import unnamed.Constants as AppConstants
+import unnamed.ViewIds as ResourceIds
 
 open class BillingBaseActivity : AppCompatActivity(), BooleanCallback {
     var billingProcessor: BillingProcessor? = null
@@ -221,7 +224,7 @@ open class BillingBaseActivity : AppCompatActivity(), BooleanCallback {
     }
 
     fun isCurrentContent(index: Int): Boolean {
-        val data = mStoreUserData.getString(Constants.KEY_CONTENT_RESPONSE)
+        val data = mStoreUserData.getString(AppConstants.KEY_CONTENT_RESPONSE)
         if (data!!.isNotEmpty()) {
             val response = FaqHelper.createGson().fromJson(data, ContentResponse::class.java)
 
@@ -257,7 +260,7 @@ open class BillingBaseActivity : AppCompatActivity(), BooleanCallback {
             loadingDialog!!.setContentView(R.layout.dialog_progress_loading)
             loadingDialog!!.setCancelable(false)
             loadingDialog!!.setCanceledOnTouchOutside(false)
-            (loadingDialog!!.findViewById<View>(ViewIds.textViewProgress) as AppCompatTextView).text = message
+            (loadingDialog!!.findViewById<View>(ResourceIds.textViewProgress) as AppCompatTextView).text = message
         } catch (e: Exception) {
             e.printStackTrace()
         }
@@ -472,15 +475,15 @@ open class BillingBaseActivity : AppCompatActivity(), BooleanCallback {
             // positions of their %s placeholders.
             list.add("")
         }
-        val privacyKey = Constants.KEY_PRIVACY_POLICY_URL
+        val privacyKey = AppConstants.KEY_PRIVACY_POLICY_URL
         if (mStoreUserData.getString(privacyKey)!!.isNotEmpty()) {
             list.add(mStoreUserData.getString(privacyKey)!!)
         }
-        val purchaseKey = Constants.KEY_PURCHASE_POLICY_URL
+        val purchaseKey = AppConstants.KEY_PURCHASE_POLICY_URL
         if (mStoreUserData.getString(purchaseKey)!!.isNotEmpty()) {
             // The language is joined with a dash. Example: a stored URL ending in "/purchase" and
             // language "de" give ".../purchase-de".
-            list.add(mStoreUserData.getString(purchaseKey)!! + "-" + mStoreUserData.getString(Constants.KEY_LANGUAGE))
+            list.add(mStoreUserData.getString(purchaseKey)!! + "-" + mStoreUserData.getString(AppConstants.KEY_LANGUAGE))
         }
         return list.toTypedArray()
     }
@@ -528,7 +531,7 @@ open class BillingBaseActivity : AppCompatActivity(), BooleanCallback {
     fun ensurePicturesDirectory() {
         try {
             if (hasStoragePermissions()) {
-                val key = Constants.KEY_PICTURES_PATH
+                val key = AppConstants.KEY_PICTURES_PATH
                 val existingPath = mStoreUserData.getString(key)
                 // Only an empty path, or one equal to FileUtils.getImageDirectory, is moved to the
                 // public Pictures folder under the app folder name. The folder itself is not
@@ -571,7 +574,7 @@ open class BillingBaseActivity : AppCompatActivity(), BooleanCallback {
     fun ensureSaveDirectory() {
         try {
             if (hasStoragePermissions()) {
-                val key = Constants.KEY_SAVE_PATH
+                val key = AppConstants.KEY_SAVE_PATH
                 val existingPath = mStoreUserData.getString(key)
                 if (existingPath == null || existingPath.isEmpty()) {
                     // getDir makes a private directory named after filesDir's name, with the
@@ -603,33 +606,33 @@ open class BillingBaseActivity : AppCompatActivity(), BooleanCallback {
                 // Subscriptions get an "ends on" text with the monthly or yearly label and the
                 // date from computeSubscriptionEnd. Lifetime SKUs get a fixed success text, and
                 // any other SKU stores "".
-                mStoreUserData.putString(Constants.KEY_PRO_MESSAGE, if (sku == Constants.SKU_MONTHLY_OFFER) {
+                mStoreUserData.putString(AppConstants.KEY_PRO_MESSAGE, if (sku == AppConstants.SKU_MONTHLY_OFFER) {
                     String.format(MyApplication.instance.appContext!!.getString(StringResources.sub_end_on), MyApplication.instance.appContext!!.getString(StringResources.label_monthly), format.format(computeSubscriptionEnd(skuDetail, manager)))
-                } else if (sku == Constants.SKU_YEARLY_OFFER) {
+                } else if (sku == AppConstants.SKU_YEARLY_OFFER) {
                     String.format(MyApplication.instance.appContext!!.getString(StringResources.sub_end_on), MyApplication.instance.appContext!!.getString(StringResources.label_yearly), format.format(computeSubscriptionEnd(skuDetail, manager)))
-                } else if (sku == Constants.SKU_MONTHLY_SALE) {
+                } else if (sku == AppConstants.SKU_MONTHLY_SALE) {
                     String.format(MyApplication.instance.appContext!!.getString(StringResources.sub_end_on), MyApplication.instance.appContext!!.getString(StringResources.label_monthly), format.format(computeSubscriptionEnd(skuDetail, manager)))
-                } else if (sku == Constants.SKU_YEARLY_SALE) {
+                } else if (sku == AppConstants.SKU_YEARLY_SALE) {
                     String.format(MyApplication.instance.appContext!!.getString(StringResources.sub_end_on), MyApplication.instance.appContext!!.getString(StringResources.label_yearly), format.format(computeSubscriptionEnd(skuDetail, manager)))
-                } else if (sku == Constants.SKU_MONTHLY) {
+                } else if (sku == AppConstants.SKU_MONTHLY) {
                     String.format(MyApplication.instance.appContext!!.getString(StringResources.sub_end_on), MyApplication.instance.appContext!!.getString(StringResources.label_monthly), format.format(computeSubscriptionEnd(skuDetail, manager)))
-                } else if (sku == Constants.SKU_YEARLY) {
+                } else if (sku == AppConstants.SKU_YEARLY) {
                     String.format(MyApplication.instance.appContext!!.getString(StringResources.sub_end_on), MyApplication.instance.appContext!!.getString(StringResources.label_yearly), format.format(computeSubscriptionEnd(skuDetail, manager)))
-                } else if (sku == Constants.SKU_LIFETIME) {
+                } else if (sku == AppConstants.SKU_LIFETIME) {
                     MyApplication.instance.appContext!!.getString(StringResources.lifetime_premium_success)
-                } else if (sku == Constants.SKU_LIFETIME_OFFER) {
+                } else if (sku == AppConstants.SKU_LIFETIME_OFFER) {
                     MyApplication.instance.appContext!!.getString(StringResources.lifetime_premium_success)
-                } else if (sku == Constants.SKU_LIFETIME_SALE) {
+                } else if (sku == AppConstants.SKU_LIFETIME_SALE) {
                     MyApplication.instance.appContext!!.getString(StringResources.lifetime_premium_success)
                 } else {
                     ""
                 })
             } else if (manager.isPurchased(sku)) {
-                mStoreUserData.putString(Constants.KEY_PRO_MESSAGE, if (sku == Constants.SKU_LIFETIME) {
+                mStoreUserData.putString(AppConstants.KEY_PRO_MESSAGE, if (sku == AppConstants.SKU_LIFETIME) {
                     MyApplication.instance.appContext!!.getString(StringResources.lifetime_premium_success)
-                } else if (sku == Constants.SKU_LIFETIME_OFFER) {
+                } else if (sku == AppConstants.SKU_LIFETIME_OFFER) {
                     MyApplication.instance.appContext!!.getString(StringResources.lifetime_premium_success)
-                } else if (sku == Constants.SKU_LIFETIME_SALE) {
+                } else if (sku == AppConstants.SKU_LIFETIME_SALE) {
                     MyApplication.instance.appContext!!.getString(StringResources.lifetime_premium_success)
                 } else {
                     ""
@@ -757,7 +760,7 @@ open class BillingBaseActivity : AppCompatActivity(), BooleanCallback {
         // Pending data left over is announced with a broadcast each time the activity resumes.
         if (PendingDataHelper.getPendingData(mActivity).isNotEmpty()) {
             val intent = Intent()
-            intent.setAction(Constants.BROADCAST_ACTION)
+            intent.setAction(AppConstants.BROADCAST_ACTION)
             sendBroadcast(intent)
         }
 
@@ -812,7 +815,7 @@ open class BillingBaseActivity : AppCompatActivity(), BooleanCallback {
                 return
             }
 
-            if (mStoreUserData.getBoolean(Constants.KEY_OFFERS_ENABLED).not()) {
+            if (mStoreUserData.getBoolean(AppConstants.KEY_OFFERS_ENABLED).not()) {
                 return
             }
 
@@ -820,7 +823,7 @@ open class BillingBaseActivity : AppCompatActivity(), BooleanCallback {
                 return
             }
 
-            val installationTime = mStoreUserData.getLong(Constants.KEY_USAGE_TIME)
+            val installationTime = mStoreUserData.getLong(AppConstants.KEY_USAGE_TIME)
             val currentUsageTime = Calendar.getInstance().timeInMillis - MyApplication.instance.calendar!!.timeInMillis + installationTime
             // The sheet waits until the usage measure reaches getTotalUsageTime() plus 172800000 +
             // 864000000 ms, which is 2 + 10 = 12 days. The usage measure is the stored
@@ -830,7 +833,7 @@ open class BillingBaseActivity : AppCompatActivity(), BooleanCallback {
                 return
             }
 
-            val rawCount = mStoreUserData.getInt(Constants.KEY_DISCOUNT_OFFER_COUNT)
+            val rawCount = mStoreUserData.getInt(AppConstants.KEY_DISCOUNT_OFFER_COUNT)
             // A stored -1 counts as zero shown attempts.
             val count = if (rawCount == -1) 0 else rawCount
 
@@ -892,7 +895,7 @@ open class BillingBaseActivity : AppCompatActivity(), BooleanCallback {
 
                 // This overrides the visibility set above: the link row is shown only when a
                 // privacy URL is stored, whatever policyText held.
-                if (mStoreUserData.getString(Constants.KEY_PRIVACY_POLICY_URL)!!.isNotEmpty()) {
+                if (mStoreUserData.getString(AppConstants.KEY_PRIVACY_POLICY_URL)!!.isNotEmpty()) {
                     binding.textViewPrivacyPolicy.setOnClickListener(PrivacyPolicyClickListener(this))
                     binding.textViewPrivacyPolicy.visibility = View.VISIBLE
                 } else {
@@ -902,7 +905,7 @@ open class BillingBaseActivity : AppCompatActivity(), BooleanCallback {
 
             // The counter goes up on every call that passes the guards above, whether or not the
             // sheet was shown. Calls that return early leave it unchanged.
-            mStoreUserData.putInt(Constants.KEY_DISCOUNT_OFFER_COUNT, count + 1)
+            mStoreUserData.putInt(AppConstants.KEY_DISCOUNT_OFFER_COUNT, count + 1)
         } catch (e: Exception) {
             e.printStackTrace()
         }
@@ -924,7 +927,7 @@ open class BillingBaseActivity : AppCompatActivity(), BooleanCallback {
                     )
                 )
             )
-            shareIntent.putExtra("android.intent.extra.SUBJECT", Constants.SHARE_SUBJECT)
+            shareIntent.putExtra("android.intent.extra.SUBJECT", AppConstants.SHARE_SUBJECT)
             shareIntent.putExtra(
                 "android.intent.extra.TEXT",
                 MyApplication.instance.appContext!!.getString(StringResources.share_message) + " \n\n" + Constants.SHARE_LINK
@@ -945,7 +948,7 @@ open class BillingBaseActivity : AppCompatActivity(), BooleanCallback {
                 val v = snackbar.view
                 v.setBackgroundResource(DrawableIds.drawable_snackbar)
                 ViewCompat.setOnApplyWindowInsetsListener(v, SnackbarStyle(4))
-                val tv = v.findViewById<TextView>(ViewIds.snackbar_text)
+                val tv = v.findViewById<TextView>(ResourceIds.snackbar_text)
                 tv.setPadding(32, 16, 32, 16)
                 snackbar.show()
             } catch (e1: Exception) {
@@ -1001,7 +1004,7 @@ open class BillingBaseActivity : AppCompatActivity(), BooleanCallback {
                     }
                 }
 
-                intent.putExtra("android.intent.extra.SUBJECT", Constants.SHARE_SUBJECT)
+                intent.putExtra("android.intent.extra.SUBJECT", AppConstants.SHARE_SUBJECT)
                 intent.putExtra(
                     "android.intent.extra.TEXT",
                     MyApplication.instance.appContext!!.getString(StringResources.share_message) + " \n\n" + Constants.SHARE_LINK
@@ -1024,7 +1027,7 @@ open class BillingBaseActivity : AppCompatActivity(), BooleanCallback {
                 val v = snackbar.view
                 v.setBackgroundResource(DrawableIds.drawable_snackbar)
                 ViewCompat.setOnApplyWindowInsetsListener(v, SnackbarStyle(4))
-                val tv = v.findViewById<TextView>(ViewIds.snackbar_text)
+                val tv = v.findViewById<TextView>(ResourceIds.snackbar_text)
                 tv.setPadding(32, 16, 32, 16)
                 snackbar.show()
             } catch (e1: Exception) {
@@ -1145,7 +1148,7 @@ open class BillingBaseActivity : AppCompatActivity(), BooleanCallback {
                 return
             }
 
-            if (mStoreUserData.getBoolean(Constants.KEY_OFFERS_ENABLED).not()) {
+            if (mStoreUserData.getBoolean(AppConstants.KEY_OFFERS_ENABLED).not()) {
                 return
             }
 
@@ -1231,11 +1234,11 @@ open class BillingBaseActivity : AppCompatActivity(), BooleanCallback {
             binding.imageViewCancelOffer.setOnClickListener(ViewClickRouter(1, this))
             binding.textViewContinue.setOnClickListener(SpecialOfferContinueListener(this, 1, manager))
 
-            val specialOfferCount = mStoreUserData.getInt(Constants.KEY_SPECIAL_OFFER_COUNT)
+            val specialOfferCount = mStoreUserData.getInt(AppConstants.KEY_SPECIAL_OFFER_COUNT)
             // A stored -1 counts as zero. The count and the shown flag change only after the sheet
             // has actually been shown.
-            mStoreUserData.putInt(Constants.KEY_SPECIAL_OFFER_COUNT, (if (specialOfferCount != -1) specialOfferCount else 0) + 1)
-            mStoreUserData.putBoolean(Constants.KEY_SPECIAL_OFFER_SHOWN, true)
+            mStoreUserData.putInt(AppConstants.KEY_SPECIAL_OFFER_COUNT, (if (specialOfferCount != -1) specialOfferCount else 0) + 1)
+            mStoreUserData.putBoolean(AppConstants.KEY_SPECIAL_OFFER_SHOWN, true)
         } catch (e: Exception) {
             e.printStackTrace()
         }

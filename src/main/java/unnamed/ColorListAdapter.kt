@@ -13,6 +13,7 @@ import com.bumptech.glide.Glide
 import com.bumptech.glide.load.resource.bitmap.DownsampleStrategy
 import com.dravorio.maker.instagram.post.base.MyApplication
 import com.dravorio.maker.instagram.post.model.ColorNameItem
+import unnamed.ViewIds as ResourceIds
 
 /**
  * Adapter for colour swatches and separator rows. The caller's list is held, not copied, so
@@ -55,14 +56,14 @@ class ColorListAdapter(activity: AppCompatActivity, stringsList: ArrayList<Color
                 colorRequest.apply(
                     RequestOptions().D(DownsampleStrategy.b, zm()).h()
                         .u(DownsampleStrategy.b, cm(), true)
-                ).into(itemView.findViewById<AppCompatImageView>(ViewIds.imageViewTextColor))
+                ).into(itemView.findViewById<AppCompatImageView>(ResourceIds.imageViewTextColor))
 
 
                 if (items[i].isSelected) {
-                    itemView.findViewById<AppCompatImageView>(ViewIds.imageViewTextColor)
+                    itemView.findViewById<AppCompatImageView>(ResourceIds.imageViewTextColor)
                         .setBackgroundResource(DrawableIds.drawable_color_selected_1)
                 } else {
-                    itemView.findViewById<AppCompatImageView>(ViewIds.imageViewTextColor)
+                    itemView.findViewById<AppCompatImageView>(ResourceIds.imageViewTextColor)
                         .setBackgroundResource(0)
                 }
 

@@ -4,6 +4,7 @@ import com.dravorio.maker.instagram.post.main.WorkSpaceActivity
 import com.skydoves.colorpickerview.ColorEnvelope
 import com.skydoves.colorpickerview.ColorPickerView
 import com.skydoves.colorpickerview.listeners.ColorEnvelopeListener
+import unnamed.ViewIds as ResourceIds
 
 class ColorPickerListener2(val activity: WorkSpaceActivity) : ColorEnvelopeListener {
 
@@ -17,7 +18,7 @@ class ColorPickerListener2(val activity: WorkSpaceActivity) : ColorEnvelopeListe
                 ColorConverter.normalize(
                     ColorConverter.fromHexCode(
                         (activity.findCachedViewById(
-                            ViewIds.colorPickerView
+                            ResourceIds.colorPickerView
                         ) as ColorPickerView).colorEnvelope!!.hexCode
                     )
                 )

@@ -5,6 +5,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.dravorio.maker.instagram.post.fragments.ContentsFragment
 import com.dravorio.maker.instagram.post.main.MainActivity
+import unnamed.Constants as AppConstants
 
 /**
  * Shows or hides the scroll-to-top button depending on how far the contents list has scrolled.
@@ -28,22 +29,22 @@ internal class ContentsScrollListener(private val fragment: ContentsFragment) : 
         // fall back to the default.
         val b = when (fragment.categoryId) {
             1 -> {
-                Constants.SCROLL_LIMIT_DEFAULT
+                AppConstants.SCROLL_LIMIT_DEFAULT
             }
             2 -> {
-                Constants.SCROLL_LIMIT_CATEGORY_2
+                AppConstants.SCROLL_LIMIT_CATEGORY_2
             }
             3 -> {
-                Constants.SCROLL_LIMIT_CATEGORY_3
+                AppConstants.SCROLL_LIMIT_CATEGORY_3
             }
             4 -> {
-                Constants.SCROLL_LIMIT_CATEGORY_4
+                AppConstants.SCROLL_LIMIT_CATEGORY_4
             }
             -1 -> {
-                Constants.SCROLL_LIMIT_ALL
+                AppConstants.SCROLL_LIMIT_ALL
             }
             else -> {
-                Constants.SCROLL_LIMIT_DEFAULT
+                AppConstants.SCROLL_LIMIT_DEFAULT
             }
         }
         // Past the threshold on page 0, n is called only while the list is moving. Every other

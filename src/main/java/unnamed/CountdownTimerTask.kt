@@ -4,6 +4,7 @@ import android.os.CountDownTimer
 import androidx.appcompat.widget.AppCompatTextView
 import com.dravorio.maker.instagram.post.base.MyApplication
 import com.dravorio.maker.instagram.post.viewmodels.ContentData
+import unnamed.Constants as Constants2
 
 class CountdownTimerTask(
     millisInFuture: Long,
@@ -43,7 +44,7 @@ class CountdownTimerTask(
             val remainingMillis = durationMillis - millisUntilFinished
             MyApplication.instance.userDataStore
                 .putLong(
-                    Constants.OFFER_ELAPSED_TIME,
+                    Constants2.OFFER_ELAPSED_TIME,
                     remainingMillis
                 )
 

@@ -27,6 +27,8 @@ import com.dravorio.maker.instagram.post.main.SettingsActivity
 import java.nio.MappedByteBuffer
 import java.util.Locale
 import java.util.WeakHashMap
+import unnamed.Constants as Constants2
+import unnamed.ViewIds as ResourceIds
 
 /**
  * The branch is chosen by kind, and target is cast to the type that branch expects. A mismatched
@@ -68,18 +70,18 @@ class DispatchRunnable11(@JvmField val kind: Int, @JvmField val target: Any) : R
                 val imagesFragment = target as ImagesFragment
                 // loadMode is set to 2 before the slow-load message text is shown.
                 imagesFragment.loadMode = 2
-                val appCompatTextView: TextView = imagesFragment.findViewCached(ViewIds.textViewProgressMessage) as AppCompatTextView
+                val appCompatTextView: TextView = imagesFragment.findViewCached(ResourceIds.textViewProgressMessage) as AppCompatTextView
                 val context: Context = MyApplication.instance.appContext!!
                 appCompatTextView.setText(context.getString(StringResources.photos_taking_more_time))
             }
             8 -> {
                 val colorPaletteActivity = target as ColorPaletteActivity
                 val defaultPosition = ColorPaletteActivity.defaultPosition
-                // Debounce shared through Constants.lastClickTime, with elapsedRealtime in
+                // Debounce shared through Constants2.lastClickTime, with elapsedRealtime in
                 // milliseconds. If the last accepted tap was at 1000, a tap at 1500 is ignored and
                 // a tap at 1600 is accepted and becomes the new mark.
-                if (SystemClock.elapsedRealtime() - Constants.lastClickTime >= 600) {
-                    Constants.lastClickTime = SystemClock.elapsedRealtime()
+                if (SystemClock.elapsedRealtime() - Constants2.lastClickTime >= 600) {
+                    Constants2.lastClickTime = SystemClock.elapsedRealtime()
                     executeTask = true
                 }
                 if (executeTask) {

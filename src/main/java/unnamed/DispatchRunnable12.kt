@@ -9,6 +9,8 @@ import com.dravorio.maker.instagram.post.main.CoverDownloadActivity
 import com.dravorio.maker.instagram.post.main.StickersActivity
 import com.dravorio.maker.instagram.post.main.WorkSpaceActivity
 import kotlin.jvm.internal.Ref
+import unnamed.ViewIds
+import unnamed.ViewIds as ResourceIds
 
 // Runnable whose action is chosen by kind. (Kinds 0 and 1, Facebook SDK internals, are in
 // DispatchRunnable12LibraryParts.kt, left out of the build.)
@@ -102,7 +104,7 @@ class DispatchRunnable12(
                 val activity: WorkSpaceActivity = primary as WorkSpaceActivity
                 val callback: WorkSpaceActivity.ImageFilterCallback = secondary as WorkSpaceActivity.ImageFilterCallback
                 // The lookup may return null, so the list is touched only when it is present.
-                if (activity.findCachedViewById(ViewIds.recyclerViewImageFilters) as RecyclerView? != null) {
+                if (activity.findCachedViewById(ResourceIds.recyclerViewImageFilters) as RecyclerView? != null) {
                     (activity.findCachedViewById(ViewIds.recyclerViewImageFilters) as RecyclerView).smoothScrollToPosition(callback.position)
                 }
                 return

@@ -17,6 +17,7 @@ import kotlinx.coroutines.launch
 import com.dravorio.maker.instagram.post.main.SearchActivity
 import com.dravorio.maker.instagram.post.main.StickersActivity
 import com.dravorio.maker.instagram.post.viewmodels.ContentData
+import unnamed.Constants as AppConstants
 
 /**
  * Single runnable for many call sites: type picks the branch, and target must match the type that
@@ -73,8 +74,8 @@ class DispatchRunnable14(val type: Int, val target: Any?) : Runnable {
                                 finalContentArr.addAll(target.mContentsListAdapter.differ.currentList)
                                 // Removing before adding keeps a single placeholder at the end:
                                 // [a, P, b] becomes [a, b, P].
-                                if (finalContentArr.contains(Constants.PLACEHOLDER_CONTENT)) finalContentArr.remove(Constants.PLACEHOLDER_CONTENT)
-                                finalContentArr.add(Constants.PLACEHOLDER_CONTENT)
+                                if (finalContentArr.contains(AppConstants.PLACEHOLDER_CONTENT)) finalContentArr.remove(AppConstants.PLACEHOLDER_CONTENT)
+                                finalContentArr.add(AppConstants.PLACEHOLDER_CONTENT)
                                 target.mContentsListAdapter.differ.submitList(finalContentArr, null)
                                 target.mContentViewModel.mHasPopularContentLoadMore = true
                                 // The page count is advanced before the fetch, so the fetch loads

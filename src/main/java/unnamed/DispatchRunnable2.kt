@@ -9,6 +9,7 @@ import com.dravorio.maker.instagram.post.fragments.PopularFragment
 import com.dravorio.maker.instagram.post.fragments.PurchasesFragment
 import com.dravorio.maker.instagram.post.main.ColorPaletteDisplayActivity
 import com.dravorio.maker.instagram.post.main.MainActivity
+import unnamed.Constants as AppConstants
 
 
 /**
@@ -54,14 +55,14 @@ class DispatchRunnable2(val kind: Int, val target: Any) : Runnable {
             10 -> {
                 val activity = target as ColorPaletteDisplayActivity
                 val prefs = activity.mStoreUserData
-                val key = Constants.PALETTE_PREF_KEY
+                val key = AppConstants.PALETTE_PREF_KEY
                 // The old value is read before it is overwritten, so the broadcast goes out only
                 // when the stored value actually changes.
                 val previous = prefs.getBoolean(key)
                 prefs.putBoolean(key, activity.purchaseChecked)
                 if (previous != activity.purchaseChecked) {
                     val intent = Intent()
-                    intent.action = Constants.ACTION_PALETTE_UPDATED
+                    intent.action = AppConstants.ACTION_PALETTE_UPDATED
                     activity.sendBroadcast(intent)
                 }
             }

@@ -4,6 +4,8 @@ import android.view.View
 import androidx.appcompat.widget.AppCompatImageView
 import androidx.cardview.widget.CardView
 import androidx.viewbinding.ViewBindings
+import unnamed.ViewIds
+import unnamed.ViewIds as ResourceIds
 
 /**
  * Binding for one sticker of the stickers grid (layout adapter_item_stickers): the card, which is
@@ -24,7 +26,7 @@ class EventBinding internal constructor(
          */
         @JvmStatic
         fun bind(rootView: View): EventBinding {
-            val id = ViewIds.imageViewSticker
+            val id = ResourceIds.imageViewSticker
             val imageViewSticker =
                 ViewBindings.findChildViewById(rootView, id) as AppCompatImageView?
                     ?: throw NullPointerException(
@@ -39,7 +41,7 @@ class EventBinding internal constructor(
                     ?: throw NullPointerException(
                         "Missing required view with ID: ".plus(
                             rootView.resources.getResourceName(
-                                ViewIds.imageViewStickersPaid
+                                ResourceIds.imageViewStickersPaid
                             )
                         )
                     )

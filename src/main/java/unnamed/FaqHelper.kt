@@ -73,6 +73,8 @@ import kotlin.math.min
 import kotlin.text.Regex
 
 import org.json.JSONObject
+import unnamed.Constants as Constants2
+import unnamed.ViewIds as ResourceIds
 
 class FaqHelper() {
 
@@ -164,7 +166,7 @@ class FaqHelper() {
                 ViewCompat.setOnApplyWindowInsetsListener(snackbarView, SnackbarStyle(4))
 
                 val textView: TextView = snackbarView.findViewById<TextView>(
-                    ViewIds.snackbar_text
+                    ResourceIds.snackbar_text
                 )
                 // These padding values are raw pixels, not dp.
                 textView.setPadding(32, 16, 32, 16)
@@ -314,10 +316,10 @@ class FaqHelper() {
         @JvmStatic
         fun shouldRefresh(): Boolean {
             val currentTimeMillis = SystemClock.elapsedRealtime()
-            if (currentTimeMillis - Constants.lastClickTime < 600) {
+            if (currentTimeMillis - Constants2.lastClickTime < 600) {
                 return false
             }
-            Constants.lastClickTime = SystemClock.elapsedRealtime()
+            Constants2.lastClickTime = SystemClock.elapsedRealtime()
             return true
         }
 
@@ -380,38 +382,38 @@ class FaqHelper() {
 
             // KEY_DEVICE_INFO and the other keys read with !! must yield non-null strings, or the
             // call throws.
-            val remoteStr = qa.getString(Constants.KEY_DEVICE_INFO)!!
+            val remoteStr = qa.getString(Constants2.KEY_DEVICE_INFO)!!
 
             var mismatch = false
 
             // An empty snapshot counts as a mismatch.
             if (remoteStr.length > 0) {
-                val remoteObj = JSONObject(qa.getString(Constants.KEY_DEVICE_INFO)!!)
+                val remoteObj = JSONObject(qa.getString(Constants2.KEY_DEVICE_INFO)!!)
 
                 // String fields are compared ignoring case. A missing JSON key reads as "", so it
                 // only matches an empty current value.
                 val countryCode = remoteObj.optString("country_code", "")
-                if (!countryCode.equals(qa.getString(Constants.KEY_COUNTRY_CODE)!!, true)) {
+                if (!countryCode.equals(qa.getString(Constants2.KEY_COUNTRY_CODE)!!, true)) {
                     mismatch = true
                 }
 
                 val countryName = remoteObj.optString("country_name", "")
-                if (!countryName.equals(qa.getString(Constants.KEY_COUNTRY_NAME)!!, true)) {
+                if (!countryName.equals(qa.getString(Constants2.KEY_COUNTRY_NAME)!!, true)) {
                     mismatch = true
                 }
 
                 val stateCode = remoteObj.optString("state_code", "")
-                if (!stateCode.equals(qa.getString(Constants.KEY_STATE_CODE)!!, true)) {
+                if (!stateCode.equals(qa.getString(Constants2.KEY_STATE_CODE)!!, true)) {
                     mismatch = true
                 }
 
                 val stateName = remoteObj.optString("state_name", "")
-                if (!stateName.equals(qa.getString(Constants.KEY_STATE_NAME)!!, true)) {
+                if (!stateName.equals(qa.getString(Constants2.KEY_STATE_NAME)!!, true)) {
                     mismatch = true
                 }
 
                 val cityName = remoteObj.optString("city_name", "")
-                if (!cityName.equals(qa.getString(Constants.KEY_CITY_NAME)!!, true)) {
+                if (!cityName.equals(qa.getString(Constants2.KEY_CITY_NAME)!!, true)) {
                     mismatch = true
                 }
 
@@ -483,12 +485,12 @@ class FaqHelper() {
                 }
 
                 val appLanguageName = remoteObj.optString("app_language_name", "")
-                if (!appLanguageName.equals(qa.getString(Constants.KEY_APP_LANGUAGE_NAME)!!, true)) {
+                if (!appLanguageName.equals(qa.getString(Constants2.KEY_APP_LANGUAGE_NAME)!!, true)) {
                     mismatch = true
                 }
 
                 val appLanguageCode = remoteObj.optString("app_language_code", "")
-                if (!appLanguageCode.equals(qa.getString(Constants.KEY_APP_LANGUAGE_CODE)!!, true)) {
+                if (!appLanguageCode.equals(qa.getString(Constants2.KEY_APP_LANGUAGE_CODE)!!, true)) {
                     mismatch = true
                 }
 
@@ -843,7 +845,7 @@ class FaqHelper() {
                 activity.startActivity(
                     Intent(
                         Intent.ACTION_VIEW,
-                        Uri.parse(Constants.PLAY_STORE_URL + "com.dravorio.maker.for.instagram.post")
+                        Uri.parse(Constants2.PLAY_STORE_URL + "com.dravorio.maker.for.instagram.post")
                     )
                         .addFlags(
                             Intent.FLAG_ACTIVITY_NEW_TASK
@@ -855,7 +857,7 @@ class FaqHelper() {
             val key =
                 Regex("\\.").replace(activity.packageName, "_")
                     .lowercase(Locale.getDefault())
-            val tokenKey = Constants.KEY_DEVICE_TOKEN
+            val tokenKey = Constants2.KEY_DEVICE_TOKEN
             val sp: SharedPreferences =
                 activity.getSharedPreferences(key, Context.MODE_PRIVATE)!!
             val device_token = sp.getString(tokenKey, "")!!

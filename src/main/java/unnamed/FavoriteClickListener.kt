@@ -16,6 +16,8 @@ import com.dravorio.maker.instagram.post.main.MainActivity
 import com.dravorio.maker.instagram.post.main.SearchActivity
 import com.dravorio.maker.instagram.post.viewmodels.ContentData
 import com.dravorio.maker.instagram.post.viewmodels.ContentViewModel
+import unnamed.Constants as Constants2
+import unnamed.ViewIds as ResourceIds
 
 class FavoriteClickListener(
     val itemHolder: TemplateListAdapter.Covers3x4ViewHolder,
@@ -43,7 +45,7 @@ class FavoriteClickListener(
             var anInt: Int
             // Only 1 counts as favourited; any other value takes the dislike path.
             if (favorite == 1) {
-                val str = Constants.KEY_FAVOURITE_HINT_COUNT
+                val str = Constants2.KEY_FAVOURITE_HINT_COUNT
                 anInt = MyApplication.instance.userDataStore.getInt(str)
                 // A stored -1 is counted as zero shown hints.
                 if (anInt == -1) {
@@ -61,10 +63,10 @@ class FavoriteClickListener(
                     // throws here, and the catch below then skips the request and both broadcasts.
                     val layout: ConstraintLayout = if (baseActivity is SearchActivity) {
                         (baseActivity as SearchActivity)
-                            .findCachedViewById(ViewIds.layoutMainSearch) as ConstraintLayout
+                            .findCachedViewById(ResourceIds.layoutMainSearch) as ConstraintLayout
                     } else {
                         (baseActivity as MainActivity)
-                            .findCachedViewById(ViewIds.layoutMain) as ConstraintLayout
+                            .findCachedViewById(ResourceIds.layoutMain) as ConstraintLayout
                     }
                     val context: Context = MyApplication.instance.appContext!!
                     fragment.snackbar = Snackbar.make(
@@ -79,7 +81,7 @@ class FavoriteClickListener(
 
                     // find the text view
                     val deletedText: TextView =
-                        it.findViewById<TextView>(ViewIds.snackbar_text)
+                        it.findViewById<TextView>(ResourceIds.snackbar_text)
                     deletedText.setPadding(32, 16, 32, 16)
 
                     ViewCompat.setOnApplyWindowInsetsListener(it, SnackbarStyle(4))
@@ -97,10 +99,10 @@ class FavoriteClickListener(
             // is sent as a string.
             itemHolder.binding.refresh()
             val intent = Intent()
-            intent.setAction(Constants.ACTION_REFRESH_FAVOURITES)
+            intent.setAction(Constants2.ACTION_REFRESH_FAVOURITES)
             baseActivity.sendBroadcast(intent)
             val intent2 = Intent()
-            intent2.setAction(Constants.ACTION_UPDATE_CONTENT)
+            intent2.setAction(Constants2.ACTION_UPDATE_CONTENT)
             intent2.putExtra("serverId", contentData.id.toString())
             intent2.putExtra("categoryId", contentData.category_id)
             baseActivity.sendBroadcast(intent2)

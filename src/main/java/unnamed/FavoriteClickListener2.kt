@@ -10,6 +10,9 @@ import com.dravorio.maker.instagram.post.base.MyApplication
 import com.dravorio.maker.instagram.post.main.MainActivity
 import com.dravorio.maker.instagram.post.main.SearchActivity
 import com.dravorio.maker.instagram.post.viewmodels.ContentData
+import unnamed.Constants as AppConstants
+import unnamed.DrawableIds as ResDrawable
+import unnamed.StringResources as ResString
 
 class FavoriteClickListener2(
     val viewHolder: TemplateListAdapter.CoversTwoViewHolder,
@@ -44,12 +47,12 @@ class FavoriteClickListener2(
 
                 MyApplication.InstanceHolder.getInstance().userDataStore.run {
                     // A stored -1 counts as 0.
-                    val b = getInt(Constants.FAVOURITE_SNACKBAR_COUNT).let { if (it == -1) 0 else it }
+                    val b = getInt(AppConstants.FAVOURITE_SNACKBAR_COUNT).let { if (it == -1) 0 else it }
                     // The hint snackbar is shown only the first two times
                     if (b < 2) {
                         // The count is written before showing, e.g. 0→1 and 1→2 show the hint, and
                         // at 2 it stops.
-                        MyApplication.InstanceHolder.getInstance().userDataStore.putInt(Constants.FAVOURITE_SNACKBAR_COUNT, b + 1)
+                        MyApplication.InstanceHolder.getInstance().userDataStore.putInt(AppConstants.FAVOURITE_SNACKBAR_COUNT, b + 1)
                         adapter.snackbar?.let { snackbar ->
                             snackbar.dismiss()
                         }
@@ -63,11 +66,11 @@ class FavoriteClickListener2(
 
                         adapter.snackbar = Snackbar.make(
                             createHideAlert,
-                            MyApplication.InstanceHolder.getInstance().appContext!!.getString(StringResources.added_favourite),
+                            MyApplication.InstanceHolder.getInstance().appContext!!.getString(ResString.added_favourite),
                             Snackbar.LENGTH_SHORT
                         )
                         val snackbarLayout = adapter.snackbar!!.view
-                        snackbarLayout.setBackgroundResource(DrawableIds.drawable_snackbar)
+                        snackbarLayout.setBackgroundResource(ResDrawable.drawable_snackbar)
                         val textView = snackbarLayout.findViewById<TextView>(ViewIds.snackbar_text)
                         // These values are pixels, not dp.
                         textView.setPadding(32, 16, 32, 16)
@@ -89,13 +92,13 @@ class FavoriteClickListener2(
             viewHolder.binding.refresh()
 
             Intent().apply {
-                action = Constants.ACTION_REFRESH_FAVOURITES
+                action = AppConstants.ACTION_REFRESH_FAVOURITES
             }.also {
                 c.sendBroadcast(it)
             }
 
             Intent().apply {
-                action = Constants.ACTION_CONTENT_CHANGED
+                action = AppConstants.ACTION_CONTENT_CHANGED
                 // The id is sent in its string form.
                 putExtra("serverId", contentData.id.toString())
                 putExtra("categoryId", contentData.category_id)

@@ -10,6 +10,8 @@ import com.dravorio.maker.instagram.post.base.MyApplication
 import com.dravorio.maker.instagram.post.main.MainActivity
 import com.dravorio.maker.instagram.post.main.SearchActivity
 import com.dravorio.maker.instagram.post.viewmodels.ContentData
+import unnamed.Constants
+import unnamed.Constants as Constants2
 
 /**
  * Toggles the favourite state of a content item shown in the 3x1 cover list.
@@ -87,10 +89,10 @@ class FavoriteClickListener3(
             // Two separate broadcasts go out. The second carries serverId as a string together
             // with categoryId.
             var inten = Intent()
-            inten.action = Constants.ACTION_REFRESH_FAVOURITES
+            inten.action = Constants2.ACTION_REFRESH_FAVOURITES
             c.sendBroadcast(inten)
             inten = Intent()
-            inten.action = Constants.ACTION_UPDATE_CONTENT
+            inten.action = Constants2.ACTION_UPDATE_CONTENT
             inten.putExtra("serverId", dt.id.toString())
             inten.putExtra("categoryId", dt.category_id)
             c.sendBroadcast(inten)

@@ -11,6 +11,7 @@ import androidx.appcompat.widget.AppCompatTextView
 import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.RecyclerView
 import com.dravorio.maker.instagram.post.model.FilterItem
+import unnamed.ViewIds as ResourceIds
 
 /**
  * Adapter for the filter strip. Each item's own viewType picks its row: -2 is the "none" entry, -1
@@ -41,22 +42,22 @@ class FilterListAdapter(
                 val filterItem = filters[position]
                 // The image row at position 0 shows only its name, with no thumbnail.
                 if (position == 0) {
-                    itemView.findViewById<AppCompatImageView>(ViewIds.imageViewImageFilter).visibility = View.GONE
+                    itemView.findViewById<AppCompatImageView>(ResourceIds.imageViewImageFilter).visibility = View.GONE
                 } else {
-                    itemView.findViewById<AppCompatImageView>(ViewIds.imageViewImageFilter).visibility = View.VISIBLE
-                    itemView.findViewById<AppCompatImageView>(ViewIds.imageViewImageFilter).setImageResource(filterItem.thumbDrawable)
+                    itemView.findViewById<AppCompatImageView>(ResourceIds.imageViewImageFilter).visibility = View.VISIBLE
+                    itemView.findViewById<AppCompatImageView>(ResourceIds.imageViewImageFilter).setImageResource(filterItem.thumbDrawable)
                 }
-                itemView.findViewById<AppCompatTextView>(ViewIds.textViewFilterName).text = filterItem.filterName
+                itemView.findViewById<AppCompatTextView>(ResourceIds.textViewFilterName).text = filterItem.filterName
                 // A selected row gets a black label background; other rows use the item's own
                 // itemColor.
                 if (filterItem.isSelected) {
-                    itemView.findViewById<AppCompatTextView>(ViewIds.textViewFilterName).setBackgroundColor(
+                    itemView.findViewById<AppCompatTextView>(ResourceIds.textViewFilterName).setBackgroundColor(
                         ContextCompat.getColor(activity, ColorResources.black)
                     )
-                    itemView.findViewById<AppCompatTextView>(ViewIds.textViewFilterName).isSelected = true
+                    itemView.findViewById<AppCompatTextView>(ResourceIds.textViewFilterName).isSelected = true
                 } else {
-                    itemView.findViewById<AppCompatTextView>(ViewIds.textViewFilterName).setBackgroundColor(filterItem.itemColor)
-                    itemView.findViewById<AppCompatTextView>(ViewIds.textViewFilterName).isSelected = false
+                    itemView.findViewById<AppCompatTextView>(ResourceIds.textViewFilterName).setBackgroundColor(filterItem.itemColor)
+                    itemView.findViewById<AppCompatTextView>(ResourceIds.textViewFilterName).isSelected = false
                 }
                 // The position captured at bind time is reported as both position and id, with no
                 // parent view.
@@ -67,11 +68,11 @@ class FilterListAdapter(
                 val itemView = holder.itemView
                 val filterItem2 = filters[position]
                 if (filterItem2.isSelected) {
-                    itemView.findViewById<AppCompatImageView>(ViewIds.imageViewFilterNone).isSelected = true
-                    itemView.findViewById<AppCompatTextView>(ViewIds.textViewFilterNone).isSelected = true
+                    itemView.findViewById<AppCompatImageView>(ResourceIds.imageViewFilterNone).isSelected = true
+                    itemView.findViewById<AppCompatTextView>(ResourceIds.textViewFilterNone).isSelected = true
                 } else {
-                    itemView.findViewById<AppCompatImageView>(ViewIds.imageViewFilterNone).isSelected = false
-                    itemView.findViewById<AppCompatTextView>(ViewIds.textViewFilterNone).isSelected = false
+                    itemView.findViewById<AppCompatImageView>(ResourceIds.imageViewFilterNone).isSelected = false
+                    itemView.findViewById<AppCompatTextView>(ResourceIds.textViewFilterNone).isSelected = false
                 }
                 itemView.setOnClickListener { view ->
                     itemClickListener?.onItemClick(null, view, position, position.toLong())

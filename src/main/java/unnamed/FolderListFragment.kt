@@ -18,6 +18,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.dravorio.maker.instagram.post.base.CoroutineAsyncTask
 import com.dravorio.maker.instagram.post.gallerymodule.model.FolderItem
+import unnamed.ViewIds as ResourceIds
 
 /**
  * Lists image folders found in MediaStore with a count per folder, and keeps each folder's
@@ -98,7 +99,7 @@ class FolderListFragment : Fragment() {
                 }
                 // requireView throws if the view is already gone, and the catch then skips
                 // setupList.
-                requireView().findViewById<LinearLayoutCompat>(ViewIds.layoutContentLoading).visibility = View.GONE
+                requireView().findViewById<LinearLayoutCompat>(ResourceIds.layoutContentLoading).visibility = View.GONE
 
                 setupList()
             } catch (e: Exception) {
@@ -238,7 +239,7 @@ class FolderListFragment : Fragment() {
             val maxSize = requireArguments().getInt("maxSize", 1)
 
 
-            requireView().findViewById<LinearLayoutCompat>(ViewIds.layoutContentLoading).visibility = View.VISIBLE
+            requireView().findViewById<LinearLayoutCompat>(ResourceIds.layoutContentLoading).visibility = View.VISIBLE
 
 
 
@@ -265,15 +266,15 @@ class FolderListFragment : Fragment() {
 
     private fun setupList() {
         try {
-            requireView().findViewById<RecyclerView>(ViewIds.recyclerViewFolders).layoutManager = LinearLayoutManager(
+            requireView().findViewById<RecyclerView>(ResourceIds.recyclerViewFolders).layoutManager = LinearLayoutManager(
                 context
             )
-            requireView().findViewById<RecyclerView>(ViewIds.recyclerViewFolders).setHasFixedSize(true)
+            requireView().findViewById<RecyclerView>(ResourceIds.recyclerViewFolders).setHasFixedSize(true)
             // The adapter is given folderList itself, so the receiver's in-place count edits show
             // up through notifyItemChanged.
             adapter = FolderListAdapter(requireHostActivity(), folderList, AdapterView.OnItemClickListener { _, _, position, _ -> openFolder(position) })
 
-            requireView().findViewById<RecyclerView>(ViewIds.recyclerViewFolders).adapter = adapter
+            requireView().findViewById<RecyclerView>(ResourceIds.recyclerViewFolders).adapter = adapter
         } catch (e: Exception) {
             e.printStackTrace()
         }

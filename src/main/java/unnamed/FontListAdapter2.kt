@@ -10,6 +10,7 @@ import androidx.appcompat.widget.AppCompatImageView
 import androidx.appcompat.widget.AppCompatTextView
 import androidx.recyclerview.widget.RecyclerView
 import com.dravorio.maker.instagram.post.db.FontTable
+import unnamed.ViewIds as ResourceIds
 
 /**
  * Adapter for the font list, with one row type for every item.
@@ -41,15 +42,15 @@ class FontListAdapter2(
                 } else {
                     fonts[position].fontName
                 }
-                holder.itemView.findViewById<AppCompatTextView>(ViewIds.textViewFont).text = str
-                holder.itemView.findViewById<AppCompatTextView>(ViewIds.textViewFont).isSelected = fonts[position].isSelected
+                holder.itemView.findViewById<AppCompatTextView>(ResourceIds.textViewFont).text = str
+                holder.itemView.findViewById<AppCompatTextView>(ResourceIds.textViewFont).isSelected = fonts[position].isSelected
                 // The extra icon appears only for fonts with more than one type, and it mirrors
                 // the selection.
                 if (fonts[position].fontTypesList.size > 1) {
-                    holder.itemView.findViewById<AppCompatImageView>(ViewIds.imageViewFont).visibility = View.VISIBLE
-                    holder.itemView.findViewById<AppCompatImageView>(ViewIds.imageViewFont).isSelected = fonts[position].isSelected
+                    holder.itemView.findViewById<AppCompatImageView>(ResourceIds.imageViewFont).visibility = View.VISIBLE
+                    holder.itemView.findViewById<AppCompatImageView>(ResourceIds.imageViewFont).isSelected = fonts[position].isSelected
                 } else {
-                    holder.itemView.findViewById<AppCompatImageView>(ViewIds.imageViewFont).visibility = View.GONE
+                    holder.itemView.findViewById<AppCompatImageView>(ResourceIds.imageViewFont).visibility = View.GONE
                 }
                 holder.itemView.setOnClickListener { view ->
                     itemClickListener?.onItemClick(null, view, position, position.toLong())
@@ -57,7 +58,7 @@ class FontListAdapter2(
                 // The label is drawn in the last entry of fontTypesList. A font with no types
                 // keeps the recycled view's typeface.
                 if (fonts[position].fontTypesList.size > 0) {
-                    holder.itemView.findViewById<AppCompatTextView>(ViewIds.textViewFont).typeface = fonts[position].fontTypesList[fonts[position].fontTypesList.size - 1].mTypeface
+                    holder.itemView.findViewById<AppCompatTextView>(ResourceIds.textViewFont).typeface = fonts[position].fontTypesList[fonts[position].fontTypesList.size - 1].mTypeface
                 }
                 // 0 and 8 are View.VISIBLE and View.GONE, so the underline shows only on the
                 // selected font.
@@ -65,7 +66,7 @@ class FontListAdapter2(
                 if (!fonts[position].isSelected) {
                     visibility = 8
                 }
-                holder.itemView.findViewById<View>(ViewIds.viewLineSelection).visibility = visibility
+                holder.itemView.findViewById<View>(ResourceIds.viewLineSelection).visibility = visibility
                 return
             }
         } catch (e: Exception) {

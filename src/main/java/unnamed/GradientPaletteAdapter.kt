@@ -10,6 +10,7 @@ import com.dravorio.maker.instagram.post.base.MyApplication
 import com.dravorio.maker.instagram.post.model.GradientItem
 import de.hdodenhof.circleimageview.CircleImageView
 import java.util.ArrayList
+import unnamed.ViewIds as ResourceIds
 
 /**
  * Selection is kept in two places: each item's isSelected flag and selectedIndex. Clicks and
@@ -58,22 +59,22 @@ class GradientPaletteAdapter(activity: androidx.appcompat.app.c, stringsList: Ar
             if (holder is GradientViewHolder) {
                 val itemView = holder.a_4
 
-                val imageViewStatus = itemView.findViewById<AppCompatImageView>(ViewIds.imageViewStatus)
+                val imageViewStatus = itemView.findViewById<AppCompatImageView>(ResourceIds.imageViewStatus)
                 // The status icon is visible only for items with isPaid() == 1, and only while
                 // isSetupDone() is false.
                 imageViewStatus.visibility = if (list[position].isPaid() == 1) if (MyApplication.instance.isSetupDone()) View.GONE else View.VISIBLE else View.GONE
 
-                val imageViewColor: CircleImageView = itemView.findViewById(ViewIds.imageViewTextColor)
+                val imageViewColor: CircleImageView = itemView.findViewById(ResourceIds.imageViewTextColor)
                 // The preview is looked up by drawable name; a name with no matching drawable
                 // gives 0.
                 val prev = activity.resources.getIdentifier(list[position].getPrev(), "drawable", activity.packageName)
                 imageViewColor.setImageResource(prev)
 
                 if (list[position].isSelected()) {
-                    itemView.findViewById<CircleImageView>(ViewIds.imageViewTextColor)
+                    itemView.findViewById<CircleImageView>(ResourceIds.imageViewTextColor)
                             .setBackgroundResource(DrawableResources.drawable_color_selected_1)
                 } else {
-                    itemView.findViewById<CircleImageView>(ViewIds.imageViewTextColor)
+                    itemView.findViewById<CircleImageView>(ResourceIds.imageViewTextColor)
                             .setBackgroundResource(0)
                 }
 

@@ -5,6 +5,7 @@ import android.view.KeyEvent
 import android.view.inputmethod.InputMethodManager
 import com.dravorio.maker.instagram.post.main.WorkSpaceActivity
 import com.dravorio.maker.instagram.post.views.CustomEditText
+import unnamed.ViewIds as ResourceIds
 
 class HideKeyboardListener(@JvmField val activity: WorkSpaceActivity) : CustomEditText.OnKeyPreImeListener {
     override fun onKeyPreIme(keyCode: Int, event: KeyEvent?) {
@@ -12,7 +13,7 @@ class HideKeyboardListener(@JvmField val activity: WorkSpaceActivity) : CustomEd
         try {
 
             val context = workSpace.getContext()
-            val editText = workSpace.findCachedViewById(ViewIds.editTextColor) as CustomEditText
+            val editText = workSpace.findCachedViewById(ResourceIds.editTextColor) as CustomEditText
             val inputMethodManager = context.getSystemService("input_method") as InputMethodManager
             // Flag 2 is HIDE_NOT_ALWAYS.
             inputMethodManager.hideSoftInputFromWindow(editText.getWindowToken(), 2)

@@ -20,6 +20,8 @@ import com.dravorio.maker.instagram.post.fragments.ContentsFragment
 import com.dravorio.maker.instagram.post.fragments.PopularFragment
 import com.dravorio.maker.instagram.post.main.MainActivity
 import com.dravorio.maker.instagram.post.viewmodels.ContentViewModel
+import unnamed.Constants
+import unnamed.Constants as AppConstants
 
 class HomeFragment : BaseDialogFragment() {
 
@@ -92,7 +94,7 @@ class HomeFragment : BaseDialogFragment() {
         // Registers the receiver only once, guarded by the same flag that onDestroyView checks.
         if (!isRefreshing) {
             val filter = IntentFilter().apply {
-                addAction(Constants.ACTION_CATEGORIES_UPDATED)
+                addAction(AppConstants.ACTION_CATEGORIES_UPDATED)
             }
             requireContext().registerReceiver(categoryReceiver, filter)
             isRefreshing = true
@@ -123,7 +125,7 @@ class HomeFragment : BaseDialogFragment() {
             // throw, and the catch below swallows the error, leaving no tabs.
             pagerAdapter = CategoryPagerAdapter(requireContext() as MainActivity)
             pagerAdapter!!.apply {
-                val popularCategoryId = Constants.POPULAR_CATEGORY_ID
+                val popularCategoryId = AppConstants.POPULAR_CATEGORY_ID
                 addFragment(PopularFragment().apply {
                     arguments = Bundle().apply {
                         putInt(
@@ -134,8 +136,8 @@ class HomeFragment : BaseDialogFragment() {
                 })
                 categoryIds.add(popularCategoryId)
                 MyApplication.instance.run {
-                    if (isCategoryActive(Constants.CATEGORY_ID_1)) {
-                        val category1Id = Constants.CATEGORY_ID_1
+                    if (isCategoryActive(AppConstants.CATEGORY_ID_1)) {
+                        val category1Id = AppConstants.CATEGORY_ID_1
                         addFragment(ContentsFragment().apply {
                             arguments = Bundle().apply {
                                 putInt(
@@ -146,22 +148,22 @@ class HomeFragment : BaseDialogFragment() {
                         })
                         categoryIds.add(category1Id)
                     }
-                    if (isCategoryActive(Constants.CATEGORY_ID_2)) {
-                        val category2Id = Constants.CATEGORY_ID_2
+                    if (isCategoryActive(AppConstants.CATEGORY_ID_2)) {
+                        val category2Id = AppConstants.CATEGORY_ID_2
                         addFragment(ContentsFragment().apply {
                             arguments = Bundle().apply { putInt("categoryId", category2Id) }
                         })
                         categoryIds.add(category2Id)
                     }
-                    if (isCategoryActive(Constants.CATEGORY_ID_3)) {
-                        val category3Id = Constants.CATEGORY_ID_3
+                    if (isCategoryActive(AppConstants.CATEGORY_ID_3)) {
+                        val category3Id = AppConstants.CATEGORY_ID_3
                         addFragment(ContentsFragment().apply {
                             arguments = Bundle().apply { putInt("categoryId", category3Id) }
                         })
                         categoryIds.add(category3Id)
                     }
-                    if (isCategoryActive(Constants.CATEGORY_ID_4)) {
-                        val category4Id = Constants.CATEGORY_ID_4
+                    if (isCategoryActive(AppConstants.CATEGORY_ID_4)) {
+                        val category4Id = AppConstants.CATEGORY_ID_4
                         addFragment(ContentsFragment().apply {
                             arguments = Bundle().apply { putInt("categoryId", category4Id) }
                         })
@@ -186,17 +188,17 @@ class HomeFragment : BaseDialogFragment() {
             var customTabIndex = 0
             (requireContext() as MainActivity).getBinding().tabLayout.getTabAt(customTabIndex)!!.setIcon(DrawableIds.selector_popular)
             customTabIndex++
-            if (MyApplication.instance.isCategoryActive(Constants.CATEGORY_ID_1)) {
+            if (MyApplication.instance.isCategoryActive(AppConstants.CATEGORY_ID_1)) {
                 (requireContext() as MainActivity).getBinding().tabLayout.getTabAt(customTabIndex)!!
                     .setIcon(DrawableIds.selector_3x4)
                 customTabIndex++
             }
-            if (MyApplication.instance.isCategoryActive(Constants.CATEGORY_ID_2)) {
+            if (MyApplication.instance.isCategoryActive(AppConstants.CATEGORY_ID_2)) {
                 (requireContext() as MainActivity).getBinding().tabLayout.getTabAt(customTabIndex)!!
                     .setIcon(DrawableIds.selector_3x3)
                 customTabIndex++
             }
-            if (MyApplication.instance.isCategoryActive(Constants.CATEGORY_ID_3)) {
+            if (MyApplication.instance.isCategoryActive(AppConstants.CATEGORY_ID_3)) {
                 (requireContext() as MainActivity).getBinding().tabLayout.getTabAt(customTabIndex)!!
                     .setIcon(DrawableIds.selector_3x2)
                 customTabIndex++
@@ -301,7 +303,7 @@ class HomeFragment : BaseDialogFragment() {
         override fun onReceive(context: Context?, intent: Intent?) {
             try {
                 intent?.action?.let {
-                    if (it == Constants.ACTION_CATEGORIES_UPDATED) {
+                    if (it == AppConstants.ACTION_CATEGORIES_UPDATED) {
                         // Tabs are rebuilt only while at most the popular tab exists. Once any
                         // category tab has been added, later broadcasts leave the pager alone.
                         if (categoryIds.size <= 1) {

@@ -4,6 +4,7 @@ import android.content.Intent
 import android.view.View
 import com.dravorio.maker.instagram.post.gallerymodule.MediaActivity
 import com.dravorio.maker.instagram.post.gallerymodule.model.ImageItem
+import unnamed.Constants as Constants2
 
 class ImageItemClickListener(
     private val adapter: ImageGridAdapter,
@@ -30,7 +31,7 @@ class ImageItemClickListener(
                 // Only the deselect branch calls adapter.f().
                 this.adapter.f()
                 val intent: Intent? = Intent()
-                intent!!.action = Constants.ACTION_SELECTION_CHANGED
+                intent!!.action = Constants2.ACTION_SELECTION_CHANGED
                 intent!!.putExtra("bucketId", imageItem.bucketId)
                 intent!!.putExtra("add", false)
                 // The broadcast carries the bucket id and whether the item was added or removed.
@@ -48,7 +49,7 @@ class ImageItemClickListener(
                 }
                 observable.d(this.position, 1, ImageGridAdapter.SelectPayload())
                 val intent2: Intent? = Intent()
-                intent2!!.action = Constants.ACTION_SELECTION_CHANGED
+                intent2!!.action = Constants2.ACTION_SELECTION_CHANGED
                 intent2!!.putExtra("bucketId", imageItem.bucketId)
                 intent2!!.putExtra("add", true)
                 context.sendBroadcast(intent2)

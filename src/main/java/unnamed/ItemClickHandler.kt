@@ -14,6 +14,7 @@ import com.dravorio.maker.instagram.post.main.SavedPreviewActivity
 import com.dravorio.maker.instagram.post.main.SearchActivity
 import com.dravorio.maker.instagram.post.viewmodels.ContentData
 import java.util.Locale
+import unnamed.Constants as Constants2
 
 /**
  * Dispatches list clicks by kind: 0 expects a GraphicsListFragment, 1 a SavedPreviewActivity, and
@@ -41,9 +42,9 @@ class ItemClickHandler(val kind: Int, val target: Any) : AdapterView.OnItemClick
                 // Clicks within 600 ms of the last accepted one are ignored, and only accepted
                 // clicks move the shared timestamp. With the last accepted click at 1000 ms, a
                 // click at 1500 is dropped and one at 1600 passes.
-                val click = SystemClock.elapsedRealtime() - Constants.lastClickTime >= 600
+                val click = SystemClock.elapsedRealtime() - Constants2.lastClickTime >= 600
                 if (click) {
-                    Constants.lastClickTime = SystemClock.elapsedRealtime()
+                    Constants2.lastClickTime = SystemClock.elapsedRealtime()
                 }
                 if (click) {
                     val itemList = activity.savedItems

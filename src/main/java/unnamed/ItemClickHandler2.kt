@@ -14,6 +14,7 @@ import com.dravorio.maker.instagram.post.main.MainActivity
 import com.dravorio.maker.instagram.post.main.WorkSpaceActivity
 import com.dravorio.maker.instagram.post.reactiveandroid.query.Select
 import com.dravorio.maker.instagram.post.viewmodels.ContentData
+import unnamed.ViewIds as ResourceIds
 
 /**
  * Item click listener. Type 0 expects target to be a PurchasesFragment, and every other type
@@ -233,7 +234,7 @@ class ItemClickHandler2(
 
                 }
 
-                a.findViewById<RecyclerView>(ViewIds.recyclerViewSubCategory)
+                a.findViewById<RecyclerView>(ResourceIds.recyclerViewSubCategory)
 
                     .smoothScrollToPosition(tabPosition)
 
@@ -246,11 +247,11 @@ class ItemClickHandler2(
 
                         val context1 = a.getActivity()
 
-                        val layout = a.findViewById<ConstraintLayout>(ViewIds.layoutTextFormat1)
+                        val layout = a.findViewById<ConstraintLayout>(ResourceIds.layoutTextFormat1)
 
                         val context2 = context1.also { ViewAnimations.fadeOutAndHide(it, layout) }
 
-                        val layout1 = a.findViewById<ConstraintLayout>(ViewIds.layoutTextSpace)
+                        val layout1 = a.findViewById<ConstraintLayout>(ResourceIds.layoutTextSpace)
 
                         val context3 = context2.also { ViewAnimations.fadeOutAndHide(it, layout1) }
 
@@ -258,7 +259,7 @@ class ItemClickHandler2(
 
                             context3,
 
-                            a.findViewById<ConstraintLayout>(ViewIds.layoutTextAlign)
+                            a.findViewById<ConstraintLayout>(ResourceIds.layoutTextAlign)
 
                         )
 
@@ -270,7 +271,7 @@ class ItemClickHandler2(
 
                         val context1 = a.getActivity()
 
-                        val layout = a.findViewById<ConstraintLayout>(ViewIds.layoutTextFormat1)
+                        val layout = a.findViewById<ConstraintLayout>(ResourceIds.layoutTextFormat1)
 
                         val context2 = context1.also { ViewAnimations.fadeOutAndHide(it, layout) }
 
@@ -278,23 +279,23 @@ class ItemClickHandler2(
 
                             context2,
 
-                            a.findViewById<ConstraintLayout>(ViewIds.layoutTextAlign)
+                            a.findViewById<ConstraintLayout>(ResourceIds.layoutTextAlign)
 
                         )
 
                         // When the spacing panel is not yet visible, it opens on the line-height
                         // control, with the char-space seekbar hidden.
-                        if (a.findViewById<ConstraintLayout>(ViewIds.layoutTextSpace).visibility != View.VISIBLE) {
+                        if (a.findViewById<ConstraintLayout>(ResourceIds.layoutTextSpace).visibility != View.VISIBLE) {
 
-                            a.findViewById<AppCompatImageView>(ViewIds.imageViewTextLineHeight).isSelected = true
+                            a.findViewById<AppCompatImageView>(ResourceIds.imageViewTextLineHeight).isSelected = true
 
-                            a.findViewById<AppCompatImageView>(ViewIds.imageViewTextCharSpace).isSelected = false
+                            a.findViewById<AppCompatImageView>(ResourceIds.imageViewTextCharSpace).isSelected = false
 
-                            a.findViewById<AppCompatSeekBar>(ViewIds.seekBarTextLineHeight)
+                            a.findViewById<AppCompatSeekBar>(ResourceIds.seekBarTextLineHeight)
 
                                 .visibility = View.VISIBLE
 
-                            a.findViewById<AppCompatSeekBar>(ViewIds.seekBarTextCharSpace)
+                            a.findViewById<AppCompatSeekBar>(ResourceIds.seekBarTextCharSpace)
 
                                 .visibility = View.GONE
 
@@ -306,7 +307,7 @@ class ItemClickHandler2(
 
                             context3,
 
-                            a.findViewById<ConstraintLayout>(ViewIds.layoutTextSpace)
+                            a.findViewById<ConstraintLayout>(ResourceIds.layoutTextSpace)
 
                         )
 
@@ -318,11 +319,11 @@ class ItemClickHandler2(
 
                         val context1 = a.getActivity()
 
-                        val layout = a.findViewById<ConstraintLayout>(ViewIds.layoutTextAlign)
+                        val layout = a.findViewById<ConstraintLayout>(ResourceIds.layoutTextAlign)
 
                         val context2 = context1.also { ViewAnimations.fadeOutAndHide(it, layout) }
 
-                        val layout1 = a.findViewById<ConstraintLayout>(ViewIds.layoutTextSpace)
+                        val layout1 = a.findViewById<ConstraintLayout>(ResourceIds.layoutTextSpace)
 
                         val context3 = context2.also { ViewAnimations.fadeOutAndHide(it, layout1) }
 
@@ -330,7 +331,7 @@ class ItemClickHandler2(
 
                             context3,
 
-                            a.findViewById<ConstraintLayout>(ViewIds.layoutTextFormat1)
+                            a.findViewById<ConstraintLayout>(ResourceIds.layoutTextFormat1)
 
                         )
 

@@ -16,6 +16,7 @@ import com.dravorio.maker.instagram.post.enums.ElementType
 import com.dravorio.maker.instagram.post.main.ProActivity
 import com.dravorio.maker.instagram.post.main.ProSaleActivity
 import com.dravorio.maker.instagram.post.main.WorkSpaceActivity
+import unnamed.ViewIds as ResourceIds
 
 /**
  * Item click listener for the workspace. Mode 0 serves the gradient list. Any other mode serves
@@ -32,7 +33,7 @@ class ItemClickHandler3(
             0 -> {
                 // An id of -2 skips this scroll call. A position of -1
                 // (AdapterView.INVALID_POSITION) is passed here as 0, but only for this call.
-                if (id != -2L) (activity.findCachedViewById(ViewIds.recyclerViewGradients) as RecyclerView)
+                if (id != -2L) (activity.findCachedViewById(ResourceIds.recyclerViewGradients) as RecyclerView)
                     .c0(if (position != -1) position else 0)
                 // For a non-pro user, a paid gradient opens the upgrade screen instead of being
                 // applied. The method returns at the end of this branch, throttled or not, so the
@@ -109,7 +110,7 @@ class ItemClickHandler3(
                 // If anything in this outer try throws, the method returns after logging, and no
                 // panel for the tapped position is opened.
                 try {
-                    (activity.findCachedViewById(ViewIds.recyclerViewSubCategory) as RecyclerView)
+                    (activity.findCachedViewById(ResourceIds.recyclerViewSubCategory) as RecyclerView)
                         .c0(if (position != -1) position else 0)
                     // Ignore taps that come in too quickly after the previous one
                     val clickAllowed =
@@ -125,7 +126,7 @@ class ItemClickHandler3(
                     // hex code, 7 colour picker. Position 0 fades out all seven.
                     if (position != 1) {
                         val shadowRadiusLayout =
-                            activity.findCachedViewById(ViewIds.layoutShadowRadius) as ConstraintLayout
+                            activity.findCachedViewById(ResourceIds.layoutShadowRadius) as ConstraintLayout
                         try {
                             // 8 is View.GONE, so a panel that is already gone is not animated
                             // again. Each panel has its own try, so a failure on one panel does
@@ -144,7 +145,7 @@ class ItemClickHandler3(
                     }
                     if (position != 2) {
                         val viewNudgeLayout =
-                            activity.findCachedViewById(ViewIds.layoutViewNudge) as ConstraintLayout
+                            activity.findCachedViewById(ResourceIds.layoutViewNudge) as ConstraintLayout
                         try {
                             if (viewNudgeLayout.getVisibility() != 8) {
                                 val fadeOut = AnimationUtils.loadAnimation(
@@ -160,7 +161,7 @@ class ItemClickHandler3(
                     }
                     if (position != 3) {
                         val tintOpacityLayout =
-                            activity.findCachedViewById(ViewIds.layoutTintOpacity) as ConstraintLayout
+                            activity.findCachedViewById(ResourceIds.layoutTintOpacity) as ConstraintLayout
                         try {
                             if (tintOpacityLayout.getVisibility() != 8) {
                                 val fadeOut = AnimationUtils.loadAnimation(
@@ -176,7 +177,7 @@ class ItemClickHandler3(
                     }
                     if (position != 4) {
                         val textColorsView =
-                            activity.findCachedViewById(ViewIds.recyclerViewTextColors) as RecyclerView
+                            activity.findCachedViewById(ResourceIds.recyclerViewTextColors) as RecyclerView
                         try {
                             if (textColorsView.getVisibility() != 8) {
                                 val fadeOut = AnimationUtils.loadAnimation(
@@ -192,7 +193,7 @@ class ItemClickHandler3(
                     }
                     if (position != 5) {
                         val multiColorsLayout =
-                            activity.findCachedViewById(ViewIds.layoutMultiColors) as ConstraintLayout
+                            activity.findCachedViewById(ResourceIds.layoutMultiColors) as ConstraintLayout
                         try {
                             if (multiColorsLayout.getVisibility() != 8) {
                                 val fadeOut = AnimationUtils.loadAnimation(
@@ -208,7 +209,7 @@ class ItemClickHandler3(
                     }
                     if (position != 6) {
                         val hexCodeLayout =
-                            activity.findCachedViewById(ViewIds.layoutHexCode) as ConstraintLayout
+                            activity.findCachedViewById(ResourceIds.layoutHexCode) as ConstraintLayout
                         try {
                             if (hexCodeLayout.getVisibility() != 8) {
                                 val fadeOut = AnimationUtils.loadAnimation(
@@ -224,7 +225,7 @@ class ItemClickHandler3(
                     }
                     if (position != 7) {
                         val colorPickerLayout =
-                            activity.findCachedViewById(ViewIds.layoutColorPickerPanel) as ConstraintLayout
+                            activity.findCachedViewById(ResourceIds.layoutColorPickerPanel) as ConstraintLayout
                         try {
                             if (colorPickerLayout.getVisibility() != 8) {
                                 val fadeOut = AnimationUtils.loadAnimation(
@@ -270,7 +271,7 @@ class ItemClickHandler3(
                         activity.refreshShadowControls()
                         val context = activity.getActivityContext()
                         val shadowRadiusLayout =
-                            activity.findCachedViewById(ViewIds.layoutShadowRadius) as ConstraintLayout
+                            activity.findCachedViewById(ResourceIds.layoutShadowRadius) as ConstraintLayout
                         // If the panel is already visible, the method returns without restarting
                         // the fade-in.
                         if (shadowRadiusLayout.getVisibility() == View.VISIBLE) {
@@ -297,7 +298,7 @@ class ItemClickHandler3(
                         }
                         val context = activity.getActivityContext()
                         val viewNudgeLayout =
-                            activity.findCachedViewById(ViewIds.layoutViewNudge) as ConstraintLayout
+                            activity.findCachedViewById(ResourceIds.layoutViewNudge) as ConstraintLayout
                         if (viewNudgeLayout.getVisibility() == View.VISIBLE) {
                             return
                         }
@@ -317,7 +318,7 @@ class ItemClickHandler3(
                         activity.refreshTintOpacity()
                         val context = activity.getActivityContext()
                         val tintOpacityLayout =
-                            activity.findCachedViewById(ViewIds.layoutTintOpacity) as ConstraintLayout
+                            activity.findCachedViewById(ResourceIds.layoutTintOpacity) as ConstraintLayout
                         if (tintOpacityLayout.getVisibility() == View.VISIBLE) {
                             return
                         }
@@ -341,7 +342,7 @@ class ItemClickHandler3(
                                 val selectedPosition = it.selectColor(
                                     activity.getCurrentColor()
                                 )
-                                (activity.findCachedViewById(ViewIds.recyclerViewTextColors) as RecyclerView)
+                                (activity.findCachedViewById(ResourceIds.recyclerViewTextColors) as RecyclerView)
                                     .post(ScrollRunnable2(activity, selectedPosition, 1))
                             }
                         }
@@ -349,25 +350,25 @@ class ItemClickHandler3(
                         // out, and this one fades in.
                         ViewAnimations.fadeOutSecondary(
                             activity.getActivityContext(),
-                            activity.findCachedViewById(ViewIds.layoutHexCode) as ConstraintLayout
+                            activity.findCachedViewById(ResourceIds.layoutHexCode) as ConstraintLayout
                         )
                         ViewAnimations.fadeOutSecondary(
                             activity.getActivityContext(),
-                            activity.findCachedViewById(ViewIds.layoutMultiColors) as ConstraintLayout
+                            activity.findCachedViewById(ResourceIds.layoutMultiColors) as ConstraintLayout
                         )
                         ViewAnimations.fadeOutSecondary(
                             activity.getActivityContext(),
-                            activity.findCachedViewById(ViewIds.layoutColorPickerPanel) as ConstraintLayout
+                            activity.findCachedViewById(ResourceIds.layoutColorPickerPanel) as ConstraintLayout
                         )
                         ViewAnimations.fadeInGroup(
                             activity.getActivityContext(),
-                            activity.findCachedViewById(ViewIds.recyclerViewTextColors) as RecyclerView
+                            activity.findCachedViewById(ResourceIds.recyclerViewTextColors) as RecyclerView
                         )
                         // The strip's highlight is moved to this item only if it is not already
                         // selected. The follow-up task is posted only in that case.
                         if (!subCategories[4].isSelected()) {
                             activity.subCategoryAdapter!!.selectItem(4)
-                            (activity.findCachedViewById(ViewIds.recyclerViewSubCategory) as RecyclerView)
+                            (activity.findCachedViewById(ResourceIds.recyclerViewSubCategory) as RecyclerView)
                                 .post(WorkSpaceTask4(2, activity))
                         }
                     } catch (e: Exception) {
@@ -380,24 +381,24 @@ class ItemClickHandler3(
                         }
                         ViewAnimations.fadeOutSecondary(
                             activity.getActivityContext(),
-                            activity.findCachedViewById(ViewIds.recyclerViewTextColors) as RecyclerView
+                            activity.findCachedViewById(ResourceIds.recyclerViewTextColors) as RecyclerView
                         )
                         ViewAnimations.fadeOutSecondary(
                             activity.getActivityContext(),
-                            activity.findCachedViewById(ViewIds.layoutHexCode) as ConstraintLayout
+                            activity.findCachedViewById(ResourceIds.layoutHexCode) as ConstraintLayout
                         )
                         ViewAnimations.fadeOutSecondary(
                             activity.getActivityContext(),
-                            activity.findCachedViewById(ViewIds.layoutColorPickerPanel) as ConstraintLayout
+                            activity.findCachedViewById(ResourceIds.layoutColorPickerPanel) as ConstraintLayout
                         )
                         ViewAnimations.fadeInGroup(
                             activity.getActivityContext(),
-                            activity.findCachedViewById(ViewIds.layoutMultiColors) as ConstraintLayout
+                            activity.findCachedViewById(ResourceIds.layoutMultiColors) as ConstraintLayout
                         )
                         // Same pattern as position 4, with index 5 and its own follow-up task.
                         if (!subCategories[5].isSelected()) {
                             activity.subCategoryAdapter!!.selectItem(5)
-                            (activity.findCachedViewById(ViewIds.recyclerViewSubCategory) as RecyclerView)
+                            (activity.findCachedViewById(ResourceIds.recyclerViewSubCategory) as RecyclerView)
                                 .post(WorkspaceUiTask(3, activity))
                         }
                     } catch (e: Exception) {
@@ -413,29 +414,29 @@ class ItemClickHandler3(
                                 val selectedPosition = it.selectColor(
                                     activity.getCurrentColor()
                                 )
-                                (activity.findCachedViewById(ViewIds.recyclerViewHexCode) as RecyclerView)
+                                (activity.findCachedViewById(ResourceIds.recyclerViewHexCode) as RecyclerView)
                                     .post(HolderBindRunnable(selectedPosition, 1, activity))
                             }
                         }
                         ViewAnimations.fadeOutSecondary(
                             activity.getActivityContext(),
-                            activity.findCachedViewById(ViewIds.layoutMultiColors) as ConstraintLayout
+                            activity.findCachedViewById(ResourceIds.layoutMultiColors) as ConstraintLayout
                         )
                         ViewAnimations.fadeOutSecondary(
                             activity.getActivityContext(),
-                            activity.findCachedViewById(ViewIds.recyclerViewTextColors) as RecyclerView
+                            activity.findCachedViewById(ResourceIds.recyclerViewTextColors) as RecyclerView
                         )
                         ViewAnimations.fadeOutSecondary(
                             activity.getActivityContext(),
-                            activity.findCachedViewById(ViewIds.layoutColorPickerPanel) as ConstraintLayout
+                            activity.findCachedViewById(ResourceIds.layoutColorPickerPanel) as ConstraintLayout
                         )
                         ViewAnimations.fadeInGroup(
                             activity.getActivityContext(),
-                            activity.findCachedViewById(ViewIds.layoutHexCode) as ConstraintLayout
+                            activity.findCachedViewById(ResourceIds.layoutHexCode) as ConstraintLayout
                         )
                         if (!subCategories[6].isSelected()) {
                             activity.subCategoryAdapter!!.selectItem(6)
-                            (activity.findCachedViewById(ViewIds.recyclerViewSubCategory) as RecyclerView)
+                            (activity.findCachedViewById(ResourceIds.recyclerViewSubCategory) as RecyclerView)
                                 .post(PanelTransitionTask(4, activity))
                         }
                         // The hex-code hint appears only while the nudgeShownKey preference is
@@ -463,29 +464,29 @@ class ItemClickHandler3(
                                 val selectedPosition = it.selectColor(
                                     activity.getCurrentColor()
                                 )
-                                (activity.findCachedViewById(ViewIds.recyclerViewColorPicker) as RecyclerView)
+                                (activity.findCachedViewById(ResourceIds.recyclerViewColorPicker) as RecyclerView)
                                     .post(ScrollToPositionTask(activity, selectedPosition, 0))
                             }
                         }
                         ViewAnimations.fadeOutSecondary(
                             activity.getActivityContext(),
-                            activity.findCachedViewById(ViewIds.layoutMultiColors) as ConstraintLayout
+                            activity.findCachedViewById(ResourceIds.layoutMultiColors) as ConstraintLayout
                         )
                         ViewAnimations.fadeOutSecondary(
                             activity.getActivityContext(),
-                            activity.findCachedViewById(ViewIds.recyclerViewTextColors) as RecyclerView
+                            activity.findCachedViewById(ResourceIds.recyclerViewTextColors) as RecyclerView
                         )
                         ViewAnimations.fadeOutSecondary(
                             activity.getActivityContext(),
-                            activity.findCachedViewById(ViewIds.layoutHexCode) as ConstraintLayout
+                            activity.findCachedViewById(ResourceIds.layoutHexCode) as ConstraintLayout
                         )
                         ViewAnimations.fadeInGroup(
                             activity.getActivityContext(),
-                            activity.findCachedViewById(ViewIds.layoutColorPickerPanel) as ConstraintLayout
+                            activity.findCachedViewById(ResourceIds.layoutColorPickerPanel) as ConstraintLayout
                         )
                         if (!subCategories[7].isSelected()) {
                             activity.subCategoryAdapter!!.selectItem(7)
-                            (activity.findCachedViewById(ViewIds.recyclerViewSubCategory) as RecyclerView)
+                            (activity.findCachedViewById(ResourceIds.recyclerViewSubCategory) as RecyclerView)
                                 .post(WorkSpaceTextRunnable(5, activity))
                         }
                         // The colour-picker hint has its own preference flag,

@@ -12,6 +12,7 @@ import androidx.appcompat.widget.AppCompatTextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.recyclerview.widget.RecyclerView
 import com.dravorio.maker.instagram.post.model.LanguageItem
+import unnamed.ViewIds as ResourceIds
 
 class LanguageAdapter(activity: AppCompatActivity, languages: ArrayList<LanguageItem>) :
   RecyclerView.Adapter<RecyclerView.ViewHolder>() {
@@ -40,30 +41,30 @@ class LanguageAdapter(activity: AppCompatActivity, languages: ArrayList<Language
       false
     )
     // id of the view that is looked up last; reported when it is missing
-    var missingId = ViewIds.imageViewChecked
+    var missingId = ResourceIds.imageViewChecked
     // Each required child is looked up in turn, and the first one missing ends the chain with its
     // id left in missingId.
     val imageViewChecked = ViewBindings.findChildViewById(itemView, missingId) as AppCompatImageView?
     if (imageViewChecked != null) {
-      missingId = ViewIds.layoutLanguageItem
+      missingId = ResourceIds.layoutLanguageItem
       val layoutLanguageItem = ViewBindings.findChildViewById(itemView, missingId) as ConstraintLayout?
       if (layoutLanguageItem != null) {
         // The item layout root must be a ConstraintLayout, or this cast throws.
         val rootLayout = itemView as ConstraintLayout
-        missingId = ViewIds.layoutLanguageName
+        missingId = ResourceIds.layoutLanguageName
         if ((ViewBindings.findChildViewById(itemView, missingId) as ConstraintLayout?) != null) {
-          missingId = ViewIds.layoutTranslatedBy
+          missingId = ResourceIds.layoutTranslatedBy
           val layoutTranslatedBy = ViewBindings.findChildViewById(itemView, missingId) as ConstraintLayout?
           if (layoutTranslatedBy != null) {
-            missingId = ViewIds.textViewName
+            missingId = ResourceIds.textViewName
             val textViewName = ViewBindings.findChildViewById(itemView, missingId) as AppCompatTextView?
             if (textViewName != null) {
-              missingId = ViewIds.textViewTranslatedBy
+              missingId = ResourceIds.textViewTranslatedBy
               if ((ViewBindings.findChildViewById(itemView, missingId) as AppCompatTextView?) != null) {
-                missingId = ViewIds.textViewTranslatedByName
+                missingId = ResourceIds.textViewTranslatedByName
                 val textViewTranslatedByName = ViewBindings.findChildViewById(itemView, missingId) as AppCompatTextView?
                 if (textViewTranslatedByName != null) {
-                  missingId = ViewIds.view
+                  missingId = ResourceIds.view
                   val view = ViewBindings.findChildViewById<View>(itemView, missingId)
                   if (view != null) {
                     return LanguageViewHolder(

@@ -3,6 +3,7 @@ package unnamed
 import com.anjlab.android.iab.v3.BillingProcessor
 import com.anjlab.android.iab.v3.SkuDetails
 import com.dravorio.maker.instagram.post.main.LogosActivity
+import unnamed.Constants as Constants2
 
 internal class LogosPurchaseListener(val billing: BillingProcessor, val activity: LogosActivity) : BillingProcessor.ISkuDetailsResponseListener {
     override fun onSkuDetailsResponse(skus: List<SkuDetails>?) {
@@ -14,7 +15,7 @@ internal class LogosPurchaseListener(val billing: BillingProcessor, val activity
                     val productIdentifier = skudetails.productId
                     activity.language = productIdentifier
                     activity.purchaseChecked = true
-                    activity.userStore.putString(Constants.PURCHASE_KEY, activity.language)
+                    activity.userStore.putString(Constants2.PURCHASE_KEY, activity.language)
                     activity.showPurchaseSuccessMessage(skudetails, activity.billingProcessor!!)
                 }
             }

@@ -10,6 +10,7 @@ import com.dravorio.maker.instagram.post.base.MyApplication
 import com.dravorio.maker.instagram.post.main.MainActivity
 import com.dravorio.maker.instagram.post.views.simplevideo.SimpleVideoView
 import kotlin.jvm.internal.Ref
+import unnamed.Constants as Constants2
 
 /**
  * Mode 0 opens the create layout, or a blank-canvas video dialog if setup is not done yet. Any
@@ -96,7 +97,7 @@ class MainActivityClickListener(val activity: MainActivity, val mode: Int) :
                 // The view stays disabled here. The task posted below receives it after 2500 ms.
                 v!!.isEnabled = false
                 val cacheIntent = Intent()
-                cacheIntent.action = Constants.ACTION_SNACKBAR_BROADCAST
+                cacheIntent.action = Constants2.ACTION_SNACKBAR_BROADCAST
                 activity.sendBroadcast(cacheIntent)
                 // Handler() with no argument binds to the calling thread's Looper, which is the
                 // main thread because onClick runs there.

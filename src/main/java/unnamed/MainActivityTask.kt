@@ -6,6 +6,7 @@ import androidx.core.view.ViewCompat
 import com.google.android.material.snackbar.Snackbar
 import com.dravorio.maker.instagram.post.base.MyApplication
 import com.dravorio.maker.instagram.post.main.MainActivity
+import unnamed.ViewIds as IdResources
 
 class MainActivityTask(val activity: MainActivity, val mode: Int) :
     Runnable {
@@ -20,7 +21,7 @@ class MainActivityTask(val activity: MainActivity, val mode: Int) :
                     val snackbarView = snackbar.view
                     snackbarView.setBackgroundResource(DrawableIds.drawable_snackbar)
                     ViewCompat.setOnApplyWindowInsetsListener(snackbarView) { _, insets -> insets }
-                    snackbarView.findViewById<TextView>(ViewIds.snackbar_text).setPadding(32, 16, 32, 16)
+                    snackbarView.findViewById<TextView>(IdResources.snackbar_text).setPadding(32, 16, 32, 16)
                     snackbar.show()
                 } catch (e: Exception) {
                     e.printStackTrace()

@@ -3,6 +3,7 @@ package unnamed
 import com.anjlab.android.iab.v3.BillingProcessor
 import com.anjlab.android.iab.v3.SkuDetails
 import com.dravorio.maker.instagram.post.main.MainActivity
+import unnamed.Constants as Constants2
 
 class MainPurchaseListener(val activity: MainActivity) : BillingProcessor.ISkuDetailsResponseListener {
 
@@ -18,7 +19,7 @@ class MainPurchaseListener(val activity: MainActivity) : BillingProcessor.ISkuDe
                     if (activity.billingProcessor!!.isSubscribed(skuDetail.productId)) {
                         activity.language = skuDetail.productId
                         activity.purchaseChecked = true
-                        activity.userStore.putString(Constants.PREF_PURCHASED_PRODUCT, activity.language)
+                        activity.userStore.putString(Constants2.PREF_PURCHASED_PRODUCT, activity.language)
                         activity.showPurchaseSuccessMessage(skuDetail, activity.billingProcessor!!)
 
 

@@ -4,6 +4,7 @@ import android.view.View
 import com.google.android.material.snackbar.BaseTransientBottomBar
 import com.google.android.material.snackbar.Snackbar
 import com.dravorio.maker.instagram.post.main.MainActivity
+import unnamed.ViewIds as ResourceIds
 
 class MainSnackbarCallback(val activity: MainActivity) : BaseTransientBottomBar.BaseCallback<Snackbar>() {
     /**
@@ -11,7 +12,7 @@ class MainSnackbarCallback(val activity: MainActivity) : BaseTransientBottomBar.
      * MainActivityClickListener using code 1.
      */
     override fun onShown(snackbar: Snackbar) {
-        snackbar.getView().findViewById<View>(ViewIds.snackbar_action)
+        snackbar.getView().findViewById<View>(ResourceIds.snackbar_action)
             .setOnClickListener(MainActivityClickListener(activity, 1))
     }
 }

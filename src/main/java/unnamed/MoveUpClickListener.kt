@@ -3,6 +3,8 @@ package unnamed
 import android.os.SystemClock
 import android.view.View
 import com.dravorio.maker.instagram.post.db.PaletteTable
+import unnamed.Constants
+import unnamed.Constants as Util
 
 class MoveUpClickListener(
     val holder: PaletteListAdapter.PaletteViewHolder,
@@ -14,11 +16,11 @@ class MoveUpClickListener(
     override fun onClick(v: View) {
         try {
             // Ignore clicks that come within 600 ms of the last accepted one
-            if (SystemClock.elapsedRealtime() - Constants.lastClickTime < 600L)
+            if (SystemClock.elapsedRealtime() - Util.lastClickTime < 600L)
                 return
             // The timestamp is shared through Constants, so one accepted click throttles every listener
             // that checks it.
-            Constants.lastClickTime = SystemClock.elapsedRealtime()
+            Util.lastClickTime = SystemClock.elapsedRealtime()
 
             holder.hideKeyboard()
 

@@ -6,6 +6,7 @@ import com.dravorio.maker.instagram.post.fragments.ContentsFragment
 import com.dravorio.maker.instagram.post.fragments.DraftsFragment
 import com.dravorio.maker.instagram.post.main.MainActivity
 import com.dravorio.maker.instagram.post.viewmodels.Resource
+import unnamed.StringResources as ResString
 
 /**
  * Each branch casts target and payload to the types it expects, so a mismatched pair for a
@@ -57,11 +58,11 @@ class MultiTaskRunnable2(
                         val string: String = if (i != 0) {
                             val application = MyApplication.instance
                             val context1 = MyApplication.instance.appContext!!
-                            context1.getString(StringResources.something_wrong)
+                            context1.getString(ResString.something_wrong)
                         } else {
                             val application = MyApplication.instance
                             val context1 = MyApplication.instance.appContext!!
-                            context1.getString(StringResources.no_internet)
+                            context1.getString(ResString.no_internet)
                         }
                         activity.bindWarningView(toolbar, true, string)
                     }
@@ -72,7 +73,7 @@ class MultiTaskRunnable2(
                         val toolbar = fragment.navigator
                         val application = MyApplication.instance
                         val context = MyApplication.instance.appContext!!
-                        val string = context.getString(StringResources.no_internet)
+                        val string = context.getString(ResString.no_internet)
                         activity.bindWarningView(toolbar, true, string)
                     }
                     // This check runs whether or not the warning above was shown.

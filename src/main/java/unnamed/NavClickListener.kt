@@ -20,6 +20,7 @@ import com.dravorio.maker.instagram.post.main.ProActivity
 import com.dravorio.maker.instagram.post.main.SearchActivity
 import com.dravorio.maker.instagram.post.main.SettingsActivity
 import com.dravorio.maker.instagram.post.viewmodels.ContentData
+import unnamed.Constants as AppConstants
 
 /**
  * One listener for several screens. mEventType picks the action, and target must be the matching
@@ -51,7 +52,7 @@ class NavClickListener : View.OnClickListener {
                 v!!.setEnabled(false)
 
                 val i = Intent()
-                i.action = Constants.COVER_SAVE_ACTION
+                i.action = AppConstants.COVER_SAVE_ACTION
                 activity.sendBroadcast(i)
 
                 val runnable = LayoutAction(v, 5, activity)
@@ -70,15 +71,15 @@ class NavClickListener : View.OnClickListener {
             3 -> {
                 val activity = target as SearchActivity
                 try {
-                    val time = Constants.timer
+                    val time = AppConstants.timer
                     val interval = 600
 
                     var isValid = false
 
-                    // Click debounce of 600 ms shared through Constants.timer. With timer
+                    // Click debounce of 600 ms shared through AppConstants.timer. With timer
                     // 10000, a click at 10400 is dropped and one at 10600 passes.
                     if (SystemClock.elapsedRealtime() - time >= interval) {
-                        Constants.timer = SystemClock.elapsedRealtime()
+                        AppConstants.timer = SystemClock.elapsedRealtime()
                         isValid = true
                     }
 
@@ -96,7 +97,7 @@ class NavClickListener : View.OnClickListener {
 
                 val activity = target as SettingsActivity
 
-                val time = Constants.timer
+                val time = AppConstants.timer
                 val interval = 600
 
                 var isValid = false
@@ -104,7 +105,7 @@ class NavClickListener : View.OnClickListener {
                 // Same shared timer as the search branch, so a recent search click also blocks
                 // this one.
                 if (SystemClock.elapsedRealtime() - time >= interval) {
-                    Constants.timer = SystemClock.elapsedRealtime()
+                    AppConstants.timer = SystemClock.elapsedRealtime()
                     isValid = true
                 }
 

@@ -14,6 +14,7 @@ import androidx.appcompat.widget.AppCompatTextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.recyclerview.widget.RecyclerView
 import com.dravorio.maker.instagram.post.db.PaletteColorTable
+import unnamed.ViewIds as ResourceIds
 
 class PaletteAdapter(activity: AppCompatActivity, palettes: ArrayList<PaletteColorTable>) :
   RecyclerView.Adapter<RecyclerView.ViewHolder>() {
@@ -109,7 +110,7 @@ class PaletteAdapter(activity: AppCompatActivity, palettes: ArrayList<PaletteCol
     val binding: PaletteHeaderBinding
 
     init {
-      val textViewPaletteNameId = ViewIds.textViewPaletteName
+      val textViewPaletteNameId = ResourceIds.textViewPaletteName
       // The header layout must contain this view, or holder creation throws with its resource
       // name.
       val textViewPaletteName = ViewBindings.findChildViewById(view, textViewPaletteNameId) as AppCompatTextView?
@@ -125,7 +126,7 @@ class PaletteAdapter(activity: AppCompatActivity, palettes: ArrayList<PaletteCol
     val binding: ColorPaletteShowBinding
 
     init {
-      val imageViewColorPaletteShowId = ViewIds.imageViewColorPaletteShow
+      val imageViewColorPaletteShowId = ResourceIds.imageViewColorPaletteShow
       val imageViewColorPaletteShow = ViewBindings.findChildViewById(view, imageViewColorPaletteShowId) as AppCompatImageView?
       if (imageViewColorPaletteShow == null) {
         val resourceName = view.getResources().getResourceName(imageViewColorPaletteShowId)

@@ -3,6 +3,7 @@ package unnamed
 import android.os.SystemClock
 import android.view.View
 import com.dravorio.maker.instagram.post.db.PaletteTable
+import unnamed.Constants as Constants2
 
 /**
  * Save-button handler for one palette row. The position is fixed when the listener is created, so
@@ -23,9 +24,9 @@ class PaletteEditClickListener(
         // A failed cast, or an index out of range after the list changes, is only printed.
         try {
             // Ignore clicks that follow the previous one within 600 ms
-            if (SystemClock.elapsedRealtime() - Constants.lastClickTime >= 600L) {
+            if (SystemClock.elapsedRealtime() - Constants2.lastClickTime >= 600L) {
                 // The time is stamped before saving, so a second tap during the save is dropped.
-                Constants.lastClickTime = SystemClock.elapsedRealtime()
+                Constants2.lastClickTime = SystemClock.elapsedRealtime()
                 holder.hideKeyboard()
                 val table = adapter.items[clickedIndex] as PaletteTable
                 adapter.savePalette(table.id, itemBinding.textViewPaletteName.text.toString().trim(), clickedIndex, false)

@@ -4,6 +4,8 @@ import android.os.SystemClock
 import android.view.View
 
 import com.dravorio.maker.instagram.post.db.PaletteTable
+import unnamed.Constants
+import unnamed.Constants as Constants2
 
 class PaletteItemClickListener(
     val owner: PaletteListAdapter.PaletteViewHolder,
@@ -19,10 +21,10 @@ class PaletteItemClickListener(
         val binding = this.binding
         try {
             // Ignore clicks that follow the previous one within 600 ms
-            if (SystemClock.elapsedRealtime() - Constants.lastClickTime >= 600L) {
+            if (SystemClock.elapsedRealtime() - Constants2.lastClickTime >= 600L) {
                 // The timestamp is kept in Constants, so the 600 ms gap applies to every click
                 // that reads it, not just this item.
-                Constants.lastClickTime = SystemClock.elapsedRealtime()
+                Constants2.lastClickTime = SystemClock.elapsedRealtime()
                 owner.hideKeyboard()
                 val palette = adapter.items[position] as PaletteTable
                 // The trimmed name is saved before the selection check, so it is stored on either

@@ -18,6 +18,7 @@ import com.dravorio.maker.instagram.post.db.PaletteTable
 import com.dravorio.maker.instagram.post.enums.AdapterItemTypes
 import com.dravorio.maker.instagram.post.reactiveandroid.query.Select
 import com.dravorio.maker.instagram.post.views.CustomEditText
+import unnamed.ViewIds as ResourceIds
 
 class PaletteListAdapter(activity: AppCompatActivity, stringsList: ArrayList<Any>,
                          view: RecyclerView?,
@@ -143,28 +144,28 @@ class PaletteListAdapter(activity: AppCompatActivity, stringsList: ArrayList<Any
             binding = run {
                 val cardView = view as CardView
                 // id of the view being looked up, reported when it is missing
-                var id: Int = ViewIds.imageViewPaletteDelete
+                var id: Int = ResourceIds.imageViewPaletteDelete
                 val imageViewPaletteDelete = ViewFinder.findChildViewById(view, id) as AppCompatImageView?
                 if (imageViewPaletteDelete != null) {
-                    id = ViewIds.imageViewPaletteDown
+                    id = ResourceIds.imageViewPaletteDown
                     val imageViewPaletteDown = ViewFinder.findChildViewById(view, id) as AppCompatImageView?
                     if (imageViewPaletteDown != null) {
-                        id = ViewIds.imageViewPaletteEdit
+                        id = ResourceIds.imageViewPaletteEdit
                         val imageViewPaletteEdit = ViewFinder.findChildViewById(view, id) as AppCompatImageView?
                         if (imageViewPaletteEdit != null) {
-                            id = ViewIds.imageViewPaletteUp
+                            id = ResourceIds.imageViewPaletteUp
                             val imageViewPaletteUp = ViewFinder.findChildViewById(view, id) as AppCompatImageView?
                             if (imageViewPaletteUp != null) {
-                                id = ViewIds.layoutContents
+                                id = ResourceIds.layoutContents
                                 // This view and layoutPaletteOptions are only checked for presence
                                 // and are not kept in the binding.
                                 if ((ViewFinder.findChildViewById(view, id) as LinearLayoutCompat?) != null) {
-                                    id = ViewIds.layoutPaletteOptions
+                                    id = ResourceIds.layoutPaletteOptions
                                     if ((ViewFinder.findChildViewById(view, id) as ConstraintLayout?) != null) {
-                                        id = ViewIds.recyclerViewPaletteColors
+                                        id = ResourceIds.recyclerViewPaletteColors
                                         val colorsRecyclerView = ViewFinder.findChildViewById(view, id) as RecyclerView?
                                         if (colorsRecyclerView != null) {
-                                            id = ViewIds.textViewPaletteName
+                                            id = ResourceIds.textViewPaletteName
                                             val paletteName = ViewFinder.findChildViewById(view, id) as CustomEditText?
                                             if (paletteName != null) {
                                                 return@run PaletteItemBinding4(cardView, imageViewPaletteDelete, imageViewPaletteDown, imageViewPaletteEdit,

@@ -9,6 +9,7 @@ import com.dravorio.maker.instagram.post.fragments.DownloadedStickersFragment
 import com.dravorio.maker.instagram.post.fragments.PopularFragment
 import com.dravorio.maker.instagram.post.fragments.PurchasesFragment
 import com.dravorio.maker.instagram.post.main.StickersActivity
+import unnamed.Constants as AppConstants
 
 /**
  * Runs one of several actions chosen by kind. The target must be of the type that branch casts to,
@@ -62,7 +63,7 @@ class PostDelayedRunnable(
                         ((rvGraphics.rvGraphics as RecyclerView).layoutManager as GridLayoutManager).Z0()
                     // -1 leaves the fab as it is. A value at or above START_PAGE shows it, and a
                     // lower value hides it.
-                    if (lastVisibleItemPosition != -1 && lastVisibleItemPosition >= Constants.START_PAGE) {
+                    if (lastVisibleItemPosition != -1 && lastVisibleItemPosition >= AppConstants.START_PAGE) {
                         (fragment.f0() as StickersActivity).binding.ltFab.show()
                     } else if (lastVisibleItemPosition != -1) {
                         (fragment.f0() as StickersActivity).binding.ltFab.hide()

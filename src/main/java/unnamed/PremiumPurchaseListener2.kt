@@ -4,6 +4,7 @@ import com.anjlab.android.iab.v3.BillingProcessor
 import com.dravorio.maker.instagram.post.base.MyApplication
 import com.anjlab.android.iab.v3.SkuDetails
 import com.dravorio.maker.instagram.post.main.ColorPaletteDisplayActivity
+import unnamed.Constants as Constants2
 
 class PremiumPurchaseListener2(
     private val billing: BillingProcessor,
@@ -25,11 +26,11 @@ class PremiumPurchaseListener2(
                         activity.purchaseChecked = true
                         activity.userStore.let { prefs ->
                             prefs.putString(
-                                Constants.PURCHASED_PRODUCT_ID,
+                                Constants2.PURCHASED_PRODUCT_ID,
                                 productId
                             )
                             prefs.putString(
-                                Constants.PREMIUM_SUCCESS_MESSAGE,
+                                Constants2.PREMIUM_SUCCESS_MESSAGE,
                                 MyApplication.instance.appContext!!.getString(R.string.lifetime_premium_success)
                             )
                         }

@@ -6,6 +6,7 @@ import com.dravorio.maker.instagram.post.R
 import com.dravorio.maker.instagram.post.base.MyApplication
 import com.anjlab.android.iab.v3.SkuDetails
 import kotlin.jvm.internal.Ref
+import unnamed.Constants as Constants2
 
 class PurchaseCallback(
     val productId: String,
@@ -20,7 +21,7 @@ class PurchaseCallback(
             if (size > 0) {
                 val skuDetails1 = list[0]
                 val purchase = productId
-                val tokenPref = fragment.getPreferences().getString(Constants.TOKEN_PREF)!!
+                val tokenPref = fragment.getPreferences().getString(Constants2.TOKEN_PREF)!!
                 val inventorySCId = skuDetails1!!.amount.toString()
                 Analytics.logPurchase(purchase, tokenPref, token.element, inventorySCId, "", "")
                 fragment.getPreferences().putBoolean(productId, true)

@@ -5,6 +5,7 @@ import androidx.lifecycle.Observer
 import com.dravorio.maker.instagram.post.main.MainActivity
 import com.dravorio.maker.instagram.post.viewmodels.Resource
 import kotlin.jvm.internal.Ref
+import unnamed.Constants as AppConstants
 
 /**
  * The flag is shared by reference, so every observer holding the same ref broadcasts at most once
@@ -22,7 +23,7 @@ class PurchaseResultObserver(val isPurchasesCollected: Ref.BooleanRef,
                 isPurchasesCollected.element = true
 
                 val intent = Intent()
-                intent.action = Constants.ACTION_PURCHASES_COLLECTED
+                intent.action = AppConstants.ACTION_PURCHASES_COLLECTED
                 activity.sendBroadcast(intent)
             }
         } else if (it is Resource.Error) {

@@ -4,6 +4,8 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.dravorio.maker.instagram.post.fragments.PurchasesFragment
 import com.dravorio.maker.instagram.post.main.MainActivity
+import unnamed.Constants
+import unnamed.Constants as Constants2
 
 class PurchasesScrollListener(@JvmField val fragment: PurchasesFragment) : LoadMoreScrollListener.OnLoadMoreListener {
     override fun onLoadMore(recyclerView: RecyclerView) {
@@ -13,7 +15,7 @@ class PurchasesScrollListener(@JvmField val fragment: PurchasesFragment) : LoadM
         val firstItemPosition = (layoutManager as LinearLayoutManager).findFirstVisibleItemPosition()
         if (fragment.mBinding != null) {
             // The button shows at or beyond Constants.scrollTopThreshold and hides below it.
-            if (firstItemPosition != -1 && firstItemPosition >= Constants.scrollTopThreshold) {
+            if (firstItemPosition != -1 && firstItemPosition >= Constants2.scrollTopThreshold) {
                 (fragment.requireActivity() as MainActivity).getBinding().fabScrollTop.show()
             } else if (firstItemPosition != -1) {
                 (fragment.requireActivity() as MainActivity).getBinding().fabScrollTop.hide()

@@ -17,6 +17,8 @@ import com.dravorio.maker.instagram.post.viewmodels.ContentResponse
 import com.dravorio.maker.instagram.post.viewmodels.Resource
 
 import unnamed.Constants.HEADER_ITEM
+import unnamed.StringResources
+import unnamed.StringResources as ResString
 
 /**
  * Handles content resources for one of three fragments, picked by [kind]:
@@ -144,13 +146,13 @@ class ResourceHandler(
                                     )
                                 } else showEmptyMessage(
                                     MyApplication.instance.appContext!!
-                                        .getString(StringResources.message_no_purchases),
+                                        .getString(ResString.message_no_purchases),
                                     mContentsListAdapter!!.differ.currentList.isEmpty(),
                                     false
                                 )
                             } else showEmptyMessage(
                                 MyApplication.instance.appContext!!
-                                    .getString(StringResources.message_no_purchases),
+                                    .getString(ResString.message_no_purchases),
                                 mContentsListAdapter!!.differ.currentList.isEmpty(),
                                 false
                             )

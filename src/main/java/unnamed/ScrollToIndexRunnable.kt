@@ -3,6 +3,7 @@ package unnamed
 import androidx.recyclerview.widget.RecyclerView
 import com.dravorio.maker.instagram.post.main.WorkSpaceActivity
 import kotlin.jvm.internal.Ref
+import unnamed.ViewIds as ResourceIds
 
 /**
  * Mode 0 scrolls the text-colour list and any other mode the gradient list. An index of -1 falls
@@ -13,13 +14,13 @@ class ScrollToIndexRunnable(val activity: WorkSpaceActivity, val indexRef: Ref.I
     override fun run() {
         when (mode) {
             0 -> {
-                (activity.findCachedViewById(ViewIds.recyclerViewTextColors) as RecyclerView)
+                (activity.findCachedViewById(ResourceIds.recyclerViewTextColors) as RecyclerView)
                     .c0(if (indexRef.element != -1) indexRef.element else 0)
 
             }
 
             else -> {
-                (activity.findCachedViewById(ViewIds.recyclerViewGradients) as RecyclerView)
+                (activity.findCachedViewById(ResourceIds.recyclerViewGradients) as RecyclerView)
                     .c0(if (indexRef.element != -1) indexRef.element else 0)
             }
         }

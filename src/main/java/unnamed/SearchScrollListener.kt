@@ -4,6 +4,7 @@ import androidx.core.view.ViewCompat
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.dravorio.maker.instagram.post.main.SearchActivity
+import unnamed.Constants as Constants2
 
 class SearchScrollListener(private val activity: SearchActivity) : LoadMoreScrollListener.OnLoadMoreListener{
     override fun onLoadMore(recyclerView: RecyclerView) {
@@ -13,7 +14,7 @@ class SearchScrollListener(private val activity: SearchActivity) : LoadMoreScrol
             val fab = binding.fabToTheTopSearch
                 // NO_POSITION leaves the fab unchanged; at or past the threshold it is shown,
                 // before it hidden.
-                if (position != RecyclerView.NO_POSITION && position >= Constants.fabVisibleThreshold) {
+                if (position != RecyclerView.NO_POSITION && position >= Constants2.fabVisibleThreshold) {
                     fab.show()
                 } else if (position != RecyclerView.NO_POSITION){
                     fab.hide()

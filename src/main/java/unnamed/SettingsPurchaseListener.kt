@@ -4,6 +4,7 @@ import com.anjlab.android.iab.v3.BillingProcessor
 import com.dravorio.maker.instagram.post.base.MyApplication
 import com.anjlab.android.iab.v3.SkuDetails
 import com.dravorio.maker.instagram.post.main.SettingsActivity
+import unnamed.Constants as Constants2
 
 class SettingsPurchaseListener(val activity: SettingsActivity) : BillingProcessor.ISkuDetailsResponseListener {
 
@@ -20,8 +21,8 @@ class SettingsPurchaseListener(val activity: SettingsActivity) : BillingProcesso
                     if (activity.billingProcessor!!.isPurchased(skuDetail.productId)) {
                         activity.language = skuDetail.productId
                         activity.purchaseChecked = true
-                        activity.userStore.putString(Constants.PREF_PURCHASED_PRODUCT, skuDetail.productId)
-                        activity.userStore.putString(Constants.PREF_PURCHASE_MESSAGE,
+                        activity.userStore.putString(Constants2.PREF_PURCHASED_PRODUCT, skuDetail.productId)
+                        activity.userStore.putString(Constants2.PREF_PURCHASE_MESSAGE,
                             MyApplication.instance.appContext!!.getString(StringResources.lifetime_premium_success))
                     }
                 }

@@ -3,6 +3,7 @@ package unnamed
 import com.anjlab.android.iab.v3.BillingProcessor
 import com.anjlab.android.iab.v3.SkuDetails
 import com.dravorio.maker.instagram.post.main.WorkSpaceActivity
+import unnamed.Constants as AppConstants
 
 class SkuDetailsListener(@JvmField val activity: WorkSpaceActivity) : BillingProcessor.ISkuDetailsResponseListener {
     override fun onSkuDetailsResponse(skuDetails: List<SkuDetails>?) {
@@ -18,7 +19,7 @@ class SkuDetailsListener(@JvmField val activity: WorkSpaceActivity) : BillingPro
                         val purchaseProductId = it.productId
                         activity.language = purchaseProductId
                         activity.purchaseChecked = true
-                        activity.store.putString(Constants.KEY_LANGUAGE, activity.language)
+                        activity.store.putString(AppConstants.KEY_LANGUAGE, activity.language)
                         activity.showPurchaseSuccessMessage(it, activity.billingProcessor!!)
                     }
                 }

@@ -6,6 +6,7 @@ import com.anjlab.android.iab.v3.SkuDetails
 import com.dravorio.maker.instagram.post.main.WorkSpaceActivity
 import androidx.appcompat.widget.AppCompatTextView
 import com.dravorio.maker.instagram.post.base.MyApplication
+import unnamed.ViewIds as ResourceIds
 
 /**
  * This is a two-step price lookup. The first SKU supplies the old price, and then
@@ -50,14 +51,14 @@ class SkuListCallback(
                 if (list != null && list.isNotEmpty()) {
                     val sku = list[0]
                     // Only the first entry of each list is used.
-                    view.findViewById<AppCompatTextView>(ViewIds.textViewOldOfferPrice).text =
+                    view.findViewById<AppCompatTextView>(ResourceIds.textViewOldOfferPrice).text =
                         AppUtils.trimDecimalZeros(
                             activity.activity,
                             details.priceText
                         )
                     // The format string comes from MyApplication's current context, not from the
                     // activity.
-                    view.findViewById<AppCompatTextView>(ViewIds.textViewOfferPrice).text =
+                    view.findViewById<AppCompatTextView>(ResourceIds.textViewOfferPrice).text =
                         String.format(
                             MyApplication.instance.currentContext!!
                                 .getString(StringResources.special_offer_price),

@@ -3,6 +3,7 @@ package unnamed
 import com.anjlab.android.iab.v3.BillingProcessor
 import com.anjlab.android.iab.v3.SkuDetails
 import com.dravorio.maker.instagram.post.main.FontsActivity
+import unnamed.Constants as Constants2
 
 class SkuQueryHandler(
     val billing: BillingProcessor,
@@ -20,7 +21,7 @@ class SkuQueryHandler(
                 if (billingProcessor.isPurchased(skuDetails.productId)) {
                     activity.language = skuDetails.productId
                     activity.purchaseChecked = true
-                    activity.userStore.putString(Constants.KEY_LANGUAGE, activity.language)
+                    activity.userStore.putString(Constants2.KEY_LANGUAGE, activity.language)
                     activity.showPurchaseSuccessMessage(skuDetails, activity.billingProcessor!!)
                 }
             }

@@ -4,6 +4,7 @@ import com.anjlab.android.iab.v3.BillingProcessor
 import com.dravorio.maker.instagram.post.base.MyApplication
 import com.anjlab.android.iab.v3.SkuDetails
 import com.dravorio.maker.instagram.post.main.CoverDownloadActivity
+import unnamed.Constants as Constants2
 
 /**
  * Records any purchased product from the SKU results, then always goes on to query inventory.
@@ -22,9 +23,9 @@ class SkuQueryListener(private var activity: CoverDownloadActivity) : BillingPro
                         if (mActivity.billingHelper!!.isPurchased(details.productId)) {
                             mActivity.handlePurchase(details.productId)
                             mActivity.isPurchased = true
-                            mActivity.getStorage().putString(Constants.PREF_PURCHASED_PRODUCT_ID, details.productId)
+                            mActivity.getStorage().putString(Constants2.PREF_PURCHASED_PRODUCT_ID, details.productId)
                             mActivity.getStorage().putString(
-                                Constants.PREF_PURCHASE_MESSAGE,
+                                Constants2.PREF_PURCHASE_MESSAGE,
                                 MyApplication.instance.appContext!!.getString(R.string.lifetime_premium_success)
                             )
                         }

@@ -5,6 +5,8 @@ import com.dravorio.maker.instagram.post.R
 import com.dravorio.maker.instagram.post.base.MyApplication
 import com.anjlab.android.iab.v3.SkuDetails
 import com.dravorio.maker.instagram.post.main.StickersActivity
+import unnamed.Constants
+import unnamed.Constants as Constants2
 
 internal class StickersPurchaseListener(val billing: BillingProcessor, val activity: StickersActivity) : BillingProcessor.ISkuDetailsResponseListener {
     override fun onSkuDetailsResponse(skus: List<SkuDetails>?) {
@@ -16,7 +18,7 @@ internal class StickersPurchaseListener(val billing: BillingProcessor, val activ
                     val productIdentifier = skudetails.productId
                     activity.language = productIdentifier
                     activity.purchaseChecked = true
-                    activity.userStore.putString(Constants.PURCHASE_KEY, productIdentifier)
+                    activity.userStore.putString(Constants2.PURCHASE_KEY, productIdentifier)
                     // Stores the lifetime success message for later display.
                     activity.userStore.putString(Constants.LIFETIME_MESSAGE_KEY, MyApplication.instance.appContext!!.getString(R.string.lifetime_premium_success))
                 }

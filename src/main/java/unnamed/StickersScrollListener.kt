@@ -3,6 +3,7 @@ package unnamed
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.dravorio.maker.instagram.post.main.StickersActivity
+import unnamed.Constants as AppConstants
 
 /**
  * Load requests are posted to the given recyclerView, while the position is read from the
@@ -14,7 +15,7 @@ internal class StickersScrollListener(private val fragment: StickerSearchFragmen
         val layoutManager = fragment.mBinding.recyclerView.layoutManager as GridLayoutManager
         val first = layoutManager.findFirstVisibleItemPosition()
         // NO_POSITION leaves the button unchanged, but refreshScrollState still runs.
-        if (first != RecyclerView.NO_POSITION && first >= Constants.SCROLL_LIMIT_STICKERS) {
+        if (first != RecyclerView.NO_POSITION && first >= AppConstants.SCROLL_LIMIT_STICKERS) {
             (fragment.mActivity as StickersActivity).mBinding.fabToTheTop.show()
         } else if (first != RecyclerView.NO_POSITION) {
             (fragment.mActivity as StickersActivity).mBinding.fabToTheTop.hide()

@@ -4,6 +4,7 @@ import android.view.View
 import com.google.android.material.snackbar.BaseTransientBottomBar
 import com.google.android.material.snackbar.Snackbar
 import com.dravorio.maker.instagram.post.main.StickersActivity
+import unnamed.ViewIds as ResourceIds
 
 class StickersSnackbarCallback(val activity: StickersActivity) : BaseTransientBottomBar.BaseCallback<Snackbar>() {
     /**
@@ -11,7 +12,7 @@ class StickersSnackbarCallback(val activity: StickersActivity) : BaseTransientBo
      * this activity.
      */
     override fun onShown(bar: Snackbar) {
-        val snackbarAction = ViewIds.snackbar_action
+        val snackbarAction = ResourceIds.snackbar_action
         bar.view.findViewById<View>(snackbarAction).setOnClickListener(ActivityClickListener(3, activity))
     }
 }

@@ -14,6 +14,8 @@ import com.dravorio.maker.instagram.post.viewmodels.ContentData
 import com.dravorio.maker.instagram.post.viewmodels.GraphicViewModel
 import java.util.concurrent.CountDownLatch
 import kotlin.jvm.internal.Ref
+import unnamed.Constants as ContentConstants
+import unnamed.ViewIds as ResourceIds
 
 /**
  * Dispatches on taskType; target and argument are cast per branch, so a pair that does not match
@@ -102,7 +104,7 @@ class TaskRunnable2(
                             ) {
                                 removeAt(size - 1)
                             }
-                            add(Constants.loadMoreItem)
+                            add(ContentConstants.loadMoreItem)
                         }, null)
                         vw.mHasGraphicContentLoadMore = true
                         // The page count is raised before the fetch, so graphicContents sees the
@@ -121,7 +123,7 @@ class TaskRunnable2(
                 val wac = target as WorkSpaceActivity
                 // -1 means no position and is passed on as 0.
                 val pos = argument as Ref.IntRef
-                (wac.findCachedViewById(ViewIds.recyclerViewGradients) as RecyclerView).c0(if (pos.element != -1) pos.element else 0)
+                (wac.findCachedViewById(ResourceIds.recyclerViewGradients) as RecyclerView).c0(if (pos.element != -1) pos.element else 0)
             }
         }
     }

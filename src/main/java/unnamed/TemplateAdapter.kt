@@ -25,6 +25,7 @@ import com.dravorio.maker.instagram.post.viewmodels.ContentData
 import com.dravorio.maker.instagram.post.viewmodels.ContentViewModel
 import java.util.ArrayList
 import java.util.Locale
+import unnamed.Constants as Constants2
 
 /**
  * Every entry in the list must be a TemplateTable, because getItemType and onBindViewHolder cast
@@ -67,7 +68,7 @@ class TemplateAdapter(
 
                 var sizeList: DoubleArray = doubleArrayOf()
                 val preferences = prefs!!
-                val imageUri = preferences.getString(Constants.RATE_BANNER_IMAGE)!!
+                val imageUri = preferences.getString(Constants2.RATE_BANNER_IMAGE)!!
                 val options = BitmapFactory.Options()
                 // Only the image bounds are read and no pixels are decoded. If decoding fails,
                 // BitmapFactory sets outWidth and outHeight to -1.
@@ -96,7 +97,7 @@ class TemplateAdapter(
                 // A half-size thumbnail is shown first. RGB_565 uses 2 bytes per pixel instead of
                 // 4.
                 Glide.with(MyApplication.instance.applicationContext)
-                    .load(preferences.getString(Constants.RATE_BANNER_IMAGE)!!)
+                    .load(preferences.getString(Constants2.RATE_BANNER_IMAGE)!!)
                     .thumbnail(0.5f)
                     .apply(RequestOptions().format(DecodeFormat.PREFER_RGB_565))
                         .transition(transition)
@@ -123,7 +124,7 @@ class TemplateAdapter(
                 if (isInternetConnectionAvailable) {
                     // Only NATIVE_AD_MODE 1 or 2 loads an ad. Any other mode leaves the slot
                     // empty.
-                    if (!prefs!!.getInt(Constants.NATIVE_AD_MODE).equals(1) && !prefs!!.getInt(Constants.NATIVE_AD_MODE).equals(2)) return
+                    if (!prefs!!.getInt(Constants2.NATIVE_AD_MODE).equals(1) && !prefs!!.getInt(Constants2.NATIVE_AD_MODE).equals(2)) return
                     // The last row uses admob_native_id and every other ad row uses
                     // admob_native_list_id.
                     MyApplication.instance.admobUtils.loadNativeAd(

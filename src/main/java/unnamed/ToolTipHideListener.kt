@@ -4,6 +4,7 @@ import android.view.View
 import android.view.animation.Animation
 import android.widget.FrameLayout
 import com.dravorio.maker.instagram.post.main.WorkSpaceActivity
+import unnamed.ViewIds as ResourceIds
 
 class ToolTipHideListener(activity: WorkSpaceActivity) :
     Animation.AnimationListener {
@@ -14,7 +15,7 @@ class ToolTipHideListener(activity: WorkSpaceActivity) :
      * whole animation.
      */
     override fun onAnimationEnd(animation: Animation) {
-        (wac.findCachedViewById(ViewIds.framePaletteToolTips) as FrameLayout).setVisibility(View.GONE)
+        (wac.findCachedViewById(ResourceIds.framePaletteToolTips) as FrameLayout).setVisibility(View.GONE)
     }
 
     override fun onAnimationRepeat(animation: Animation) {}

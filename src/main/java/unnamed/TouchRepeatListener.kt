@@ -7,6 +7,7 @@ import androidx.appcompat.widget.AppCompatSeekBar
 import androidx.appcompat.widget.AppCompatTextView
 import com.dravorio.maker.instagram.post.enums.ElementType
 import com.dravorio.maker.instagram.post.main.WorkSpaceActivity
+import unnamed.ViewIds as ResourceIds
 
 class TouchRepeatListener(activity: WorkSpaceActivity) : View.OnTouchListener {
 
@@ -27,11 +28,11 @@ class TouchRepeatListener(activity: WorkSpaceActivity) : View.OnTouchListener {
                         }
                         tb.rotateView(r)
 
-                        (activity.findCachedViewById(ViewIds.textViewRotateValue) as AppCompatTextView).text =
+                        (activity.findCachedViewById(ResourceIds.textViewRotateValue) as AppCompatTextView).text =
                             MathUtils.round(r)
                                 .toString()
 
-                        (activity.findCachedViewById(ViewIds.seekBarRotateView) as AppCompatSeekBar).progress =
+                        (activity.findCachedViewById(ResourceIds.seekBarRotateView) as AppCompatSeekBar).progress =
                             MathUtils.round(
                                 r
                             )
@@ -47,11 +48,11 @@ class TouchRepeatListener(activity: WorkSpaceActivity) : View.OnTouchListener {
                             WorkSpaceActivity.rotationToProgress(
                                 im.currentRotation
                             )
-                        (activity.findCachedViewById(ViewIds.seekBarRotateView) as AppCompatSeekBar).progress =
+                        (activity.findCachedViewById(ResourceIds.seekBarRotateView) as AppCompatSeekBar).progress =
                             progress
 
-                        (activity.findCachedViewById(ViewIds.textViewRotateValue) as AppCompatTextView).text =
-                            (activity.findCachedViewById(ViewIds.seekBarRotateView) as AppCompatSeekBar).progress.toString()
+                        (activity.findCachedViewById(ResourceIds.textViewRotateValue) as AppCompatTextView).text =
+                            (activity.findCachedViewById(ResourceIds.seekBarRotateView) as AppCompatSeekBar).progress.toString()
                     }
                 }
 

@@ -19,6 +19,9 @@ import com.dravorio.maker.instagram.post.views.ScaleImageView
 import java.util.ArrayList
 
 import kotlin.jvm.internal.Ref
+import unnamed.AnimationResources as AnimIds
+import unnamed.Constants as Constants2
+import unnamed.ViewIds as ResourceIds
 
 /**
  * kind picks the action, and target and argument must have the types that branch casts to, or a
@@ -67,7 +70,7 @@ class UiActionRunnable(
                     // Place the swap tooltip above the image, kept inside the screen width
                     val layoutParams: ViewGroup.LayoutParams =
                         (activity.findCachedViewById(
-                            ViewIds.frameSwapToolTips
+                            ResourceIds.frameSwapToolTips
                         ) as FrameLayout).getLayoutParams()
                     val params = layoutParams as ConstraintLayout.LayoutParams
                     val location = intArrayOf(0, 0)
@@ -76,22 +79,22 @@ class UiActionRunnable(
                     // with the image's top on screen.
                     params.topMargin =
                         location[1] - (activity.findCachedViewById(
-                            ViewIds.frameSwapToolTips
+                            ResourceIds.frameSwapToolTips
                         ) as FrameLayout).getHeight()
                     // Centres the tooltip on one third of the image, e.g. x 100, image 300,
                     // tooltip 400 gives 100 + 100 - 200 = 0.
                     var leftMargin = location[0] + (scaleImageView.width / 3) -
-                            (activity.findCachedViewById(ViewIds.frameSwapToolTips) as FrameLayout).getWidth() / 2
+                            (activity.findCachedViewById(ResourceIds.frameSwapToolTips) as FrameLayout).getWidth() / 2
                     // Clamped to the left edge; visibility 0 is VISIBLE and 8 is GONE, so the
                     // left-side arrow is shown.
                     if (leftMargin < 0) {
-                        (activity.findCachedViewById(ViewIds.swap_imgTips) as AppCompatImageView)
+                        (activity.findCachedViewById(ResourceIds.swap_imgTips) as AppCompatImageView)
                             .setVisibility(0)
-                        (activity.findCachedViewById(ViewIds.swap_imgTips11) as AppCompatImageView)
+                        (activity.findCachedViewById(ResourceIds.swap_imgTips11) as AppCompatImageView)
                             .setVisibility(8)
                         leftMargin = 0
                     }
-                    val right = (activity.findCachedViewById(ViewIds.frameSwapToolTips) as FrameLayout)
+                    val right = (activity.findCachedViewById(ResourceIds.frameSwapToolTips) as FrameLayout)
                         .getWidth() + leftMargin
                     val metrics = DisplayMetrics()
                     activity.getActivity().getWindowManager().getDefaultDisplay().getMetrics(metrics)
@@ -102,18 +105,18 @@ class UiActionRunnable(
                         activity.getActivity().getWindowManager().getDefaultDisplay().getMetrics(metrics1)
                         params.leftMargin =
                             metrics1.widthPixels -
-                                    (activity.findCachedViewById(ViewIds.frameSwapToolTips) as FrameLayout)
+                                    (activity.findCachedViewById(ResourceIds.frameSwapToolTips) as FrameLayout)
                                         .getWidth()
-                        (activity.findCachedViewById(ViewIds.swap_imgTips) as AppCompatImageView)
+                        (activity.findCachedViewById(ResourceIds.swap_imgTips) as AppCompatImageView)
                             .setVisibility(8)
-                        (activity.findCachedViewById(ViewIds.swap_imgTips11) as AppCompatImageView)
+                        (activity.findCachedViewById(ResourceIds.swap_imgTips11) as AppCompatImageView)
                             .setVisibility(0)
                     } else {
                         params.leftMargin = leftMargin
                     }
-                    (activity.findCachedViewById(ViewIds.frameSwapToolTips) as FrameLayout)
+                    (activity.findCachedViewById(ResourceIds.frameSwapToolTips) as FrameLayout)
                         .setLayoutParams(params as ViewGroup.LayoutParams)
-                    (activity.findCachedViewById(ViewIds.frameSwapToolTips) as FrameLayout)
+                    (activity.findCachedViewById(ResourceIds.frameSwapToolTips) as FrameLayout)
                         .getViewTreeObserver()
                         .addOnGlobalLayoutListener(SwapTooltipLayoutListener(activity))
                     return
@@ -122,16 +125,16 @@ class UiActionRunnable(
                 } else {
                     // Show the preview tooltip only once
                     if (!activity.mStoreUserData
-                            .getBoolean(Constants.KEY_PREVIEW_TOOLTIP_SHOWN)
+                            .getBoolean(Constants2.KEY_PREVIEW_TOOLTIP_SHOWN)
                     ) {
                         // The flag is stored before the animation starts, so a failed animation
                         // still counts as shown.
                         activity.mStoreUserData
-                            .putBoolean(Constants.KEY_PREVIEW_TOOLTIP_SHOWN, true)
+                            .putBoolean(Constants2.KEY_PREVIEW_TOOLTIP_SHOWN, true)
                         val context = activity.getActivity()
-                        val layout = activity.findCachedViewById(ViewIds.framePreviewToolTips) as FrameLayout
+                        val layout = activity.findCachedViewById(ResourceIds.framePreviewToolTips) as FrameLayout
                         try {
-                            val animation = AnimationUtils.loadAnimation(context, AnimationResources.zoom_in_new)
+                            val animation = AnimationUtils.loadAnimation(context, AnimIds.zoom_in_new)
                             animation.setAnimationListener(LayoutAnimationListener(context, layout))
                             layout.setVisibility(0)
                             layout.startAnimation(animation)
@@ -147,7 +150,7 @@ class UiActionRunnable(
             else -> {
                 val activity = target as WorkSpaceActivity
                 val intRef = argument as Ref.IntRef
-                val recyclerView = activity.findCachedViewById(ViewIds.recyclerViewFontStyle) as RecyclerView
+                val recyclerView = activity.findCachedViewById(ResourceIds.recyclerViewFontStyle) as RecyclerView
                 val element = intRef.element
                 // -1 means no position, so the list falls back to index 0.
                 var intValue = if (element != -1) {

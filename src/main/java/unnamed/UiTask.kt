@@ -20,6 +20,7 @@ import com.dravorio.maker.instagram.post.main.CoverDownloadActivity
 import com.dravorio.maker.instagram.post.main.MainActivity
 import com.dravorio.maker.instagram.post.main.SearchActivity
 import com.dravorio.maker.instagram.post.main.StickersActivity
+import unnamed.ViewIds as IdResources
 
 /** Runs one of several UI actions, chosen by [taskId], on [target]. */
 class UiTask(private val taskId: Int, private val target: Any?) : Runnable {
@@ -70,7 +71,7 @@ class UiTask(private val taskId: Int, private val target: Any?) : Runnable {
                             val snackbarView = snackbar.view
                             snackbarView.setBackgroundResource(DrawableIds.drawable_snackbar)
                             ViewCompat.setOnApplyWindowInsetsListener(snackbarView, SnackbarStyle(4))
-                            snackbarView.findViewById<TextView>(ViewIds.snackbar_text)
+                            snackbarView.findViewById<TextView>(IdResources.snackbar_text)
                                 .setPadding(32, 16, 32, 16)
                             snackbar.show()
                         } catch (e: Exception) {

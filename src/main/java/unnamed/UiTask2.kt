@@ -11,6 +11,7 @@ import com.dravorio.maker.instagram.post.main.ColorPaletteActivity
 import com.dravorio.maker.instagram.post.main.CoverDownloadActivity
 import com.dravorio.maker.instagram.post.main.MainActivity
 import com.dravorio.maker.instagram.post.main.PreviewActivity
+import unnamed.ViewIds as ResourceIds
 
 /**
  * Runnable whose work depends on type: 0 expects ColorPaletteActivity, 1 CoverDownloadActivity, 2
@@ -102,7 +103,7 @@ class UiTask2(
 
                             )
 
-                            val textView = snackBarView.findViewById<TextView>(ViewIds.snackbar_text)
+                            val textView = snackBarView.findViewById<TextView>(ResourceIds.snackbar_text)
 
                             // These padding values are raw pixels, not dp.
                             textView.setPadding(32, 16, 32, 16)

@@ -25,6 +25,7 @@ import com.dravorio.maker.instagram.post.reactiveandroid.query.Select
 
 import java.util.ArrayList
 import java.util.Locale
+import unnamed.Constants as Constants2
 
 /**
  * Picks one UI job by task. target must be the type the chosen branch casts to, or the cast throws
@@ -67,8 +68,8 @@ class UiTaskRunner(val task: Int, val target: Any) : Runnable {
                 val mTarget = target as StickerSearchFragment
                 val context = mTarget.requireContext()
                 val intentFilter = IntentFilter()
-                intentFilter.addAction(Constants.ACTION_STICKERS_UPDATED)
-                intentFilter.addAction(Constants.ACTION_STICKERS_REFRESH)
+                intentFilter.addAction(Constants2.ACTION_STICKERS_UPDATED)
+                intentFilter.addAction(Constants2.ACTION_STICKERS_REFRESH)
                 context.registerReceiver(
                     mTarget.networkReceiver,
                     intentFilter

@@ -9,6 +9,7 @@ import android.view.View
 import androidx.appcompat.app.AppCompatActivity
 
 import com.dravorio.maker.instagram.post.base.MyApplication
+import unnamed.Constants as Constants2
 
 class UrlClickableSpan(private val text: String,private val activity: AppCompatActivity, private val span: URLSpan?) : ClickableSpan() {
     override fun onClick(widget: View) {
@@ -22,7 +23,7 @@ class UrlClickableSpan(private val text: String,private val activity: AppCompatA
             if (isOnPurchaseClicked) {
                 // send the broadcast to restore purchase
                 val intent = Intent()
-                intent.action = Constants.actionRestorePurchase
+                intent.action = Constants2.actionRestorePurchase
                 activity.sendBroadcast(intent)
             } else {
                 // span must be non-null here, otherwise this throws NullPointerException.

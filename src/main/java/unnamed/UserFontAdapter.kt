@@ -12,6 +12,8 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.recyclerview.widget.RecyclerView
 import com.dravorio.maker.instagram.post.db.UserFontTable
 import com.dravorio.maker.instagram.post.textart.AutoResizeTextView
+import unnamed.ViewIds
+import unnamed.ViewIds as ResourceIds
 
 /**
  * Shows user-imported fonts, each previewed in its own typeface, with at most the selected ones
@@ -69,15 +71,15 @@ class UserFontAdapter(
          * surfaces from onCreateViewHolder.
          */
         private fun bind(view: View): FontItemBinding {
-            var id = ViewIds.imageViewFont
+            var id = ResourceIds.imageViewFont
             val imageViewFont = view.findViewById<AppCompatImageView>(id) ?: throw NullPointerException("Missing required view with ID: ${
                 view.resources.getResourceName(id)}")
 
-            id = ViewIds.textViewFont
+            id = ResourceIds.textViewFont
             val textViewFont = view.findViewById<AutoResizeTextView>(id) ?: throw NullPointerException("Missing required view with ID: ${
                 view.resources.getResourceName(id)}")
 
-            id = ViewIds.viewLineSelection
+            id = ResourceIds.viewLineSelection
             val viewLineSelection = view.findViewById<View>(id) ?: throw NullPointerException("Missing required view with ID: ${
                 view.resources.getResourceName(id)}")
 

@@ -17,6 +17,7 @@ import com.dravorio.maker.instagram.post.fragments.FavoritesFragment
 import com.dravorio.maker.instagram.post.fragments.PurchasesFragment
 import com.dravorio.maker.instagram.post.main.MainActivity
 import com.dravorio.maker.instagram.post.views.CustomViewPager
+import unnamed.ViewIds as IdResources
 
 /**
  * Hosts the user tab pager. pagerAdapter stays null until something assigns it, and every method
@@ -41,7 +42,7 @@ class UserTabsFragment : BaseDialogFragment() {
     ): View? {
         val view = inflater.inflate(R.layout.fragment_user, container, false)
         val root = view as LinearLayoutCompat
-        val viewPagerId = ViewIds.viewPagerUser
+        val viewPagerId = IdResources.viewPagerUser
         // A missing pager fails at once, with the resource name in the message, rather than
         // through a later null dereference.
         val viewPager = ViewBindings.findChildViewById(view, viewPagerId) as CustomViewPager?

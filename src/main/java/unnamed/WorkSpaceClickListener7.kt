@@ -12,6 +12,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import com.dravorio.maker.instagram.post.enums.ElementType
 import com.dravorio.maker.instagram.post.main.WorkSpaceActivity
 import com.dravorio.maker.instagram.post.views.CustomEditText
+import unnamed.Constants as Constants2
 
 /**
  * Two behaviours chosen by type: 0 opens the colour-fill input, and any other value flips the
@@ -24,11 +25,11 @@ class WorkSpaceClickListener7(private val type: Int, private val activity: WorkS
                 try {
                     // Ignore clicks within 600 ms of the last accepted one
                     var shouldRefresh = false
-                    // Constants.lastClickTime is shared with other listeners, so a recent click
+                    // Constants2.lastClickTime is shared with other listeners, so a recent click
                     // on another control also suppresses this one.
-                    if (SystemClock.elapsedRealtime() - Constants.lastClickTime >= 600) {
+                    if (SystemClock.elapsedRealtime() - Constants2.lastClickTime >= 600) {
                         shouldRefresh = true
-                        Constants.lastClickTime = SystemClock.elapsedRealtime()
+                        Constants2.lastClickTime = SystemClock.elapsedRealtime()
                     }
                     if (shouldRefresh) {
                         (activity.findCachedViewById(ViewIds.layoutTrans) as ConstraintLayout).visibility =

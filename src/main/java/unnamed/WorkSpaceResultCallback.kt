@@ -5,6 +5,7 @@ import androidx.activity.result.ActivityResult
 import androidx.recyclerview.widget.RecyclerView
 
 import com.dravorio.maker.instagram.post.main.WorkSpaceActivity
+import unnamed.ViewIds as ResourceIds
 
 class WorkSpaceResultCallback(
     val activity: WorkSpaceActivity
@@ -17,7 +18,7 @@ class WorkSpaceResultCallback(
                 // The fonts are refreshed first, and WorkSpaceTask runs 500 ms later through the
                 // font list.
                 activity.refreshMyFonts()
-                (activity.findCachedViewById(ViewIds.recyclerViewMyFonts) as RecyclerView)
+                (activity.findCachedViewById(ResourceIds.recyclerViewMyFonts) as RecyclerView)
                     .postDelayed(
                         WorkSpaceTask(9, activity),
                         500L

@@ -12,6 +12,7 @@ import com.dravorio.maker.instagram.post.base.CoroutineAsyncTask
 import com.dravorio.maker.instagram.post.gridline.OverlayView
 import com.dravorio.maker.instagram.post.main.WorkSpaceActivity
 import com.dravorio.maker.instagram.post.views.EmptyImageView
+import unnamed.Constants as Constants2
 
 /**
  * Draws the workspace layout into a bitmap sized to the puzzle dimensions times a ratio chosen
@@ -67,7 +68,7 @@ class WorkSpaceSnapshotTask(private val activity: WorkSpaceActivity) :
         )
 
         val context: Context = layout.context
-        var ratio = Constants.PUZZLE_RATIO
+        var ratio = Constants2.PUZZLE_RATIO
         val info = ActivityManager.MemoryInfo()
         val activityManager = context.getSystemService(Context.ACTIVITY_SERVICE) as ActivityManager
         activityManager.getMemoryInfo(info)
@@ -78,9 +79,9 @@ class WorkSpaceSnapshotTask(private val activity: WorkSpaceActivity) :
         val lowMemory = availMem < 750
         val mediumMemory = availMem < 550
         if (mediumMemory) {
-            ratio = Constants.PUZZLE_RATIO_LOW
+            ratio = Constants2.PUZZLE_RATIO_LOW
         } else if (lowMemory) {
-            ratio = Constants.PUZZLE_RATIO_MID
+            ratio = Constants2.PUZZLE_RATIO_MID
         }
 
         val targetWidth = width * ratio

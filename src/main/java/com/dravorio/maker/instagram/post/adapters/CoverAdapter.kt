@@ -52,6 +52,7 @@ import unnamed.r8
 import unnamed.v10
 import unnamed.x00
 import unnamed.z30
+import unnamed.Constants as AppConstants
 
 /**
  * Binds a mixed list of template covers, header, ad, promo, rate and follow rows. Every element
@@ -120,10 +121,10 @@ class CoverAdapter(activity: Activity, stringsList: ArrayList<Any>, recyclerView
                     itemViewHolder.itemView.setOnClickListener { view ->
                         if (onItemClickListener != null) {
                             // ignore clicks that follow the previous one within 600 ms
-                            if (SystemClock.elapsedRealtime() - Constants.lastClickTime >= 600) {
+                            if (SystemClock.elapsedRealtime() - AppConstants.lastClickTime >= 600) {
                                 // lastClickTime is shared with the rate row, so any recent tap on
                                 // either one also blocks this tap.
-                                Constants.lastClickTime = SystemClock.elapsedRealtime()
+                                AppConstants.lastClickTime = SystemClock.elapsedRealtime()
                                 // Passes a null parent and an id of -1. Listeners should rely on
                                 // position only.
                                 onItemClickListener!!.onItemClick(null, view, position, -1)
@@ -270,14 +271,14 @@ class CoverAdapter(activity: Activity, stringsList: ArrayList<Any>, recyclerView
                             // Sent on both add and remove so other screens can refresh their
                             // favourite lists.
                             var broadcastIntent = Intent()
-                            broadcastIntent.action = Constants.ACTION_UPDATE_FAVORITES
+                            broadcastIntent.action = AppConstants.ACTION_UPDATE_FAVORITES
                             activity!!.sendBroadcast(broadcastIntent)
 
                             // Only the search screen also gets the server id of the changed
                             // template.
                             if (activity is SearchActivity) {
                                 broadcastIntent = Intent()
-                                broadcastIntent.action = Constants.ACTION_UPDATE_SEARCH_FAVORITE
+                                broadcastIntent.action = AppConstants.ACTION_UPDATE_SEARCH_FAVORITE
                                 broadcastIntent.putExtra("serverId", bean.id.toString())
                                 activity!!.sendBroadcast(broadcastIntent)
                             }
@@ -312,7 +313,7 @@ class CoverAdapter(activity: Activity, stringsList: ArrayList<Any>, recyclerView
             } else if (holder is RateViewHolder) {
                 // The rate image is a local file path stored in preferences. A missing key throws
                 // at !! and the outer catch ends the bind.
-                val info = getPreferences()!!.getString(Constants.rateImageKey())
+                val info = getPreferences()!!.getString(AppConstants.rateImageKey())
                 val sizes = getImageSize(info!!)
 
                 val cs = r8()
@@ -322,7 +323,7 @@ class CoverAdapter(activity: Activity, stringsList: ArrayList<Any>, recyclerView
                 cs.j(holder.itemView.findViewById<AppCompatImageView>(R.id.imageViewRate).id, "H, 1:" + sizes[1] / sizes[0])
                 cs.b(holder.itemView.findViewById<ConstraintLayout>(R.id.layoutRateItem))
                 val requestManager = ManufacturerUtils.N1(getAdapterActivity()!!)
-                val requestBuilder = requestManager.s(getPreferences()!!.getString(Constants.rateImageKey())!!)
+                val requestBuilder = requestManager.s(getPreferences()!!.getString(AppConstants.rateImageKey())!!)
 
                 requestBuilder.f0(0.5f)
 
@@ -335,8 +336,8 @@ class CoverAdapter(activity: Activity, stringsList: ArrayList<Any>, recyclerView
                 optionsBuilder.S(holder.itemView.findViewById<AppCompatImageView>(R.id.imageViewRate))
 
                 holder.itemView.findViewById<AppCompatImageView>(R.id.imageViewRate).setOnClickListener {
-                    if (SystemClock.elapsedRealtime() - Constants.lastClickTime >= 600) {
-                        Constants.lastClickTime = SystemClock.elapsedRealtime()
+                    if (SystemClock.elapsedRealtime() - AppConstants.lastClickTime >= 600) {
+                        AppConstants.lastClickTime = SystemClock.elapsedRealtime()
                         // Posted so the store opens after the click handling returns.
                         holder.itemView.post {
                             try {

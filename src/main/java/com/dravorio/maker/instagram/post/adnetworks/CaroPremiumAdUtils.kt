@@ -41,6 +41,7 @@ import unnamed.o60
 import unnamed.pj7
 import unnamed.ub9
 import unnamed.zi7
+import unnamed.Constants as AppConstants
 
 class CaroPremiumAdUtils(context: Context) {
 
@@ -54,7 +55,7 @@ class CaroPremiumAdUtils(context: Context) {
     fun getPreviewBeans(): ArrayList<DataBean> {
         val previewList: ArrayList<DataBean> = ArrayList()
         try {
-            val jsonData = preferences.getString(Constants.PROMO_CONTENTS)
+            val jsonData = preferences.getString(AppConstants.PROMO_CONTENTS)
             if (jsonData != null && jsonData.isNotEmpty()) {
 
                 // Gson set up with complex map key serialization and pretty printing
@@ -178,7 +179,7 @@ class CaroPremiumAdUtils(context: Context) {
                 if (it.b()) {
                     val res = (it.b as? ub9)?.l()
                     if (!res.isNullOrEmpty()) {
-                        preferences.setString(Constants.PROMO_CONTENTS, res)
+                        preferences.setString(AppConstants.PROMO_CONTENTS, res)
                     }
                 }
             }
@@ -197,7 +198,7 @@ class CaroPremiumAdUtils(context: Context) {
         // Any exception, such as a null data list or a missing package on an id 3 item, ends the
         // search and yields null instead of trying later items.
         try {
-            val premiumAdState = preferences.getInt(Constants.PREMIUM_AD_ENABLED)
+            val premiumAdState = preferences.getInt(AppConstants.PREMIUM_AD_ENABLED)
             if (premiumAdState >= 1) {
                 // The ad is picked from the application's promo item, not from the cached JSON
                 // that getPreviewBeans parses.
@@ -307,7 +308,7 @@ class CaroPremiumAdUtils(context: Context) {
 
                 skipView?.visibility = View.VISIBLE
                 // Clears the stored ad status each time a premium ad is shown.
-                preferences.setString(Constants.AD_STATUS, "")
+                preferences.setString(AppConstants.AD_STATUS, "")
 
                 layoutIncludeView.findViewById<AppCompatTextView>(ViewIds.textViewAdTitle).text = promoObj.title
                 layoutIncludeView.findViewById<AppCompatTextView>(ViewIds.textViewAdContent).text = promoObj.discription

@@ -88,6 +88,8 @@ import unnamed.ClockProvider
 import unnamed.PermissionObserver
 import unnamed.WeakReferenceRegistry
 import unnamed.StringResources
+import unnamed.Constants as Constants2
+import unnamed.StringResources as ResString
 
 class MyApplication : BaseApplication(), AppLifecycleObserver {
     lateinit var userDataStore: PreferencesStore
@@ -259,7 +261,7 @@ class MyApplication : BaseApplication(), AppLifecycleObserver {
         userDataStore = PreferencesStore(base)
         contentResponseData = ContentResponseData(base)
         graphicResponseData = GraphicResponseData(base)
-        var langPref = userDataStore.getString(Constants.KEY_LANGUAGE_CODE)
+        var langPref = userDataStore.getString(Constants2.KEY_LANGUAGE_CODE)
         // On first run, the device language is stored if it is in the supported list. Otherwise
         // the first list entry is used, and both its code and name are stored.
         if (langPref!!.isEmpty()) {
@@ -272,25 +274,25 @@ class MyApplication : BaseApplication(), AppLifecycleObserver {
             }
             if (languageAva) {
                 userDataStore.putString(
-                    Constants.KEY_LANGUAGE_CODE,
+                    Constants2.KEY_LANGUAGE_CODE,
                     Locale.getDefault().language.lowercase(Locale.ROOT).trim()
                 )
                 for (i in langauges.indices) {
-                    langPref = userDataStore.getString(Constants.KEY_LANGUAGE_CODE)
+                    langPref = userDataStore.getString(Constants2.KEY_LANGUAGE_CODE)
                     // Finds the display name that matches the code just stored.
                     if (langPref!!.equals(langauges[i].languageCode, true)) {
                         userDataStore.putString(
-                            Constants.KEY_LANGUAGE_NAME,
+                            Constants2.KEY_LANGUAGE_NAME,
                             langauges[i].languageName
                         )
                     }
                 }
             } else {
-                userDataStore.putString(Constants.KEY_LANGUAGE_CODE, langauges[0].languageCode)
-                userDataStore.putString(Constants.KEY_LANGUAGE_NAME, langauges[0].languageName)
+                userDataStore.putString(Constants2.KEY_LANGUAGE_CODE, langauges[0].languageCode)
+                userDataStore.putString(Constants2.KEY_LANGUAGE_NAME, langauges[0].languageName)
             }
         }
-        langPref = userDataStore.getString(Constants.KEY_LANGUAGE_CODE)
+        langPref = userDataStore.getString(Constants2.KEY_LANGUAGE_CODE)
         val sharedPreferences = PreferenceManager.getDefaultSharedPreferences(base)
         // The resolved code is mirrored into default SharedPreferences under a fixed key.
         sharedPreferences.edit().putString("Locale.Helper.Selected.Language.StoryStar", langPref).apply()
@@ -404,14 +406,14 @@ class MyApplication : BaseApplication(), AppLifecycleObserver {
                 // The stored version is rewritten, and the dialog counter reset to 0, only the
                 // first time a given server version is seen with showMessage set. Calls with false
                 // never touch preferences.
-                if (userDataStore.getString(Constants.KEY_UPDATE_VERSION) != settingContent!!.data.updates!!.app_ver) {
+                if (userDataStore.getString(Constants2.KEY_UPDATE_VERSION) != settingContent!!.data.updates!!.app_ver) {
                     val restApiData = settingContent!!.data
                     val updateInfo = restApiData.updates!!
                     userDataStore.putString(
-                        Constants.KEY_UPDATE_VERSION,
+                        Constants2.KEY_UPDATE_VERSION,
                         updateInfo.app_ver
                     )
-                    userDataStore.putInt(Constants.KEY_UPDATE_DIALOG_COUNT, 0)
+                    userDataStore.putInt(Constants2.KEY_UPDATE_DIALOG_COUNT, 0)
                 }
             }
         }
@@ -420,7 +422,7 @@ class MyApplication : BaseApplication(), AppLifecycleObserver {
 
     fun getTotalUsageTime(): Long {
         // Sum of usageOffset and the total stored under KEY_TOTAL_USAGE_TIME.
-        return usageOffset + userDataStore.getLong(Constants.KEY_TOTAL_USAGE_TIME)
+        return usageOffset + userDataStore.getLong(Constants2.KEY_TOTAL_USAGE_TIME)
     }
 
 
@@ -572,7 +574,7 @@ class MyApplication : BaseApplication(), AppLifecycleObserver {
         }
         if (settingContent!!.data.extras!!.sale_countries != null) {
             for (i in settingContent!!.data.extras!!.sale_countries!!.indices) {
-                val countryCode = userDataStore.getString(Constants.KEY_COUNTRY_CODE)!!
+                val countryCode = userDataStore.getString(Constants2.KEY_COUNTRY_CODE)!!
                 // Matches the stored country code against the extras list, trimmed and ignoring
                 // case.
                 if (countryCode.trim().equals(
@@ -589,7 +591,7 @@ class MyApplication : BaseApplication(), AppLifecycleObserver {
     }
 
     fun isSetupDone(): Boolean {
-        return userDataStore.getBoolean(Constants.KEY_SETUP_DONE)
+        return userDataStore.getBoolean(Constants2.KEY_SETUP_DONE)
     }
 
     /** The same pro flag for callers that read it as a property. */
@@ -602,7 +604,7 @@ class MyApplication : BaseApplication(), AppLifecycleObserver {
         }
         if (codes.size > 0) {
             for (i in codes.indices) {
-                val countryCode = userDataStore.getString(Constants.KEY_COUNTRY_CODE)!!
+                val countryCode = userDataStore.getString(Constants2.KEY_COUNTRY_CODE)!!
                 // The stored country code is trimmed and compared without regard to case. A null
                 // or empty list gives false.
                 if (countryCode.trim().equals(
@@ -631,7 +633,7 @@ class MyApplication : BaseApplication(), AppLifecycleObserver {
         // When the current country is not in the first sale's list, the sale-shown flag is cleared
         // and true is returned.
         if (!isCountryOnSale(settingContent!!.data.sale!![0].sale_countries)) {
-            userDataStore.putBoolean(Constants.KEY_SALE_SHOWN, false)
+            userDataStore.putBoolean(Constants2.KEY_SALE_SHOWN, false)
             return true
         } else {
             return false
@@ -769,7 +771,7 @@ class MyApplication : BaseApplication(), AppLifecycleObserver {
                     CoreComponent.getDeviceId(
                         InstanceHolder.getInstance().getApplicationContext()
                     )
-                userDataStore.putString(Constants.KEY_DEVICE_ID, deviceId)
+                userDataStore.putString(Constants2.KEY_DEVICE_ID, deviceId)
             } catch (ex: UnsupportedEncodingException) {
                 throw IllegalStateException("Could not determine device identifier", ex)
             } catch (ex: NoSuchAlgorithmException) {
@@ -828,7 +830,7 @@ class MyApplication : BaseApplication(), AppLifecycleObserver {
         }
 
         override fun doInBackground(vararg p0: Void?): Any? {
-            var doneTemplateMigration = userDataStore.getBoolean(Constants.KEY_TEMPLATE_MIGRATION_DONE)
+            var doneTemplateMigration = userDataStore.getBoolean(Constants2.KEY_TEMPLATE_MIGRATION_DONE)
             // Old template rows are copied into TemplateTable in one transaction. The done flag is
             // written only after setTransactionSuccessful. On any exception, endTransaction runs
             // without it, the copy is not kept, and the migration is tried again on the next
@@ -864,7 +866,7 @@ class MyApplication : BaseApplication(), AppLifecycleObserver {
                     }
                     ReActiveAndroid.getDatabase(AppDatabase::class.java).getWritableDatabase().setTransactionSuccessful()
                     doneTemplateMigration = true
-                    userDataStore.putBoolean(Constants.KEY_TEMPLATE_MIGRATION_DONE, doneTemplateMigration)
+                    userDataStore.putBoolean(Constants2.KEY_TEMPLATE_MIGRATION_DONE, doneTemplateMigration)
                 } catch (ex: Exception) {
                     ex.printStackTrace()
                 } finally {
@@ -874,12 +876,12 @@ class MyApplication : BaseApplication(), AppLifecycleObserver {
             try {
                 val context: Context =
                     InstanceHolder.getInstance().getApplicationContext()
-                val fontUpdateVersion: Int = userDataStore.getInt(Constants.KEY_FONT_VERSION)
-                // When the stored font version is behind Constants.FONT_VERSION, the stored value
+                val fontUpdateVersion: Int = userDataStore.getInt(Constants2.KEY_FONT_VERSION)
+                // When the stored font version is behind Constants2.FONT_VERSION, the stored value
                 // is reset to 0 and the font directory and both font tables are wiped. The finally
                 // block below then repopulates them.
-                if (fontUpdateVersion < Constants.FONT_VERSION) {
-                    userDataStore.putInt(Constants.KEY_FONT_VERSION, 0)
+                if (fontUpdateVersion < Constants2.FONT_VERSION) {
+                    userDataStore.putInt(Constants2.KEY_FONT_VERSION, 0)
                     StorageHelper.deleteRecursively(StorageHelper.getFontDirectory(context))
                     try {
                         val from = Delete.from(FontTable::class.java)
@@ -934,7 +936,7 @@ class MyApplication : BaseApplication(), AppLifecycleObserver {
                     OneSignal.LOG_LEVEL.NONE
                 )
                 OneSignal.initWithContext(InstanceHolder.getInstance())
-                OneSignal.setAppId(InstanceHolder.getInstance().getString(StringResources.onesignal_app_id))
+                OneSignal.setAppId(InstanceHolder.getInstance().getString(ResString.onesignal_app_id))
                 OneSignal.setLocationShared(false)
                 OneSignal.setNotificationOpenedHandler(
                     OneSignalNotificationOpenHandler(
@@ -956,13 +958,13 @@ class MyApplication : BaseApplication(), AppLifecycleObserver {
                 if (deviceState != null) {
                     if (deviceState.pushToken != null) {
                         InstanceHolder.getInstance().userDataStore.putString(
-                            Constants.KEY_PUSH_TOKEN,
+                            Constants2.KEY_PUSH_TOKEN,
                             OneSignal.getDeviceState()!!.pushToken
                         )
                     }
                     if (deviceState.userId != null) {
                         InstanceHolder.getInstance().userDataStore.putString(
-                            Constants.KEY_ONESIGNAL_USER_ID,
+                            Constants2.KEY_ONESIGNAL_USER_ID,
                             OneSignal.getDeviceState()!!.userId
                         )
                     }

@@ -69,6 +69,7 @@ import unnamed.TaskRunnable3
 import unnamed.TaskRunner3
 import unnamed.UiTask
 import unnamed.UiTaskRunnable2
+import unnamed.Constants as AppConstants
 
 class ContentsFragment : BaseDialogFragment(), CoroutineScope  {
     lateinit var mBinding : FragmentContentsBinding
@@ -245,10 +246,10 @@ class ContentsFragment : BaseDialogFragment(), CoroutineScope  {
             try {
                 val action = intent.action
                 when {
-                    action == Constants.ACTION_SHOW_SPECIAL_OFFER -> {
+                    action == AppConstants.ACTION_SHOW_SPECIAL_OFFER -> {
                         if (!MyApplication.instance.isSetupDone) {
                             // Special offers only ever appear in the first category.
-                            if (categoryId == Constants.CATEGORY_FIRST) {
+                            if (categoryId == AppConstants.CATEGORY_FIRST) {
                                 if (this@ContentsFragment::mContentsListAdapter.isInitialized) {
                                     if (mContentsListAdapter.differ.currentList.isNotEmpty()) {
                                         // Nothing is done when the list is empty or a special
@@ -263,7 +264,7 @@ class ContentsFragment : BaseDialogFragment(), CoroutineScope  {
                             }
                         }
                     }
-                    action == Constants.ACTION_HIDE_SPECIAL_OFFER -> {
+                    action == AppConstants.ACTION_HIDE_SPECIAL_OFFER -> {
                         if (this@ContentsFragment::mContentsListAdapter.isInitialized) {
                             val _currentItems = ArrayList<ContentData>()
                             _currentItems.addAll(mContentsListAdapter.differ.currentList)
@@ -279,7 +280,7 @@ class ContentsFragment : BaseDialogFragment(), CoroutineScope  {
                             }
                         }
                     }
-                    action == Constants.ACTION_PURCHASE_UPDATED -> {
+                    action == AppConstants.ACTION_PURCHASE_UPDATED -> {
                         try {
                             if (MyApplication.instance.isSetupDone) {
                                 if (this@ContentsFragment::mContentsListAdapter.isInitialized) {
@@ -312,12 +313,12 @@ class ContentsFragment : BaseDialogFragment(), CoroutineScope  {
                             e.printStackTrace()
                         }
                     }
-                    action == Constants.ACTION_RELOAD_CONTENTS -> {
+                    action == AppConstants.ACTION_RELOAD_CONTENTS -> {
                         if (this@ContentsFragment::mBinding.isInitialized) {
                             loadCachedContents()
                         }
                     }
-                    action == Constants.ACTION_CONTENT_UPDATED -> {
+                    action == AppConstants.ACTION_CONTENT_UPDATED -> {
                         if (this@ContentsFragment::mBinding.isInitialized) {
                             if (intent.hasExtra("contentId")) {
                                 val extras = intent.extras!!
@@ -331,14 +332,14 @@ class ContentsFragment : BaseDialogFragment(), CoroutineScope  {
                             }
                         }
                     }
-                    action == Constants.ACTION_UPDATE_PROMO -> {
+                    action == AppConstants.ACTION_UPDATE_PROMO -> {
                         if (this@ContentsFragment::mBinding.isInitialized) {
-                            if (categoryId == Constants.CATEGORY_FIRST) {
+                            if (categoryId == AppConstants.CATEGORY_FIRST) {
                                 updatePromoItem()
                             }
                         }
                     }
-                    action == Constants.ACTION_SCROLL_TO_CONTENT -> {
+                    action == AppConstants.ACTION_SCROLL_TO_CONTENT -> {
                         try {
                             if (this@ContentsFragment::mBinding.isInitialized) {
                                 val extras = intent.extras!!
@@ -349,10 +350,10 @@ class ContentsFragment : BaseDialogFragment(), CoroutineScope  {
                                 }
                                 // Code of the category shown by this fragment
                                 val selectedTab = when (categoryId) {
-                                    Constants.CATEGORY_FIRST -> 4
-                                    Constants.CATEGORY_SECOND -> 3
-                                    Constants.CATEGORY_THIRD -> 2
-                                    Constants.CATEGORY_FOURTH -> 1
+                                    AppConstants.CATEGORY_FIRST -> 4
+                                    AppConstants.CATEGORY_SECOND -> 3
+                                    AppConstants.CATEGORY_THIRD -> 2
+                                    AppConstants.CATEGORY_FOURTH -> 1
                                     -2, -1, -3 -> -1
                                     else -> -2
                                 }
@@ -489,16 +490,16 @@ class ContentsFragment : BaseDialogFragment(), CoroutineScope  {
             if(isLoadMoreSanc) {
                 // A page shorter than PAGE_SIZE is taken as the last page. It gets a footer if it
                 // has at least one item and does not already end on an ad.
-                if (items.size < Constants.PAGE_SIZE) {
+                if (items.size < AppConstants.PAGE_SIZE) {
                     if (!MyApplication.instance.isSetupDone && items.size >= 1 && items.lastOrNull()?.viewType != AdapterItemTypes.TYPE_AD) {
-                        items.add(Constants.FOOTER_ITEM)
+                        items.add(AppConstants.FOOTER_ITEM)
                     }
                 }else{
                     // A full page gets a footer only when it is the final page by count and holds
                     // at least 3 items.
                     if (mContentViewModel.mContentPageCount == mContentViewModel.mTotalContentPageCount){
                         if (!MyApplication.instance.isSetupDone && items.size >= 3 && items.lastOrNull()?.viewType != AdapterItemTypes.TYPE_AD) {
-                            items.add(Constants.FOOTER_ITEM)
+                            items.add(AppConstants.FOOTER_ITEM)
                         }
                     }
                 }
@@ -511,42 +512,42 @@ class ContentsFragment : BaseDialogFragment(), CoroutineScope  {
                     // is added.
                     1 -> {
                         if (!MyApplication.instance.isSetupDone && items.size >= 6) {
-                            items.add(5, Constants.AD_ITEM)
+                            items.add(5, AppConstants.AD_ITEM)
                         }
                         if (items.size >= 17) {
-                            items.add(16, Constants.AD_ITEM)
+                            items.add(16, AppConstants.AD_ITEM)
                         }
                     }
                     2 -> {
                         if (!MyApplication.instance.isSetupDone && items.size >= 9) {
-                            items.add(8, Constants.AD_ITEM)
+                            items.add(8, AppConstants.AD_ITEM)
                         }
                         if (items.size >= 20) {
-                            items.add(19, Constants.AD_ITEM)
+                            items.add(19, AppConstants.AD_ITEM)
                         }
                     }
                     3 -> {
                         if (!MyApplication.instance.isSetupDone && items.size >= 9) {
-                            items.add(8, Constants.AD_ITEM)
+                            items.add(8, AppConstants.AD_ITEM)
                         }
                         if (items.size >= 20) {
-                            items.add(19, Constants.AD_ITEM)
+                            items.add(19, AppConstants.AD_ITEM)
                         }
                     }
                     4 -> {
                         if (!MyApplication.instance.isSetupDone && items.size >= 7) {
-                            items.add(6, Constants.AD_ITEM)
+                            items.add(6, AppConstants.AD_ITEM)
                         }
                         if (items.size >= 18) {
-                            items.add(17, Constants.AD_ITEM)
+                            items.add(17, AppConstants.AD_ITEM)
                         }
                     }
                     -1 -> {
                         if (!MyApplication.instance.isSetupDone && items.size >= 9) {
-                            items.add(8, Constants.AD_ITEM)
+                            items.add(8, AppConstants.AD_ITEM)
                         }
                         if (items.size >= 20) {
-                            items.add(19, Constants.AD_ITEM)
+                            items.add(19, AppConstants.AD_ITEM)
                         }
                     }
                 }
@@ -564,14 +565,14 @@ class ContentsFragment : BaseDialogFragment(), CoroutineScope  {
             return
         }
         // Only the first category receives the pending promo.
-        if (categoryId == Constants.CATEGORY_FIRST) {
+        if (categoryId == AppConstants.CATEGORY_FIRST) {
             _promoCleanUp(items)
         }
     }
 
     fun addSpecialOffer(items: ArrayList<ContentData>) {
         if(items.isEmpty() || MyApplication.instance.isSetupDone || MyApplication.instance.hideSaleIfExcluded() || MyApplication.instance.calendar == null || !FirebaseRemoteConfig.getInstance().getBoolean(Constants.KEY_SPECIAL_OFFER_ENABLED) || !FirebaseRemoteConfig.getInstance().getBoolean(
-                Constants.KEY_SPECIAL_OFFER_VISIBLE
+                AppConstants.KEY_SPECIAL_OFFER_VISIBLE
             ) || !isNetworkAvailable(requireActivity()) || categoryId != Constants.CATEGORY_FIRST){
             return
         }
@@ -585,7 +586,7 @@ class ContentsFragment : BaseDialogFragment(), CoroutineScope  {
         if (AdPromoTime >= 0L && AdPromoTime < 172800000L) {
             // Index 0 is the position that ACTION_SHOW_SPECIAL_OFFER checks to decide whether the
             // offer is already shown.
-            items.add(0, Constants.SPECIAL_OFFER_ITEM)
+            items.add(0, AppConstants.SPECIAL_OFFER_ITEM)
         }
     }
 
@@ -630,7 +631,7 @@ class ContentsFragment : BaseDialogFragment(), CoroutineScope  {
             }
             val specialSale = mContentsListAdapter.differ.currentList.singleOrNull { x-> x.viewType == AdapterItemTypes.TYPE_SPECIAL_OFFER }
             if (FirebaseRemoteConfig.getInstance().getBoolean(Constants.KEY_SPECIAL_OFFER_ENABLED)  && FirebaseRemoteConfig.getInstance().getBoolean(
-                    Constants.KEY_SPECIAL_OFFER_VISIBLE
+                    AppConstants.KEY_SPECIAL_OFFER_VISIBLE
                 )) {
                 if (isNetworkAvailable(requireActivity()) && categoryId == Constants.CATEGORY_FIRST) {
                     val now = Calendar.getInstance().timeInMillis
@@ -642,7 +643,7 @@ class ContentsFragment : BaseDialogFragment(), CoroutineScope  {
                         // continues from there. With one present, follow-up work runs after 120
                         // ms, but only if no promo row exists yet.
                         if (specialSale == null) {
-                            items.add(Constants.SPECIAL_OFFER_ITEM)
+                            items.add(AppConstants.SPECIAL_OFFER_ITEM)
                             items.addAll(mContentsListAdapter.differ.currentList)
                             mContentsListAdapter.differ.submitList(
                                 items,
@@ -779,13 +780,13 @@ class ContentsFragment : BaseDialogFragment(), CoroutineScope  {
                 val firstVisibleItemPosition = (mBinding.recyclerViewCovers.layoutManager as LinearLayoutManager).findFirstVisibleItemPosition()
                 if (firstVisibleItemPosition != -1) {
                     val offset = when (categoryId) {
-                        Constants.CATEGORY_FIRST -> Constants.FAB_THRESHOLD_FIRST
-                        Constants.CATEGORY_SECOND -> Constants.FAB_THRESHOLD_SECOND
-                        Constants.CATEGORY_THIRD -> Constants.FAB_THRESHOLD_THIRD
-                        Constants.CATEGORY_FOURTH -> Constants.FAB_THRESHOLD_FOURTH
-                        -1 -> Constants.FAB_THRESHOLD_DEFAULT
+                        AppConstants.CATEGORY_FIRST -> AppConstants.FAB_THRESHOLD_FIRST
+                        AppConstants.CATEGORY_SECOND -> AppConstants.FAB_THRESHOLD_SECOND
+                        AppConstants.CATEGORY_THIRD -> AppConstants.FAB_THRESHOLD_THIRD
+                        AppConstants.CATEGORY_FOURTH -> AppConstants.FAB_THRESHOLD_FOURTH
+                        -1 -> AppConstants.FAB_THRESHOLD_DEFAULT
 
-                        else -> Constants.FAB_THRESHOLD_FIRST
+                        else -> AppConstants.FAB_THRESHOLD_FIRST
                     }
                     // Past the category's threshold, the FAB shows only while the ViewPager is on
                     // page 0. In every other laid-out case it is hidden.

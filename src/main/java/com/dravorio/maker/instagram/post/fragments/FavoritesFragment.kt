@@ -43,6 +43,8 @@ import unnamed.StringResources
 import unnamed.TemplateAdapter
 import unnamed.UiTask
 import unnamed.UiTaskRunnable
+import unnamed.Constants as AppConstants
+import unnamed.StringResources as ResString
 
 class FavoritesFragment : BaseViewStubFragment(), CoroutineScope {
     var binding: FavoritesBinding? = null
@@ -77,7 +79,7 @@ class FavoritesFragment : BaseViewStubFragment(), CoroutineScope {
         // place.
         try {
             binding?.textViewEmptyCovers?.text = MyApplication.instance
-                .appContext!!.getString(StringResources.no_favorites)
+                .appContext!!.getString(ResString.no_favorites)
         } catch (e: Exception) {
             e.printStackTrace()
         }
@@ -103,10 +105,10 @@ class FavoritesFragment : BaseViewStubFragment(), CoroutineScope {
         // using the same flag.
         if (!isRefreshing) {
             val filter = IntentFilter()
-            filter.addAction(Constants.FONT_APPLIED)
-            filter.addAction(Constants.CHANGE_FAVORITE_ITEM)
-            filter.addAction(Constants.FAVORITE_ITEM_DELETED)
-            filter.addAction(Constants.CLEAR_FAV_NAME)
+            filter.addAction(AppConstants.FONT_APPLIED)
+            filter.addAction(AppConstants.CHANGE_FAVORITE_ITEM)
+            filter.addAction(AppConstants.FAVORITE_ITEM_DELETED)
+            filter.addAction(AppConstants.CLEAR_FAV_NAME)
             requireActivity().registerReceiver(receiver, filter)
             isRefreshing = true
         }
@@ -268,7 +270,7 @@ class FavoritesFragment : BaseViewStubFragment(), CoroutineScope {
             binding?.progressBar?.visibility = View.GONE
             binding?.textViewEmptyCovers?.visibility = View.VISIBLE
             binding?.textViewEmptyCovers?.text = MyApplication.instance
-                .appContext!!.getString(StringResources.no_favorites)
+                .appContext!!.getString(ResString.no_favorites)
             
         } else {
             binding?.progressBar?.visibility = View.GONE
@@ -289,9 +291,9 @@ class FavoritesFragment : BaseViewStubFragment(), CoroutineScope {
             // counts that ad. With 25 favorites, indexes 0-7 are favorites, 8 is an ad, 9-18 are
             // favorites and 19 is an ad.
             if (items.size >= 8)
-                items.add(8, Constants.TYPE_AD)
+                items.add(8, AppConstants.TYPE_AD)
             if (items.size >= 20)
-                items.add(19, Constants.TYPE_AD)
+                items.add(19, AppConstants.TYPE_AD)
 
             // A trailing ad is appended only when at least three rows exist and neither of the
             // last two is already an ad, so the list never ends with two ads in a row.
@@ -300,7 +302,7 @@ class FavoritesFragment : BaseViewStubFragment(), CoroutineScope {
                     AdapterItemTypes.TYPE_AD && (items[items.size - 1] as TemplateTable).viewType !=
                     AdapterItemTypes.TYPE_AD
                 )
-                    items.add(Constants.TYPE_AD)
+                    items.add(AppConstants.TYPE_AD)
             }
         }
 
@@ -321,13 +323,13 @@ class FavoritesFragment : BaseViewStubFragment(), CoroutineScope {
             when (tabIndex) {
                 // The scroll listener and updateFabVisibility compare against the same per-tab
                 // count, so keep the three tables in step.
-                1 -> Constants.MAX_TUT_VIDEO_COUNT
-                4 -> Constants.MAX_STORIES_COUNT
-                3 -> Constants.MAX_SQUARE_COUNT
-                2 -> Constants.MAX_POR_COUNT
-                -1 -> Constants.MAX_FONT_COUNT
-                -2 -> Constants.MAX_FONT_COUNT
-                else -> Constants.MAX_TUT_VIDEO_COUNT
+                1 -> AppConstants.MAX_TUT_VIDEO_COUNT
+                4 -> AppConstants.MAX_STORIES_COUNT
+                3 -> AppConstants.MAX_SQUARE_COUNT
+                2 -> AppConstants.MAX_POR_COUNT
+                -1 -> AppConstants.MAX_FONT_COUNT
+                -2 -> AppConstants.MAX_FONT_COUNT
+                else -> AppConstants.MAX_TUT_VIDEO_COUNT
             }, contentViewModel!!
         )
 
@@ -375,13 +377,13 @@ class FavoritesFragment : BaseViewStubFragment(), CoroutineScope {
                         // fab.hide() also needs a position other than -1 and the pager on page 1.
                         if (firstVisibleItem == -1 ||
                             firstVisibleItem < when (tabIndex) {
-                                1 -> Constants.MAX_TUT_VIDEO_COUNT
-                                4 -> Constants.MAX_STORIES_COUNT
-                                3 -> Constants.MAX_SQUARE_COUNT
-                                2 -> Constants.MAX_POR_COUNT
-                                -1 -> Constants.MAX_FONT_COUNT
-                                -2 -> Constants.MAX_FONT_COUNT
-                                else -> Constants.MAX_TUT_VIDEO_COUNT
+                                1 -> AppConstants.MAX_TUT_VIDEO_COUNT
+                                4 -> AppConstants.MAX_STORIES_COUNT
+                                3 -> AppConstants.MAX_SQUARE_COUNT
+                                2 -> AppConstants.MAX_POR_COUNT
+                                -1 -> AppConstants.MAX_FONT_COUNT
+                                -2 -> AppConstants.MAX_FONT_COUNT
+                                else -> AppConstants.MAX_TUT_VIDEO_COUNT
                             }) {
                             if (firstVisibleItem != -1 && (requireActivity() as MainActivity).binding.viewPager.currentItem == 1)
                                 (requireActivity() as MainActivity).binding.fab.hide()
@@ -401,13 +403,13 @@ class FavoritesFragment : BaseViewStubFragment(), CoroutineScope {
                             LinearLayoutManager).findFirstVisibleItemPosition()
                     if ((requireActivity() as MainActivity).binding.fab != null) {
                         if (firstVisibleItem == -1 || firstVisibleItem < when (tabIndex) {
-                                1 -> Constants.MAX_TUT_VIDEO_COUNT
-                                4 -> Constants.MAX_STORIES_COUNT
-                                3 -> Constants.MAX_SQUARE_COUNT
-                                2 -> Constants.MAX_POR_COUNT
-                                -1 -> Constants.MAX_FONT_COUNT
-                                -2 -> Constants.MAX_FONT_COUNT
-                                else -> Constants.MAX_TUT_VIDEO_COUNT
+                                1 -> AppConstants.MAX_TUT_VIDEO_COUNT
+                                4 -> AppConstants.MAX_STORIES_COUNT
+                                3 -> AppConstants.MAX_SQUARE_COUNT
+                                2 -> AppConstants.MAX_POR_COUNT
+                                -1 -> AppConstants.MAX_FONT_COUNT
+                                -2 -> AppConstants.MAX_FONT_COUNT
+                                else -> AppConstants.MAX_TUT_VIDEO_COUNT
                             }) {
                             if (firstVisibleItem != -1 && (requireActivity() as MainActivity).binding.viewPager.currentItem == 1)
                                 (requireActivity() as MainActivity).binding.fab.hide()
@@ -447,13 +449,13 @@ class FavoritesFragment : BaseViewStubFragment(), CoroutineScope {
                     if (firstVisibleItem != -1) {
                         when {
                             firstVisibleItem < when (tabIndex) {
-                                1 -> Constants.MAX_TUT_VIDEO_COUNT
-                                4 -> Constants.MAX_STORIES_COUNT
-                                3 -> Constants.MAX_SQUARE_COUNT
-                                2 -> Constants.MAX_POR_COUNT
-                                -1 -> Constants.MAX_FONT_COUNT
-                                -2 -> Constants.MAX_FONT_COUNT
-                                else -> Constants.MAX_TUT_VIDEO_COUNT
+                                1 -> AppConstants.MAX_TUT_VIDEO_COUNT
+                                4 -> AppConstants.MAX_STORIES_COUNT
+                                3 -> AppConstants.MAX_SQUARE_COUNT
+                                2 -> AppConstants.MAX_POR_COUNT
+                                -1 -> AppConstants.MAX_FONT_COUNT
+                                -2 -> AppConstants.MAX_FONT_COUNT
+                                else -> AppConstants.MAX_TUT_VIDEO_COUNT
                             } -> (requireActivity() as MainActivity).binding.fab.hide()
                             else -> (requireActivity() as MainActivity).binding.fab.show()
                         }
@@ -495,7 +497,7 @@ class FavoritesFragment : BaseViewStubFragment(), CoroutineScope {
             if (intent != null) {
                 try {
                     val action = intent.action
-                    if (action == Constants.FONT_APPLIED) {
+                    if (action == AppConstants.FONT_APPLIED) {
                         try {
                             // Ad and promo rows are removed once the full version is active
                             if (MyApplication.instance.isSetupDone && adapter != null) {
@@ -514,13 +516,13 @@ class FavoritesFragment : BaseViewStubFragment(), CoroutineScope {
                             e.printStackTrace()
                         }
 
-                    } else if (action == Constants.CHANGE_FAVORITE_ITEM) {
+                    } else if (action == AppConstants.CHANGE_FAVORITE_ITEM) {
 
                         refreshList()
-                    } else if (action == Constants.FAVORITE_ITEM_DELETED) {
+                    } else if (action == AppConstants.FAVORITE_ITEM_DELETED) {
 
                         binding?.recyclerViewCovers?.post(DispatchRunnable7(4, this@FavoritesFragment))
-                    } else if (action == Constants.CLEAR_FAV_NAME) {
+                    } else if (action == AppConstants.CLEAR_FAV_NAME) {
 
                         refreshList()
                     }

@@ -62,6 +62,8 @@ import unnamed.TemplateListAdapter
 import unnamed.UiTaskRunner
 import unnamed.UiThreadRunnable
 import unnamed.ViewIds
+import unnamed.Constants as AppConstants
+import unnamed.ViewIds as ResourceIds
 
 class PopularFragment : BaseDialogFragment(), CoroutineScope {
 
@@ -83,12 +85,12 @@ class PopularFragment : BaseDialogFragment(), CoroutineScope {
                 return
 
             try {
-                if (intent.action == Constants.ACTION_UPDATE_FIRST_ITEM) {
+                if (intent.action == AppConstants.ACTION_UPDATE_FIRST_ITEM) {
                     mContentsListAdapter.notifyItemChanged(0)
                     return
                 }
 
-                if (intent.action == Constants.ACTION_ADS_STATE_CHANGED) {
+                if (intent.action == AppConstants.ACTION_ADS_STATE_CHANGED) {
                     try {
                         if (MyApplication.instance.isSetupDone()) {
                             if (::mContentsListAdapter.isInitialized) {
@@ -116,13 +118,13 @@ class PopularFragment : BaseDialogFragment(), CoroutineScope {
                     }
                     return
                 }
-                if (intent.action == Constants.ACTION_RELOAD_CONTENTS) {
+                if (intent.action == AppConstants.ACTION_RELOAD_CONTENTS) {
                     if (::mBinding.isInitialized) {
                         loadCachedContents()
                     }
                     return
                 }
-                if (intent.action == Constants.ACTION_CONTENT_UPDATED) {
+                if (intent.action == AppConstants.ACTION_CONTENT_UPDATED) {
                     if (::mBinding.isInitialized) {
                         if (intent.hasExtra("contentId")) {
                             val contentId = intent.extras!!.getInt("contentId")
@@ -168,7 +170,7 @@ class PopularFragment : BaseDialogFragment(), CoroutineScope {
                     }
                     return
                 }
-                if (intent.action == Constants.ACTION_FAVORITE_UPDATED) {
+                if (intent.action == AppConstants.ACTION_FAVORITE_UPDATED) {
                     try {
                         if (::mBinding.isInitialized) {
                             val serverId =
@@ -233,35 +235,35 @@ class PopularFragment : BaseDialogFragment(), CoroutineScope {
     override fun onCreateView(inflater: LayoutInflater, parent: ViewGroup?, savedInstanceState: Bundle?): View {
         val root = inflater.inflate(R.layout.fragment_popular, parent, false)
 
-        var missingId = ViewIds.frameDraftDeleteToolTips
+        var missingId = ResourceIds.frameDraftDeleteToolTips
         val frameDraftDeleteToolTips = ViewBindings.findChildViewById<FrameLayout>(root, missingId)
         if (frameDraftDeleteToolTips != null) {
-            missingId = ViewIds.frameSavedToolTips
+            missingId = ResourceIds.frameSavedToolTips
             val frameSavedToolTips = ViewBindings.findChildViewById<FrameLayout>(root, missingId)
             if (frameSavedToolTips != null) {
-                missingId = ViewIds.guideLineToolTip111
+                missingId = ResourceIds.guideLineToolTip111
                 if (ViewBindings.findChildViewById<Guideline>(root, missingId) != null) {
-                    missingId = ViewIds.imageViewDraftTooltip
+                    missingId = ResourceIds.imageViewDraftTooltip
                     if (ViewBindings.findChildViewById<AppCompatImageView>(root, missingId) != null) {
-                        missingId = ViewIds.layer1Draft
+                        missingId = ResourceIds.layer1Draft
                         if (ViewBindings.findChildViewById<ConstraintLayout>(root, missingId) != null) {
-                            missingId = ViewIds.layer2Draft
+                            missingId = ResourceIds.layer2Draft
                             if (ViewBindings.findChildViewById<ConstraintLayout>(root, missingId) != null) {
                                 val fragmentPopular = root as ConstraintLayout
-                                missingId = ViewIds.progressBarCover
+                                missingId = ResourceIds.progressBarCover
                                 if (ViewBindings.findChildViewById<ProgressBar>(root, missingId) != null) {
-                                    missingId = ViewIds.recyclerViewCovers
+                                    missingId = ResourceIds.recyclerViewCovers
                                     val recyclerViewCovers = ViewBindings.findChildViewById<RecyclerView>(root, missingId)
                                     if (recyclerViewCovers != null) {
-                                        missingId = ViewIds.swipeRefreshLayoutCovers
+                                        missingId = ResourceIds.swipeRefreshLayoutCovers
                                         val swipeRefreshLayoutCovers =
                                             ViewBindings.findChildViewById<SwipeRefreshLayout>(root, missingId)
                                         if (swipeRefreshLayoutCovers != null) {
-                                            missingId = ViewIds.text_clTIpsDetails
+                                            missingId = ResourceIds.text_clTIpsDetails
                                             if (ViewBindings.findChildViewById<ConstraintLayout>(root, missingId) != null) {
-                                                missingId = ViewIds.text_clTipsLayer
+                                                missingId = ResourceIds.text_clTipsLayer
                                                 if (ViewBindings.findChildViewById<ConstraintLayout>(root, missingId) != null) {
-                                                    missingId = ViewIds.text_imgTips
+                                                    missingId = ResourceIds.text_imgTips
                                                     if (ViewBindings.findChildViewById<AppCompatImageView>(root, missingId) != null) {
                                                         mBinding =
                                                             FragmentPopularBinding(fragmentPopular, frameDraftDeleteToolTips, frameSavedToolTips, recyclerViewCovers, swipeRefreshLayoutCovers)
@@ -442,16 +444,16 @@ class PopularFragment : BaseDialogFragment(), CoroutineScope {
     fun insertAdItems(oldList: ArrayList<ContentData>, isLoadMore: Boolean) {
         if (!MyApplication.instance.isSetupDone()) {
             if (isLoadMore) {
-                if (oldList.size < Constants.CONTENT_PAGE_SIZE) {
+                if (oldList.size < AppConstants.CONTENT_PAGE_SIZE) {
                     if (!MyApplication.instance.isSetupDone()) {
                         if (oldList.size >= 1 && oldList[oldList.size - 1].viewType != AdapterItemTypes.TYPE_AD) {
-                            oldList.add(Constants.AD_ITEM_BOTTOM)
+                            oldList.add(AppConstants.AD_ITEM_BOTTOM)
                         }
                     }
                 } else if (mContentViewModel.mPopularContentPageCount == mContentViewModel.mTotalPopularContentPageCount) {
                     if (!MyApplication.instance.isSetupDone()) {
                         if (oldList.size >= 3 && oldList[oldList.size - 1].viewType != AdapterItemTypes.TYPE_AD) {
-                            oldList.add(Constants.AD_ITEM_BOTTOM)
+                            oldList.add(AppConstants.AD_ITEM_BOTTOM)
                         }
                     }
                 }
@@ -462,10 +464,10 @@ class PopularFragment : BaseDialogFragment(), CoroutineScope {
                 // 27 after the insert at 19. 19 rows become 20, so the second insert still
                 // happens.
                 if (!MyApplication.instance.isSetupDone() && oldList.size >= 8) {
-                    oldList.add(8, Constants.AD_ITEM_INLINE)
+                    oldList.add(8, AppConstants.AD_ITEM_INLINE)
                 }
                 if (oldList.size >= 20) {
-                    oldList.add(19, Constants.AD_ITEM_INLINE)
+                    oldList.add(19, AppConstants.AD_ITEM_INLINE)
                 }
             }
         }
@@ -499,9 +501,9 @@ class PopularFragment : BaseDialogFragment(), CoroutineScope {
                 if (contentsListResponse != null) {
                     if (contentsListResponse.count == 0) {
                     }
-                    contentsListResponse.data.add(0, Constants.HEADER_ITEM)
+                    contentsListResponse.data.add(0, AppConstants.HEADER_ITEM)
 
-                    val promoItemJson = MyApplication.instance.contentResponseData.getString(Constants.KEY_PROMO_CONTENT)
+                    val promoItemJson = MyApplication.instance.contentResponseData.getString(AppConstants.KEY_PROMO_CONTENT)
                     if (!promoItemJson.isNullOrEmpty()) {
                         val promoItem = FaqHelper.createGson().fromJson(promoItemJson, ContentData::class.java) as ContentData
                         contentsListResponse.data.add(1, promoItem)
@@ -659,7 +661,7 @@ class PopularFragment : BaseDialogFragment(), CoroutineScope {
 
                     val activity = requireActivity()
                     val guidedTarget = TapTarget.forView(
-                        it.itemView.findViewById<AppCompatImageView>(ViewIds.imageViewFavoriteCover),
+                        it.itemView.findViewById<AppCompatImageView>(ResourceIds.imageViewFavoriteCover),
                         MyApplication.instance.appContext!!.getString(StringResources.favorite_tooltip_title),
                         MyApplication.instance.appContext!!.getString(StringResources.favorite_tooltip_message)
                     )
@@ -688,7 +690,7 @@ class PopularFragment : BaseDialogFragment(), CoroutineScope {
                 layoutManager.findFirstCompletelyVisibleItemPosition()
 
             if (firstCompletelyVisibleItemPosition != -1) {
-                if (firstCompletelyVisibleItemPosition >= Constants.SCROLL_TOP_THRESHOLD) {
+                if (firstCompletelyVisibleItemPosition >= AppConstants.SCROLL_TOP_THRESHOLD) {
                     if ((requireActivity() as MainActivity).binding.viewPager.currentItem == 0)
                         (requireActivity() as MainActivity).binding.floatingButton.show()
                     else

@@ -73,6 +73,7 @@ import unnamed.StickerUrls
 import unnamed.TextHelper
 import unnamed.oi1
 import unnamed.qi1
+import unnamed.Constants as AppConstants
 
 class SearchStickersFragment : BaseFragment(), CoroutineScope {
 
@@ -102,8 +103,8 @@ class SearchStickersFragment : BaseFragment(), CoroutineScope {
         if (!receiverRegistered) {
             job = Job()
             val intentFilter = IntentFilter().apply {
-                addAction(Constants.ACTION_RELOAD_STICKERS)
-                addAction(Constants.ACTION_REFRESH_STICKER_LIST)
+                addAction(AppConstants.ACTION_RELOAD_STICKERS)
+                addAction(AppConstants.ACTION_REFRESH_STICKER_LIST)
             }
             requireActivity().runOnUiThread(RegisterReceiverRunnable(this, intentFilter))
         }
@@ -206,7 +207,7 @@ class SearchStickersFragment : BaseFragment(), CoroutineScope {
                 // The cache key is per search text. When no entry exists, the !! throws before the
                 // list is cleared and page is reset, so both keep their previous values. The
                 // finally block below still runs.
-                val cachedData = getStore().getString("${Constants.KEY_SEARCH_STICKERS}_$searchText")!!
+                val cachedData = getStore().getString("${AppConstants.KEY_SEARCH_STICKERS}_$searchText")!!
                 stickers.clear()
                 // Notifies right after clearing so the adapter never binds positions that no
                 // longer exist.
@@ -246,9 +247,9 @@ class SearchStickersFragment : BaseFragment(), CoroutineScope {
             }
             
             val params = retrofitHelper.getDefaultParams().apply {
-                put("limit", Constants.PAGE_LIMIT.toString())
+                put("limit", AppConstants.PAGE_LIMIT.toString())
                 put("page", page.toString())
-                put("with", Constants.WITH_RELATIONS)
+                put("with", AppConstants.WITH_RELATIONS)
                 put("with_content", "yes")
                 
                 // Free items come first, then newest first within each group.
@@ -286,7 +287,7 @@ class SearchStickersFragment : BaseFragment(), CoroutineScope {
                             // Only the first page is cached. The body is stored before the status
                             // is checked, so a response with status false is cached too. A null
                             // body throws here and is caught below, skipping the parse.
-                            getStore().putString("${Constants.KEY_SEARCH_STICKERS}_$searchText", responseBody!!)
+                            getStore().putString("${AppConstants.KEY_SEARCH_STICKERS}_$searchText", responseBody!!)
                         }
                         
                         val allCoverResponse = JsonHelper.getInstance().parse(AllCoverResponse::class.java, responseBody) as AllCoverResponse
@@ -410,7 +411,7 @@ class SearchStickersFragment : BaseFragment(), CoroutineScope {
                         findCachedViewById(R.id.recyclerViewStickers) as RecyclerView,
                         AdapterItemTypes.TYPE_STICKER,
                         (activity as StickersActivity).findCachedViewById(R.id.fabToTheTop) as FloatingActionButton,
-                        Constants.FAB_SHOW_POSITION
+                        AppConstants.FAB_SHOW_POSITION
                     )
                     (findCachedViewById(R.id.recyclerViewStickers) as RecyclerView).adapter = adapter
                     (findCachedViewById(R.id.recyclerViewStickers) as RecyclerView).setItemViewCacheSize(20)
@@ -439,7 +440,7 @@ class SearchStickersFragment : BaseFragment(), CoroutineScope {
                                     // -1 means no item is visible, and the button is left as it
                                     // is.
                                     firstVisiblePosition == -1 -> {}
-                                    firstVisiblePosition < Constants.FAB_SHOW_POSITION -> fabToTop.i()
+                                    firstVisiblePosition < AppConstants.FAB_SHOW_POSITION -> fabToTop.i()
                                     else -> fabToTop.o()
                                 }
                             }
@@ -458,7 +459,7 @@ class SearchStickersFragment : BaseFragment(), CoroutineScope {
                             if (fabToTop != null) {
                                 when {
                                     firstVisiblePosition == -1 -> {}
-                                    firstVisiblePosition < Constants.FAB_SHOW_POSITION -> fabToTop.i()
+                                    firstVisiblePosition < AppConstants.FAB_SHOW_POSITION -> fabToTop.i()
                                     else -> fabToTop.o()
                                 }
                             }
@@ -512,8 +513,8 @@ class SearchStickersFragment : BaseFragment(), CoroutineScope {
             if (intent != null) {
                 try {
                     when (intent.action) {
-                        Constants.ACTION_RELOAD_STICKERS -> loadStickers()
-                        Constants.ACTION_REFRESH_STICKER_LIST -> {
+                        AppConstants.ACTION_RELOAD_STICKERS -> loadStickers()
+                        AppConstants.ACTION_REFRESH_STICKER_LIST -> {
                             if ((findCachedViewById(R.id.recyclerViewStickers) as RecyclerView?) != null) {
                                 (findCachedViewById(R.id.recyclerViewStickers) as RecyclerView).post(ScrollListRunnable(1, this@SearchStickersFragment))
                             }

@@ -59,6 +59,8 @@ import androidx.viewbinding.ViewBindings
 import androidx.core.view.ViewCompat
 import unnamed.R
 import androidx.activity.OnBackPressedCallback
+import unnamed.Constants as Constants2
+import unnamed.ViewIds as ResourceIds
 
 class ColorPaletteActivity : BillingBaseActivity() {
 
@@ -90,40 +92,40 @@ class ColorPaletteActivity : BillingBaseActivity() {
 
         val appBarLayout =
             ViewBindings.findChildViewById(view, ViewIds.appbarLayoutColorPalette) as AppBarLayout?
-                ?: missingView(ViewIds.appbarLayoutColorPalette)
+                ?: missingView(ResourceIds.appbarLayoutColorPalette)
         val buttonEmptyPalettes =
             ViewBindings.findChildViewById(view, ViewIds.buttonEmptyPalettes) as AppCompatButton?
-                ?: missingView(ViewIds.buttonEmptyPalettes)
+                ?: missingView(ResourceIds.buttonEmptyPalettes)
         ViewBindings.findChildViewById(view, ViewIds.collapsingToolbarLayoutColorPalette) as CollapsingToolbarLayout?
-            ?: missingView(ViewIds.collapsingToolbarLayoutColorPalette)
+            ?: missingView(ResourceIds.collapsingToolbarLayoutColorPalette)
         ViewBindings.findChildViewById(view, ViewIds.constraintLayout1) as ConstraintLayout?
-            ?: missingView(ViewIds.constraintLayout1)
+            ?: missingView(ResourceIds.constraintLayout1)
         ViewBindings.findChildViewById(view, ViewIds.coordinatorLayoutColorPalette) as CoordinatorLayout?
-            ?: missingView(ViewIds.coordinatorLayoutColorPalette)
+            ?: missingView(ResourceIds.coordinatorLayoutColorPalette)
         val fabToTheTop =
             ViewBindings.findChildViewById(view, ViewIds.fabToTheTop) as FloatingActionButton?
-                ?: missingView(ViewIds.fabToTheTop)
+                ?: missingView(ResourceIds.fabToTheTop)
         val frameLayout1 =
             ViewBindings.findChildViewById(view, ViewIds.frameLayout1) as FrameLayout?
-                ?: missingView(ViewIds.frameLayout1)
+                ?: missingView(ResourceIds.frameLayout1)
         // The inflated root is the ConstraintLayout itself, and it fills two slots of the binding
         // below.
         val rootLayout = view as ConstraintLayout
         val layoutPaletteEmpty =
             ViewBindings.findChildViewById(view, ViewIds.layoutPaletteEmpty) as LinearLayoutCompat?
-                ?: missingView(ViewIds.layoutPaletteEmpty)
+                ?: missingView(ResourceIds.layoutPaletteEmpty)
         val recyclerViewColorPalette =
             ViewBindings.findChildViewById(view, ViewIds.recyclerViewColorPalette) as RecyclerView?
-                ?: missingView(ViewIds.recyclerViewColorPalette)
+                ?: missingView(ResourceIds.recyclerViewColorPalette)
         val textViewPaletteEmptyMessage =
             ViewBindings.findChildViewById(view, ViewIds.textViewPaletteEmptyMessage) as AppCompatTextView?
-                ?: missingView(ViewIds.textViewPaletteEmptyMessage)
+                ?: missingView(ResourceIds.textViewPaletteEmptyMessage)
         val textViewTitle =
             ViewBindings.findChildViewById(view, ViewIds.textViewTitle) as AppCompatTextView?
-                ?: missingView(ViewIds.textViewTitle)
+                ?: missingView(ResourceIds.textViewTitle)
         val toolBarColorPalette =
             ViewBindings.findChildViewById(view, ViewIds.toolBarColorPalette) as Toolbar?
-                ?: missingView(ViewIds.toolBarColorPalette)
+                ?: missingView(ResourceIds.toolBarColorPalette)
 
         mBinding = ColorPaletteBinding(
             rootLayout, appBarLayout, buttonEmptyPalettes, fabToTheTop, frameLayout1,
@@ -171,7 +173,7 @@ class ColorPaletteActivity : BillingBaseActivity() {
                     if (adapter.hasSelectedItem) adapter.resetSelection() else finish()
                 } ?: finish()
             }
-            ViewIds.action_add_palette -> {
+            ResourceIds.action_add_palette -> {
                 hideKeyboard()
                 paletteAdapter?.let { if (it.hasSelectedItem) it.resetSelection() }
                 // Posted to the list's queue so the insert runs after the selection reset has been
@@ -210,7 +212,7 @@ class ColorPaletteActivity : BillingBaseActivity() {
                 // updateFabVisibility.
                 adapter = PaletteListAdapter(
                     getActivity(), paletteItems,
-                    binding.recyclerViewColorPalette, binding.fabToTheTop, Constants.scrollThreshold
+                    binding.recyclerViewColorPalette, binding.fabToTheTop, Constants2.scrollThreshold
                 ).also { paletteAdapter = it }
 
                 // Assigned in the also block just above, so it is non-null here.
@@ -336,7 +338,7 @@ class ColorPaletteActivity : BillingBaseActivity() {
         try {
             // Clearing focus first keeps the colour field from re-opening the keyboard after it is
             // hidden.
-            colorPickerBinding?.rectangularHSL?.findViewById<CustomEditText>(ViewIds.editTextPaletteColor)
+            colorPickerBinding?.rectangularHSL?.findViewById<CustomEditText>(ResourceIds.editTextPaletteColor)
                 ?.clearFocus()
             val context = getActivity()
             val parentLayout = mBinding.layoutColorPaletteParent
@@ -458,7 +460,7 @@ class ColorPaletteActivity : BillingBaseActivity() {
             if (::mBinding.isInitialized) {
                 // -1 means no row is visible, and in that case the fab is left unchanged.
                 val firstVisible = (mBinding.recyclerViewColorPalette.layoutManager as LinearLayoutManager).findFirstVisibleItemPosition()
-                if (firstVisible != -1 && firstVisible >= Constants.scrollThreshold)
+                if (firstVisible != -1 && firstVisible >= Constants2.scrollThreshold)
                     mBinding.fabToTheTop.hide()
                 else if (firstVisible != -1)
                     mBinding.fabToTheTop.hide()

@@ -29,6 +29,8 @@ import unnamed.ColorPaletteQueryListener
 import androidx.viewbinding.ViewBindings
 import unnamed.R
 import androidx.activity.OnBackPressedCallback
+import unnamed.Constants as Constants2
+import unnamed.ViewIds as ResourceIds
 
 /**
  * Screen listing saved palettes. On a purchase restore, its billing listener blanks the cached
@@ -74,7 +76,7 @@ class ColorPaletteDisplayActivity : BillingBaseActivity() {
             try {
                 clearUserData()
                 val i = Intent().apply {
-                    action = Constants.ACTION_PURCHASE_UPDATED
+                    action = Constants2.ACTION_PURCHASE_UPDATED
                 }
                 sendBroadcast(i)
             } catch (ex: Exception) {
@@ -96,8 +98,8 @@ class ColorPaletteDisplayActivity : BillingBaseActivity() {
             language = ""
             purchaseChecked = false
             val store = mStoreUserData
-            store.putString(Constants.PREF_PURCHASE_INFO, "")
-            store.putString(Constants.PREF_PURCHASE_DETAILS, "")
+            store.putString(Constants2.PREF_PURCHASE_INFO, "")
+            store.putString(Constants2.PREF_PURCHASE_DETAILS, "")
 
             // ColorPaletteRestoreCallback continues the sequence: sync when still ready, then
             // query SKU details.
@@ -109,33 +111,33 @@ class ColorPaletteDisplayActivity : BillingBaseActivity() {
         super.onCreate(savedInstanceState)
         val view = layoutInflater.inflate(R.layout.activity_color_palette_display, null, false)
         // Looks up every required view; when one is missing, missingId holds its id
-        var missingId = ViewIds.appbarLayoutColorPalette
+        var missingId = ResourceIds.appbarLayoutColorPalette
         // Each lookup that returns null leaves the labeled block with null. The elvis then throws,
         // naming the resource in missingId. For example, if fabToTheTop is absent, the message
         // names that id.
         binding = run bind@{
             val appBarLayout = ViewBindings.findChildViewById<AppBarLayout>(view, missingId) ?: return@bind null
-            missingId = ViewIds.collapsingToolbarLayoutColorPalette
+            missingId = ResourceIds.collapsingToolbarLayoutColorPalette
             val collapsingToolbarLayout =
                 ViewBindings.findChildViewById<CollapsingToolbarLayout>(view, missingId) ?: return@bind null
-            missingId = ViewIds.coordinatorLayoutColorPalette
+            missingId = ResourceIds.coordinatorLayoutColorPalette
             val coordinatorLayout =
                 ViewBindings.findChildViewById<CoordinatorLayout>(view, missingId) ?: return@bind null
-            missingId = ViewIds.fabToTheTop
+            missingId = ResourceIds.fabToTheTop
             val fab = ViewBindings.findChildViewById<FloatingActionButton>(view, missingId) ?: return@bind null
             // The inflated root itself is the ConstraintLayout. It is passed twice, as root and as
             // the layout field. A root of any other type throws ClassCastException here.
             val rootLayout = view as ConstraintLayout
-            missingId = ViewIds.layoutPaletteEmpty
+            missingId = ResourceIds.layoutPaletteEmpty
             val emptyLayout = ViewBindings.findChildViewById<LinearLayoutCompat>(view, missingId) ?: return@bind null
-            missingId = ViewIds.recyclerViewColorPalette
+            missingId = ResourceIds.recyclerViewColorPalette
             val recyclerView = ViewBindings.findChildViewById<RecyclerView>(view, missingId) ?: return@bind null
-            missingId = ViewIds.textViewPaletteEmptyMessage
+            missingId = ResourceIds.textViewPaletteEmptyMessage
             val emptyMessageView =
                 ViewBindings.findChildViewById<AppCompatTextView>(view, missingId) ?: return@bind null
-            missingId = ViewIds.textViewTitle
+            missingId = ResourceIds.textViewTitle
             val titleView = ViewBindings.findChildViewById<AppCompatTextView>(view, missingId) ?: return@bind null
-            missingId = ViewIds.toolBarColorPalette
+            missingId = ResourceIds.toolBarColorPalette
             val toolbar = ViewBindings.findChildViewById<Toolbar>(view, missingId) ?: return@bind null
             ActivityColorPaletteDisplayBinding(
                 rootLayout, appBarLayout, collapsingToolbarLayout, coordinatorLayout, fab, rootLayout,
@@ -209,9 +211,9 @@ class ColorPaletteDisplayActivity : BillingBaseActivity() {
             if (mBillingProcessor != null && mBillingProcessor.isInitialized) {
                 mBillingProcessor.getPurchaseListingDetailsAsync(
                     arrayListOf(
-                        Constants.PURCHASE_SKU_FIRST, Constants.PURCHASE_SKU_SECOND,
-                        Constants.PURCHASE_SKU_THIRD, Constants.PURCHASE_SKU_FOURTH,
-                        Constants.PURCHASE_SKU_FIFTH, Constants.PURCHASE_SKU_SIXTH
+                        Constants2.PURCHASE_SKU_FIRST, Constants2.PURCHASE_SKU_SECOND,
+                        Constants2.PURCHASE_SKU_THIRD, Constants2.PURCHASE_SKU_FOURTH,
+                        Constants2.PURCHASE_SKU_FIFTH, Constants2.PURCHASE_SKU_SIXTH
                     ),
                     ColorPaletteQueryListener(mBillingProcessor, activity)
                 )
@@ -228,8 +230,8 @@ class ColorPaletteDisplayActivity : BillingBaseActivity() {
             if (mBillingProcessor != null && mBillingProcessor.isInitialized) {
                 mBillingProcessor.getSubscriptionsListingDetailsAsync(
                     arrayListOf(
-                        Constants.SKU_DETAILS_FIRST, Constants.SKU_DETAILS_SECOND,
-                        Constants.SKU_DETAILS_THIRD
+                        Constants2.SKU_DETAILS_FIRST, Constants2.SKU_DETAILS_SECOND,
+                        Constants2.SKU_DETAILS_THIRD
                     ),
                     PremiumPurchaseListener2(mBillingProcessor, activity)
                 )

@@ -4,6 +4,7 @@ import android.view.View
 import android.view.animation.Animation
 import android.widget.FrameLayout
 import unnamed.ViewIds
+import unnamed.ViewIds as ResourceIds
 
 class ColorPickerToolTipsHideListener(private val activity: WorkSpaceActivity) : Animation.AnimationListener {
     override fun onAnimationStart(animation: Animation?) {}
@@ -12,7 +13,7 @@ class ColorPickerToolTipsHideListener(private val activity: WorkSpaceActivity) :
      * space.
      */
     override fun onAnimationEnd(animation: Animation?) {
-        activity.findViewById<FrameLayout>(ViewIds.frameColorPickerToolTips).visibility = View.GONE
+        activity.findViewById<FrameLayout>(ResourceIds.frameColorPickerToolTips).visibility = View.GONE
     }
     override fun onAnimationRepeat(animation: Animation?){}
 }

@@ -67,6 +67,8 @@ import androidx.viewbinding.ViewBindings
 import androidx.core.view.ViewCompat
 import unnamed.R
 import androidx.activity.OnBackPressedCallback
+import unnamed.Constants as Constants2
+import unnamed.ViewIds as ResourceIds
 
 class CoverDownloadActivity : BillingBaseActivity(), ZipDownloader.ZipDownloadListener {
 
@@ -277,68 +279,68 @@ class CoverDownloadActivity : BillingBaseActivity(), ZipDownloader.ZipDownloadLi
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         val view = layoutInflater.inflate(R.layout.activity_cover_download, null, false)
-        var id = ViewIds.appbarLayoutDownload
+        var id = ResourceIds.appbarLayoutDownload
         // Every required view is looked up; the first missing one ends in the exception below the loop.
         missing@ do {
             if (ViewBindings.findChildViewById<AppBarLayout>(view, id) == null) break@missing
-            id = ViewIds.cardViewCoverPreview
+            id = ResourceIds.cardViewCoverPreview
             val cardViewCoverPreview = ViewBindings.findChildViewById<CardView>(view, id) ?: break@missing
-            id = ViewIds.cardViewDownloadCover
+            id = ResourceIds.cardViewDownloadCover
             val cardViewDownloadCover = ViewBindings.findChildViewById<CardView>(view, id) ?: break@missing
-            id = ViewIds.cardViewDownloadCoverUI
+            id = ResourceIds.cardViewDownloadCoverUI
             val cardViewDownloadCoverUI = ViewBindings.findChildViewById<CardView>(view, id) ?: break@missing
-            id = ViewIds.collapsingToolbarLayoutDownload
+            id = ResourceIds.collapsingToolbarLayoutDownload
             if (ViewBindings.findChildViewById<CollapsingToolbarLayout>(view, id) == null) break@missing
-            id = ViewIds.coordinatorLayoutDownload
+            id = ResourceIds.coordinatorLayoutDownload
             if (ViewBindings.findChildViewById<CoordinatorLayout>(view, id) == null) break@missing
-            id = ViewIds.framePreviewToolTips
+            id = ResourceIds.framePreviewToolTips
             val framePreviewToolTips = ViewBindings.findChildViewById<FrameLayout>(view, id) ?: break@missing
-            id = ViewIds.guideLine01
+            id = ResourceIds.guideLine01
             if (ViewBindings.findChildViewById<Guideline>(view, id) == null) break@missing
-            id = ViewIds.guideLine02
+            id = ResourceIds.guideLine02
             if (ViewBindings.findChildViewById<Guideline>(view, id) == null) break@missing
-            id = ViewIds.guideLine1
+            id = ResourceIds.guideLine1
             if (ViewBindings.findChildViewById<Guideline>(view, id) == null) break@missing
-            id = ViewIds.guideLine11
+            id = ResourceIds.guideLine11
             val guideLine11 = ViewBindings.findChildViewById<Guideline>(view, id) ?: break@missing
-            id = ViewIds.guideLine2
+            id = ResourceIds.guideLine2
             if (ViewBindings.findChildViewById<Guideline>(view, id) == null) break@missing
-            id = ViewIds.guideLine3
+            id = ResourceIds.guideLine3
             if (ViewBindings.findChildViewById<Guideline>(view, id) == null) break@missing
-            id = ViewIds.guideLineDraft
+            id = ResourceIds.guideLineDraft
             if (ViewBindings.findChildViewById<Guideline>(view, id) == null) break@missing
-            id = ViewIds.imageViewCoverPreview
+            id = ResourceIds.imageViewCoverPreview
             val imageViewCoverPreview = ViewBindings.findChildViewById<AppCompatImageView>(view, id) ?: break@missing
-            id = ViewIds.imageViewDownloadCancel
+            id = ResourceIds.imageViewDownloadCancel
             val imageViewDownloadCancel = ViewBindings.findChildViewById<AppCompatImageView>(view, id) ?: break@missing
-            id = ViewIds.imageViewImagePreview
+            id = ResourceIds.imageViewImagePreview
             if (ViewBindings.findChildViewById<AppCompatImageView>(view, id) == null) break@missing
-            id = ViewIds.layoutCoverPreview
+            id = ResourceIds.layoutCoverPreview
             val layoutCoverPreview = ViewBindings.findChildViewById<ConstraintLayout>(view, id) ?: break@missing
-            id = ViewIds.layoutImagePreview
+            id = ResourceIds.layoutImagePreview
             if (ViewBindings.findChildViewById<ConstraintLayout>(view, id) == null) break@missing
-            id = ViewIds.layoutImagePreview1
+            id = ResourceIds.layoutImagePreview1
             if (ViewBindings.findChildViewById<ConstraintLayout>(view, id) == null) break@missing
             val layoutMainDownload = view as ConstraintLayout
-            id = ViewIds.layoutProNavigation
+            id = ResourceIds.layoutProNavigation
             val layoutProNavigation = ViewBindings.findChildViewById<LinearLayoutCompat>(view, id) ?: break@missing
-            id = ViewIds.layoutTrans
+            id = ResourceIds.layoutTrans
             val layoutTrans = ViewBindings.findChildViewById<ConstraintLayout>(view, id) ?: break@missing
-            id = ViewIds.progressBarDownloadCover
+            id = ResourceIds.progressBarDownloadCover
             val progressBarDownloadCover = ViewBindings.findChildViewById<CircleProgressView>(view, id) ?: break@missing
-            id = ViewIds.progressBarPaid
+            id = ResourceIds.progressBarPaid
             val progressBarPaid = ViewBindings.findChildViewById<ProgressBar>(view, id) ?: break@missing
-            id = ViewIds.progressBarPrivacy
+            id = ResourceIds.progressBarPrivacy
             if (ViewBindings.findChildViewById<LottieAnimationView>(view, id) == null) break@missing
-            id = ViewIds.textViewCoverCount
+            id = ResourceIds.textViewCoverCount
             val textViewCoverCount = ViewBindings.findChildViewById<AppCompatTextView>(view, id) ?: break@missing
-            id = ViewIds.textViewCoverLabel
+            id = ResourceIds.textViewCoverLabel
             val textViewCoverLabel = ViewBindings.findChildViewById<AppCompatTextView>(view, id) ?: break@missing
-            id = ViewIds.textViewDownloadContent
+            id = ResourceIds.textViewDownloadContent
             val textViewDownloadContent = ViewBindings.findChildViewById<AppCompatTextView>(view, id) ?: break@missing
-            id = ViewIds.textViewTitleCover
+            id = ResourceIds.textViewTitleCover
             val textViewTitleCover = ViewBindings.findChildViewById<AppCompatTextView>(view, id) ?: break@missing
-            id = ViewIds.toolBarDownloadCover
+            id = ResourceIds.toolBarDownloadCover
             val toolBarDownloadCover = ViewBindings.findChildViewById<Toolbar>(view, id) ?: break@missing
 
             binding = CoverDownloadBinding(layoutMainDownload, cardViewCoverPreview, cardViewDownloadCover, cardViewDownloadCoverUI,
@@ -352,7 +354,7 @@ class CoverDownloadActivity : BillingBaseActivity(), ZipDownloader.ZipDownloadLi
             commonViewModel = ViewModelProvider(this).get(CommonViewModel::class.java)
             onBackPressedDispatcher.addCallback(this, backPressCallback)
             val filter = IntentFilter()
-            filter.addAction(Constants.ACTION_DOWNLOAD_STATE)
+            filter.addAction(Constants2.ACTION_DOWNLOAD_STATE)
             registerReceiver(downloadReceiver, filter)
             try {
                 setSupportActionBar(binding.toolBarDownloadCover)
@@ -366,15 +368,15 @@ class CoverDownloadActivity : BillingBaseActivity(), ZipDownloader.ZipDownloadLi
                 }
                 templateKey = "template_" + templateContent!!.title.lowercase(Locale.getDefault()).replace(" ", "_", false)
                 binding.cardViewDownloadCover.setOnClickListener(ActivityClickListener2(this, 1))
-                binding.textViewTitleCover.text = if (listIndex == Constants.INDEX_TITLE_ONLY) {
+                binding.textViewTitleCover.text = if (listIndex == Constants2.INDEX_TITLE_ONLY) {
                     capitalize(templateContent!!.title)
-                } else if (listIndex == Constants.INDEX_3X3) {
+                } else if (listIndex == Constants2.INDEX_3X3) {
                     "3x3"
-                } else if (listIndex == Constants.INDEX_3X2) {
+                } else if (listIndex == Constants2.INDEX_3X2) {
                     "3x2"
-                } else if (listIndex == Constants.INDEX_3X1) {
+                } else if (listIndex == Constants2.INDEX_3X1) {
                     "3x1"
-                } else if (listIndex == Constants.INDEX_GRID_A || listIndex == Constants.INDEX_GRID_B || listIndex == Constants.INDEX_GRID_C) {
+                } else if (listIndex == Constants2.INDEX_GRID_A || listIndex == Constants2.INDEX_GRID_B || listIndex == Constants2.INDEX_GRID_C) {
                     when (Integer.parseInt(templateContent!!.post_count) / 3) {
                         1 -> {
                             "3x1"
@@ -437,7 +439,7 @@ class CoverDownloadActivity : BillingBaseActivity(), ZipDownloader.ZipDownloadLi
         override fun onReceive(context: Context, intent: Intent?) {
             if (intent != null) {
                 try {
-                    if (intent.action == Constants.ACTION_DOWNLOAD_STATE) {
+                    if (intent.action == Constants2.ACTION_DOWNLOAD_STATE) {
                         reviewRequested = true
                     }
                 } catch (e: Exception) {
@@ -459,7 +461,7 @@ class CoverDownloadActivity : BillingBaseActivity(), ZipDownloader.ZipDownloadLi
                             val barView = bar.view
                             barView.setBackgroundResource(DrawableIds.drawable_snackbar)
                             ViewCompat.setOnApplyWindowInsetsListener(barView, SnackbarStyle(4))
-                            (barView.findViewById<View>(ViewIds.snackbar_text) as TextView).setPadding(32, 16, 32, 16)
+                            (barView.findViewById<View>(ResourceIds.snackbar_text) as TextView).setPadding(32, 16, 32, 16)
                             bar.show()
                         } catch (e: Exception) {
                             e.printStackTrace()
@@ -479,7 +481,7 @@ class CoverDownloadActivity : BillingBaseActivity(), ZipDownloader.ZipDownloadLi
                             val barView = bar.view
                             barView.setBackgroundResource(DrawableIds.drawable_snackbar)
                             ViewCompat.setOnApplyWindowInsetsListener(barView, SnackbarStyle(4))
-                            (barView.findViewById<View>(ViewIds.snackbar_text) as TextView).setPadding(32, 16, 32, 16)
+                            (barView.findViewById<View>(ResourceIds.snackbar_text) as TextView).setPadding(32, 16, 32, 16)
                             bar.show()
                         } catch (e: Exception) {
                             e.printStackTrace()
@@ -592,7 +594,7 @@ class CoverDownloadActivity : BillingBaseActivity(), ZipDownloader.ZipDownloadLi
             pendingContent = content
             showLoadingDialog(MyApplication.instance.appContext!!.getString(StringResources.please_wait))
             showPendingDialog()
-            val promptKey = Constants.PREF_KEY_DOWNLOAD_PROMPT
+            val promptKey = Constants2.PREF_KEY_DOWNLOAD_PROMPT
             if (mStoreUserData.getInt(promptKey) == 1 || mStoreUserData.getInt(promptKey) == 2) {
                 MyApplication.instance.admobUtils.rewardListener = object : AdsManager.RewardListener {
                     var rewardEarned: Boolean = false
@@ -669,7 +671,7 @@ class CoverDownloadActivity : BillingBaseActivity(), ZipDownloader.ZipDownloadLi
 
     fun loadFullScreenAd(content: ContentData) {
         try {
-            val promptKey = Constants.PREF_KEY_DOWNLOAD_PROMPT
+            val promptKey = Constants2.PREF_KEY_DOWNLOAD_PROMPT
             if (mStoreUserData.getInt(promptKey) != 1 && mStoreUserData.getInt(promptKey) != 2) {
                 dismissLoadingDialog(false)
                 val message = MyApplication.instance.appContext!!.getString(StringResources.failed_to_load_video_ad)
@@ -678,7 +680,7 @@ class CoverDownloadActivity : BillingBaseActivity(), ZipDownloader.ZipDownloadLi
                     val barView = bar.view
                     barView.setBackgroundResource(DrawableIds.drawable_snackbar)
                     ViewCompat.setOnApplyWindowInsetsListener(barView, SnackbarStyle(4))
-                    (barView.findViewById<View>(ViewIds.snackbar_text) as TextView).setPadding(32, 16, 32, 16)
+                    (barView.findViewById<View>(ResourceIds.snackbar_text) as TextView).setPadding(32, 16, 32, 16)
                     bar.show()
                 } catch (e: Exception) {
                     e.printStackTrace()
@@ -714,7 +716,7 @@ class CoverDownloadActivity : BillingBaseActivity(), ZipDownloader.ZipDownloadLi
                         val barView = bar.view
                         barView.setBackgroundResource(DrawableIds.drawable_snackbar)
                         ViewCompat.setOnApplyWindowInsetsListener(barView, SnackbarStyle(4))
-                        (barView.findViewById<View>(ViewIds.snackbar_text) as TextView).setPadding(32, 16, 32, 16)
+                        (barView.findViewById<View>(ResourceIds.snackbar_text) as TextView).setPadding(32, 16, 32, 16)
                         bar.show()
                     } catch (e: Exception) {
                         e.printStackTrace()
@@ -743,7 +745,7 @@ class CoverDownloadActivity : BillingBaseActivity(), ZipDownloader.ZipDownloadLi
                 val barView = bar.view
                 barView.setBackgroundResource(DrawableIds.drawable_snackbar)
                 ViewCompat.setOnApplyWindowInsetsListener(barView, SnackbarStyle(4))
-                (barView.findViewById<View>(ViewIds.snackbar_text) as TextView).setPadding(32, 16, 32, 16)
+                (barView.findViewById<View>(ResourceIds.snackbar_text) as TextView).setPadding(32, 16, 32, 16)
                 bar.show()
             } catch (e2: Exception) {
                 e2.printStackTrace()
@@ -774,7 +776,7 @@ class CoverDownloadActivity : BillingBaseActivity(), ZipDownloader.ZipDownloadLi
                 resetBilling()
                 Handler().postDelayed(DelayedActivityRunnable(this@CoverDownloadActivity, 0), 280)
                 updateButtonState()
-                sendBroadcast(Intent().setAction(Constants.ACTION_SAVED_UPDATED))
+                sendBroadcast(Intent().setAction(Constants2.ACTION_SAVED_UPDATED))
             } catch (e: Exception) {
                 e.printStackTrace()
             }
@@ -784,7 +786,7 @@ class CoverDownloadActivity : BillingBaseActivity(), ZipDownloader.ZipDownloadLi
 
         override fun onProductPurchased(productId: String, info: PurchaseInfo?) {
             try {
-                if (productId != Constants.SKU_SUBSCRIPTION_MONTHLY) {
+                if (productId != Constants2.SKU_SUBSCRIPTION_MONTHLY) {
                     runOnUiThread(DispatchRunnable12(this@CoverDownloadActivity, 5, productId))
                     getActivity().sendBroadcast(Intent().setAction(Constants.ACTION_TEMPLATE_UPDATED).putExtra("item", templateContent))
                     openOrDownload(templateContent!!)
@@ -794,7 +796,7 @@ class CoverDownloadActivity : BillingBaseActivity(), ZipDownloader.ZipDownloadLi
                         val barView = bar.view
                         barView.setBackgroundResource(DrawableIds.drawable_snackbar)
                         ViewCompat.setOnApplyWindowInsetsListener(barView, SnackbarStyle(4))
-                        (barView.findViewById<View>(ViewIds.snackbar_text) as TextView).setPadding(32, 16, 32, 16)
+                        (barView.findViewById<View>(ResourceIds.snackbar_text) as TextView).setPadding(32, 16, 32, 16)
                         bar.show()
                     } catch (e: Exception) {
                         e.printStackTrace()
@@ -847,7 +849,7 @@ class CoverDownloadActivity : BillingBaseActivity(), ZipDownloader.ZipDownloadLi
                 if (snackbar != null && snackbar!!.isShownOrQueued) {
                     snackbar!!.dismiss()
                 }
-                sendBroadcast(Intent(Constants.ACTION_SNACKBAR_DISMISS))
+                sendBroadcast(Intent(Constants2.ACTION_SNACKBAR_DISMISS))
             }
         }
     }
@@ -921,7 +923,7 @@ class CoverDownloadActivity : BillingBaseActivity(), ZipDownloader.ZipDownloadLi
             }
             savedTemplate.save()
             getActivity().sendBroadcast(Intent()
-                .setAction(Constants.ACTION_TEMPLATE_UPDATED)
+                .setAction(Constants2.ACTION_TEMPLATE_UPDATED)
                 .putExtra("contentId", templateContent!!.id))
         } catch (e: Exception) {
             e.printStackTrace()
@@ -991,9 +993,9 @@ class CoverDownloadActivity : BillingBaseActivity(), ZipDownloader.ZipDownloadLi
         fun queryPurchases(activity: CoverDownloadActivity) {
             try {
                 val inventTypes = ArrayList<String>().apply {
-                    add(Constants.SKU_SUBSCRIPTION_MONTHLY)
-                    add(Constants.SKU_SUBSCRIPTION_YEARLY)
-                    add(Constants.SKU_SUBSCRIPTION_LIFETIME)
+                    add(Constants2.SKU_SUBSCRIPTION_MONTHLY)
+                    add(Constants2.SKU_SUBSCRIPTION_YEARLY)
+                    add(Constants2.SKU_SUBSCRIPTION_LIFETIME)
                 }
                 if (activity.billingProcessor != null && activity.billingProcessor!!.isInitialized) {
                     activity.billingProcessor!!.getSubscriptionsListingDetailsAsync(inventTypes, ActivitySkuQueryListener(activity))
@@ -1007,12 +1009,12 @@ class CoverDownloadActivity : BillingBaseActivity(), ZipDownloader.ZipDownloadLi
         fun queryInventory(activity: CoverDownloadActivity) {
             try {
                 val productIds = ArrayList<String>().apply {
-                    add(Constants.SKU_INAPP_1)
-                    add(Constants.SKU_INAPP_2)
-                    add(Constants.SKU_INAPP_3)
-                    add(Constants.SKU_INAPP_4)
-                    add(Constants.SKU_INAPP_5)
-                    add(Constants.SKU_INAPP_6)
+                    add(Constants2.SKU_INAPP_1)
+                    add(Constants2.SKU_INAPP_2)
+                    add(Constants2.SKU_INAPP_3)
+                    add(Constants2.SKU_INAPP_4)
+                    add(Constants2.SKU_INAPP_5)
+                    add(Constants2.SKU_INAPP_6)
                 }
                 if (activity.billingProcessor != null && activity.billingProcessor!!.isInitialized) {
                     activity.billingProcessor!!.getPurchaseListingDetailsAsync(productIds, SkuPurchaseListener(activity))
@@ -1025,11 +1027,11 @@ class CoverDownloadActivity : BillingBaseActivity(), ZipDownloader.ZipDownloadLi
         @JvmStatic
         fun persistFlag(activity: CoverDownloadActivity) {
             try {
-                val key = Constants.PREF_KEY_FLAG
+                val key = Constants2.PREF_KEY_FLAG
                 val previous = activity.mStoreUserData.getBoolean(key)
                 activity.mStoreUserData.putBoolean(key, activity.purchaseChecked)
                 if (previous != activity.purchaseChecked) {
-                    activity.sendBroadcast(Intent().setAction(Constants.ACTION_SAVED_UPDATED))
+                    activity.sendBroadcast(Intent().setAction(Constants2.ACTION_SAVED_UPDATED))
                 }
             } catch (e: Exception) {
                 e.printStackTrace()

@@ -48,6 +48,8 @@ import androidx.core.view.ViewCompat
 import unnamed.R
 import androidx.activity.OnBackPressedCallback
 import androidx.activity.result.contract.ActivityResultContracts
+import unnamed.Constants as Constants2
+import unnamed.ViewIds as ResourceIds
 
 /**
  * Screen listing user fonts in a two-column grid. It can add fonts through the document picker and
@@ -159,8 +161,8 @@ class FontsActivity : BillingBaseActivity() {
             language = ""
             purchaseChecked = false
             val store = mStoreUserData
-            store.putString(Constants.PREF_PURCHASE_INFO, "")
-            store.putString(Constants.PREF_PURCHASE_DETAILS, "")
+            store.putString(Constants2.PREF_PURCHASE_INFO, "")
+            store.putString(Constants2.PREF_PURCHASE_DETAILS, "")
 
             mBillingProcessor.loadOwnedPurchasesFromGoogleAsync(FontsRestoreCallback(mBillingProcessor, this))
         }
@@ -185,35 +187,35 @@ class FontsActivity : BillingBaseActivity() {
         super.onCreate(savedInstanceState)
         val view = layoutInflater.inflate(R.layout.activity_fonts, null, false)
         // Looks up every required view; when one is missing, missingId holds its id
-        var missingId = ViewIds.appbarLayoutFonts
+        var missingId = ResourceIds.appbarLayoutFonts
         // A null lookup exits with null and the throw names missingId. The coordinator, content
         // layout and progress bar are only checked for presence and not kept.
         binding = run bind@{
             val appBarLayout = ViewBindings.findChildViewById<AppBarLayout>(view, missingId) ?: return@bind null
-            missingId = ViewIds.buttonEmptyFont
+            missingId = ResourceIds.buttonEmptyFont
             val addFontButton = ViewBindings.findChildViewById<AppCompatButton>(view, missingId) ?: return@bind null
-            missingId = ViewIds.collapsingToolbarLayoutFonts
+            missingId = ResourceIds.collapsingToolbarLayoutFonts
             val collapsingToolbarLayout =
                 ViewBindings.findChildViewById<CollapsingToolbarLayout>(view, missingId) ?: return@bind null
-            missingId = ViewIds.coordinatorLayoutFonts
+            missingId = ResourceIds.coordinatorLayoutFonts
             ViewBindings.findChildViewById<CoordinatorLayout>(view, missingId) ?: return@bind null
-            missingId = ViewIds.fabToTheTop
+            missingId = ResourceIds.fabToTheTop
             val fab = ViewBindings.findChildViewById<FloatingActionButton>(view, missingId) ?: return@bind null
-            missingId = ViewIds.layoutFontContent
+            missingId = ResourceIds.layoutFontContent
             ViewBindings.findChildViewById<ConstraintLayout>(view, missingId) ?: return@bind null
-            missingId = ViewIds.layoutFontEmpty
+            missingId = ResourceIds.layoutFontEmpty
             val emptyLayout = ViewBindings.findChildViewById<LinearLayoutCompat>(view, missingId) ?: return@bind null
             val rootLayout = view as ConstraintLayout
-            missingId = ViewIds.progressBarFonts
+            missingId = ResourceIds.progressBarFonts
             ViewBindings.findChildViewById<ProgressBar>(view, missingId) ?: return@bind null
-            missingId = ViewIds.recyclerViewFonts
+            missingId = ResourceIds.recyclerViewFonts
             val recyclerView = ViewBindings.findChildViewById<RecyclerView>(view, missingId) ?: return@bind null
-            missingId = ViewIds.textViewEmptyFont
+            missingId = ResourceIds.textViewEmptyFont
             val emptyMessageView =
                 ViewBindings.findChildViewById<AppCompatTextView>(view, missingId) ?: return@bind null
-            missingId = ViewIds.textViewTitle
+            missingId = ResourceIds.textViewTitle
             val titleView = ViewBindings.findChildViewById<AppCompatTextView>(view, missingId) ?: return@bind null
-            missingId = ViewIds.toolBarFonts
+            missingId = ResourceIds.toolBarFonts
             val toolbar = ViewBindings.findChildViewById<Toolbar>(view, missingId) ?: return@bind null
             ActivityFontsBinding(
                 rootLayout, appBarLayout, addFontButton, collapsingToolbarLayout, fab,
@@ -281,7 +283,7 @@ class FontsActivity : BillingBaseActivity() {
     override fun onOptionsItemSelected(item: MenuItem): Boolean {
         when (item.itemId) {
             android.R.id.home -> backCallback.handleOnBackPressed()
-            ViewIds.action_add_font -> openFontPicker()
+            ResourceIds.action_add_font -> openFontPicker()
         }
         return super.onOptionsItemSelected(item)
     }
@@ -322,12 +324,12 @@ class FontsActivity : BillingBaseActivity() {
             val mBillingProcessor = activity.billingProcessor
             if (mBillingProcessor != null && mBillingProcessor.isInitialized) {
                 val skuList = arrayListOf(
-                    Constants.PURCHASE_SKU_FIRST,
-                    Constants.PURCHASE_SKU_SECOND,
-                    Constants.PURCHASE_SKU_THIRD,
-                    Constants.PURCHASE_SKU_FOURTH,
-                    Constants.PURCHASE_SKU_FIFTH,
-                    Constants.PURCHASE_SKU_SIXTH
+                    Constants2.PURCHASE_SKU_FIRST,
+                    Constants2.PURCHASE_SKU_SECOND,
+                    Constants2.PURCHASE_SKU_THIRD,
+                    Constants2.PURCHASE_SKU_FOURTH,
+                    Constants2.PURCHASE_SKU_FIFTH,
+                    Constants2.PURCHASE_SKU_SIXTH
                 )
                 mBillingProcessor.getPurchaseListingDetailsAsync(skuList, SkuQueryHandler(mBillingProcessor, activity))
             }
@@ -341,9 +343,9 @@ class FontsActivity : BillingBaseActivity() {
             val mBillingProcessor = activity.billingProcessor
             if (mBillingProcessor != null && mBillingProcessor.isInitialized) {
                 val skuList = arrayListOf(
-                    Constants.SKU_DETAILS_FIRST,
-                    Constants.SKU_DETAILS_SECOND,
-                    Constants.SKU_DETAILS_THIRD
+                    Constants2.SKU_DETAILS_FIRST,
+                    Constants2.SKU_DETAILS_SECOND,
+                    Constants2.SKU_DETAILS_THIRD
                 )
                 mBillingProcessor.getSubscriptionsListingDetailsAsync(skuList, FontsPurchaseListener(mBillingProcessor, activity))
             }

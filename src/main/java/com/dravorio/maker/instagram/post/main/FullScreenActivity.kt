@@ -12,6 +12,7 @@ import unnamed.FullScreenBinding
 import unnamed.ViewIds
 import androidx.viewbinding.ViewBindings
 import unnamed.R
+import unnamed.ViewIds as ResourceIds
 
 class FullScreenActivity : BillingBaseActivity() {
 
@@ -40,7 +41,7 @@ class FullScreenActivity : BillingBaseActivity() {
 
 
         val view = layoutInflater.inflate(R.layout.activity_full_screen, null, false)
-        val id = ViewIds.imageViewLarge
+        val id = ResourceIds.imageViewLarge
         // Fails fast and names the missing view, rather than leaving the binding half built.
         val imageViewLarge = ViewBindings.findChildViewById<TouchImageView>(view, id)
             ?: throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(id))

@@ -8,6 +8,7 @@ import unnamed.ActivityClickListener4
 import unnamed.ClickDispatcher2
 import unnamed.NavClickListener
 import unnamed.StringResources
+import unnamed.StringResources as ResString
 
 internal suspend fun ProActivity.initViewsCoroutine() {
     // Views and listeners are touched here, so this runs on the main thread whatever the caller's
@@ -15,7 +16,7 @@ internal suspend fun ProActivity.initViewsCoroutine() {
     withContext(Dispatchers.Main) {
         // Throws if the application context has not been set yet.
         val context = MyApplication.instance.appContext!!
-        val bestPriceText = context.getString(StringResources.best_price)
+        val bestPriceText = context.getString(ResString.best_price)
         binding.textViewProLifetimeDiscount.text = bestPriceText
 
         // Plan 1 is preselected before the buttons become clickable.

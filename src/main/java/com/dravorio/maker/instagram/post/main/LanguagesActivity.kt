@@ -21,6 +21,7 @@ import androidx.viewbinding.ViewBindings
 import androidx.core.view.ViewCompat
 import unnamed.R
 import androidx.activity.OnBackPressedCallback
+import unnamed.ViewIds as ResourceIds
 
 class LanguagesActivity : BillingBaseActivity() {
 
@@ -33,20 +34,20 @@ class LanguagesActivity : BillingBaseActivity() {
         val view = layoutInflater.inflate(R.layout.activity_languages, null, false)
         // id always holds the last id looked up, so the exception at the end names the first view
         // that was missing.
-        var id = ViewIds.appbarLayoutLanguage
+        var id = ResourceIds.appbarLayoutLanguage
         val appBarLayout = ViewBindings.findChildViewById<AppBarLayout>(view, id)
         if (appBarLayout != null) {
-            id = ViewIds.collapsingToolbarLayoutLanguage
+            id = ResourceIds.collapsingToolbarLayoutLanguage
             if (ViewBindings.findChildViewById<CollapsingToolbarLayout>(view, id) != null) {
-                id = ViewIds.coordinatorLayoutLanguage
+                id = ResourceIds.coordinatorLayoutLanguage
                 if (ViewBindings.findChildViewById<CoordinatorLayout>(view, id) != null) {
                     val root = view as ConstraintLayout
-                    id = ViewIds.recyclerViewLanguages
+                    id = ResourceIds.recyclerViewLanguages
                     val recyclerView = ViewBindings.findChildViewById<RecyclerView>(view, id)
                     if (recyclerView != null) {
-                        id = ViewIds.textViewTitle
+                        id = ResourceIds.textViewTitle
                         if (ViewBindings.findChildViewById<AppCompatTextView>(view, id) != null) {
-                            id = ViewIds.toolBarLanguage
+                            id = ResourceIds.toolBarLanguage
                             val toolbar = ViewBindings.findChildViewById<Toolbar>(view, id)
                             if (toolbar != null) {
                                 mBinding = LanguagesBinding(root, appBarLayout, recyclerView, toolbar)

@@ -40,6 +40,8 @@ import androidx.viewbinding.ViewBindings
 import unnamed.R
 import androidx.activity.OnBackPressedCallback
 import androidx.activity.result.contract.ActivityResultContracts
+import unnamed.Constants as Constants2
+import unnamed.ViewIds as ResourceIds
 
 class LogosActivity : BillingBaseActivity() {
 
@@ -68,38 +70,38 @@ class LogosActivity : BillingBaseActivity() {
         val view = layoutInflater.inflate(R.layout.activity_logos, null, false)
         // id always holds the last id looked up, so the exception at the end names the first view
         // that was missing.
-        var id = ViewIds.appbarLayoutLogos
+        var id = ResourceIds.appbarLayoutLogos
         val appBarLayout = ViewBindings.findChildViewById<AppBarLayout>(view, id)
         if (appBarLayout != null) {
-            id = ViewIds.buttonEmptyLogo
+            id = ResourceIds.buttonEmptyLogo
             val buttonEmptyLogo = ViewBindings.findChildViewById<AppCompatButton>(view, id)
             if (buttonEmptyLogo != null) {
-                id = ViewIds.collapsingToolbarLayoutLogos
+                id = ResourceIds.collapsingToolbarLayoutLogos
                 val collapsingToolbarLayout = ViewBindings.findChildViewById<CollapsingToolbarLayout>(view, id)
                 if (collapsingToolbarLayout != null) {
-                    id = ViewIds.coordinatorLayoutLogos
+                    id = ResourceIds.coordinatorLayoutLogos
                     if (ViewBindings.findChildViewById<CoordinatorLayout>(view, id) != null) {
-                        id = ViewIds.fabToTheTop
+                        id = ResourceIds.fabToTheTop
                         val fabToTheTop = ViewBindings.findChildViewById<FloatingActionButton>(view, id)
                         if (fabToTheTop != null) {
-                            id = ViewIds.layoutLogoContent
+                            id = ResourceIds.layoutLogoContent
                             if (ViewBindings.findChildViewById<ConstraintLayout>(view, id) != null) {
-                                id = ViewIds.layoutLogoEmpty
+                                id = ResourceIds.layoutLogoEmpty
                                 val layoutLogoEmpty = ViewBindings.findChildViewById<LinearLayoutCompat>(view, id)
                                 if (layoutLogoEmpty != null) {
                                     val root = view as ConstraintLayout
-                                    id = ViewIds.progressBarLogos
+                                    id = ResourceIds.progressBarLogos
                                     if (ViewBindings.findChildViewById<ProgressBar>(view, id) != null) {
-                                        id = ViewIds.recyclerViewLogos
+                                        id = ResourceIds.recyclerViewLogos
                                         val recyclerViewLogos = ViewBindings.findChildViewById<RecyclerView>(view, id)
                                         if (recyclerViewLogos != null) {
-                                            id = ViewIds.textViewEmptyLogos
+                                            id = ResourceIds.textViewEmptyLogos
                                             val textViewEmptyLogos = ViewBindings.findChildViewById<AppCompatTextView>(view, id)
                                             if (textViewEmptyLogos != null) {
-                                                id = ViewIds.textViewTitle
+                                                id = ResourceIds.textViewTitle
                                                 val textViewTitle = ViewBindings.findChildViewById<AppCompatTextView>(view, id)
                                                 if (textViewTitle != null) {
-                                                    id = ViewIds.toolBarLogos
+                                                    id = ResourceIds.toolBarLogos
                                                     val toolbar = ViewBindings.findChildViewById<Toolbar>(view, id)
                                                     if (toolbar != null) {
                                                         binding = LayoutBinding(
@@ -290,7 +292,7 @@ class LogosActivity : BillingBaseActivity() {
 
     override fun onOptionsItemSelected(item: MenuItem): Boolean {
         when (item.itemId) {
-            ViewIds.action_add_font -> openImagePicker()
+            ResourceIds.action_add_font -> openImagePicker()
             android.R.id.home -> backPressedCallback.handleOnBackPressed()
             else -> {}
         }
@@ -324,14 +326,14 @@ class LogosActivity : BillingBaseActivity() {
                     val list = arrayListOf<String>()
 
 
-                    list.add(Constants.LOAD_SKU_FIRST)
-                    list.add(Constants.LOAD_SKU_SECOND)
+                    list.add(Constants2.LOAD_SKU_FIRST)
+                    list.add(Constants2.LOAD_SKU_SECOND)
 
-                    list.add(Constants.LOAD_SKU_THIRD)
-                    list.add(Constants.LOAD_SKU_FOURTH)
+                    list.add(Constants2.LOAD_SKU_THIRD)
+                    list.add(Constants2.LOAD_SKU_FOURTH)
 
-                    list.add(Constants.LOAD_SKU_FIFTH)
-                    list.add(Constants.LOAD_SKU_SIXTH)
+                    list.add(Constants2.LOAD_SKU_FIFTH)
+                    list.add(Constants2.LOAD_SKU_SIXTH)
 
 
                     it.getPurchaseListingDetailsAsync(list,     LogosPurchaseListener(it,logosActivity))
@@ -356,10 +358,10 @@ class LogosActivity : BillingBaseActivity() {
                val list = arrayListOf<String>()
 
 
-               list.add(Constants.QUERY_SKU_FIRST)
+               list.add(Constants2.QUERY_SKU_FIRST)
 
-                 list.add(Constants.QUERY_SKU_SECOND)
-                 list.add(Constants.QUERY_SKU_THIRD)
+                 list.add(Constants2.QUERY_SKU_SECOND)
+                 list.add(Constants2.QUERY_SKU_THIRD)
 
                 it.getSubscriptionsListingDetailsAsync(list, BillingSkuListener(it, logosActivity))
 
@@ -384,7 +386,7 @@ class LogosActivity : BillingBaseActivity() {
         {
 
             val intent = Intent()
-            intent.action = Constants.ACTION_PURCHASE_STATE_CHANGED
+            intent.action = Constants2.ACTION_PURCHASE_STATE_CHANGED
             logosActivity.sendBroadcast(intent)
 
 

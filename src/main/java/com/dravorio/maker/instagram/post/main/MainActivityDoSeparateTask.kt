@@ -19,6 +19,8 @@ import unnamed.ViewIds
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import java.util.ArrayList
+import unnamed.Constants as AppConstants
+import unnamed.DrawableIds as ResDrawable
 
 private fun MainActivity.isOnline(): Boolean {
     // Any failure, including having no active network, counts as offline.
@@ -60,7 +62,7 @@ internal suspend fun MainActivity.doSeparateTask() {
         optionsMenu?.let {
             // The icon shows whether an update is available; menu errors are only logged.
             it.findItem(ViewIds.action_settings).setIcon(if (MyApplication.instance.isUpdateAvailable()) DrawableIds.ic_settings_update else {
-                DrawableIds.ic_settings_drw
+                ResDrawable.ic_settings_drw
             })
         }
     } catch (e: Exception) {
@@ -85,7 +87,7 @@ internal suspend fun MainActivity.doSeparateTask() {
     }
 
     val contentViewModel = mContentViewModel
-    if (isOnline() && !userStore.getBoolean(Constants.KEY_FAVORITES_SYNCED)) {
+    if (isOnline() && !userStore.getBoolean(AppConstants.KEY_FAVORITES_SYNCED)) {
         try {
             val items = try {
                 // Newest favourites come first; a failed query yields an empty list.
@@ -100,7 +102,7 @@ internal suspend fun MainActivity.doSeparateTask() {
             e.printStackTrace()
         } finally {
             // Set in finally, so the sync is attempted once even if a like call throws.
-            userStore.putBoolean(Constants.KEY_FAVORITES_SYNCED, true)
+            userStore.putBoolean(AppConstants.KEY_FAVORITES_SYNCED, true)
         }
     }
 

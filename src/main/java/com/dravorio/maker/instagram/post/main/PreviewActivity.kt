@@ -32,6 +32,7 @@ import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions
 import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlin.coroutines.AbstractCoroutineContextElement
 import androidx.appcompat.app.AppCompatActivity
+import unnamed.StringResources as ResString
 
 class PreviewActivity() : BaseActivity(), CoroutineScope {
 
@@ -80,7 +81,7 @@ class PreviewActivity() : BaseActivity(), CoroutineScope {
         job = Job()
         val mContext = MyApplication.InstanceHolder.getInstance().appContext!!
         binding.textViewTitle.text =
-            mContext.getString(StringResources.label_preview)
+            mContext.getString(ResString.label_preview)
         try {
             setSupportActionBar(binding.toolBarPreview)
             if (supportActionBar != null) {
@@ -143,7 +144,7 @@ class PreviewActivity() : BaseActivity(), CoroutineScope {
                 MyApplication.InstanceHolder.getInstance().admobUtils.loadBanner(
                     getActivity() as AppCompatActivity, binding.layoutBannerAd,
                     MyApplication.InstanceHolder.getInstance().appContext!!.getString(
-                        StringResources.admob_banner_preview_id
+                        ResString.admob_banner_preview_id
                     )
                 )
         } catch (ex: Exception) {

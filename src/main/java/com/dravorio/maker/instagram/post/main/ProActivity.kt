@@ -50,6 +50,7 @@ import unnamed.StringResources
 import unnamed.TextTrimmer
 import androidx.core.view.ViewCompat
 import unnamed.R
+import unnamed.ViewIds as ResourceIds
 
 class ProActivity : BillingBaseActivity(), CoroutineScope {
 	lateinit var binding: ProActivityBinding
@@ -91,7 +92,7 @@ class ProActivity : BillingBaseActivity(), CoroutineScope {
 	}
 
 	override fun onOptionsItemSelected(item: MenuItem): Boolean {
-		if (item.itemId == ViewIds.action_pro_close) {
+		if (item.itemId == ResourceIds.action_pro_close) {
 			try {
 				// Ignore repeated taps within 600 ms
 				if (SystemClock.elapsedRealtime() - Constants.lastClickTime >= 600) {
@@ -189,7 +190,7 @@ class ProActivity : BillingBaseActivity(), CoroutineScope {
 							Snackbar.make(binding.layoutProMain, message, Snackbar.LENGTH_SHORT).apply {
 								view.setBackgroundResource(DrawableIds.drawable_snackbar)
 								ViewCompat.setOnApplyWindowInsetsListener(view, SnackbarStyle(4))
-								view.findViewById<TextView>(ViewIds.snackbar_text).setPadding(32, 16, 32, 16)
+								view.findViewById<TextView>(ResourceIds.snackbar_text).setPadding(32, 16, 32, 16)
 							}.show()
 						} catch (e: Exception) {
 							e.printStackTrace()

@@ -21,6 +21,8 @@ import unnamed.ScrollChangeListener
 import unnamed.ix1
 import unnamed.mn2
 import unnamed.s70
+import unnamed.Constants as Constants2
+import unnamed.DrawableIds as ResDrawable
 
 /**
  * Handler classes and extension functions for ProSaleActivity.
@@ -50,7 +52,7 @@ object ProSaleActivityHandlers {
 
                     // Throws when no user id is stored, so the catch skips tracking but the
                     // finally still opens the success screen.
-                    val userId = activity.userStore[Constants.FETCH_USER_ID]!!
+                    val userId = activity.userStore[Constants2.FETCH_USER_ID]!!
 
                     // Track purchase
                     Analytics.trackPurchase(
@@ -91,7 +93,7 @@ object ProSaleActivityHandlers {
                         activity.showPurchaseSuccessMessage(skuDetails, processor)
                     }
 
-                    val userId = activity.userStore[Constants.FETCH_USER_ID]!!
+                    val userId = activity.userStore[Constants2.FETCH_USER_ID]!!
 
                     // Track purchase
                     Analytics.trackPurchase(
@@ -153,7 +155,7 @@ object ProSaleActivityHandlers {
                         Glide.with(MyApplication.instance.applicationContext)
                             .load(JsonUtils.getImageUrl(proImage, true))
                     )
-                    .apply((ix1().b() as ix1).q(DrawableIds.drawable_pro_sale_resource))
+                    .apply((ix1().b() as ix1).q(ResDrawable.drawable_pro_sale_resource))
                     .transition(s70.c())
                     .into(mBinding.imageProSale)
             }

@@ -16,6 +16,7 @@ import unnamed.ViewIds
 import androidx.viewbinding.ViewBindings
 import unnamed.R
 import androidx.activity.OnBackPressedCallback
+import unnamed.Constants as Constants2
 
 class ProSaleSuccessActivity() :
     BillingBaseActivity() {
@@ -96,17 +97,17 @@ class ProSaleSuccessActivity() :
             )
         )
         binding.textViewProSaleSuccessHeaderContent.text = mStoreUserData.getString(
-            Constants.KEY_PRO_HEADER_CONTENT
+            Constants2.KEY_PRO_HEADER_CONTENT
         )
         val purchasedPlan = mStoreUserData.getString(
-            Constants.KEY_PURCHASED_PLAN
+            Constants2.KEY_PURCHASED_PLAN
         )
         // Only the three listed plans hide the manage-subscription row. Any other stored value,
         // including none, shows it.
         binding.layoutProSaleManageSub.visibility =
-            if ((purchasedPlan == Constants.PLAN_NO_MANAGE_SECONDARY
-                        || purchasedPlan == Constants.PLAN_NO_MANAGE_PRIMARY
-                        || purchasedPlan == Constants.PLAN_NO_MANAGE_TERTIARY)
+            if ((purchasedPlan == Constants2.PLAN_NO_MANAGE_SECONDARY
+                        || purchasedPlan == Constants2.PLAN_NO_MANAGE_PRIMARY
+                        || purchasedPlan == Constants2.PLAN_NO_MANAGE_TERTIARY)
             ) View.GONE else View.VISIBLE
 
         try {

@@ -16,6 +16,7 @@ import unnamed.ViewIds
 import androidx.viewbinding.ViewBindings
 import unnamed.R
 import androidx.activity.OnBackPressedCallback
+import unnamed.Constants as Constants2
 
 class ProSuccessActivity() : BillingBaseActivity() {
 
@@ -92,21 +93,21 @@ class ProSuccessActivity() : BillingBaseActivity() {
             )
         )
         binding.textViewProSuccessHeaderContent.text = mStoreUserData.getString(
-            Constants.KEY_PRO_HEADER_CONTENT
+            Constants2.KEY_PRO_HEADER_CONTENT
         )
 
         // The plan key is read up to three times. Only the three listed plans hide the row, and
         // any other or missing value shows it.
         binding.layoutProManageSub.visibility =
             if ((mStoreUserData.getString(
-                    Constants.KEY_PURCHASED_PLAN
-                ) == Constants.PLAN_NO_MANAGE_SECONDARY
+                    Constants2.KEY_PURCHASED_PLAN
+                ) == Constants2.PLAN_NO_MANAGE_SECONDARY
                         || mStoreUserData.getString(
-                    Constants.KEY_PURCHASED_PLAN
-                ) == Constants.PLAN_NO_MANAGE_PRIMARY
+                    Constants2.KEY_PURCHASED_PLAN
+                ) == Constants2.PLAN_NO_MANAGE_PRIMARY
                         || mStoreUserData.getString(
-                    Constants.KEY_PURCHASED_PLAN
-                ) == Constants.PLAN_NO_MANAGE_TERTIARY)
+                    Constants2.KEY_PURCHASED_PLAN
+                ) == Constants2.PLAN_NO_MANAGE_TERTIARY)
             ) View.GONE else View.VISIBLE
 
         try {

@@ -71,6 +71,8 @@ import unnamed.StringResources
 import androidx.core.view.ViewCompat
 import unnamed.R
 import unnamed.SnackbarStyle
+import unnamed.Constants as Constants2
+import unnamed.ViewIds as ResourceIds
 
 class SavedPreviewActivity : BillingBaseActivity(), CoroutineScope {
     var imagePath = ""
@@ -96,15 +98,15 @@ class SavedPreviewActivity : BillingBaseActivity(), CoroutineScope {
         if (id == android.R.id.home) {
             // Home and "go to home" share one 600 ms debounce stored in Constants, so a quick
             // second tap on either item is ignored.
-            isAllow = SystemClock.elapsedRealtime() - Constants.lastClickTime >= 600
+            isAllow = SystemClock.elapsedRealtime() - Constants2.lastClickTime >= 600
             if (isAllow) {
-                Constants.lastClickTime = SystemClock.elapsedRealtime()
+                Constants2.lastClickTime = SystemClock.elapsedRealtime()
             }
             if (isAllow) finish()
-        } else if (id == ViewIds.action_goto_home) {
-            isAllow = SystemClock.elapsedRealtime() - Constants.lastClickTime >= 600
+        } else if (id == ResourceIds.action_goto_home) {
+            isAllow = SystemClock.elapsedRealtime() - Constants2.lastClickTime >= 600
             if (isAllow) {
-                Constants.lastClickTime = SystemClock.elapsedRealtime()
+                Constants2.lastClickTime = SystemClock.elapsedRealtime()
             }
             if (isAllow) backPressCallback.handleOnBackPressed()
         }
@@ -177,13 +179,13 @@ class SavedPreviewActivity : BillingBaseActivity(), CoroutineScope {
      */
     fun sendUpdateBroadcastsAndFinish() {
         try {
-            val intent = Intent().apply { action = Constants.ACTION_UPDATE_SAVED }
+            val intent = Intent().apply { action = Constants2.ACTION_UPDATE_SAVED }
             sendBroadcast(intent)
-            val intent1 = Intent().apply { action = Constants.ACTION_UPDATE_HOME }
+            val intent1 = Intent().apply { action = Constants2.ACTION_UPDATE_HOME }
             sendBroadcast(intent1)
-            val intent2 = Intent().apply { action = Constants.ACTION_UPDATE_EDIT }
+            val intent2 = Intent().apply { action = Constants2.ACTION_UPDATE_EDIT }
             sendBroadcast(intent2)
-            val intent3 = Intent().apply { action = Constants.ACTION_UPDATE_GALLERY }
+            val intent3 = Intent().apply { action = Constants2.ACTION_UPDATE_GALLERY }
             sendBroadcast(intent3)
             finish()
         } catch (e: Exception) {
@@ -391,7 +393,7 @@ class SavedPreviewActivity : BillingBaseActivity(), CoroutineScope {
                 setBackgroundResource(DrawableIds.drawable_snackbar)
                 ViewCompat.setOnApplyWindowInsetsListener(this, SnackbarStyle(4))
                 // set padding
-                val textView = findViewById<TextView>(ViewIds.snackbar_text)
+                val textView = findViewById<TextView>(ResourceIds.snackbar_text)
                 textView.setPadding(32, 16, 32, 16)
             }
             // show snack-bar
@@ -407,9 +409,9 @@ class SavedPreviewActivity : BillingBaseActivity(), CoroutineScope {
             // Tile names pad one-digit indices: index 3 gives "<name>_03", index 12 gives
             // "<name>_12". ClearSavedFilesTask uses the same scheme, so both must change together.
             val imageNameToLoad: String = if (i < 10) {
-                imageName + "_0" + i + Constants.IMAGE_EXTENSION
+                imageName + "_0" + i + Constants2.IMAGE_EXTENSION
             } else {
-                imageName + "_$i" + Constants.IMAGE_EXTENSION
+                imageName + "_$i" + Constants2.IMAGE_EXTENSION
             }
             val tilePath =
                 ContextWrapper(getActivity()).getDir(getActivity().filesDir.name, Context.MODE_PRIVATE)
@@ -459,7 +461,7 @@ class SavedPreviewActivity : BillingBaseActivity(), CoroutineScope {
                 // true.
                 if (mStoreUserData.getInt(Constants.PREF_SAVED_COUNT) >= 8) {
                     mStoreUserData.putBoolean(
-                        Constants.DEFAULT_RATE_PROMPT,
+                        Constants2.DEFAULT_RATE_PROMPT,
                         true
                     )
                 }
@@ -469,15 +471,15 @@ class SavedPreviewActivity : BillingBaseActivity(), CoroutineScope {
                 // Tips are offered only on the 2nd, 6th and 10th save.
                 if (savedCount == 2 || savedCount == 6 || savedCount == 10) {
                     mStoreUserData.putBoolean(
-                        Constants.DEFAULT_SHARE_PENDING,
+                        Constants2.DEFAULT_SHARE_PENDING,
                         false
                     )
                     mStoreUserData.putBoolean(
-                        Constants.DEFAULT_REVIEW_PENDING,
+                        Constants2.DEFAULT_REVIEW_PENDING,
                         true
                     )
                     // show tips
-                    val tipsIntent = Intent().apply { action = Constants.ACTION_SHOW_TIPS }
+                    val tipsIntent = Intent().apply { action = Constants2.ACTION_SHOW_TIPS }
                     sendBroadcast(tipsIntent)
                     // The review request runs 2.5 s after the tips broadcast.
                     Handler(Looper.getMainLooper()).postDelayed(
@@ -587,7 +589,7 @@ class SavedPreviewActivity : BillingBaseActivity(), CoroutineScope {
                 setBackgroundResource(DrawableIds.drawable_snackbar)
                 ViewCompat.setOnApplyWindowInsetsListener(this, SnackbarStyle(4))
                 // set padding
-                val textView = findViewById<TextView>(ViewIds.snackbar_text)
+                val textView = findViewById<TextView>(ResourceIds.snackbar_text)
                 textView.setPadding(32, 16, 32, 16)
             }
             // show snack-bar
@@ -623,7 +625,7 @@ class SavedPreviewActivity : BillingBaseActivity(), CoroutineScope {
         binding.layoutShare.isEnabled = true
         // -----------
         if (shareFilePath.isNotEmpty()) {
-            val parentView = findViewById<ConstraintLayout>(ViewIds.layoutSavedPreview)
+            val parentView = findViewById<ConstraintLayout>(ResourceIds.layoutSavedPreview)
             // share image
             try {
                 val shareImg = Intent(Intent.ACTION_SEND)
@@ -641,7 +643,7 @@ class SavedPreviewActivity : BillingBaseActivity(), CoroutineScope {
                 shareImg.putExtra(Intent.EXTRA_STREAM, uri)
                 shareImg.putExtra(
                     Intent.EXTRA_SUBJECT,
-                    Constants.SHARE_SUBJECT
+                    Constants2.SHARE_SUBJECT
                 )
                 shareImg.putExtra(
                     Intent.EXTRA_TEXT,
@@ -669,7 +671,7 @@ class SavedPreviewActivity : BillingBaseActivity(), CoroutineScope {
                             SnackbarStyle(4)
                         )
                         // set padding
-                        val textView = findViewById<TextView>(ViewIds.snackbar_text)
+                        val textView = findViewById<TextView>(ResourceIds.snackbar_text)
                         textView.setPadding(32, 16, 32, 16)
                     }
                     // show snack-bar
@@ -751,9 +753,9 @@ class SavedPreviewActivity : BillingBaseActivity(), CoroutineScope {
                 // copySavedImagesToGallery builds.
                 for (i in savedItems.indices.reversed()) {
                     val fileToDel: String = if (i < 10) {
-                        imageName + "_0" + i + Constants.IMAGE_EXTENSION
+                        imageName + "_0" + i + Constants2.IMAGE_EXTENSION
                     } else {
-                        imageName + "_$i" + Constants.IMAGE_EXTENSION
+                        imageName + "_$i" + Constants2.IMAGE_EXTENSION
                     }
                     val tilePath =
                         ContextWrapper(getActivity()).getDir(

@@ -87,6 +87,8 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import androidx.activity.OnBackPressedCallback
 import kotlinx.coroutines.CoroutineScope
+import unnamed.Constants as Constants2
+import unnamed.ViewIds as ResourceIds
 
 class SearchActivity : BillingBaseActivity(), CoroutineScope {
     lateinit var contentsListAdapter: TemplateListAdapter
@@ -121,11 +123,11 @@ class SearchActivity : BillingBaseActivity(), CoroutineScope {
             if (intent != null) {
                 try {
                     val action = intent.action
-                    if (action == Constants.ACTION_FINISH) {
+                    if (action == Constants2.ACTION_FINISH) {
                         finish()
                         return
                     }
-                    if (action == Constants.ACTION_PURCHASE_UPDATED) {
+                    if (action == Constants2.ACTION_PURCHASE_UPDATED) {
                         try {
                             if (MyApplication.instance.isSetupDone()) {
                                 if (this@SearchActivity::contentsListAdapter.isInitialized) {
@@ -154,7 +156,7 @@ class SearchActivity : BillingBaseActivity(), CoroutineScope {
                         } catch (e: Exception) {
                             e.printStackTrace()
                         }
-                    } else if (action == Constants.ACTION_NETWORK_CHANGED) {
+                    } else if (action == Constants2.ACTION_NETWORK_CHANGED) {
                         // An empty searchWord means no search is active, so a connectivity change
                         // with no word shown triggers nothing.
                         if (this@SearchActivity::mBinding.isInitialized && searchWord.isNotEmpty()) {
@@ -162,7 +164,7 @@ class SearchActivity : BillingBaseActivity(), CoroutineScope {
                             // The search is posted 210 ms after the tag list starts hiding.
                             Handler().postDelayed(SearchRunnable(this@SearchActivity, 1), 210L)
                         }
-                    } else if (action == Constants.ACTION_CONTENT_UPDATED) {
+                    } else if (action == Constants2.ACTION_CONTENT_UPDATED) {
                         if (this@SearchActivity::mBinding.isInitialized) {
                             // A contentId extra updates just that row and returns. The full
                             // refresh below runs only for broadcasts without one.
@@ -175,7 +177,7 @@ class SearchActivity : BillingBaseActivity(), CoroutineScope {
                             }
                             mBinding.recyclerViewCovers.post(SearchActivityTask(this@SearchActivity, 1))
                         }
-                    } else if (action == Constants.ACTION_FAVORITE_UPDATED) {
+                    } else if (action == Constants2.ACTION_FAVORITE_UPDATED) {
                         try {
                             // A missing serverId gives an empty string and is ignored. A
                             // non-numeric id throws in toInt() and is caught below.
@@ -213,7 +215,7 @@ class SearchActivity : BillingBaseActivity(), CoroutineScope {
             // details dialog, not to the premium flow.
             if (productId.startsWith("template_", false)) {
                 contentDetailsDialog?.onTemplatePurchased(productId, details)
-            } else if (productId == Constants.PRODUCT_PREMIUM_LIFETIME) {
+            } else if (productId == Constants2.PRODUCT_PREMIUM_LIFETIME) {
                 // The premium flag and product id are stored before the purchase broadcast is
                 // sent.
                 mStoreUserData.putBoolean(Constants.PREF_IS_PREMIUM, true)
@@ -223,7 +225,7 @@ class SearchActivity : BillingBaseActivity(), CoroutineScope {
                     Analytics.logPurchase(this@SearchActivity, mCommonViewModel, details)
                 }
                 val intent = Intent()
-                intent.action = Constants.ACTION_PURCHASE_UPDATED
+                intent.action = Constants2.ACTION_PURCHASE_UPDATED
                 this@SearchActivity.sendBroadcast(intent)
                 if (contentDetailsDialog != null) {
                     contentDetailsDialog!!.updatePremiumUi()
@@ -232,7 +234,7 @@ class SearchActivity : BillingBaseActivity(), CoroutineScope {
                 if (billingProcessor != null && billingProcessor!!.isInitialized()) {
                     billingProcessor!!.getPurchaseListingDetailsAsync(productId, PurchaseDetailsCallback(this@SearchActivity, productId))
                 }
-            } else if (productId == Constants.SUBSCRIPTION_MONTHLY) {
+            } else if (productId == Constants2.SUBSCRIPTION_MONTHLY) {
                 mStoreUserData.putBoolean(Constants.PREF_IS_PREMIUM, true)
                 mStoreUserData.putString(Constants.PREF_PREMIUM_PRODUCT, productId)
                 language = productId
@@ -240,14 +242,14 @@ class SearchActivity : BillingBaseActivity(), CoroutineScope {
                     Analytics.logPurchase(this@SearchActivity, mCommonViewModel, details)
                 }
                 val intent = Intent()
-                intent.action = Constants.ACTION_PURCHASE_UPDATED
+                intent.action = Constants2.ACTION_PURCHASE_UPDATED
                 this@SearchActivity.sendBroadcast(intent)
                 if (contentDetailsDialog != null) {
                     contentDetailsDialog!!.updatePremiumUi()
                     contentDetailsDialog!!.dismissDialog()
                 }
                 billingProcessor!!.getSubscriptionListingDetailsAsync(productId, PurchaseDetailsCallback(this@SearchActivity, productId))
-            } else if (productId == Constants.SUBSCRIPTION_YEARLY) {
+            } else if (productId == Constants2.SUBSCRIPTION_YEARLY) {
                 mStoreUserData.putBoolean(Constants.PREF_IS_PREMIUM, true)
                 mStoreUserData.putString(Constants.PREF_PREMIUM_PRODUCT, productId)
                 language = productId
@@ -255,7 +257,7 @@ class SearchActivity : BillingBaseActivity(), CoroutineScope {
                     Analytics.logPurchase(this@SearchActivity, mCommonViewModel, details)
                 }
                 val intent = Intent()
-                intent.action = Constants.ACTION_PURCHASE_UPDATED
+                intent.action = Constants2.ACTION_PURCHASE_UPDATED
                 this@SearchActivity.sendBroadcast(intent)
                 if (contentDetailsDialog != null) {
                     contentDetailsDialog!!.updatePremiumUi()
@@ -310,9 +312,9 @@ class SearchActivity : BillingBaseActivity(), CoroutineScope {
     fun queryInAppProducts() {
         try {
             val productIds = ArrayList<String>()
-            productIds.add(Constants.PRODUCT_PREMIUM_DISCOUNT)
-            productIds.add(Constants.PRODUCT_PREMIUM_LEGACY)
-            productIds.add(Constants.PRODUCT_PREMIUM_LIFETIME)
+            productIds.add(Constants2.PRODUCT_PREMIUM_DISCOUNT)
+            productIds.add(Constants2.PRODUCT_PREMIUM_LEGACY)
+            productIds.add(Constants2.PRODUCT_PREMIUM_LIFETIME)
             if (billingProcessor != null && billingProcessor!!.isInitialized()) {
                 billingProcessor!!.getPurchaseListingDetailsAsync(productIds, PremiumPurchaseListener(this))
             }
@@ -324,12 +326,12 @@ class SearchActivity : BillingBaseActivity(), CoroutineScope {
     fun querySubscriptions() {
         try {
             val productIds = ArrayList<String>()
-            productIds.add(Constants.SUBSCRIPTION_MONTHLY)
-            productIds.add(Constants.SUBSCRIPTION_YEARLY)
-            productIds.add(Constants.SUBSCRIPTION_MONTHLY_OFFER)
-            productIds.add(Constants.SUBSCRIPTION_YEARLY_OFFER)
-            productIds.add(Constants.SUBSCRIPTION_MONTHLY_OLD)
-            productIds.add(Constants.SUBSCRIPTION_YEARLY_OLD)
+            productIds.add(Constants2.SUBSCRIPTION_MONTHLY)
+            productIds.add(Constants2.SUBSCRIPTION_YEARLY)
+            productIds.add(Constants2.SUBSCRIPTION_MONTHLY_OFFER)
+            productIds.add(Constants2.SUBSCRIPTION_YEARLY_OFFER)
+            productIds.add(Constants2.SUBSCRIPTION_MONTHLY_OLD)
+            productIds.add(Constants2.SUBSCRIPTION_YEARLY_OLD)
             if (billingProcessor != null && billingProcessor!!.isInitialized()) {
                 billingProcessor!!.getSubscriptionsListingDetailsAsync(productIds, SearchBillingListener(this))
             }
@@ -341,7 +343,7 @@ class SearchActivity : BillingBaseActivity(), CoroutineScope {
     // Stores the current purchase state and notifies listeners when it changed
     fun syncPremiumState() {
         try {
-            val key = Constants.PREF_IS_PREMIUM
+            val key = Constants2.PREF_IS_PREMIUM
             val wasPremium = mStoreUserData.getBoolean(key)
             mStoreUserData.putBoolean(key, purchaseChecked)
             // The new value is stored before the comparison result is used. The broadcast goes out
@@ -349,7 +351,7 @@ class SearchActivity : BillingBaseActivity(), CoroutineScope {
             // receiver rebuild the list.
             if (wasPremium != purchaseChecked) {
                 val intent = Intent()
-                intent.action = Constants.ACTION_PURCHASE_UPDATED
+                intent.action = Constants2.ACTION_PURCHASE_UPDATED
                 sendBroadcast(intent)
             }
         } catch (e: Exception) {
@@ -371,25 +373,25 @@ class SearchActivity : BillingBaseActivity(), CoroutineScope {
             ViewBindings.findChildViewById(view, id) as T?
                 ?: throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(id))
 
-        val appbarLayoutSearch = requireView<AppBarLayout>(ViewIds.appbarLayoutSearch)
-        val collapsingToolbarLayoutSearch = requireView<CollapsingToolbarLayout>(ViewIds.collapsingToolbarLayoutSearch)
+        val appbarLayoutSearch = requireView<AppBarLayout>(ResourceIds.appbarLayoutSearch)
+        val collapsingToolbarLayoutSearch = requireView<CollapsingToolbarLayout>(ResourceIds.collapsingToolbarLayoutSearch)
         // The result is unused, but the call still fails fast if the view is missing from the
         // layout.
-        requireView<CoordinatorLayout>(ViewIds.coordinatorLayoutSearch)
-        val editTextSearchTag = requireView<AppCompatEditText>(ViewIds.editTextSearchTag)
-        val fabToTheTopSearch = requireView<FloatingActionButton>(ViewIds.fabToTheTopSearch)
-        val imageViewSearchTag = requireView<AppCompatImageView>(ViewIds.imageViewSearchTag)
-        val imageViewSearchTagClose = requireView<AppCompatImageView>(ViewIds.imageViewSearchTagClose)
+        requireView<CoordinatorLayout>(ResourceIds.coordinatorLayoutSearch)
+        val editTextSearchTag = requireView<AppCompatEditText>(ResourceIds.editTextSearchTag)
+        val fabToTheTopSearch = requireView<FloatingActionButton>(ResourceIds.fabToTheTopSearch)
+        val imageViewSearchTag = requireView<AppCompatImageView>(ResourceIds.imageViewSearchTag)
+        val imageViewSearchTagClose = requireView<AppCompatImageView>(ResourceIds.imageViewSearchTagClose)
         val rootLayout = view as ConstraintLayout
-        requireView<ConstraintLayout>(ViewIds.layoutSearchPack)
-        val layoutSearchParent = requireView<ConstraintLayout>(ViewIds.layoutSearchParent)
-        val progressBarCover = requireView<ProgressBar>(ViewIds.progressBarCover)
-        val recyclerViewCovers = requireView<RecyclerView>(ViewIds.recyclerViewCovers)
-        val recyclerViewTags = requireView<RecyclerView>(ViewIds.recyclerViewTags)
-        val searchLayout = requireView<ConstraintLayout>(ViewIds.searchLayout)
-        val swipeRefreshLayoutCovers = requireView<SwipeRefreshLayout>(ViewIds.swipeRefreshLayoutCovers)
-        requireView<AppCompatTextView>(ViewIds.textViewSearchTitle)
-        val toolBarSearch = requireView<Toolbar>(ViewIds.toolBarSearch)
+        requireView<ConstraintLayout>(ResourceIds.layoutSearchPack)
+        val layoutSearchParent = requireView<ConstraintLayout>(ResourceIds.layoutSearchParent)
+        val progressBarCover = requireView<ProgressBar>(ResourceIds.progressBarCover)
+        val recyclerViewCovers = requireView<RecyclerView>(ResourceIds.recyclerViewCovers)
+        val recyclerViewTags = requireView<RecyclerView>(ResourceIds.recyclerViewTags)
+        val searchLayout = requireView<ConstraintLayout>(ResourceIds.searchLayout)
+        val swipeRefreshLayoutCovers = requireView<SwipeRefreshLayout>(ResourceIds.swipeRefreshLayoutCovers)
+        requireView<AppCompatTextView>(ResourceIds.textViewSearchTitle)
+        val toolBarSearch = requireView<Toolbar>(ResourceIds.toolBarSearch)
         mBinding = SearchActivityBinding(
             rootLayout, appbarLayoutSearch, collapsingToolbarLayoutSearch, editTextSearchTag,
             fabToTheTopSearch, imageViewSearchTag, imageViewSearchTagClose, rootLayout, layoutSearchParent,
@@ -408,13 +410,13 @@ class SearchActivity : BillingBaseActivity(), CoroutineScope {
         mCommonViewModel = ViewModelProvider(this).get(CommonViewModel::class.java)
         mContentViewModel = ViewModelProvider(this).get(ContentViewModel::class.java)
         val filter = IntentFilter()
-        filter.addAction(Constants.ACTION_FINISH)
-        filter.addAction(Constants.ACTION_PURCHASE_UPDATED)
-        filter.addAction(Constants.ACTION_NETWORK_CHANGED)
-        filter.addAction(Constants.ACTION_CONTENT_UPDATED)
-        filter.addAction(Constants.ACTION_CONTENTS_RELOAD)
-        filter.addAction(Constants.ACTION_DATA_SYNCED)
-        filter.addAction(Constants.ACTION_FAVORITE_UPDATED)
+        filter.addAction(Constants2.ACTION_FINISH)
+        filter.addAction(Constants2.ACTION_PURCHASE_UPDATED)
+        filter.addAction(Constants2.ACTION_NETWORK_CHANGED)
+        filter.addAction(Constants2.ACTION_CONTENT_UPDATED)
+        filter.addAction(Constants2.ACTION_CONTENTS_RELOAD)
+        filter.addAction(Constants2.ACTION_DATA_SYNCED)
+        filter.addAction(Constants2.ACTION_FAVORITE_UPDATED)
         // Paired with unregisterReceiver in onDestroy.
         registerReceiver(mBroadcastReceiver, filter)
         // Pull-to-refresh stays disabled until a search is running.
@@ -510,10 +512,10 @@ class SearchActivity : BillingBaseActivity(), CoroutineScope {
             val currentTime = SystemClock.elapsedRealtime()
             // The time check is evaluated once so the stamp update and the back action always
             // agree. A second tap within 600 ms of the last recorded click, shared through
-            // Constants.lastClickTime, does nothing.
-            val condition = (currentTime - Constants.lastClickTime) >= 600
+            // Constants2.lastClickTime, does nothing.
+            val condition = (currentTime - Constants2.lastClickTime) >= 600
             if (condition) {
-                Constants.lastClickTime = SystemClock.elapsedRealtime()
+                Constants2.lastClickTime = SystemClock.elapsedRealtime()
             }
             if (condition) {
                 onBackPressedCallback.handleOnBackPressed()
@@ -567,7 +569,7 @@ class SearchActivity : BillingBaseActivity(), CoroutineScope {
                 Handler().postDelayed(ActivityUpdateRunnable(this, 2), 2000L)
             }
             val intent = Intent()
-            intent.action = Constants.ACTION_NETWORK_CHANGED
+            intent.action = Constants2.ACTION_NETWORK_CHANGED
             this.sendBroadcast(intent)
         }
     }
@@ -584,25 +586,25 @@ class SearchActivity : BillingBaseActivity(), CoroutineScope {
                 // ad when it has at least one row. A full page gets a footer only on the final
                 // page count and with at least 3 rows. A footer is never added after a row that is
                 // already an ad.
-                if (items.size < Constants.SEARCH_PAGE_SIZE) {
+                if (items.size < Constants2.SEARCH_PAGE_SIZE) {
                     if (!MyApplication.instance.isSetupDone() && items.size >= 1 && items[items.size - 1].viewType != AdapterItemTypes.TYPE_AD) {
-                        items.add(Constants.AD_ITEM_FOOTER)
+                        items.add(Constants2.AD_ITEM_FOOTER)
                     }
                 } else if (mContentViewModel.mSearchContentPageCount == mContentViewModel.mTotalSearchContentPageCount && !MyApplication.instance.isSetupDone() && items.size >= 3 && items[items.size - 1].viewType != AdapterItemTypes.TYPE_AD) {
-                    items.add(Constants.AD_ITEM_FOOTER)
+                    items.add(Constants2.AD_ITEM_FOOTER)
                 }
             } else {
                 // Inline ads land at index 6, after six content rows. The second ad goes at index
                 // 19, which leaves twelve content rows between the two ads. Lists shorter than 7
                 // get no inline ad.
                 if (items.size >= 7) {
-                    items.add(6, Constants.AD_ITEM_INLINE)
+                    items.add(6, Constants2.AD_ITEM_INLINE)
                 }
                 // This size check counts the inline ad added above. With 19 content rows the list
                 // grows to 20 and gets a second ad at index 19, ending with 21 rows. With 12 rows
                 // it grows to 13, and only the first ad is placed.
                 if (items.size >= 20) {
-                    items.add(19, Constants.AD_ITEM_INLINE)
+                    items.add(19, Constants2.AD_ITEM_INLINE)
                 }
             }
         }

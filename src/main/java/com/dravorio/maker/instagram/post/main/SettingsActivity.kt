@@ -50,6 +50,8 @@ import androidx.core.content.ContextCompat
 import unnamed.R
 import unnamed.SnackbarStyle
 import androidx.activity.result.contract.ActivityResultContracts
+import unnamed.Constants as Constants2
+import unnamed.ViewIds as ResourceIds
 
 class SettingsActivity : BillingBaseActivity() {
     lateinit var binding: ActivitySettingsBinding
@@ -85,7 +87,7 @@ class SettingsActivity : BillingBaseActivity() {
 
         IntentFilter()
             .apply {
-                addAction(Constants.ACTION_RESTORE_PURCHASE)
+                addAction(Constants2.ACTION_RESTORE_PURCHASE)
             }.also {
                 // This is paired with unregisterReceiver in onDestroy. Moving either call alone
                 // makes unregister throw or leaks the receiver.
@@ -251,7 +253,7 @@ class SettingsActivity : BillingBaseActivity() {
             // Any failure here is swallowed, so no snackbar is shown.
             ViewCompat.setOnApplyWindowInsetsListener(snackbarView, SnackbarStyle(4))
             // setPadding takes pixels, not dp, so the padding scales differently across densities.
-            snackbarView.findViewById<TextView>(ViewIds.snackbar_text).setPadding(32, 16, 32, 16)
+            snackbarView.findViewById<TextView>(ResourceIds.snackbar_text).setPadding(32, 16, 32, 16)
             snackbar.show()
         } catch (e: Exception) {
             e.printStackTrace()
@@ -269,7 +271,7 @@ class SettingsActivity : BillingBaseActivity() {
             intent: Intent?,
         ) {
             try {
-                if (intent?.action == Constants.ACTION_RESTORE_PURCHASE) {
+                if (intent?.action == Constants2.ACTION_RESTORE_PURCHASE) {
                     billingProcessor?.takeIf { it.isInitialized }?.let { billingProcessor ->
                         try {
                             var totalNumberOfItems = billingProcessor.listOwnedProducts().size
@@ -425,12 +427,12 @@ class SettingsActivity : BillingBaseActivity() {
         fun queryProducts(activity: SettingsActivity) {
             try {
                 val products = ArrayList<String>()
-                products.add(Constants.SKU_SUBSCRIPTION_1)
-                products.add(Constants.SKU_SUBSCRIPTION_2)
-                products.add(Constants.SKU_SUBSCRIPTION_3)
-                products.add(Constants.SKU_SUBSCRIPTION_4)
-                products.add(Constants.SKU_SUBSCRIPTION_5)
-                products.add(Constants.SKU_SUBSCRIPTION_6)
+                products.add(Constants2.SKU_SUBSCRIPTION_1)
+                products.add(Constants2.SKU_SUBSCRIPTION_2)
+                products.add(Constants2.SKU_SUBSCRIPTION_3)
+                products.add(Constants2.SKU_SUBSCRIPTION_4)
+                products.add(Constants2.SKU_SUBSCRIPTION_5)
+                products.add(Constants2.SKU_SUBSCRIPTION_6)
                 activity.billingProcessor?.takeIf { it.isInitialized }?.let { bp ->
                     bp.getSubscriptionsListingDetailsAsync(
                         products,
@@ -448,9 +450,9 @@ class SettingsActivity : BillingBaseActivity() {
         fun queryPurchases(activity: SettingsActivity) {
             try {
                 val inAppProducts = ArrayList<String>()
-                inAppProducts.add(Constants.SKU_IN_APP_1)
-                inAppProducts.add(Constants.SKU_IN_APP_2)
-                inAppProducts.add(Constants.SKU_IN_APP_3)
+                inAppProducts.add(Constants2.SKU_IN_APP_1)
+                inAppProducts.add(Constants2.SKU_IN_APP_2)
+                inAppProducts.add(Constants2.SKU_IN_APP_3)
                 activity.billingProcessor?.takeIf { it.isInitialized }?.let { bp ->
                     bp.getPurchaseListingDetailsAsync(
 
@@ -471,7 +473,7 @@ class SettingsActivity : BillingBaseActivity() {
                 // never when it is unchanged.
                 activity.mStoreUserData.putBoolean(Constants.PREF_NOTIFICATION_ENABLED, activity.purchaseChecked)
                 if (previous != activity.purchaseChecked) {
-                    activity.sendBroadcast(Intent(Constants.ACTION_NOTIFICATION_CHANGED))
+                    activity.sendBroadcast(Intent(Constants2.ACTION_NOTIFICATION_CHANGED))
                 }
             } catch (ex: Exception) {
                 ex.printStackTrace()

@@ -21,6 +21,7 @@ import unnamed.AppUtils
 import unnamed.Constants
 import unnamed.ImageFileUtils
 import unnamed.StorageHelper
+import unnamed.Constants as Constants2
 
 /**
  * Sets up the toolbar and loads the template, counts mask cells off the main thread, then sizes
@@ -47,8 +48,8 @@ internal suspend fun WorkSpaceActivity.setupTemplate() {
         ImageFileUtils.folderName = templateName
         rows = frameItem!!.row
         columns = frameItem!!.cols
-        workSpaceWidth = columns * Constants.CELL_SIZE
-        workSpaceHeight = rows * Constants.CELL_SIZE
+        workSpaceWidth = columns * Constants2.CELL_SIZE
+        workSpaceHeight = rows * Constants2.CELL_SIZE
         // Blank templates leave loadedCount at 0.
         if (frameItem!!.blank != 1) {
             val objFile = JSONObject(StorageHelper.readTemplateJson(activity, templateName))

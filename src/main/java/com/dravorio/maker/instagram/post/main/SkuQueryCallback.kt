@@ -7,6 +7,7 @@ import java.util.HashMap
 import com.anjlab.android.iab.v3.BillingProcessor
 import unnamed.Constants
 import unnamed.EventLogger
+import unnamed.Constants as Constants2
 
 /**
  * finishSkuQuery runs exactly once per query, whether it succeeds, fails or throws.
@@ -19,9 +20,9 @@ class SkuQueryCallback(val activity: WorkSpaceActivity, val sku: String) : Billi
                 val details = list[0]
                 // A missing user id throws through !!, which skips the log but still finishes the
                 // query.
-                EventLogger.logItem(sku, this.activity.getUserStore().getString(Constants.KEY_USER_ID)!!, sku, details.price.toString(), "special_offer", "Special Offer")
+                EventLogger.logItem(sku, this.activity.getUserStore().getString(Constants2.KEY_USER_ID)!!, sku, details.price.toString(), "special_offer", "Special Offer")
                 val params2: MutableMap<String, String> = HashMap()
-                params2["user_id"] = this.activity.getUserStore().getString(Constants.KEY_USER_ID)!!
+                params2["user_id"] = this.activity.getUserStore().getString(Constants2.KEY_USER_ID)!!
                 params2["item_name"] = sku
                 params2["item_price"] = details.price.toString()
             }

@@ -4,6 +4,7 @@ import com.anjlab.android.iab.v3.SkuDetails
 import com.anjlab.android.iab.v3.BillingProcessor
 import unnamed.Analytics
 import unnamed.Constants
+import unnamed.Constants as AppConstants
 
 class SpecialOfferSkuTracker(private val activity: MainActivity, private val sku: String) : BillingProcessor.ISkuDetailsResponseListener {
 
@@ -19,7 +20,7 @@ class SpecialOfferSkuTracker(private val activity: MainActivity, private val sku
                     Analytics.trackPurchase(sku, activity.userStore.getString(Constants.KEY_USER_ID)!!, sku, skuDetails.priceValue.toString(), "special_offer", "Special Offer")
 
                     val map = HashMap<String, String>()
-                    map["user_id"] = activity.userStore.getString(Constants.KEY_USER_ID)!!
+                    map["user_id"] = activity.userStore.getString(AppConstants.KEY_USER_ID)!!
                     map["item_name"] = sku
                     map["item_price"] = skuDetails.priceValue.toString()
                 }

@@ -41,6 +41,8 @@ import com.facebook.appevents.AppEventsLogger
 import kotlinx.coroutines.CoroutineDispatcher
 import androidx.core.splashscreen.SplashScreen
 import androidx.core.splashscreen.SplashScreen.Companion.installSplashScreen
+import unnamed.Constants as Constants2
+import unnamed.ViewIds as ResourceIds
 
 /**
  * Splash screen that clears some stored state, starts the first data loads and turns on the events
@@ -106,13 +108,13 @@ class SplashActivity : BillingBaseActivity(), CoroutineScope {
         // The binding is built by hand. `id` always holds the last view looked up, so a failed
         // lookup reports that view's resource name.
         val inflate: View = this.getLayoutInflater().inflate(R.layout.activity_splash, null, false)
-        var id: Int = ViewIds.imageViewSplash
+        var id: Int = ResourceIds.imageViewSplash
         val imageViewSplash: AppCompatImageView? =
             ViewBindings.findChildViewById(inflate, id) as AppCompatImageView?
         if (imageViewSplash != null) {
             val constraintLayoutSplash: ConstraintLayout =
                 inflate as ConstraintLayout
-            id = ViewIds.progressBarSplash
+            id = ResourceIds.progressBarSplash
             val progressBarSplash: RoundedHorizontalProgressBar? =
                 ViewBindings.findChildViewById(inflate, id) as RoundedHorizontalProgressBar?
             if (progressBarSplash != null) {
@@ -221,7 +223,7 @@ class SplashActivity : BillingBaseActivity(), CoroutineScope {
                     block = separateTask
                 )
                 val store = mStoreUserData
-                val toggleKey = Constants.LAUNCH_TOGGLE_KEY
+                val toggleKey = Constants2.LAUNCH_TOGGLE_KEY
                 val prefsStore = mStoreUserData
                 val sharedPreferences: SharedPreferences =
                     prefsStore.parentActivity.getSharedPreferences(prefsStore.prefsName, 0)

@@ -4,6 +4,7 @@ import android.view.View
 import android.view.animation.Animation
 import android.widget.FrameLayout
 import unnamed.ViewIds
+import unnamed.ViewIds as ResourceIds
 
 class StickerBorderToolTipsHideListener(
     private val activity: WorkSpaceActivity
@@ -14,7 +15,7 @@ class StickerBorderToolTipsHideListener(
      * space, too.
      */
     override fun onAnimationEnd(animation: Animation?) {
-        activity.findViewById<FrameLayout>(ViewIds.frameStickerBorderToolTips).visibility = View.GONE
+        activity.findViewById<FrameLayout>(ResourceIds.frameStickerBorderToolTips).visibility = View.GONE
     }
     override fun onAnimationRepeat(animation: Animation?){}
 }

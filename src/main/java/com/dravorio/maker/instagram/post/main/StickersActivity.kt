@@ -82,6 +82,7 @@ import kotlinx.coroutines.Job
 import androidx.activity.OnBackPressedCallback
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.CoroutineScope
+import unnamed.ViewIds as ResourceIds
 
 class StickersActivity : BillingBaseActivity(), CoroutineScope {
 
@@ -164,44 +165,44 @@ class StickersActivity : BillingBaseActivity(), CoroutineScope {
         val view = layoutInflater.inflate(R.layout.activity_stickers, null, false)
         // id always holds the last ID looked up, so the exception below names the first view that
         // is missing.
-        var id = ViewIds.appbarLayoutStickers
+        var id = ResourceIds.appbarLayoutStickers
         val binding = run bind@{
             val appbarLayoutStickers = ViewBindings.findChildViewById(view, id) as AppBarLayout? ?: return@bind null
-            id = ViewIds.collapsingToolbarLayoutStickers
+            id = ResourceIds.collapsingToolbarLayoutStickers
             // The result is discarded. The lookup only checks that the view exists.
             ViewBindings.findChildViewById(view, id) as CollapsingToolbarLayout? ?: return@bind null
-            id = ViewIds.coordinatorLayoutStickers
+            id = ResourceIds.coordinatorLayoutStickers
             val coordinatorLayoutStickers = ViewBindings.findChildViewById(view, id) as CoordinatorLayout? ?: return@bind null
-            id = ViewIds.editTextSearchSticker
+            id = ResourceIds.editTextSearchSticker
             val editTextSearchSticker = ViewBindings.findChildViewById(view, id) as AppCompatEditText? ?: return@bind null
-            id = ViewIds.fabToTheTop
+            id = ResourceIds.fabToTheTop
             val fabToTheTop = ViewBindings.findChildViewById(view, id) as FloatingActionButton? ?: return@bind null
-            id = ViewIds.frameContentStickers
+            id = ResourceIds.frameContentStickers
             val frameContentStickers = ViewBindings.findChildViewById(view, id) as FrameLayout? ?: return@bind null
-            id = ViewIds.frameMainStickers
+            id = ResourceIds.frameMainStickers
             val frameMainStickers = ViewBindings.findChildViewById(view, id) as FrameLayout? ?: return@bind null
-            id = ViewIds.frameSearchStickers
+            id = ResourceIds.frameSearchStickers
             val frameSearchStickers = ViewBindings.findChildViewById(view, id) as FrameLayout? ?: return@bind null
-            id = ViewIds.imageViewSearchSticker
+            id = ResourceIds.imageViewSearchSticker
             val imageViewSearchSticker = ViewBindings.findChildViewById(view, id) as AppCompatImageView? ?: return@bind null
-            id = ViewIds.imageViewSearchStickerClose
+            id = ResourceIds.imageViewSearchStickerClose
             val imageViewSearchStickerClose = ViewBindings.findChildViewById(view, id) as AppCompatImageView? ?: return@bind null
-            id = ViewIds.layoutBannerAd
+            id = ResourceIds.layoutBannerAd
             val layoutBannerAd = ViewBindings.findChildViewById(view, id) as LinearLayoutCompat? ?: return@bind null
             // The root view itself is the layout, so it is cast directly rather than looked up,
             // and it is passed twice to the binding.
             val layoutStickers = view as ConstraintLayout
-            id = ViewIds.layoutStickersContent
+            id = ResourceIds.layoutStickersContent
             ViewBindings.findChildViewById(view, id) as ConstraintLayout? ?: return@bind null
-            id = ViewIds.searchStickerLayout
+            id = ResourceIds.searchStickerLayout
             ViewBindings.findChildViewById(view, id) as ConstraintLayout? ?: return@bind null
-            id = ViewIds.tabLayoutStickers
+            id = ResourceIds.tabLayoutStickers
             val tabLayoutStickers = ViewBindings.findChildViewById(view, id) as TabLayout? ?: return@bind null
-            id = ViewIds.textViewTitleStickers
+            id = ResourceIds.textViewTitleStickers
             val textViewTitleStickers = ViewBindings.findChildViewById(view, id) as AppCompatTextView? ?: return@bind null
-            id = ViewIds.toolBarStickers
+            id = ResourceIds.toolBarStickers
             val toolBarStickers = ViewBindings.findChildViewById(view, id) as Toolbar? ?: return@bind null
-            id = ViewIds.viewPagerStickers
+            id = ResourceIds.viewPagerStickers
             val viewPagerStickers = ViewBindings.findChildViewById(view, id) as ViewPager2? ?: return@bind null
             ActivityStickersBinding(layoutStickers, appbarLayoutStickers, coordinatorLayoutStickers, editTextSearchSticker,
                 fabToTheTop, frameContentStickers, frameMainStickers, frameSearchStickers,
@@ -338,7 +339,7 @@ class StickersActivity : BillingBaseActivity(), CoroutineScope {
             }
 
             supportFragmentManager.beginTransaction().apply {
-                add(ViewIds.frameContentStickers, searchFragment!!, "searchStickersFragment")
+                add(ResourceIds.frameContentStickers, searchFragment!!, "searchStickersFragment")
                 addToBackStack("searchStickersFragment")
             }.commitAllowingStateLoss()
         }

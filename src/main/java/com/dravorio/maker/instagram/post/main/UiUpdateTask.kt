@@ -19,6 +19,7 @@ import unnamed.BillingBaseActivity
 import unnamed.Constants
 import unnamed.Presenter
 import unnamed.ViewAnimations
+import unnamed.Constants as Constants2
 
 // Runs one of several UI actions on the given activity, chosen by tag.
 class UiUpdateTask(val owner: BillingBaseActivity, val tag: Int) : Runnable {
@@ -57,7 +58,7 @@ class UiUpdateTask(val owner: BillingBaseActivity, val tag: Int) : Runnable {
                 // being done.
                 activity.updatePolicyText(!MyApplication.instance.isSetupDone())
                 val filter = IntentFilter()
-                filter.addAction(Constants.RESTORE_ACTION)
+                filter.addAction(Constants2.RESTORE_ACTION)
                 activity.registerReceiver(activity.restoreReceiver, filter)
             }
             1 -> {

@@ -8,6 +8,7 @@ import unnamed.ActivityResults
 import unnamed.ImageFileUtils
 import unnamed.ViewIds
 import unnamed.TextArtView
+import unnamed.ViewIds as ResourceIds
 
 class WorkSpaceActivityResultListener(
     private val activity: WorkSpaceActivity
@@ -27,7 +28,7 @@ class WorkSpaceActivityResultListener(
                 val textTag: String? = intent.extras!!.getString("textTag")
                 val textContent: String? = intent.extras!!.getString("text")
                 val selectedTextComponent =
-                    activity.findViewById<RelativeLayout>(ViewIds.mergedLayout).findViewWithTag<TextArtView>(textTag)
+                    activity.findViewById<RelativeLayout>(ResourceIds.mergedLayout).findViewWithTag<TextArtView>(textTag)
                 if (selectedTextComponent != null && textContent != null) {
                     // Trimming drops spaces and control characters (all chars <= ' ') only to test
                     // for emptiness. The untrimmed text is what gets applied.

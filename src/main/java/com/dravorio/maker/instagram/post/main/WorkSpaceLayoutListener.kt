@@ -3,6 +3,7 @@ package com.dravorio.maker.instagram.post.main
 import android.view.ViewTreeObserver
 import com.skydoves.colorpickerview.ColorPickerView
 import unnamed.ViewIds
+import unnamed.ViewIds as ResourceIds
 
 class WorkSpaceLayoutListener(
     private val activity: WorkSpaceActivity
@@ -13,11 +14,11 @@ class WorkSpaceLayoutListener(
      * has a size. The !! throws if no point is selected yet.
      */
     override fun onGlobalLayout() {
-        activity.findViewById<ColorPickerView>(ViewIds.colorPickerView).viewTreeObserver.removeOnGlobalLayoutListener(this)
-        activity.findViewById<ColorPickerView>(ViewIds.colorPickerView).selectPoint(
+        activity.findViewById<ColorPickerView>(ResourceIds.colorPickerView).viewTreeObserver.removeOnGlobalLayoutListener(this)
+        activity.findViewById<ColorPickerView>(ResourceIds.colorPickerView).selectPoint(
             1,
-            activity.findViewById<ColorPickerView>(ViewIds.colorPickerView).selectedPoint!!.x,
-            activity.findViewById<ColorPickerView>(ViewIds.colorPickerView).selectedPoint!!.y
+            activity.findViewById<ColorPickerView>(ResourceIds.colorPickerView).selectedPoint!!.x,
+            activity.findViewById<ColorPickerView>(ResourceIds.colorPickerView).selectedPoint!!.y
         )
     }
 }

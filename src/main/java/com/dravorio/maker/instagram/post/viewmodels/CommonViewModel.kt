@@ -21,6 +21,7 @@ import org.json.JSONObject
 import retrofit2.Response
 import unnamed.FaqHelper
 import unnamed.Constants
+import unnamed.Constants as Constants2
 
 /**
  * The view model holds a Context for the whole of its life, so the lint check is suppressed.
@@ -112,7 +113,7 @@ class CommonViewModel(
                     if (jsonObject.getBoolean("status")) {
                         // The install flag is stored only when the server answers with status
                         // true.
-                        InstanceHolder.getInstance().userDataStore.putBoolean(Constants.IS_INSTALL_SENT, true)
+                        InstanceHolder.getInstance().userDataStore.putBoolean(Constants2.IS_INSTALL_SENT, true)
                         return Resource.Success(null)
                     } else {
                         return Resource.Error("")
@@ -183,7 +184,7 @@ class CommonViewModel(
                 val promoBannerContent = FaqHelper.createGson().fromJson(json, PromoItem::class.java)
                 // The raw JSON is cached whenever status is true, even if its data list is empty.
                 if (promoBannerContent.status) {
-                    InstanceHolder.getInstance().userDataStore.putString(Constants.PROMO_BANNER_CONTENT, json)
+                    InstanceHolder.getInstance().userDataStore.putString(Constants2.PROMO_BANNER_CONTENT, json)
                     // An empty data list is reported as Error so observers do not show a banner.
                     return if (promoBannerContent.data.isNotEmpty())
                         Resource.Success("")
@@ -226,50 +227,50 @@ class CommonViewModel(
         try {
             // Cleared first so that a value from an earlier fetch does not survive when the server
             // now omits the field.
-            InstanceHolder.getInstance().userDataStore.putString(Constants.FEEDBACK_MAIL, "")
-            InstanceHolder.getInstance().userDataStore.putString(Constants.POLICY_URL, "")
-            InstanceHolder.getInstance().userDataStore.putString(Constants.PURCHASE_POLICY_URL, "")
-            InstanceHolder.getInstance().userDataStore.putString(Constants.INSTA_ID, "")
+            InstanceHolder.getInstance().userDataStore.putString(Constants2.FEEDBACK_MAIL, "")
+            InstanceHolder.getInstance().userDataStore.putString(Constants2.POLICY_URL, "")
+            InstanceHolder.getInstance().userDataStore.putString(Constants2.PURCHASE_POLICY_URL, "")
+            InstanceHolder.getInstance().userDataStore.putString(Constants2.INSTA_ID, "")
             // Stays 2 unless extras.ads matches one of the three names below; any other string
             // leaves it at 2.
-            InstanceHolder.getInstance().userDataStore.putInt(Constants.AD_NETWORK, 2)
+            InstanceHolder.getInstance().userDataStore.putInt(Constants2.AD_NETWORK, 2)
 
             // The sale is switched off when setup is done or the user is excluded, but a hidden
             // time is recorded only in the excluded case.
             if (InstanceHolder.getInstance().isSetupDone || InstanceHolder.getInstance().hideSaleIfExcluded()) {
-                InstanceHolder.getInstance().userDataStore.putBoolean(Constants.IS_SALE_ENABLED, false)
+                InstanceHolder.getInstance().userDataStore.putBoolean(Constants2.IS_SALE_ENABLED, false)
                 if (InstanceHolder.getInstance().hideSaleIfExcluded()) {
                     // Written only while still 0, so the first time the sale was hidden is kept
                     // across later fetches.
-                    if (InstanceHolder.getInstance().userDataStore.getLong(Constants.SALE_HIDDEN_TIME) == 0L) {
-                        InstanceHolder.getInstance().userDataStore.putLong(Constants.SALE_HIDDEN_TIME, settingContent.server_time)
+                    if (InstanceHolder.getInstance().userDataStore.getLong(Constants2.SALE_HIDDEN_TIME) == 0L) {
+                        InstanceHolder.getInstance().userDataStore.putLong(Constants2.SALE_HIDDEN_TIME, settingContent.server_time)
                     }
                 }
             } else {
-                InstanceHolder.getInstance().userDataStore.putLong(Constants.SERVER_TIME, settingContent.server_time)
+                InstanceHolder.getInstance().userDataStore.putLong(Constants2.SERVER_TIME, settingContent.server_time)
 
                 // Offset between the time the sale was hidden and the time it was shown again
-                if (InstanceHolder.getInstance().userDataStore.getLong(Constants.SALE_HIDDEN_TIME) > 0) {
+                if (InstanceHolder.getInstance().userDataStore.getLong(Constants2.SALE_HIDDEN_TIME) > 0) {
                     // Written only while still 0, so the first resume time is kept and the offset
                     // stays stable across fetches.
-                    if (InstanceHolder.getInstance().userDataStore.getLong(Constants.SALE_RESUMED_TIME) == 0L) {
-                        InstanceHolder.getInstance().userDataStore.putLong(Constants.SALE_RESUMED_TIME, settingContent.server_time)
+                    if (InstanceHolder.getInstance().userDataStore.getLong(Constants2.SALE_RESUMED_TIME) == 0L) {
+                        InstanceHolder.getInstance().userDataStore.putLong(Constants2.SALE_RESUMED_TIME, settingContent.server_time)
                     }
                     // Example: hidden at 1000 and resumed at 1600 gives usageOffset 600, in
                     // whatever unit server_time uses.
-                    InstanceHolder.getInstance().usageOffset = InstanceHolder.getInstance().userDataStore.getLong(Constants.SALE_RESUMED_TIME) - InstanceHolder.getInstance().userDataStore.getLong(Constants.SALE_HIDDEN_TIME)
+                    InstanceHolder.getInstance().usageOffset = InstanceHolder.getInstance().userDataStore.getLong(Constants2.SALE_RESUMED_TIME) - InstanceHolder.getInstance().userDataStore.getLong(Constants2.SALE_HIDDEN_TIME)
                 } else InstanceHolder.getInstance().usageOffset = 0
 
                 // Set once, on the first fetch that takes this branch; later fetches keep the
                 // original value.
-                if (InstanceHolder.getInstance().userDataStore.getLong(Constants.FIRST_SERVER_TIME) == 0L) {
-                    InstanceHolder.getInstance().userDataStore.putLong(Constants.FIRST_SERVER_TIME, settingContent.server_time)
+                if (InstanceHolder.getInstance().userDataStore.getLong(Constants2.FIRST_SERVER_TIME) == 0L) {
+                    InstanceHolder.getInstance().userDataStore.putLong(Constants2.FIRST_SERVER_TIME, settingContent.server_time)
                 }
 
                 // Captures the device clock at the moment the sale was enabled, not the server
                 // time.
                 InstanceHolder.getInstance().calendar = Calendar.getInstance()
-                InstanceHolder.getInstance().userDataStore.putBoolean(Constants.IS_SALE_ENABLED, true)
+                InstanceHolder.getInstance().userDataStore.putBoolean(Constants2.IS_SALE_ENABLED, true)
             }
         } catch (t: Exception) {
             // Failures in the sale bookkeeping are only printed, so LAST_SERVER_TIME and the
@@ -278,25 +279,25 @@ class CommonViewModel(
         }
         // Outside the try, so it is stored on every successful status fetch, whichever sale branch
         // ran.
-        InstanceHolder.getInstance().userDataStore.putLong(Constants.LAST_SERVER_TIME, settingContent.server_time)
+        InstanceHolder.getInstance().userDataStore.putLong(Constants2.LAST_SERVER_TIME, settingContent.server_time)
 
         if (settingContent.data.extras != null) {
             val extras = settingContent.data.extras!!
 
             if (extras.feedback_mail != null)
-                InstanceHolder.getInstance().userDataStore.putString(Constants.FEEDBACK_MAIL, extras.feedback_mail)
+                InstanceHolder.getInstance().userDataStore.putString(Constants2.FEEDBACK_MAIL, extras.feedback_mail)
             if (extras.policy_url != null)
-                InstanceHolder.getInstance().userDataStore.putString(Constants.POLICY_URL, extras.policy_url)
+                InstanceHolder.getInstance().userDataStore.putString(Constants2.POLICY_URL, extras.policy_url)
             if (extras.purchase_policy_url != null)
-                InstanceHolder.getInstance().userDataStore.putString(Constants.PURCHASE_POLICY_URL, extras.purchase_policy_url)
+                InstanceHolder.getInstance().userDataStore.putString(Constants2.PURCHASE_POLICY_URL, extras.purchase_policy_url)
             if (extras.insta_id != null)
-                InstanceHolder.getInstance().userDataStore.putString(Constants.INSTA_ID, extras.insta_id)
+                InstanceHolder.getInstance().userDataStore.putString(Constants2.INSTA_ID, extras.insta_id)
             if (extras.ads != null) {
                 // Ad network: 0 = facebook, 1 = admob, 2 = both
                 when (extras.ads!!.lowercase(Locale.getDefault())) {
-                    "admob" -> InstanceHolder.getInstance().userDataStore.putInt(Constants.AD_NETWORK, 1)
-                    "facebook" -> InstanceHolder.getInstance().userDataStore.putInt(Constants.AD_NETWORK, 0)
-                    "both" -> InstanceHolder.getInstance().userDataStore.putInt(Constants.AD_NETWORK, 2)
+                    "admob" -> InstanceHolder.getInstance().userDataStore.putInt(Constants2.AD_NETWORK, 1)
+                    "facebook" -> InstanceHolder.getInstance().userDataStore.putInt(Constants2.AD_NETWORK, 0)
+                    "both" -> InstanceHolder.getInstance().userDataStore.putInt(Constants2.AD_NETWORK, 2)
                 }
             }
         }
@@ -304,8 +305,8 @@ class CommonViewModel(
         if (InstanceHolder.getInstance().getAppShareData() != null) {
             val appShareData = InstanceHolder.getInstance().getAppShareData()
 
-            InstanceHolder.getInstance().userDataStore.putString(Constants.APP_SHARE_LINK, appShareData!!.link!!)
-            Constants.appShareLink = InstanceHolder.getInstance().userDataStore.getString(Constants.APP_SHARE_LINK)!!
+            InstanceHolder.getInstance().userDataStore.putString(Constants2.APP_SHARE_LINK, appShareData!!.link!!)
+            Constants2.appShareLink = InstanceHolder.getInstance().userDataStore.getString(Constants2.APP_SHARE_LINK)!!
         }
         InstanceHolder.getInstance().let {
             try {
@@ -330,18 +331,18 @@ class CommonViewModel(
             }
 
         if (hasInternet) {
-            val country = InstanceHolder.getInstance().userDataStore.getString(Constants.COUNTRY_CODE)
+            val country = InstanceHolder.getInstance().userDataStore.getString(Constants2.COUNTRY_CODE)
             // Without both a country code and a country name no request is sent and nothing
             // further is posted, so observers see Loading last.
             if (!country.isNullOrEmpty()) {
-                val countryName = InstanceHolder.getInstance().userDataStore.getString(Constants.COUNTRY_NAME)
+                val countryName = InstanceHolder.getInstance().userDataStore.getString(Constants2.COUNTRY_NAME)
                 if (!countryName.isNullOrEmpty()) {
                     val response = apiRepository.installRepo(RetrofitHelperViewModel().fieldMap.apply {
                         this["version"] = "4.16.9"
                         // Lowercased with the device's default locale before sending.
-                        this["country_code"] = InstanceHolder.getInstance().userDataStore.getString(Constants.COUNTRY_CODE)!!.lowercase(
+                        this["country_code"] = InstanceHolder.getInstance().userDataStore.getString(Constants2.COUNTRY_CODE)!!.lowercase(
                             Locale.getDefault())
-                        this["country_name"] = InstanceHolder.getInstance().userDataStore.getString(Constants.COUNTRY_NAME) ?: ""
+                        this["country_name"] = InstanceHolder.getInstance().userDataStore.getString(Constants2.COUNTRY_NAME) ?: ""
                     })
                     installResponse.postValue(handleInstallResponse(response))
                 }
@@ -355,8 +356,8 @@ class CommonViewModel(
         return viewModelScope.launch {
             // Set before the request, so a failed or offline fetch leaves ads at 2 and the sale
             // disabled.
-            InstanceHolder.getInstance().userDataStore.putInt(Constants.AD_NETWORK, 2)
-            InstanceHolder.getInstance().userDataStore.putBoolean(Constants.IS_SALE_ENABLED, false)
+            InstanceHolder.getInstance().userDataStore.putInt(Constants2.AD_NETWORK, 2)
+            InstanceHolder.getInstance().userDataStore.putBoolean(Constants2.IS_SALE_ENABLED, false)
             handleExtraApiCall()
         }
     }

@@ -50,6 +50,8 @@ import unnamed.ViewIds
 import unnamed.StringResources
 import unnamed.UiEventObserver
 import unnamed.UriBitmapSource
+import unnamed.Constants as Constants2
+import unnamed.ViewIds as ResourceIds
 
 class ImageCropFragment : BaseDialogFragment(){
 
@@ -172,11 +174,11 @@ class ImageCropFragment : BaseDialogFragment(){
 
         // Width is fixed at 1 and height is scaled to match. For example, a 4000x3000 image gives
         // heightRatio 0.75.
-        Constants.widthRatio = 1f
-        Constants.heightRatio = (imageHeight / imageWidth).toFloat()
+        Constants2.widthRatio = 1f
+        Constants2.heightRatio = (imageHeight / imageWidth).toFloat()
 
 
-        requireView().findViewById<Toolbar>(ViewIds.toolBarCroppy).setNavigationOnClickListener(ClickHandler(2, this))
+        requireView().findViewById<Toolbar>(ResourceIds.toolBarCroppy).setNavigationOnClickListener(ClickHandler(2, this))
 
         // An exception while building the ratio list is printed. The rest of the view wiring below
         // still runs.
@@ -190,23 +192,23 @@ class ImageCropFragment : BaseDialogFragment(){
             layoutManager.setEndOffset(FaqHelper.dpToPx(FaqHelper.getScreenWidth(requireContext()) / 4f).toInt())
             layoutManager.setDuration(500)
             layoutManager.setInterpolator(OvershootInterpolator())
-            requireView().findViewById<RecyclerView>(ViewIds.recyclerViewAspectRatios).layoutManager = layoutManager
+            requireView().findViewById<RecyclerView>(ResourceIds.recyclerViewAspectRatios).layoutManager = layoutManager
             aspectRatioAdapter = AspectRatioAdapter(requireActivity(), aspectRatioItems)
-            requireView().findViewById<RecyclerView>(ViewIds.recyclerViewAspectRatios).adapter = aspectRatioAdapter
+            requireView().findViewById<RecyclerView>(ResourceIds.recyclerViewAspectRatios).adapter = aspectRatioAdapter
             aspectRatioAdapter!!.itemClickListener = PanelItemClickListener(0, this)
         } catch (e: Exception) {
             e.printStackTrace()
         }
 
         this@ImageCropFragment.viewModel.cropRequest?.let {
-            requireView().findViewById<CropView>(ViewIds.cropView).setTheme(it.croppyTheme)
+            requireView().findViewById<CropView>(ResourceIds.cropView).setTheme(it.croppyTheme)
         }
 
-        requireView().findViewById<LinearLayout>(ViewIds.layoutSkip).setOnClickListener(ClickHandler2(1, this))
+        requireView().findViewById<LinearLayout>(ResourceIds.layoutSkip).setOnClickListener(ClickHandler2(1, this))
 
-        requireView().findViewById<LinearLayout>(ViewIds.layoutCrop).setOnClickListener(CropClickListener(this))
+        requireView().findViewById<LinearLayout>(ResourceIds.layoutCrop).setOnClickListener(CropClickListener(this))
 
-        val cropView = requireView().findViewById<CropView>(ViewIds.cropView)
+        val cropView = requireView().findViewById<CropView>(ResourceIds.cropView)
         cropView.setOnInitialized { }
 
         cropView.apply {
