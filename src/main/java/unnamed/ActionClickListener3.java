@@ -149,7 +149,7 @@ public final class ActionClickListener3
                     Constants.LAST_CLICK_TIME = SystemClock.elapsedRealtime();
                     // The sale screen or the regular one is chosen per click, so a change takes
                     // effect without rebuilding this listener.
-                    Class<?> target = MyApplication.instance.hideSaleIfExcluded() ? ProSaleActivity.class : ProActivity.class;
+                    Class<?> target = MyApplication.Companion.getInstance().hideSaleIfExcluded() ? ProSaleActivity.class : ProActivity.class;
                     colorPaletteActivity.startActivity(new Intent(colorPaletteActivity.getActivity(), target).putExtra("fromTag", "button_color_palette").putExtra("fromValue", "Color Palette"));
                     String s1 = colorPaletteActivity.getMStoreUserData().getString(Constants.ANALYTICS_KEY);
                     Analytics.logEvent(s1, "Color Palette");

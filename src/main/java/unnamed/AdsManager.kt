@@ -134,7 +134,7 @@ class AdsManager(@JvmField val context: Context) {
         try {
             // Native ads are only requested while isSetupDone() is false. If the check throws,
             // nothing is requested.
-            if (MyApplication.instance.isSetupDone()) return
+            if (MyApplication.Companion.getInstance().isSetupDone()) return
         } catch (e: Exception) {
             e.printStackTrace()
             return

@@ -20,13 +20,13 @@ fun shareImageToChooser(
     activity: Activity,
     path: Uri?
 ) {
-    val sd: ContentData? = MyApplication.instance.getAppShareData()
+    val sd: ContentData? = MyApplication.getInstance().getAppShareData()
 
     val intent = Intent()
     intent.setAction(Intent.ACTION_SEND)
     intent.putExtra(
         Intent.EXTRA_SUBJECT,
-        MyApplication.instance.getString(R.string.app_name)
+        MyApplication.getInstance().getString(R.string.app_name)
     )
 
     var text: String
@@ -36,7 +36,7 @@ fun shareImageToChooser(
         text = "${sd.text} \n\n${Constants.shareLink} "
     } else {
         // With no share data, the text reuses whatever Constants.shareLink already holds.
-        val context = MyApplication.instance.appContext!!
+        val context = MyApplication.getInstance().appContext!!
         text = "${context.getString(R.string.share_message)} \n\n${Constants.shareLink} "
     }
 
@@ -57,7 +57,7 @@ fun shareImageToChooser(
     // Lets the receiving app read a content Uri passed in EXTRA_STREAM.
     intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION)
 
-    val context = MyApplication.instance.appContext!!
+    val context = MyApplication.getInstance().appContext!!
     activity.startActivity(
         Intent.createChooser(
             intent,

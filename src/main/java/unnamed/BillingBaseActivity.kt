@@ -146,7 +146,7 @@ open class BillingBaseActivity : AppCompatActivity(), BooleanCallback {
         // the same order.
         if (showRestore) {
             content = "<a href=\"%s\">" +
-                    MyApplication.instance.appContext!!.getString(StringResources.settings_restore_purchase) +
+                    MyApplication.getInstance().appContext!!.getString(StringResources.settings_restore_purchase) +
                     "</a>"
             html.append(content)
             wrote = true
@@ -157,7 +157,7 @@ open class BillingBaseActivity : AppCompatActivity(), BooleanCallback {
                 html.append(" - ")
             }
             content = "<a href=\"%s\">" +
-                    MyApplication.instance.appContext!!.getString(StringResources.privacy_policy) +
+                    MyApplication.getInstance().appContext!!.getString(StringResources.privacy_policy) +
                     "</a>"
             html.append(content)
             wrote = true
@@ -173,7 +173,7 @@ open class BillingBaseActivity : AppCompatActivity(), BooleanCallback {
                 html.append(" - ")
             }
             content = "<a href=\"%s\">" +
-                    MyApplication.instance.appContext!!.getString(StringResources.purchase_policy) +
+                    MyApplication.getInstance().appContext!!.getString(StringResources.purchase_policy) +
                     "</a>"
             html.append(content)
             wrote = true
@@ -599,7 +599,7 @@ open class BillingBaseActivity : AppCompatActivity(), BooleanCallback {
         val sku = skuDetail.productId
         try {
             // The date pattern comes from resources and is formatted in the default locale.
-            val format = SimpleDateFormat(MyApplication.instance.appContext!!.getString(StringResources.pro_success_date_format))
+            val format = SimpleDateFormat(MyApplication.getInstance().appContext!!.getString(StringResources.pro_success_date_format))
             val isSubscription = manager.isSubscribed(sku)
 
             if (isSubscription) {
@@ -607,33 +607,33 @@ open class BillingBaseActivity : AppCompatActivity(), BooleanCallback {
                 // date from computeSubscriptionEnd. Lifetime SKUs get a fixed success text, and
                 // any other SKU stores "".
                 mStoreUserData.putString(AppConstants.KEY_PRO_MESSAGE, if (sku == AppConstants.SKU_MONTHLY_OFFER) {
-                    String.format(MyApplication.instance.appContext!!.getString(StringResources.sub_end_on), MyApplication.instance.appContext!!.getString(StringResources.label_monthly), format.format(computeSubscriptionEnd(skuDetail, manager)))
+                    String.format(MyApplication.getInstance().appContext!!.getString(StringResources.sub_end_on), MyApplication.getInstance().appContext!!.getString(StringResources.label_monthly), format.format(computeSubscriptionEnd(skuDetail, manager)))
                 } else if (sku == AppConstants.SKU_YEARLY_OFFER) {
-                    String.format(MyApplication.instance.appContext!!.getString(StringResources.sub_end_on), MyApplication.instance.appContext!!.getString(StringResources.label_yearly), format.format(computeSubscriptionEnd(skuDetail, manager)))
+                    String.format(MyApplication.getInstance().appContext!!.getString(StringResources.sub_end_on), MyApplication.getInstance().appContext!!.getString(StringResources.label_yearly), format.format(computeSubscriptionEnd(skuDetail, manager)))
                 } else if (sku == AppConstants.SKU_MONTHLY_SALE) {
-                    String.format(MyApplication.instance.appContext!!.getString(StringResources.sub_end_on), MyApplication.instance.appContext!!.getString(StringResources.label_monthly), format.format(computeSubscriptionEnd(skuDetail, manager)))
+                    String.format(MyApplication.getInstance().appContext!!.getString(StringResources.sub_end_on), MyApplication.getInstance().appContext!!.getString(StringResources.label_monthly), format.format(computeSubscriptionEnd(skuDetail, manager)))
                 } else if (sku == AppConstants.SKU_YEARLY_SALE) {
-                    String.format(MyApplication.instance.appContext!!.getString(StringResources.sub_end_on), MyApplication.instance.appContext!!.getString(StringResources.label_yearly), format.format(computeSubscriptionEnd(skuDetail, manager)))
+                    String.format(MyApplication.getInstance().appContext!!.getString(StringResources.sub_end_on), MyApplication.getInstance().appContext!!.getString(StringResources.label_yearly), format.format(computeSubscriptionEnd(skuDetail, manager)))
                 } else if (sku == AppConstants.SKU_MONTHLY) {
-                    String.format(MyApplication.instance.appContext!!.getString(StringResources.sub_end_on), MyApplication.instance.appContext!!.getString(StringResources.label_monthly), format.format(computeSubscriptionEnd(skuDetail, manager)))
+                    String.format(MyApplication.getInstance().appContext!!.getString(StringResources.sub_end_on), MyApplication.getInstance().appContext!!.getString(StringResources.label_monthly), format.format(computeSubscriptionEnd(skuDetail, manager)))
                 } else if (sku == AppConstants.SKU_YEARLY) {
-                    String.format(MyApplication.instance.appContext!!.getString(StringResources.sub_end_on), MyApplication.instance.appContext!!.getString(StringResources.label_yearly), format.format(computeSubscriptionEnd(skuDetail, manager)))
+                    String.format(MyApplication.getInstance().appContext!!.getString(StringResources.sub_end_on), MyApplication.getInstance().appContext!!.getString(StringResources.label_yearly), format.format(computeSubscriptionEnd(skuDetail, manager)))
                 } else if (sku == AppConstants.SKU_LIFETIME) {
-                    MyApplication.instance.appContext!!.getString(StringResources.lifetime_premium_success)
+                    MyApplication.getInstance().appContext!!.getString(StringResources.lifetime_premium_success)
                 } else if (sku == AppConstants.SKU_LIFETIME_OFFER) {
-                    MyApplication.instance.appContext!!.getString(StringResources.lifetime_premium_success)
+                    MyApplication.getInstance().appContext!!.getString(StringResources.lifetime_premium_success)
                 } else if (sku == AppConstants.SKU_LIFETIME_SALE) {
-                    MyApplication.instance.appContext!!.getString(StringResources.lifetime_premium_success)
+                    MyApplication.getInstance().appContext!!.getString(StringResources.lifetime_premium_success)
                 } else {
                     ""
                 })
             } else if (manager.isPurchased(sku)) {
                 mStoreUserData.putString(AppConstants.KEY_PRO_MESSAGE, if (sku == AppConstants.SKU_LIFETIME) {
-                    MyApplication.instance.appContext!!.getString(StringResources.lifetime_premium_success)
+                    MyApplication.getInstance().appContext!!.getString(StringResources.lifetime_premium_success)
                 } else if (sku == AppConstants.SKU_LIFETIME_OFFER) {
-                    MyApplication.instance.appContext!!.getString(StringResources.lifetime_premium_success)
+                    MyApplication.getInstance().appContext!!.getString(StringResources.lifetime_premium_success)
                 } else if (sku == AppConstants.SKU_LIFETIME_SALE) {
-                    MyApplication.instance.appContext!!.getString(StringResources.lifetime_premium_success)
+                    MyApplication.getInstance().appContext!!.getString(StringResources.lifetime_premium_success)
                 } else {
                     ""
                 })
@@ -695,7 +695,7 @@ open class BillingBaseActivity : AppCompatActivity(), BooleanCallback {
         context.resources.updateConfiguration(configuration, context.resources.displayMetrics)
         // The shared app context is replaced by the activity created last, and strings read
         // through it follow this activity's locale.
-        MyApplication.instance.appContext = context
+        MyApplication.getInstance().appContext = context
         lifecycleListener = Presenter.getInstance()
         lifecycleListener!!.register(this)
         try {
@@ -749,12 +749,12 @@ open class BillingBaseActivity : AppCompatActivity(), BooleanCallback {
         if (Build.VERSION.SDK_INT >= 33 && ContextCompat.checkSelfPermission(
                 mActivity,
                 "android.permission.POST_NOTIFICATIONS"
-            ) != PackageManager.PERMISSION_GRANTED && MyApplication.instance.userDataStore
+            ) != PackageManager.PERMISSION_GRANTED && MyApplication.getInstance().userDataStore
                 .getBoolean("IS_NOTIFICATION_ENABLED")
         ) {
-            MyApplication.instance.userDataStore.putBoolean("IS_NOTIFICATION_ENABLED", false)
+            MyApplication.getInstance().userDataStore.putBoolean("IS_NOTIFICATION_ENABLED", false)
             // The flag was just set to false, so this call always passes true.
-            OneSignal.disablePush(!MyApplication.instance.userDataStore.getBoolean("IS_NOTIFICATION_ENABLED"))
+            OneSignal.disablePush(!MyApplication.getInstance().userDataStore.getBoolean("IS_NOTIFICATION_ENABLED"))
         }
         super.onResume()
         // Pending data left over is announced with a broadcast each time the activity resumes.
@@ -807,7 +807,7 @@ open class BillingBaseActivity : AppCompatActivity(), BooleanCallback {
                 return
             }
 
-            if (MyApplication.instance.isSetupDone()) {
+            if (MyApplication.getInstance().isSetupDone()) {
                 return
             }
 
@@ -824,11 +824,11 @@ open class BillingBaseActivity : AppCompatActivity(), BooleanCallback {
             }
 
             val installationTime = mStoreUserData.getLong(AppConstants.KEY_USAGE_TIME)
-            val currentUsageTime = Calendar.getInstance().timeInMillis - MyApplication.instance.calendar!!.timeInMillis + installationTime
+            val currentUsageTime = Calendar.getInstance().timeInMillis - MyApplication.getInstance().calendar!!.timeInMillis + installationTime
             // The sheet waits until the usage measure reaches getTotalUsageTime() plus 172800000 +
             // 864000000 ms, which is 2 + 10 = 12 days. The usage measure is the stored
             // KEY_USAGE_TIME plus the time since MyApplication's calendar.
-            val totalTime = MyApplication.instance.getTotalUsageTime() + 172800000L + 864000000L
+            val totalTime = MyApplication.getInstance().getTotalUsageTime() + 172800000L + 864000000L
             if (currentUsageTime < totalTime) {
                 return
             }
@@ -843,18 +843,18 @@ open class BillingBaseActivity : AppCompatActivity(), BooleanCallback {
                 // Counts 0, 3, 6, … 24 show the sheet, and only the last one, count 24, gets the
                 // last-chance title.
                 binding.textViewTitle.text = if (count == 24) {
-                    MyApplication.instance.appContext!!.getString(StringResources.special_offer_last_chance)
+                    MyApplication.getInstance().appContext!!.getString(StringResources.special_offer_last_chance)
                 } else {
-                    MyApplication.instance.appContext!!.getString(StringResources.special_offer_wait)
+                    MyApplication.getInstance().appContext!!.getString(StringResources.special_offer_wait)
                 }
-                binding.textViewSubTitle.text = MyApplication.instance.appContext!!.getString(StringResources.special_offer_wait_content)
-                binding.textViewOfferLimit.text = MyApplication.instance.appContext!!.getString(StringResources.special_offer_Wait_message)
-                binding.textViewPoint1.text = MyApplication.instance.appContext!!.getString(StringResources.special_offer_content_1)
-                binding.textViewPoint2.text = MyApplication.instance.appContext!!.getString(StringResources.special_offer_content_2)
-                binding.textViewPoint3.text = MyApplication.instance.appContext!!.getString(StringResources.special_offer_content_3)
-                binding.textViewPoint4.text = MyApplication.instance.appContext!!.getString(StringResources.special_offer_content_4)
-                binding.textViewContinue.text = MyApplication.instance.appContext!!.getString(StringResources.label_continue)
-                binding.textViewPoint03.text = MyApplication.instance.appContext!!.getString(StringResources.title_brand_kit)
+                binding.textViewSubTitle.text = MyApplication.getInstance().appContext!!.getString(StringResources.special_offer_wait_content)
+                binding.textViewOfferLimit.text = MyApplication.getInstance().appContext!!.getString(StringResources.special_offer_Wait_message)
+                binding.textViewPoint1.text = MyApplication.getInstance().appContext!!.getString(StringResources.special_offer_content_1)
+                binding.textViewPoint2.text = MyApplication.getInstance().appContext!!.getString(StringResources.special_offer_content_2)
+                binding.textViewPoint3.text = MyApplication.getInstance().appContext!!.getString(StringResources.special_offer_content_3)
+                binding.textViewPoint4.text = MyApplication.getInstance().appContext!!.getString(StringResources.special_offer_content_4)
+                binding.textViewContinue.text = MyApplication.getInstance().appContext!!.getString(StringResources.label_continue)
+                binding.textViewPoint03.text = MyApplication.getInstance().appContext!!.getString(StringResources.title_brand_kit)
                 // The lifetime price is fetched first. Its callback then queries the offer SKU, so
                 // both prices are set together, after the sheet is already visible.
                 manager.getPurchaseListingDetailsAsync(Constants.SKU_LIFETIME, DiscountOfferSkuCallback(manager, binding, this))
@@ -935,11 +935,11 @@ open class BillingBaseActivity : AppCompatActivity(), BooleanCallback {
             startActivity(
                 Intent.createChooser(
                     shareIntent,
-                    MyApplication.instance.appContext!!.getString(StringResources.share_title)
+                    MyApplication.getInstance().appContext!!.getString(StringResources.share_title)
                 )
             )
         } catch (e: Exception) {
-            val errorMessage = MyApplication.instance.appContext!!.getString(StringResources.need_insta_install)
+            val errorMessage = MyApplication.getInstance().appContext!!.getString(StringResources.need_insta_install)
             try {
                 // The snackbar needs progressBar as its anchor. With a null bar the !! throws,
                 // that exception is caught, and no message appears.
@@ -1013,14 +1013,14 @@ open class BillingBaseActivity : AppCompatActivity(), BooleanCallback {
                 startActivity(
                     Intent.createChooser(
                         intent,
-                        MyApplication.instance.appContext!!.getString(StringResources.share_title)
+                        MyApplication.getInstance().appContext!!.getString(StringResources.share_title)
                     )
                 )
             } else {
                 shareImage(progressBar, bit, outputFile)
             }
         } catch (e: Exception) {
-            val errorMessage = MyApplication.instance.appContext!!.getString(StringResources.need_insta_install)
+            val errorMessage = MyApplication.getInstance().appContext!!.getString(StringResources.need_insta_install)
             try {
                 val snackbar =
                     Snackbar.make(progressBar!!, errorMessage, Snackbar.LENGTH_SHORT)
@@ -1074,7 +1074,7 @@ open class BillingBaseActivity : AppCompatActivity(), BooleanCallback {
                         // the special_offer_price format with the offer SKU.
                         val lifetimeOfferSkuDetails = skuDetails[0]
                         binding.textViewOldOfferPrice.text = FaqHelper.trimDecimalZeros(owner.mActivity, lifetimeSkuDetails.priceText)
-                        binding.textViewOfferPrice.text = String.format(MyApplication.instance.appContext!!.getString(StringResources.special_offer_price),
+                        binding.textViewOfferPrice.text = String.format(MyApplication.getInstance().appContext!!.getString(StringResources.special_offer_price),
                             FaqHelper.trimDecimalZeros(owner.mActivity, lifetimeOfferSkuDetails.priceText))
                     } catch (e: Exception) {
                         e.printStackTrace()
@@ -1119,7 +1119,7 @@ open class BillingBaseActivity : AppCompatActivity(), BooleanCallback {
                     try {
                         val lifetimeOfferSkuDetails = skuDetails[0]
                         binding.textViewOldOfferPrice.text = FaqHelper.trimDecimalZeros(owner.mActivity, lifetimeSkuDetails.priceText)
-                        binding.textViewOfferPrice.text = String.format(MyApplication.instance.appContext!!.getString(StringResources.special_offer_price),
+                        binding.textViewOfferPrice.text = String.format(MyApplication.getInstance().appContext!!.getString(StringResources.special_offer_price),
                             FaqHelper.trimDecimalZeros(owner.mActivity, lifetimeOfferSkuDetails.priceText)
                         )
                     } catch (e: Exception) {
@@ -1140,7 +1140,7 @@ open class BillingBaseActivity : AppCompatActivity(), BooleanCallback {
                 return
             }
 
-            if (MyApplication.instance.isSetupDone()) {
+            if (MyApplication.getInstance().isSetupDone()) {
                 return
             }
 
@@ -1160,7 +1160,7 @@ open class BillingBaseActivity : AppCompatActivity(), BooleanCallback {
             if (remainingTime == -1L) {
                 // Example: stored usage 10 h, total usage 4 h and 1 h since the app calendar leave
                 // 48 - (10 - 4 + 1) = 41 h.
-                val elapsed = Calendar.getInstance().timeInMillis - MyApplication.instance.calendar!!.timeInMillis
+                val elapsed = Calendar.getInstance().timeInMillis - MyApplication.getInstance().calendar!!.timeInMillis
                 remainingTime =
                     172800000L - (mStoreUserData.getLong(Constants.KEY_USAGE_TIME) - MyApplication.instance.getTotalUsageTime() + elapsed)
             }
@@ -1172,17 +1172,17 @@ open class BillingBaseActivity : AppCompatActivity(), BooleanCallback {
             }
 
             val binding = SpecialOfferSheetBinding.inflate(LayoutInflater.from(mActivity))
-            binding.textViewTitle.text = MyApplication.instance.appContext!!.getString(StringResources.special_offer)
-            binding.textViewPoint1.text = MyApplication.instance.appContext!!.getString(StringResources.special_offer_content_1)
-            binding.textViewPoint2.text = MyApplication.instance.appContext!!.getString(StringResources.special_offer_content_2)
-            binding.textViewPoint3.text = MyApplication.instance.appContext!!.getString(StringResources.special_offer_content_3)
-            binding.textViewPoint4.text = MyApplication.instance.appContext!!.getString(StringResources.special_offer_content_4)
+            binding.textViewTitle.text = MyApplication.getInstance().appContext!!.getString(StringResources.special_offer)
+            binding.textViewPoint1.text = MyApplication.getInstance().appContext!!.getString(StringResources.special_offer_content_1)
+            binding.textViewPoint2.text = MyApplication.getInstance().appContext!!.getString(StringResources.special_offer_content_2)
+            binding.textViewPoint3.text = MyApplication.getInstance().appContext!!.getString(StringResources.special_offer_content_3)
+            binding.textViewPoint4.text = MyApplication.getInstance().appContext!!.getString(StringResources.special_offer_content_4)
             // This is the unformatted template text. It stays only until the SKU callbacks replace
             // it with the formatted offer price.
-            binding.textViewOfferPrice.text = MyApplication.instance.appContext!!.getString(StringResources.special_offer_price)
-            binding.textViewContinue.text = MyApplication.instance.appContext!!.getString(StringResources.label_continue)
-            binding.textViewPrivacyPolicy.text = MyApplication.instance.appContext!!.getString(StringResources.privacy_policy)
-            binding.textViewPoint03.text = MyApplication.instance.appContext!!.getString(StringResources.title_brand_kit)
+            binding.textViewOfferPrice.text = MyApplication.getInstance().appContext!!.getString(StringResources.special_offer_price)
+            binding.textViewContinue.text = MyApplication.getInstance().appContext!!.getString(StringResources.label_continue)
+            binding.textViewPrivacyPolicy.text = MyApplication.getInstance().appContext!!.getString(StringResources.privacy_policy)
+            binding.textViewPoint03.text = MyApplication.getInstance().appContext!!.getString(StringResources.title_brand_kit)
             manager.getPurchaseListingDetailsAsync(Constants.SKU_LIFETIME, SpecialOfferSkuCallback(manager, binding, this))
             var hasPolicyLinks = false
             val policyText = buildPolicyLinksHtml(false)

@@ -103,7 +103,7 @@ public final class BindingTask implements Runnable {
                         List<ContentData> currentList = stickersAdapter.getDiffer().getCurrentList();
                         Intrinsics.checkNotNullExpressionValue(currentList, "mGraphicsListAdapter.mDiffer.currentList");
                         // The banner shows only for a non-empty list while setup is not done
-                        boolean showBanner = !currentList.isEmpty() && !MyApplication.instance.isSetupDone();
+                        boolean showBanner = !currentList.isEmpty() && !MyApplication.Companion.getInstance().isSetupDone();
                         // 0 is View.VISIBLE and 8 is View.GONE.
                         int i6 = showBanner ? 0 : 8;
                         view2.setVisibility(i6);

@@ -74,7 +74,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                     if (i != 0) {
                         androidx.appcompat.app.AppCompatActivity context = logosActivity.getActivity();
                         MyApplication myApplicationObj = MyApplication.instance;
-                        boolean hideSaleIfExcluded = MyApplication.instance.hideSaleIfExcluded();
+                        boolean hideSaleIfExcluded = MyApplication.InstanceHolder.getInstance().hideSaleIfExcluded();
                         Class logo = ProActivity.class;
                         // ProSaleActivity opens instead of ProActivity when hideSaleIfExcluded
                         // returns true.

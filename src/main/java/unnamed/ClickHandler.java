@@ -41,7 +41,7 @@ public final class ClickHandler implements View.OnClickListener {
                 Activity mActivity = templateListAdapter.activity;
                 try {
                     MyApplication application = MyApplication.instance;
-                    boolean showSale = MyApplication.instance.hideSaleIfExcluded();
+                    boolean showSale = MyApplication.Companion.getInstance().hideSaleIfExcluded();
                     // 268435456 is Intent.FLAG_ACTIVITY_NEW_TASK. Any failure to start the
                     // activity is logged and the click is dropped.
                     mActivity.startActivity(new Intent(mActivity, showSale ? ProSaleActivity.class :
@@ -97,7 +97,7 @@ public final class ClickHandler implements View.OnClickListener {
                         // done. Otherwise it falls through to the saved-image check.
                         if (!baseActivity.isTemplatePurchased(contentData2)) {
                             MyApplication application = MyApplication.instance;
-                            if (!MyApplication.instance.isSetupDone()) {
+                            if (!MyApplication.Companion.getInstance().isSetupDone()) {
                                 coverDetailsFragment.startDownloadFlow();
                                 return;
                             }

@@ -56,7 +56,7 @@ public final class ClickHandler2 implements View.OnClickListener {
                     Activity activity = ((CoverDetailsFragment) target).requireActivity();
                     MyApplication application = MyApplication.instance;
                     // Chooses the sale screen or the regular one.
-                    Class cls = MyApplication.instance.hideSaleIfExcluded() ? ProSaleActivity.class : ProActivity.class;
+                    Class cls = MyApplication.InstanceHolder.getInstance().hideSaleIfExcluded() ? ProSaleActivity.class : ProActivity.class;
                     ((CoverDetailsFragment) target).startActivity(new Intent(activity, (Class<?>) cls).putExtra("fromTag", "button_try_now").putExtra("fromValue", "Template - Try Now"));
                     // The screen is already started when these checks run, so a missing event name
                     // or content data throws after navigation.

@@ -81,7 +81,7 @@ public final class ClickHandler4 implements View.OnClickListener {
                     Class proSaleActivity;
                     MyApplication instance;
                     instance = MyApplication.instance;
-                    boolean hideSale = MyApplication.instance.hideSaleIfExcluded();
+                    boolean hideSale = MyApplication.Companion.getInstance().hideSaleIfExcluded();
                     // When hideSaleIfExcluded is true, ProSaleActivity opens; when it is false,
                     // ProActivity opens.
                     if (hideSale) {

@@ -81,7 +81,7 @@ class ColorListAdapter2(hostActivity: AppCompatActivity?, stringsList: ArrayList
             if (holder is TextColorViewHolder) {
                 val item = holder.itemView
                 val requestBuilder =
-                    Glide.with(MyApplication.instance.applicationContext).load("")
+                    Glide.with(MyApplication.getInstance().applicationContext).load("")
                 val colorName = items[position].colorName
                 // setColor takes a packed color int, so colorName holds the color value itself.
                 val drawable = GradientDrawable()

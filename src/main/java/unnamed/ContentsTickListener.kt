@@ -14,7 +14,7 @@ class ContentsTickListener(
      */
     override fun onTick(millisUntilFinished: Long) {
         try {
-            if (!MyApplication.instance.isSetupDone
+            if (!MyApplication.getInstance().isSetupDone
                 && (fragment.requireActivity() as MainActivity).billingProcessor != null
                 && (fragment.requireActivity() as MainActivity).billingProcessor!!.isInitialized()
             ) {

@@ -191,9 +191,9 @@ class DispatchRunnable constructor(
 							// treated as offline
 						}
 						val message = if (connected) {
-							MyApplication.instance.appContext!!.getString(StringResources.something_wrong)
+							MyApplication.getInstance().appContext!!.getString(StringResources.something_wrong)
 						} else {
-							MyApplication.instance.appContext!!.getString(StringResources.no_internet)
+							MyApplication.getInstance().appContext!!.getString(StringResources.no_internet)
 						}
 						activity.bindWarningView(errorView, true, message)
 					}
@@ -201,7 +201,7 @@ class DispatchRunnable constructor(
 					val adapter = activity.contentsListAdapter
 					if (adapter == null || adapter.differ.currentList.size == 0) {
 						val errorView = activity.progressHelper
-						val message = MyApplication.instance.appContext!!.getString(StringResources.no_internet)
+						val message = MyApplication.getInstance().appContext!!.getString(StringResources.no_internet)
 						activity.bindWarningView(errorView, true, message)
 					}
 					if (!activity.isDestroyed) {

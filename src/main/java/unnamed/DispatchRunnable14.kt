@@ -110,7 +110,7 @@ class DispatchRunnable14(val type: Int, val target: Any?) : Runnable {
             else -> {
                 target as StickersActivity
                 if (target.reviewRequested) {
-                    if (!MyApplication.instance.isSetupDone && !MyApplication.instance.hideSaleIfExcluded()) {
+                    if (!MyApplication.getInstance().isSetupDone && !MyApplication.getInstance().hideSaleIfExcluded()) {
                         val billingProcessor = target.billingProcessor
                         if (billingProcessor != null) {
                             target.showDiscountOfferDialog(billingProcessor)

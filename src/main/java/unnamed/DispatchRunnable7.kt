@@ -44,7 +44,7 @@ class DispatchRunnable7(
         items.addAll(fetched)
         // The ad is added only while setup is not done. The placeholder counts toward the three
         // entries, so two drafts are enough.
-        val instance = MyApplication.instance.isSetupDone()
+        val instance = MyApplication.InstanceHolder.getInstance().isSetupDone()
         // An ad item is appended once the list holds at least three entries.
         if (!instance && items.size >= 3) {
           val adItem = DraftTemplateTable()

@@ -73,16 +73,16 @@ class EventTaskRunnable (val first: Any?, val type:Int,val second: Any?) : Runna
                         }
                         // Online gives the no-purchases message. Offline, or a failed lookup,
                         // gives no-internet.
-                        val errMsg	=	if(isConnected)	MyApplication.instance.appContext!!.getString(
+                        val errMsg	=	if(isConnected)	MyApplication.getInstance().appContext!!.getString(
                             R.string.message_no_purchases
-                        )	else	MyApplication.instance.appContext!!.getString(R.string.no_internet)
+                        )	else	MyApplication.getInstance().appContext!!.getString(R.string.no_internet)
                         fragment.showEmptyMessage(errMsg,	isEmpty,	false)
                     }
                 }	else	{
                     // With code 1000 the no-internet message is shown regardless of connectivity.
                     if(fragment.mBinding!=null){
                         val isEmpty		=	fragment.mContentsListAdapter!!.differ.currentList.isEmpty()
-                        val errMsg	=	MyApplication.instance.appContext!!.getString(R.string.no_internet)
+                        val errMsg	=	MyApplication.getInstance().appContext!!.getString(R.string.no_internet)
                         fragment.showEmptyMessage(errMsg,	isEmpty,	false)
                     }
                     // A recheck is scheduled only when x() holds and V is false. The activity must
@@ -104,8 +104,8 @@ class EventTaskRunnable (val first: Any?, val type:Int,val second: Any?) : Runna
                 val parentActivity	=	fragment.requireActivity()
                 // Paid content before setup is done opens a pro screen and returns, so nothing is
                 // saved or downloaded. ProSaleActivity is used when hideSaleIfExcluded() is true.
-                if	(!MyApplication.instance.isSetupDone()	&&	data.paid	!=	0)	{
-                    val	mIntent	=	Intent(parentActivity,	if	(MyApplication.instance.hideSaleIfExcluded()){
+                if	(!MyApplication.getInstance().isSetupDone()	&&	data.paid	!=	0)	{
+                    val	mIntent	=	Intent(parentActivity,	if	(MyApplication.getInstance().hideSaleIfExcluded()){
                         ProSaleActivity::class.java
                     }	else	{	ProActivity::class.java	})
                     parentActivity.startActivity(mIntent)

@@ -865,7 +865,7 @@ class FaqHelper() {
             try {
                 var is_network_connected = false
 
-                val mContext = MyApplication.instance.applicationContext
+                val mContext = MyApplication.getInstance().applicationContext
                 if (mContext != null) {
                     try {
                         val cManager =
@@ -884,7 +884,7 @@ class FaqHelper() {
                 if (is_network_connected) {
                     val notification_log = Bundle()
                     notification_log.putString("android_device_token", device_token)
-                    MyApplication.instance.analytics
+                    MyApplication.getInstance().analytics
                         ?.logEvent("rate_app", notification_log)
                 }
             } catch (e: Exception) {

@@ -46,7 +46,7 @@ class FavoriteClickListener(
             // Only 1 counts as favourited; any other value takes the dislike path.
             if (favorite == 1) {
                 val str = Constants2.KEY_FAVOURITE_HINT_COUNT
-                anInt = MyApplication.instance.userDataStore.getInt(str)
+                anInt = MyApplication.getInstance().userDataStore.getInt(str)
                 // A stored -1 is counted as zero shown hints.
                 if (anInt == -1) {
                     anInt = 0
@@ -54,7 +54,7 @@ class FavoriteClickListener(
                 // The hint shows at most twice: counts 0 and 1 show it and store 1 and 2, and from
                 // 2 on it is skipped.
                 if (anInt < 2) {
-                    MyApplication.instance.userDataStore.putInt(str, anInt + 1)
+                    MyApplication.getInstance().userDataStore.putInt(str, anInt + 1)
                     val snackbar: Snackbar? = fragment.snackbar
                     if (snackbar != null) {
                         snackbar.dismiss()
@@ -68,7 +68,7 @@ class FavoriteClickListener(
                         (baseActivity as MainActivity)
                             .findCachedViewById(ResourceIds.layoutMain) as ConstraintLayout
                     }
-                    val context: Context = MyApplication.instance.appContext!!
+                    val context: Context = MyApplication.getInstance().appContext!!
                     fragment.snackbar = Snackbar.make(
                         layout,
                         context.getString(StringResources.added_favourite),

@@ -42,7 +42,7 @@ class FavoritesAndFontsItemClickListener(private val kind: Int, private val owne
                             // The purchase check runs only when setup is not done and the billing
                             // processor exists and is ready. Otherwise a paid template opens
                             // without any check.
-                            if (!MyApplication.instance
+                            if (!MyApplication.getInstance()
                                     .isSetupDone && (target.requireActivity() as MainActivity).billingProcessor != null &&
                                 (target.requireActivity() as MainActivity).billingProcessor!!.isInitialized
                             ) {

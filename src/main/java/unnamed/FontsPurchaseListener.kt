@@ -24,7 +24,7 @@ class FontsPurchaseListener(
                     eventsBundle.putString(Constants.KEY_PURCHASED_PRODUCT, product.productId)
                     eventsBundle.putString(
                         Constants.KEY_PURCHASE_MESSAGE,
-                        MyApplication.instance.appContext!!.getString(StringResources.lifetime_premium_success)
+                        MyApplication.getInstance().appContext!!.getString(StringResources.lifetime_premium_success)
                     )
                 }
             }

@@ -57,7 +57,7 @@ class ImagesFragment : Fragment() {
      */
     override fun onDestroyView() {
         val toolbarTextView = (mActivity as MediaActivity).findCachedViewById(R.id.textViewTitle) as AppCompatTextView
-        toolbarTextView.text = MyApplication.instance.appContext!!.getString(R.string.label_photos)
+        toolbarTextView.text = MyApplication.getInstance().appContext!!.getString(R.string.label_photos)
         // Removes the pending runnable so it cannot fire after this view is gone.
         if (loadMode == 0) {
             handler.removeCallbacks(loadTimeoutTask)

@@ -38,7 +38,7 @@ class ItemClickHandler3(
                 // For a non-pro user, a paid gradient opens the upgrade screen instead of being
                 // applied. The method returns at the end of this branch, throttled or not, so the
                 // gradient is never applied.
-                if (activity.gradientItems[position].isPaid() == 1 && !MyApplication.instance.isPro()) {
+                if (activity.gradientItems[position].isPaid() == 1 && !MyApplication.getInstance().isPro()) {
                     // Ignore taps that come in too quickly after the previous one
                     val clickAllowed =
                         if (SystemClock.elapsedRealtime() - Constants.lastClickTime < 600L) false else {
@@ -48,7 +48,7 @@ class ItemClickHandler3(
                     if (clickAllowed) {
                         // hideSaleIfExcluded decides which of the two upgrade screens is launched.
                         val proActivity =
-                            if (MyApplication.instance.hideSaleIfExcluded()) ProSaleActivity::class.java else ProActivity::class.java
+                            if (MyApplication.getInstance().hideSaleIfExcluded()) ProSaleActivity::class.java else ProActivity::class.java
                         activity.startActivity(
                             Intent(
                                 activity.getActivityContext(), proActivity
@@ -62,7 +62,7 @@ class ItemClickHandler3(
                         // Any failure while sending analytics is only logged, so it cannot undo or
                         // block the upgrade screen launched above.
                         try {
-                            val context = MyApplication.instance.applicationContext
+                            val context = MyApplication.getInstance().applicationContext
                             // The tap event is sent only when a network is reported as connected.
                             // A null context, or any exception while querying ConnectivityManager,
                             // counts as offline.
@@ -80,7 +80,7 @@ class ItemClickHandler3(
                                 val bundle = Bundle()
                                 bundle.putString("android_device_token", deviceToken)
                                 bundle.putString("gradient_name", gradientName)
-                                MyApplication.instance.analytics?.a(bundle, "paid_gradient_tap")
+                                MyApplication.getInstance().analytics?.a(bundle, "paid_gradient_tap")
                             }
                         } catch (e: Exception) {
                             e.printStackTrace()

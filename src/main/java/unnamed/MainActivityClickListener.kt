@@ -22,7 +22,7 @@ class MainActivityClickListener(val activity: MainActivity, val mode: Int) :
         when (mode) {
             // Once setup is done the create layout opens directly. Until then the user sees the
             // explanatory dialog instead.
-            0 -> if (MyApplication.instance.isSetupDone) {
+            0 -> if (MyApplication.getInstance().isSetupDone) {
                 (activity.getActivity() as MainActivity).binding.layoutCreate.open(true)
             } else {
                 val baseActivity: BillingBaseActivity = activity.getActivity() as MainActivity
@@ -40,11 +40,11 @@ class MainActivityClickListener(val activity: MainActivity, val mode: Int) :
                     // created and shown.
                     try {
                         bindingView.titleView.text =
-                            MyApplication.instance.appContext!!.getString(R.string.blank_canvas)
+                            MyApplication.getInstance().appContext!!.getString(R.string.blank_canvas)
                         bindingView.messageView.text =
-                            MyApplication.instance.appContext!!.getString(R.string.blank_canvas_message)
+                            MyApplication.getInstance().appContext!!.getString(R.string.blank_canvas_message)
                         actionText.text =
-                            MyApplication.instance.appContext!!.getString(R.string.blank_canvas_action)
+                            MyApplication.getInstance().appContext!!.getString(R.string.blank_canvas_action)
                         // Boxed int shared with VideoToggleListener so both refer to one value. It
                         // starts at 1.
                         val mMode = Ref.IntRef()

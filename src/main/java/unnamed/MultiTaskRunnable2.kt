@@ -57,11 +57,11 @@ class MultiTaskRunnable2(
                         }
                         val string: String = if (i != 0) {
                             val application = MyApplication.instance
-                            val context1 = MyApplication.instance.appContext!!
+                            val context1 = MyApplication.InstanceHolder.getInstance().appContext!!
                             context1.getString(ResString.something_wrong)
                         } else {
                             val application = MyApplication.instance
-                            val context1 = MyApplication.instance.appContext!!
+                            val context1 = MyApplication.InstanceHolder.getInstance().appContext!!
                             context1.getString(ResString.no_internet)
                         }
                         activity.bindWarningView(toolbar, true, string)
@@ -72,7 +72,7 @@ class MultiTaskRunnable2(
                         val activity = fragment.requireActivity() as MainActivity
                         val toolbar = fragment.navigator
                         val application = MyApplication.instance
-                        val context = MyApplication.instance.appContext!!
+                        val context = MyApplication.InstanceHolder.getInstance().appContext!!
                         val string = context.getString(ResString.no_internet)
                         activity.bindWarningView(toolbar, true, string)
                     }

@@ -159,7 +159,7 @@ class NavClickListener : View.OnClickListener {
                             val int = Glide.with(MyApplication.instance.applicationContext).asBitmap().load(path)
                             val ce = RequestOptions().diskCacheStrategy(DiskCacheStrategy.AUTOMATIC)
 
-                            val context = MyApplication.instance.applicationContext
+                            val context = MyApplication.getInstance().applicationContext
                             var mobileDataEnabled = false
 
                             // Any connected network counts here; a failed lookup leaves it false.

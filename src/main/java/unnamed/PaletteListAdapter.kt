@@ -39,7 +39,7 @@ class PaletteListAdapter(activity: AppCompatActivity, stringsList: ArrayList<Any
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         if (holder is PaletteViewHolder) {
             val binding: PaletteItemBinding4 = holder.binding
-            binding.textViewPaletteName.hint = MyApplication.instance.appContext!!.getString(StringResources.color_palette_5)
+            binding.textViewPaletteName.hint = MyApplication.getInstance().appContext!!.getString(StringResources.color_palette_5)
             val paletteName = (extraItems[position] as PaletteTable).getName()
             binding.textViewPaletteName.setText(paletteName)
             var colors = ArrayList<PaletteColorTable>()

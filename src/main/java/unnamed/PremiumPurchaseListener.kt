@@ -27,7 +27,7 @@ class PremiumPurchaseListener(val activity: SearchActivity) : BillingProcessor.I
             )
             activity.mStoreUserData.putString(
               Constants.PURCHASE_MESSAGE_KEY,
-              MyApplication.instance.getAppContext()!!.getString(
+              MyApplication.getInstance().getAppContext()!!.getString(
                 StringResources.lifetime_premium_success
               )
             )

@@ -96,7 +96,7 @@ class TemplateAdapter(
                 transition.crossFade()
                 // A half-size thumbnail is shown first. RGB_565 uses 2 bytes per pixel instead of
                 // 4.
-                Glide.with(MyApplication.instance.applicationContext)
+                Glide.with(MyApplication.getInstance().applicationContext)
                     .load(preferences.getString(Constants2.RATE_BANNER_IMAGE)!!)
                     .thumbnail(0.5f)
                     .apply(RequestOptions().format(DecodeFormat.PREFER_RGB_565))
@@ -259,7 +259,7 @@ class TemplateAdapter(
             //***************** Layout for forw lock and paid label *********//
 
             //***************** Layout for forw lock and paid label *********//
-            if (!MyApplication.instance.isSetupDone) {
+            if (!MyApplication.getInstance().isSetupDone) {
                 // The key is "template_" plus the lowercased title with spaces turned into
                 // underscores. For example, "Summer Sale" becomes "template_summer_sale". True
                 // means unlocked, so no badge.

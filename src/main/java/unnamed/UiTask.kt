@@ -48,8 +48,8 @@ class UiTask(private val taskId: Int, private val target: Any?) : Runnable {
                 val instance = target as CoverDetailsFragment
                 // The listener is cleared only when no ad is showing, so a showing ad keeps its
                 // callbacks.
-                if (!MyApplication.instance.admobUtils.isAdShowing) {
-                    MyApplication.instance.admobUtils.adListener = null
+                if (!MyApplication.InstanceHolder.getInstance().admobUtils.isAdShowing) {
+                    MyApplication.InstanceHolder.getInstance().admobUtils.adListener = null
                 }
                 val data = instance.contentData
                 // With content data the content opens; without it, progress is hidden and a
@@ -62,7 +62,7 @@ class UiTask(private val taskId: Int, private val target: Any?) : Runnable {
                     val binding = instance.binding
                     if (binding != null) {
                         val parentLayout = binding.layoutParentCoverDetails as FrameLayout
-                        val message = MyApplication.instance.appContext!!.getString(
+                        val message = MyApplication.InstanceHolder.getInstance().appContext!!.getString(
                             StringResources.failed_to_load_video_ad
                         )
                         try {
@@ -85,7 +85,7 @@ class UiTask(private val taskId: Int, private val target: Any?) : Runnable {
                 // Once the view binding is gone, nothing is updated.
                 val binding = instance.mBinding ?: return
                 binding.textViewEmptyCovers.setText(
-                    MyApplication.instance.appContext!!.getString(
+                    MyApplication.InstanceHolder.getInstance().appContext!!.getString(
                         StringResources.my_projects_empty_message
                     )
                 )
@@ -121,7 +121,7 @@ class UiTask(private val taskId: Int, private val target: Any?) : Runnable {
                             // switched either way.
                             if (shouldShowEmpty) {
                                 instance.binding!!.textViewEmptyCovers.setText(
-                                    MyApplication.instance.appContext!!.getString(
+                                    MyApplication.InstanceHolder.getInstance().appContext!!.getString(
                                         StringResources.no_favorites
                                     )
                                 )

@@ -45,7 +45,7 @@ class UiTaskRunnable2(val first: Any?, val type: Int, val second: Any?) : Runnab
                         } catch (e: Exception) {
                             // treated as offline
                         }
-                        val errMsg = if (isConnected) MyApplication.instance.appContext!!.getString(R.string.something_wrong) else MyApplication.instance.appContext!!.getString(R.string.no_internet)
+                        val errMsg = if (isConnected) MyApplication.getInstance().appContext!!.getString(R.string.something_wrong) else MyApplication.getInstance().appContext!!.getString(R.string.no_internet)
                         activity.bindWarningView(contentsListView, true, errMsg)
                     }
                 } else {
@@ -53,7 +53,7 @@ class UiTaskRunnable2(val first: Any?, val type: Int, val second: Any?) : Runnab
                     if (fragment.mGraphicsListAdapter.differ.currentList.isEmpty()) {
                         val activity = fragment.requireActivity() as BillingBaseActivity
                         val contentsListView = fragment.mBaseBinding
-                        val errMsg = MyApplication.instance.appContext!!.getString(R.string.no_internet)
+                        val errMsg = MyApplication.getInstance().appContext!!.getString(R.string.no_internet)
                         activity.bindWarningView(contentsListView, true, errMsg)
                     }
                     // A retry is scheduled only while the fragment is added and not detached.

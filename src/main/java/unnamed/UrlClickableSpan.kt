@@ -16,7 +16,7 @@ class UrlClickableSpan(private val text: String,private val activity: AppCompatA
         // Clicks are ignored unless shouldRefresh returns true.
         if (FaqHelper.shouldRefresh()) {
             // checking if the restore purchase text is clicked
-            val isOnPurchaseClicked = text == MyApplication.instance.appContext!!.getString(
+            val isOnPurchaseClicked = text == MyApplication.getInstance().appContext!!.getString(
                 R.string.settings_restore_purchase)
             // Span text equal to the restore-purchase string sends a broadcast instead of opening
             // a link. Any other text opens the span's URL.

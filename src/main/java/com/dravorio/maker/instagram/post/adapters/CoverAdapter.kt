@@ -133,7 +133,7 @@ class CoverAdapter(activity: Activity, stringsList: ArrayList<Any>, recyclerView
                     }
                 }
                 // Premium users never see a lock or watermark badge.
-                if (MyApplication.instance.isPremium()) {
+                if (MyApplication.getInstance().isPremium()) {
                     itemViewHolder.itemView.findViewById<AppCompatImageView>(R.id.imageViewPurchaseCover).visibility = View.GONE
                 } else {
                     // The unlock key comes from the title. "Summer Sale" becomes
@@ -441,7 +441,7 @@ class CoverAdapter(activity: Activity, stringsList: ArrayList<Any>, recyclerView
                 }
 
                 // A premium user never keeps a promo row: it is removed as soon as it binds.
-                if (MyApplication.instance.isPremium()) {
+                if (MyApplication.getInstance().isPremium()) {
                     getItems().removeAt(position)
                     notifyItemRemoved(position)
                 }
@@ -458,7 +458,7 @@ class CoverAdapter(activity: Activity, stringsList: ArrayList<Any>, recyclerView
                 }
                 // Offline rows are left without a banner request.
                 if (checknetWork) {
-                    val adBannerClass = MyApplication.instance.getAdsManager()
+                    val adBannerClass = MyApplication.getInstance().getAdsManager()
                     // The last item in the list uses one ad type and id pair. Every other position
                     // uses the second pair.
                     adBannerClass.loadBannerAd(holder.itemView.findViewById<ConstraintLayout>(R.id.layoutAdBanner)!!

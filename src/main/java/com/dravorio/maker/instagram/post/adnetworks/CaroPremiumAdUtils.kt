@@ -202,7 +202,7 @@ class CaroPremiumAdUtils(context: Context) {
             if (premiumAdState >= 1) {
                 // The ad is picked from the application's promo item, not from the cached JSON
                 // that getPreviewBeans parses.
-                val promoItem: PromoItem? = MyApplication.instance.getPromoItem()
+                val promoItem: PromoItem? = MyApplication.getInstance().getPromoItem()
                 if (promoItem != null && promoItem.data!!.size>0) {
                     if (promoItem.data.size>0) {
                         for (k in promoItem.data.indices) {

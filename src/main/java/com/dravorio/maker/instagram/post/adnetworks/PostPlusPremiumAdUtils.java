@@ -167,7 +167,7 @@ public final class PostPlusPremiumAdUtils {
                 return null;
             }
 
-            PromoItem promoItem = MyApplication.instance.getPromoItem();
+            PromoItem promoItem = MyApplication.getInstance().getPromoItem();
             boolean booleanValue;
             if (promoItem == null) {
                 return null;

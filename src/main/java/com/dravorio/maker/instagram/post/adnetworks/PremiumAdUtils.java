@@ -152,7 +152,7 @@ public final class PremiumAdUtils {
             if (prefs.getInt(PrefKeys.PREMIUM_AD_ENABLED) <1)
                 return null;
 
-            PromoItem promoItem = MyApplication.instance.getPromoItem();
+            PromoItem promoItem = MyApplication.getInstance().getPromoItem();
 
             if (promoItem==null)
                 return null;

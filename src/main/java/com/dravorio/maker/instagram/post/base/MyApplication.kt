@@ -111,6 +111,11 @@ class MyApplication : BaseApplication(), AppLifecycleObserver {
          */
         @SuppressLint("StaticFieldLeak")
         lateinit var instance: MyApplication
+            @JvmName("instanceValue") get
+
+        /** The form in which most callers read [instance]. */
+        @JvmStatic
+        fun getInstance(): MyApplication = instance
 
         @JvmStatic
         fun importFontsFromTemplate(

@@ -204,7 +204,7 @@ class ContentsFragment : BaseDialogFragment(), CoroutineScope  {
         }catch (e: Exception){
             e.printStackTrace()
         }
-        if(!MyApplication.instance.isSetupDone){
+        if(!MyApplication.getInstance().isSetupDone){
             // singleOrNull yields null when there are zero promos or more than one. Both cases
             // fall through to updatePromoItem.
             val promotionItem = mContentsListAdapter.differ.currentList.singleOrNull { contentData -> contentData.viewType == AdapterItemTypes.TYPE_PROMO }
@@ -247,7 +247,7 @@ class ContentsFragment : BaseDialogFragment(), CoroutineScope  {
                 val action = intent.action
                 when {
                     action == AppConstants.ACTION_SHOW_SPECIAL_OFFER -> {
-                        if (!MyApplication.instance.isSetupDone) {
+                        if (!MyApplication.getInstance().isSetupDone) {
                             // Special offers only ever appear in the first category.
                             if (categoryId == AppConstants.CATEGORY_FIRST) {
                                 if (this@ContentsFragment::mContentsListAdapter.isInitialized) {
@@ -282,7 +282,7 @@ class ContentsFragment : BaseDialogFragment(), CoroutineScope  {
                     }
                     action == AppConstants.ACTION_PURCHASE_UPDATED -> {
                         try {
-                            if (MyApplication.instance.isSetupDone) {
+                            if (MyApplication.getInstance().isSetupDone) {
                                 if (this@ContentsFragment::mContentsListAdapter.isInitialized) {
                                     val _currentItems = ArrayList<ContentData>()
                                     _currentItems.addAll(mContentsListAdapter.differ.currentList)
@@ -416,7 +416,7 @@ class ContentsFragment : BaseDialogFragment(), CoroutineScope  {
                 (requireActivity() as BillingBaseActivity).bindWarningView(
                     navigator,
                     true,
-                    MyApplication.instance.appContext!!.getString(R.string.no_internet)
+                    MyApplication.getInstance().appContext!!.getString(R.string.no_internet)
                 )
             }
         }
@@ -486,7 +486,7 @@ class ContentsFragment : BaseDialogFragment(), CoroutineScope  {
         items: ArrayList<ContentData>,
         isLoadMoreSanc: Boolean
     ) {
-        if(!MyApplication.instance.isSetupDone){
+        if(!MyApplication.getInstance().isSetupDone){
             if(isLoadMoreSanc) {
                 // A page shorter than PAGE_SIZE is taken as the last page. It gets a footer if it
                 // has at least one item and does not already end on an ad.
@@ -511,7 +511,7 @@ class ContentsFragment : BaseDialogFragment(), CoroutineScope  {
                     // (21 items), then another at 16 (22 items). With 16 items, only the first ad
                     // is added.
                     1 -> {
-                        if (!MyApplication.instance.isSetupDone && items.size >= 6) {
+                        if (!MyApplication.getInstance().isSetupDone && items.size >= 6) {
                             items.add(5, AppConstants.AD_ITEM)
                         }
                         if (items.size >= 17) {
@@ -519,7 +519,7 @@ class ContentsFragment : BaseDialogFragment(), CoroutineScope  {
                         }
                     }
                     2 -> {
-                        if (!MyApplication.instance.isSetupDone && items.size >= 9) {
+                        if (!MyApplication.getInstance().isSetupDone && items.size >= 9) {
                             items.add(8, AppConstants.AD_ITEM)
                         }
                         if (items.size >= 20) {
@@ -527,7 +527,7 @@ class ContentsFragment : BaseDialogFragment(), CoroutineScope  {
                         }
                     }
                     3 -> {
-                        if (!MyApplication.instance.isSetupDone && items.size >= 9) {
+                        if (!MyApplication.getInstance().isSetupDone && items.size >= 9) {
                             items.add(8, AppConstants.AD_ITEM)
                         }
                         if (items.size >= 20) {
@@ -535,7 +535,7 @@ class ContentsFragment : BaseDialogFragment(), CoroutineScope  {
                         }
                     }
                     4 -> {
-                        if (!MyApplication.instance.isSetupDone && items.size >= 7) {
+                        if (!MyApplication.getInstance().isSetupDone && items.size >= 7) {
                             items.add(6, AppConstants.AD_ITEM)
                         }
                         if (items.size >= 18) {
@@ -543,7 +543,7 @@ class ContentsFragment : BaseDialogFragment(), CoroutineScope  {
                         }
                     }
                     -1 -> {
-                        if (!MyApplication.instance.isSetupDone && items.size >= 9) {
+                        if (!MyApplication.getInstance().isSetupDone && items.size >= 9) {
                             items.add(8, AppConstants.AD_ITEM)
                         }
                         if (items.size >= 20) {
@@ -577,7 +577,7 @@ class ContentsFragment : BaseDialogFragment(), CoroutineScope  {
             return
         }
         val now = Calendar.getInstance().timeInMillis
-        val diff = now - MyApplication.instance.calendar!!.timeInMillis
+        val diff = now - MyApplication.getInstance().calendar!!.timeInMillis
         // AdPromoTime is the remote offer time minus the stored total usage plus the time elapsed
         // since the stored calendar. For example, 3,600,000 − 7,200,000 + 10,800,000 gives
         // 7,200,000 ms (2 h), which falls inside the window, so the offer is inserted.
@@ -598,10 +598,10 @@ class ContentsFragment : BaseDialogFragment(), CoroutineScope  {
             if(_currentItems.size <= 1){
                 return
             }
-            if(MyApplication.instance.getPendingPromo() == null){
+            if(MyApplication.getInstance().getPendingPromo() == null){
                 return
             }
-            val promoItem = MyApplication.instance.getPendingPromo()!!
+            val promoItem = MyApplication.getInstance().getPendingPromo()!!
             val hasSpecialOffer = _currentItems.singleOrNull{ localItem -> localItem.viewType == AdapterItemTypes.TYPE_SPECIAL_OFFER }
             // The promo goes below a special offer and a rate row, if each is present exactly
             // once. This assumes those rows sit at the top.
@@ -626,7 +626,7 @@ class ContentsFragment : BaseDialogFragment(), CoroutineScope  {
 
     fun showSpecialOffer() {
         try {
-            if(MyApplication.instance.isSetupDone || MyApplication.instance.hideSaleIfExcluded() || MyApplication.instance.calendar == null){
+            if(MyApplication.getInstance().isSetupDone || MyApplication.getInstance().hideSaleIfExcluded() || MyApplication.getInstance().calendar == null){
                 return
             }
             val specialSale = mContentsListAdapter.differ.currentList.singleOrNull { x-> x.viewType == AdapterItemTypes.TYPE_SPECIAL_OFFER }
@@ -635,7 +635,7 @@ class ContentsFragment : BaseDialogFragment(), CoroutineScope  {
                 )) {
                 if (isNetworkAvailable(requireActivity()) && categoryId == Constants.CATEGORY_FIRST) {
                     val now = Calendar.getInstance().timeInMillis
-                    val diff = now - MyApplication.instance.calendar!!.timeInMillis
+                    val diff = now - MyApplication.getInstance().calendar!!.timeInMillis
                     val AdPromoTime = FirebaseRemoteConfig.getInstance().getLong(Constants.KEY_SPECIAL_OFFER_TIME) - MyApplication.instance.getTotalUsageTime() + diff
                     if (AdPromoTime >= 0L && AdPromoTime < 172800000L) {
                         val items = ArrayList<ContentData>()
@@ -669,7 +669,7 @@ class ContentsFragment : BaseDialogFragment(), CoroutineScope  {
             _currentItems.addAll(mContentsListAdapter.differ.currentList)
             // After setup, the last promo row's index is handed to PromoUpdateRunnable together
             // with a snapshot of the list.
-            if(MyApplication.instance.isSetupDone){
+            if(MyApplication.getInstance().isSetupDone){
                 for (i in _currentItems.size - 1 downTo 0) {
                     val localItem = _currentItems[i]
                     if (localItem.viewType == AdapterItemTypes.TYPE_PROMO) {
@@ -831,10 +831,10 @@ class ContentsFragment : BaseDialogFragment(), CoroutineScope  {
     }
 
     private fun _promoCleanUp(items: ArrayList<ContentData>) {
-        if(MyApplication.instance.isSetupDone){
+        if(MyApplication.getInstance().isSetupDone){
             return
         }
-        val promoItem = MyApplication.instance.getPendingPromo()
+        val promoItem = MyApplication.getInstance().getPendingPromo()
         if(promoItem != null){
             val hasSpecialOffer = items.singleOrNull{ localItem -> localItem.viewType == AdapterItemTypes.TYPE_SPECIAL_OFFER } != null
             // The promo follows a special offer at index 0, otherwise it leads the list. Its view

@@ -141,7 +141,7 @@ class CoversFragment : BaseFragment(), CoroutineScope {
                 if (intent.action == Constants.ACTION_SHOW_SPECIAL_OFFER) {
                     // The offer is added only for non-premium users, after the adapter exists, and
                     // only on the tab whose category is SPECIAL_OFFER_CATEGORY.
-                    if (!MyApplication.instance.isPremium() && adapter != null && category == Constants.SPECIAL_OFFER_CATEGORY) {
+                    if (!MyApplication.getInstance().isPremium() && adapter != null && category == Constants.SPECIAL_OFFER_CATEGORY) {
                         // Skips when the first row is already the offer, so repeated broadcasts
                         // never stack offers. On an empty list this index throws, and the outer
                         // catch drops the broadcast.
@@ -171,7 +171,7 @@ class CoversFragment : BaseFragment(), CoroutineScope {
                     }
                 } else if (intent.action == Constants.ACTION_REMOVE_ADS) {
                     try {
-                        if (MyApplication.instance.isPremium() && adapter != null && items.size > 0) {
+                        if (MyApplication.getInstance().isPremium() && adapter != null && items.size > 0) {
                             for (i in items.size - 1 downTo 0) {
                                 val vt = (items[i] as DataBean).viewType
                                 if (vt == AdapterItemTypes.TYPE_AD || vt == AdapterItemTypes.TYPE_PROMO || vt == AdapterItemTypes.TYPE_SPECIAL_OFFER) {
@@ -279,7 +279,7 @@ class CoversFragment : BaseFragment(), CoroutineScope {
 
             // Only the text is chosen here; visibility is set elsewhere. A missing view or context
             // throws and is caught.
-            textView!!.text = if (connected) MyApplication.instance.context!!.getString(R.string.emptyItemsCovers) else MyApplication.instance.context!!.getString(R.string.emptyItemsCoversOffline)
+            textView!!.text = if (connected) MyApplication.getInstance().context!!.getString(R.string.emptyItemsCovers) else MyApplication.getInstance().context!!.getString(R.string.emptyItemsCoversOffline)
         } catch (e: Exception) {
             e.printStackTrace()
         }
@@ -373,8 +373,8 @@ class CoversFragment : BaseFragment(), CoroutineScope {
      */
     fun promoteBean(smoothAdd: Boolean) {
         try {
-            if (items.size > 1 && MyApplication.instance.getPromoItem() != null) {
-                val itemAdPromo = MyApplication.instance.getPromoItem()!!
+            if (items.size > 1 && MyApplication.getInstance().getPromoItem() != null) {
+                val itemAdPromo = MyApplication.getInstance().getPromoItem()!!
                 var initialPos2 = 0
                 var i = 0
                 while (i < items.size) {
@@ -407,7 +407,7 @@ class CoversFragment : BaseFragment(), CoroutineScope {
         try {
             // All four must hold: not premium, offer not blocked, and both offer preference flags
             // true.
-            if(!MyApplication.instance.isPremium() && !MyApplication.instance.isSpecialOfferBlocked() && getPreferences().getBoolean(Constants.KEY_SPECIAL_OFFER_ENABLED) && getPreferences().getBoolean(Constants.KEY_SPECIAL_OFFER_AVAILABLE)) {
+            if(!MyApplication.getInstance().isPremium() && !MyApplication.getInstance().isSpecialOfferBlocked() && getPreferences().getBoolean(Constants.KEY_SPECIAL_OFFER_ENABLED) && getPreferences().getBoolean(Constants.KEY_SPECIAL_OFFER_AVAILABLE)) {
                 val isConnected = try {
                     val cm = getBaseActivity().getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
                     cm.activeNetworkInfo?.isConnected == true
@@ -420,8 +420,8 @@ class CoversFragment : BaseFragment(), CoroutineScope {
                     var balance: Long
                     // Milliseconds elapsed since startCalendar. A null startCalendar throws, the
                     // catch below handles it, and no offer is added.
-                    val puzzleCreatedAt = Calendar.getInstance().timeInMillis - MyApplication.instance.startCalendar!!.timeInMillis
-                    spentTime = getPreferences().getLong(Constants.KEY_SPECIAL_OFFER_TIME) - MyApplication.instance.getTimeOffset()
+                    val puzzleCreatedAt = Calendar.getInstance().timeInMillis - MyApplication.getInstance().startCalendar!!.timeInMillis
+                    spentTime = getPreferences().getLong(Constants.KEY_SPECIAL_OFFER_TIME) - MyApplication.getInstance().getTimeOffset()
                     // Example: 10 h elapsed plus a stored value of 5 h after the offset gives 15 h
                     // = 54,000,000 ms, which is inside the window.
                     balance = puzzleCreatedAt + spentTime
@@ -448,7 +448,7 @@ class CoversFragment : BaseFragment(), CoroutineScope {
      */
     fun updatePromoPosition(smoothAdd: Boolean) {
         try {
-            if (MyApplication.instance.isPremium()) {
+            if (MyApplication.getInstance().isPremium()) {
                 // Scans from the end and removes only the first promo found. The removal is posted
                 // and uses the index found now.
                 for (i in items.size - 1 downTo 0) {
@@ -594,7 +594,7 @@ class CoversFragment : BaseFragment(), CoroutineScope {
                                     getCachedButton(R.id.buttonEmptyCovers)!!.visibility = View.GONE
                                     getCachedText(R.id.textViewEmptyCovers)!!.apply {
                                         visibility = View.VISIBLE
-                                        text = MyApplication.instance.context!!.getString(R.string.emptyItemsCovers)
+                                        text = MyApplication.getInstance().context!!.getString(R.string.emptyItemsCovers)
                                     }
                                 }
                                 if(getCachedRecycler(R.id.recyclerViewCovers) != null) getCachedRecycler(R.id.recyclerViewCovers)!!.post {
@@ -714,19 +714,19 @@ class CoversFragment : BaseFragment(), CoroutineScope {
                     // Ad indexes count the rows already in the list, header and earlier ad
                     // included. Example for category 1 with 20 covers: an ad at 5 (21 rows), then
                     // one at 16 (22 rows).
-                    if (!MyApplication.instance.isPremium() && items.size >= 4) items.add(5, Constants.ITEM_AD)
+                    if (!MyApplication.getInstance().isPremium() && items.size >= 4) items.add(5, Constants.ITEM_AD)
                     if(items.size >= 17) items.add(16, Constants.ITEM_AD)
                 } else if (category == 4) {
-                    if (!MyApplication.instance.isPremium() && items.size >= 5) items.add(6, Constants.ITEM_AD)
+                    if (!MyApplication.getInstance().isPremium() && items.size >= 5) items.add(6, Constants.ITEM_AD)
                     if(items.size >= 18) items.add(17, Constants.ITEM_AD)
                 } else if (category == 3 || category == 2 || category == -1) {
-                    if (!MyApplication.instance.isPremium() && items.size >= 7) items.add(8, Constants.ITEM_AD)
+                    if (!MyApplication.getInstance().isPremium() && items.size >= 7) items.add(8, Constants.ITEM_AD)
                     if(items.size >= 20) items.add(19, Constants.ITEM_AD)
                 }
 
                 // Append a trailing ad once all covers are loaded
                 if (countRealItems() >= totalCount) {
-                    if (!MyApplication.instance.isPremium() && items.size >= 3) {
+                    if (!MyApplication.getInstance().isPremium() && items.size >= 3) {
                         val lastItem = items[items.size - 1] as DataBean;
                         val secondLastItem = items[items.size - 2] as DataBean;
                         val isLastElementAd = lastItem.viewType == AdapterItemTypes.TYPE_AD
@@ -752,7 +752,7 @@ class CoversFragment : BaseFragment(), CoroutineScope {
                         getCachedButton(R.id.buttonEmptyCovers)!!.visibility = View.GONE
                         getCachedText(R.id.textViewEmptyCovers)!!.apply {
                             visibility = View.VISIBLE
-                            text = MyApplication.instance.context!!.getString(R.string.emptyItemsCovers)
+                            text = MyApplication.getInstance().context!!.getString(R.string.emptyItemsCovers)
                         }
                     } else {
                         getCachedButton(R.id.buttonEmptyCovers)!!.visibility = View.GONE
@@ -805,7 +805,7 @@ class CoversFragment : BaseFragment(), CoroutineScope {
                 adapter!!.onItemOpenedListener = object: CoversAdapter.OnItemOpenedListener {
                     override fun onItemOpened(categoryId: Long) {
                         try {
-                            if(!MyApplication.instance.isPremium()) {
+                            if(!MyApplication.getInstance().isPremium()) {
                                 if((getBaseActivity() as MainActivity).interstitialAd != null && (getBaseActivity() as MainActivity).interstitialAd!!.isLoaded()) (getBaseActivity() as MainActivity).showInterstitial(categoryId,
                                     (getBaseActivity() as MainActivity).interstitialAd!!)
                             }

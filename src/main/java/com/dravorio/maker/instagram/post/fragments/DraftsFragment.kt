@@ -136,7 +136,7 @@ class DraftsFragment : BaseDialogFragment(), CoroutineScope {
                     val fragment = this@DraftsFragment
                     if (action == Constants.NEW_STORY_SCREEN_DATA_READY_FOR_SAVE) {
                         try {
-                            if (MyApplication.instance.isSetupDone) {
+                            if (MyApplication.getInstance().isSetupDone) {
                                 // Broadcasts can arrive before initViews has built the adapter, so
                                 // the list is left alone until the adapter exists.
                                 if (this@DraftsFragment::mDraftListAdapter.isInitialized) {
@@ -242,7 +242,7 @@ class DraftsFragment : BaseDialogFragment(), CoroutineScope {
             alertDialog!!.setContentView(R.layout.dialog_progress_loading)
             alertDialog!!.setCancelable(false)
             val textViewProgress: TextView = alertDialog!!.findViewById<View>(ViewIds.textViewProgress) as AppCompatTextView
-            textViewProgress.text = MyApplication.instance.appContext!!.getString(StringResources.label_loading)
+            textViewProgress.text = MyApplication.getInstance().appContext!!.getString(StringResources.label_loading)
         } catch (exception: Exception) {
             exception.printStackTrace()
         }

@@ -226,7 +226,7 @@ class PurchasesFragment : BaseDialogFragment(), CoroutineScope {
             }
         } else if (postAdapter.mContentsListAdapter!!.currentList.isEmpty()) {
             showEmptyMessage(
-                MyApplication.instance!!.appContext!!.getString(R.string.no_internet),
+                MyApplication.getInstance()!!.appContext!!.getString(R.string.no_internet),
                 true, false
             )
         }
@@ -241,7 +241,7 @@ class PurchasesFragment : BaseDialogFragment(), CoroutineScope {
                 val action = intent.action
                 if (action == Constants.ACTION_PURCHASE_STATUS_CHANGED) {
                     try {
-                        if (MyApplication.instance!!.isSetupDone) {
+                        if (MyApplication.getInstance()!!.isSetupDone) {
                             val newCurrentList: MutableList<ContentData> =
                                 mutableListOf()
 
@@ -351,7 +351,7 @@ class PurchasesFragment : BaseDialogFragment(), CoroutineScope {
     fun loadContents() {
         try {
             val responseData =
-                MyApplication.instance!!.contentResponseData.getDataResponse(Constants.PURCHASES_FELT)
+                MyApplication.getInstance()!!.contentResponseData.getDataResponse(Constants.PURCHASES_FELT)
             // Cached purchases are shown directly. With no cache and a connection, the empty list
             // shows the checking message with the progress bar; offline, nothing is shown here.
             if (responseData != null) {
@@ -379,7 +379,7 @@ class PurchasesFragment : BaseDialogFragment(), CoroutineScope {
                 if (isOnline) {
                     if (mContentsListAdapter!!.currentList.isEmpty()) {
                         showEmptyMessage(
-                            MyApplication.instance!!.appContext!!.getString(
+                            MyApplication.getInstance()!!.appContext!!.getString(
                                 R.string.message_check_purchases
                             ), true, true
                         )
@@ -508,12 +508,12 @@ class PurchasesFragment : BaseDialogFragment(), CoroutineScope {
                 val emptyMessage: String =
                     if (FaqHelper.isNetworkConnected(requireActivity())) {
                         if (mBinding!!.progressBarPurchases.visibility == View.VISIBLE) {
-                            MyApplication.instance!!.appContext!!.getString(R.string.message_check_purchases)
+                            MyApplication.getInstance()!!.appContext!!.getString(R.string.message_check_purchases)
                         } else {
-                            MyApplication.instance!!.appContext!!.getString(R.string.message_no_purchases)
+                            MyApplication.getInstance()!!.appContext!!.getString(R.string.message_no_purchases)
                         }
                     } else {
-                        MyApplication.instance!!.appContext!!.getString(R.string.no_internet)
+                        MyApplication.getInstance()!!.appContext!!.getString(R.string.no_internet)
                     }
 
                 mBinding!!.textViewEmptyPurchases.text = emptyMessage

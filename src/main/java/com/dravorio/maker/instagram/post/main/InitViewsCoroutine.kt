@@ -15,7 +15,7 @@ internal suspend fun ProActivity.initViewsCoroutine() {
     // dispatcher.
     withContext(Dispatchers.Main) {
         // Throws if the application context has not been set yet.
-        val context = MyApplication.instance.appContext!!
+        val context = MyApplication.getInstance().appContext!!
         val bestPriceText = context.getString(ResString.best_price)
         binding.textViewProLifetimeDiscount.text = bestPriceText
 

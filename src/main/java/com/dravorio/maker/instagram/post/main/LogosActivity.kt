@@ -243,7 +243,7 @@ class LogosActivity : BillingBaseActivity() {
 
         // Once setup is done the document picker is used; otherwise the bottom sheet path below
         // runs.
-        if (MyApplication.instance.isSetupDone) {
+        if (MyApplication.getInstance().isSetupDone) {
 
 
 

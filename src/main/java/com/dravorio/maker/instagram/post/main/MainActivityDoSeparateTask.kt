@@ -50,11 +50,11 @@ internal suspend fun MainActivity.doSeparateTask() {
     }
 
     // Preload both sale images while online
-    if (MyApplication.instance.hideSaleIfExcluded() && isOnline()) {
+    if (MyApplication.getInstance().hideSaleIfExcluded() && isOnline()) {
         MyApplication.instance.getActiveSale()?.let {
             // Both the true and false variants of the sale image are preloaded.
-            Glide.with(MyApplication.instance.applicationContext).load(JsonUtils.getImageUrl(it.pro_image!!, true)).preload()
-            Glide.with(MyApplication.instance.applicationContext).load(JsonUtils.getImageUrl(it.pro_image!!, false)).preload()
+            Glide.with(MyApplication.getInstance().applicationContext).load(JsonUtils.getImageUrl(it.pro_image!!, true)).preload()
+            Glide.with(MyApplication.getInstance().applicationContext).load(JsonUtils.getImageUrl(it.pro_image!!, false)).preload()
         }
     }
 
@@ -80,7 +80,7 @@ internal suspend fun MainActivity.doSeparateTask() {
         e.printStackTrace()
     }
 
-    if (!MyApplication.instance.isSetupDone && MyApplication.instance.hideSaleIfExcluded()) {
+    if (!MyApplication.getInstance().isSetupDone && MyApplication.getInstance().hideSaleIfExcluded()) {
         // Handler() binds to the current thread's Looper; the runnable fires after 2.5 s while
         // setup is not done.
         Handler().postDelayed(ActivityRunnable(this, 0), 2500)
@@ -120,7 +120,7 @@ internal suspend fun MainActivity.doSeparateTask() {
     /*initialize Ads*/
     if (isOnline()) {
         try {
-            val application = MyApplication.instance
+            val application = MyApplication.getInstance()
             val testDeviceIds = ArrayList<String>()
             // An empty test device list is applied before the ads are initialized.
             MobileAds.setRequestConfiguration(RequestConfiguration.Builder().setTestDeviceIds(testDeviceIds).build())

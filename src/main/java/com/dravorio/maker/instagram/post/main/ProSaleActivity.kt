@@ -71,7 +71,7 @@ class ProSaleActivity : BillingBaseActivity(), CoroutineScope {
                         billingProcessor!!.loadOwnedPurchasesFromGoogleAsync(BillingRestoreCallback(this@ProSaleActivity, productCount))
                     } else {
                         val mainLayout = binding.layoutProSaleMain
-                        val message = MyApplication.instance.appContext!!.getString(R.string.settings_restore_fail)
+                        val message = MyApplication.getInstance().appContext!!.getString(R.string.settings_restore_fail)
                         try {
                             val snackbar = Snackbar.make(mainLayout, message, Snackbar.LENGTH_SHORT)
                             val snackbarLayout: View = snackbar.view
@@ -185,7 +185,7 @@ class ProSaleActivity : BillingBaseActivity(), CoroutineScope {
                 discountOfferLabel = extras.getString("fromValue", "")
             }
         }
-        mSale = MyApplication.instance.getActiveSale()
+        mSale = MyApplication.getInstance().getActiveSale()
         mCommonViewModel = ViewModelProvider(this).get(CommonViewModel::class.java)
 
         // onCreate runs on the UI thread, so this block runs at once and the receiver is
@@ -552,7 +552,7 @@ class ProSaleActivity : BillingBaseActivity(), CoroutineScope {
                 startActivity(Intent(getActivity(), ProSaleSuccessActivity::class.java).putExtra("id", language).putExtra("show", true))
                 finish()
             } else {
-                updatePurchasePolicy(!MyApplication.instance.isSetupDone)
+                updatePurchasePolicy(!MyApplication.getInstance().isSetupDone)
                 // A plan's price is shown only after both its new and old details have arrived;
                 // until then its loading placeholders stay.
                 if (monthSkuDetails != null && monthOldSkuDetails != null) {

@@ -149,10 +149,10 @@ object ProSaleActivityHandlers {
                 constraintSet.applyTo(mBinding.layoutContent)
                 // The request for the second URL variant serves as a thumbnail shown until the
                 // main image loads.
-                Glide.with(MyApplication.instance.applicationContext)
+                Glide.with(MyApplication.getInstance().applicationContext)
                     .load(JsonUtils.getImageUrl(proImage, false))
                     .thumbnail(
-                        Glide.with(MyApplication.instance.applicationContext)
+                        Glide.with(MyApplication.getInstance().applicationContext)
                             .load(JsonUtils.getImageUrl(proImage, true))
                     )
                     .apply((ix1().b() as ix1).q(ResDrawable.drawable_pro_sale_resource))

@@ -34,7 +34,7 @@ class SavedPreviewLayoutListener(private val activity: SavedPreviewActivity) :
         // This pairs with ALLOW_HARDWARE_CONFIG false below, since hardware bitmaps cannot be
         // drawn while software rendering is used.
         activity.binding.imageViewSavedPreview.setLayerType(View.LAYER_TYPE_SOFTWARE, null)
-        val builder = Glide.with(MyApplication.instance.applicationContext)
+        val builder = Glide.with(MyApplication.getInstance().applicationContext)
             .load(Uri.fromFile(File(activity.imagePath)))
             .thumbnail(0.5f)
             .apply(

@@ -164,15 +164,15 @@ class SplashActivity : BillingBaseActivity(), CoroutineScope {
                 // The current grant is copied into IS_NOTIFICATION_ENABLED only once, guarded by
                 // IS_NOTIFICATION_MIGRATE, and push is disabled when it is not granted.
                 if (sdkVersion >= 33) {
-                    if (!MyApplication.instance.userDataStore.getBoolean("IS_NOTIFICATION_MIGRATE")) {
+                    if (!MyApplication.getInstance().userDataStore.getBoolean("IS_NOTIFICATION_MIGRATE")) {
                         val checkPermission = ContextCompat.checkSelfPermission(this, "android.permission.POST_NOTIFICATIONS")
                         if (checkPermission == PackageManager.PERMISSION_GRANTED) {
-                            MyApplication.instance.userDataStore.putBoolean("IS_NOTIFICATION_ENABLED", true)
+                            MyApplication.getInstance().userDataStore.putBoolean("IS_NOTIFICATION_ENABLED", true)
                         } else {
-                            MyApplication.instance.userDataStore.putBoolean("IS_NOTIFICATION_ENABLED", false)
+                            MyApplication.getInstance().userDataStore.putBoolean("IS_NOTIFICATION_ENABLED", false)
                         }
-                        MyApplication.instance.userDataStore.putBoolean("IS_NOTIFICATION_MIGRATE", true)
-                        OneSignal.disablePush(MyApplication.instance.userDataStore.getBoolean(
+                        MyApplication.getInstance().userDataStore.putBoolean("IS_NOTIFICATION_MIGRATE", true)
+                        OneSignal.disablePush(MyApplication.getInstance().userDataStore.getBoolean(
                             "IS_NOTIFICATION_ENABLED").not())
                     }
                 }
