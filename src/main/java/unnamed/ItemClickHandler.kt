@@ -110,9 +110,8 @@ class ItemClickHandler(val kind: Int, val target: Any) : AdapterView.OnItemClick
                 // The chosen tag's name fills the search box, with the cursor placed at its end.
                 ac.mBinding.editTextSearchTag.setText(ac.contentsList[position].name)
                 ac.mBinding.editTextSearchTag.setSelection(ac.contentsList[position].name.length)
-                // 210 ms after the click, once the keyboard is down, the system bars are hidden
-                // again (as after a typed search).
-                Handler().postDelayed({ ac.hideSystemBars() }, 210)
+                // The tag search runs 210 ms after the click, as after a typed search.
+                Handler().postDelayed(SearchTagRunnable(ac, 0), 210)
             }
         }
     }

@@ -65,7 +65,7 @@ public final class ResourceObserver implements Observer {
                     activity2.showRefreshing(false);
                     try {
                         if (resource3.getData() != null) {
-                            int contentPageCount = activity2.mContentViewModel.getMContentPageCount();
+                            int contentPageCount = activity2.mContentViewModel.getMSearchContentPageCount();
                             // The first page replaces the list through a delayed runnable. Any
                             // other page count appends to the current list.
                             if (contentPageCount == 1) {
