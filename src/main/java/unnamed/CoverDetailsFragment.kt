@@ -16,6 +16,8 @@ import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import com.google.android.material.snackbar.Snackbar
 import com.dravorio.maker.instagram.post.base.MyApplication
 import com.dravorio.maker.instagram.post.db.TemplateTable
+import com.dravorio.maker.instagram.post.main.ProActivity
+import com.dravorio.maker.instagram.post.main.ProSaleActivity
 import com.dravorio.maker.instagram.post.main.WorkSpaceActivity
 import com.dravorio.maker.instagram.post.reactiveandroid.query.Select
 import com.dravorio.maker.instagram.post.viewmodels.ContentData
@@ -116,7 +118,14 @@ class CoverDetailsFragment : BottomSheetDialogFragment(), ZipDownloader.ZipDownl
             }
             val host = requireActivity() as BillingBaseActivity
             if (data.paid == 1 && !MyApplication.instance.isSetupDone() && !host.isTemplatePurchased(data)) {
-                mBinding.textViewTryNow.performClick()
+                // The Pro screen of the "try now" button; its listener's 600 ms guard would drop a
+                // second click right after this one.
+                startActivity(Intent(host, if (MyApplication.instance.hideSaleIfExcluded()) ProSaleActivity::class.java else ProActivity::class.java)
+                    .putExtra("fromTag", "button_try_now").putExtra("fromValue", "Template - Try Now"))
+                return
+            }
+            if (data.lock == 1 && !MyApplication.instance.isSetupDone() && findTemplateRow(data) == null) {
+                loadRewardedAd(data)
                 return
             }
             openOrDownloadTemplate(data)
@@ -148,6 +157,44 @@ class CoverDetailsFragment : BottomSheetDialogFragment(), ZipDownloader.ZipDownl
             e.printStackTrace()
         }
     }
+
+    /**
+     * A locked template is unlocked by a rewarded ad, as on CoverDownloadActivity; when none loads
+     * within 6 s or it fails, DispatchRunnable4 (6) reports the failed video ad.
+     */
+    fun loadRewardedAd(data: ContentData) {
+        val ads = MyApplication.instance.admobUtils
+        val adId = MyApplication.instance.appContext!!.getString(StringResources.admob_video_id)
+        showLoading(true)
+        ads.rewardListener = object : AdsManager.RewardListener {
+            var rewardEarned = false
+            override fun onRewardEarned() {
+                rewardEarned = true
+            }
+            override fun onAdLoaded() {
+                adHandler.removeCallbacks(adTimeoutTask)
+                if (!ads.rewardedShowing) ads.showRewarded(requireActivity(), adId)
+            }
+            override fun onAdFailed() {
+                adHandler.removeCallbacks(adTimeoutTask)
+                adTimeoutTask.run()
+            }
+            override fun onAdDismissed() {
+                ads.rewardListener = null
+                ads.loadRewarded(adId)
+                if (rewardEarned && isAdded) openOrDownloadTemplate(data) else showLoading(false)
+            }
+        }
+        if (ads.rewardedLoaded) {
+            if (!ads.rewardedShowing) ads.showRewarded(requireActivity(), adId)
+        } else {
+            ads.loadRewarded(adId)
+            adHandler.postDelayed(adTimeoutTask, 6000)
+        }
+    }
+
+    val adHandler = Handler()
+    val adTimeoutTask = DispatchRunnable4(6, this)
 
     /** Opens the saved template in the editor and closes the sheet. */
     fun openContent(data: ContentData) {

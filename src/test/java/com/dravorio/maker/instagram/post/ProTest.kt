@@ -1,0 +1,163 @@
+package com.dravorio.maker.instagram.post
+
+import android.content.Intent
+import android.os.Looper
+import android.view.View
+import android.widget.TextView
+import androidx.lifecycle.ViewModelProvider
+import com.dravorio.maker.instagram.post.base.MyApplication
+import com.dravorio.maker.instagram.post.main.ProActivity
+import com.dravorio.maker.instagram.post.main.ProSaleActivity
+import com.dravorio.maker.instagram.post.main.ProSaleSuccessActivity
+import com.dravorio.maker.instagram.post.main.ProSuccessActivity
+import com.dravorio.maker.instagram.post.viewmodels.CommonViewModel
+import contentserver.ContentServer
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import unnamed.Constants
+import unnamed.R
+import java.nio.file.Path
+import java.text.SimpleDateFormat
+import java.util.Calendar
+
+/** J31 Pro, J32 sale and offers, J33 restore: billing is unpaid; only the test's own calls buy. */
+@RunWith(RobolectricTestRunner::class)
+class ProTest {
+    private val app get() = MyApplication.instance
+    private fun idle() = shadowOf(Looper.getMainLooper()).idle()
+    private fun click(view: View) {
+        Constants.lastClickTime = -1000L
+        view.performClick()
+        idle()
+    }
+
+    private fun pro(): ProActivity {
+        awaitMain { app.fontTables.any { it.fontTypesList.isNotEmpty() } }
+        val pro = Robolectric.buildActivity(ProActivity::class.java, Intent(app, ProActivity::class.java)
+            .putExtra("fromTag", "button_try_now").putExtra("fromValue", "Template - Try Now")).setup().get()
+        awaitMain { pro.binding.textViewProContinueTrial.visibility == View.VISIBLE }
+        return pro
+    }
+
+    private fun snackbarTexts(view: View): List<String> = when {
+        view is TextView && view.id == R.id.snackbar_text -> listOf(view.text.toString())
+        view is android.view.ViewGroup -> (0 until view.childCount).flatMap { snackbarTexts(view.getChildAt(it)) }
+        else -> emptyList()
+    }
+
+    @Test
+    fun proShowsItsPlansBuysNothingUnpaidAndATestSetPurchaseOpensTheSuccessScreen() {
+        val pro = pro()
+        assertEquals("button_try_now", pro.specialOfferLabel)
+        // No store here: no processor, and continue buys nothing.
+        assertNull(pro.billingProcessor)
+        click(pro.binding.textViewProContinueTrial)
+        assertFalse(app.isSetupDone())
+
+        // A store with prices and no purchase: the plans show its prices; the buy flow ends with none.
+        val store = TestStore(pro, pro.billingListener).price(Constants.skuMonthly, "$4.99", 4.99, "P1M")
+            .price(Constants.skuYearly, "$29.99", 29.99, "P1Y").price(Constants.skuLifetime, "$59.00", 59.0)
+        pro.billingProcessor = store
+        pro.billingListener.onBillingInitialized()
+        idle()
+        assertEquals("$29.99/" + pro.getString(R.string.label_year), pro.binding.textViewProYearTitle.text.toString())
+        assertEquals("$4.99/" + pro.getString(R.string.label_month), pro.binding.textViewProMonthTitle.text.toString())
+        assertTrue(pro.binding.textViewProLifetimeTitle.text.toString().contains("$59"))
+        click(pro.binding.textViewProContinueTrial)
+        assertEquals(listOf(Constants.skuYearly), store.flows)
+        assertFalse(app.isSetupDone())
+        assertNull(shadowOf(pro).peekNextStartedActivity())
+
+        // The test's own purchase: the flags are written, the update is broadcast, and the success
+        // screen shows the plan and its end date.
+        store.own(Constants.skuYearly)
+        pro.billingListener.onProductPurchased(Constants.skuYearly, store.getSubscriptionPurchaseInfo(Constants.skuYearly))
+        idle()
+        assertTrue(app.isSetupDone())
+        assertTrue(shadowOf(app).broadcastIntents.any { it.action == Constants.actionPurchaseUpdated })
+        val next = shadowOf(pro).nextStartedActivity
+        assertEquals(ProSuccessActivity::class.java.name, next.component!!.className)
+        assertEquals(Constants.skuYearly, next.getStringExtra("id"))
+        val success = Robolectric.buildActivity(ProSuccessActivity::class.java, next).setup().get()
+        val end = Calendar.getInstance().apply { add(Calendar.YEAR, 1) }.time
+        val text = success.findViewById<TextView>(R.id.textViewProSuccessHeaderContent).text.toString()
+        assertTrue(text, text.contains(pro.getString(R.string.label_yearly)))
+        assertTrue(text, text.contains(SimpleDateFormat(pro.getString(R.string.pro_success_date_format)).format(end)))
+        assertEquals(View.VISIBLE, success.findViewById<View>(R.id.layoutProManageSub).visibility)
+    }
+
+    @Test
+    fun restoreReportsFailureWithoutAStoreAndRestoresWhatTheStoreFinds() {
+        val pro = pro()
+        pro.sendBroadcast(Intent(Constants.actionRestorePurchase))
+        idle()
+        assertEquals(listOf(pro.getString(R.string.settings_restore_fail)), snackbarTexts(pro.window.decorView))
+
+        val store = TestStore(pro, pro.billingListener).price(Constants.skuLifetime, "$59.00", 59.0)
+        pro.billingProcessor = store
+        store.onReload.add(Constants.skuLifetime)
+        pro.sendBroadcast(Intent(Constants.actionRestorePurchase))
+        idle()
+        assertEquals(pro.getString(R.string.settings_restore_success), snackbarTexts(pro.window.decorView).last())
+        assertTrue(app.isSetupDone())
+        assertEquals(ProSuccessActivity::class.java.name, shadowOf(pro).nextStartedActivity.component!!.className)
+    }
+
+    @Test
+    fun theStandInsSaleOpensTheSaleScreenAndTheOfferSheetsFollowTheirSchedule() {
+        val pro = pro()
+        // No sale: the offers are on, timed from the first server time the settings gave.
+        run {
+            // The discount sheet: after 12 days, on every third eligible call.
+            val store = TestStore(pro, pro.billingListener).price(Constants.SKU_LIFETIME, "$59.00", 59.0)
+                .price(Constants.SKU_LIFETIME_OFFER, "$29.00", 29.0)
+            val now = System.currentTimeMillis()
+            app.userDataStore.putLong(Constants.FIRST_SERVER_TIME, now - 13 * 86_400_000L)
+            app.userDataStore.putLong(Constants.LAST_SERVER_TIME, now)
+            app.userDataStore.putBoolean(Constants.IS_SALE_ENABLED, true)
+            app.calendar = Calendar.getInstance()
+            val shown = (0 until 5).map {
+                pro.showDiscountOfferDialog(store)
+                val sheet = pro.discountOfferDialog
+                (sheet != null && sheet.isShowing).also { sheet?.dismiss(); pro.discountOfferDialog = null }
+            }
+            assertEquals(listOf(true, false, false, true, false), shown)
+            // The special offer: only within its two days, with the time left counting down.
+            pro.showSpecialOfferDialog(-1L, store)
+            assertNull(pro.specialOfferDialog)
+            app.userDataStore.putLong(Constants.FIRST_SERVER_TIME, now - 3_600_000L)
+            pro.showSpecialOfferDialog(-1L, store)
+            assertTrue(pro.specialOfferDialog!!.isShowing)
+            assertTrue(pro.offerCountdownTimer != null)
+        }
+        val server = ContentServer.start(8080, Path.of("stubs/server/data"))
+        try {
+            ViewModelProvider(pro).get(CommonViewModel::class.java).getExtraContent()
+            awaitMain { app.settingContent != null }
+            assertTrue(app.hideSaleIfExcluded())
+            // The sale screen with the sale's prices; a test-set purchase opens its success screen.
+            val sale = Robolectric.buildActivity(ProSaleActivity::class.java).setup().get()
+            assertEquals("Spring sale", sale.mSale!!.name)
+            val saleStore = TestStore(sale, sale.billingListener)
+                .price(Constants.YEAR_SKU, "$19.99", 19.99, "P1Y").price(Constants.YEAR_OLD_SKU, "$29.99", 29.99, "P1Y")
+            sale.billingProcessor = saleStore
+            sale.billingListener.onBillingInitialized()
+            awaitMain { sale.binding.textViewProSaleYearContent.text.toString().startsWith("$19.99") }
+            assertEquals("$29.99", sale.binding.textViewProSaleYearTitle.text.toString())
+            saleStore.own(Constants.YEAR_SKU)
+            sale.billingListener.onProductPurchased(Constants.YEAR_SKU, saleStore.getSubscriptionPurchaseInfo(Constants.YEAR_SKU))
+            idle()
+            assertTrue(app.isSetupDone())
+            assertEquals(ProSaleSuccessActivity::class.java.name, shadowOf(sale).nextStartedActivity.component!!.className)
+        } finally {
+            server.stop()
+        }
+    }
+}

@@ -1,0 +1,148 @@
+package com.dravorio.maker.instagram.post
+
+import android.view.View
+import android.widget.TextView
+import com.dravorio.maker.instagram.post.base.MyApplication
+import com.dravorio.maker.instagram.post.db.TemplateTable
+import com.dravorio.maker.instagram.post.main.CoverDownloadActivity
+import com.dravorio.maker.instagram.post.main.MainActivity
+import com.dravorio.maker.instagram.post.main.ProActivity
+import com.dravorio.maker.instagram.post.main.ProSaleActivity
+import com.dravorio.maker.instagram.post.main.WorkSpaceActivity
+import com.dravorio.maker.instagram.post.reactiveandroid.query.Select
+import com.dravorio.maker.instagram.post.viewmodels.ContentData
+import com.dravorio.maker.instagram.post.viewmodels.ContentResponse
+import contentserver.ContentServer
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import unnamed.Constants
+import unnamed.FaqHelper
+import unnamed.R
+import unnamed.StorageHelper
+import java.io.File
+import java.net.URL
+import java.nio.file.Path
+
+/** J16: a template's details, its download from the stand-in, and the rules that gate it. */
+@RunWith(RobolectricTestRunner::class)
+class TemplateDetailsTest {
+
+    private fun content(id: Int): ContentData =
+        FaqHelper.createGson().fromJson(URL("http://127.0.0.1:8080/api/contents").readText(), ContentResponse::class.java)
+            .data.map { it as ContentData }.first { it.id == id }
+
+    private fun row(title: String): TemplateTable? =
+        Select.from(TemplateTable::class.java).where("templateName=?", title).fetchSingle()
+
+    private fun <T> withServer(block: () -> T): T {
+        val server = ContentServer.start(8080, Path.of("stubs/server/data"))
+        try {
+            awaitMain { MyApplication.instance.fontTables.any { it.fontTypesList.isNotEmpty() } }
+            return block()
+        } finally {
+            server.stop()
+        }
+    }
+
+    /** Lets the 600 ms click guard that the app's listeners share pass. */
+    private fun click(view: View) {
+        Constants.lastClickTime = -1000L
+        view.performClick()
+    }
+
+    @Test
+    fun aFreeTemplateDownloadsFromTheStandInIsSavedAndOpens() = withServer {
+        val home = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        val item = content(101)
+        home.showContentDetails(item, -1)
+        awaitMain { home.contentDetailsDialog?.binding != null }
+        val sheet = home.contentDetailsDialog!!
+        assertEquals(home.getString(R.string.download_template0), sheet.binding!!.textViewDownloadContent.text.toString())
+
+        click(sheet.binding!!.downloadCard)
+        awaitMain { shadowOf(home).peekNextStartedActivity() != null }
+        val opened = shadowOf(home).nextStartedActivity
+        assertEquals(WorkSpaceActivity::class.java.name, opened.component!!.className)
+        assertEquals("SummerSale", opened.getStringExtra("templateName"))
+        val folder = File(StorageHelper.getImageDirectory(home), "SummerSale")
+        assertTrue(File(folder, "SummerSale.json").length() > 0)
+        assertFalse(File(StorageHelper.getImageDirectory(home), "SummerSale.zip").exists())
+        val saved = row("SummerSale")!!
+        assertEquals("101", saved.serverId)
+        assertTrue(StorageHelper.isSameZipFile(item, saved.json))
+    }
+
+    @Test
+    fun aChangedZipNameIsAnUpdatePaidNeedsItsPurchaseAndLockedItsAdWhichHasNoFill() = withServer {
+        // Update: the saved row names another zip, so the full-screen details delete the folder,
+        // mark the update and download the template again before opening it.
+        val item = content(103)
+        StorageHelper.getImageDirectory(MyApplication.instance).resolve("TravelDiary").mkdirs()
+        TemplateTable().apply {
+            templateName = item.title; serverId = "103"
+            json = FaqHelper.createGson().toJson(item).replace("TravelDiary.zip", "TravelDiary-old.zip")
+        }.save()
+        val details = Robolectric.buildActivity(CoverDownloadActivity::class.java,
+            android.content.Intent(MyApplication.instance, CoverDownloadActivity::class.java).putExtra("item", item).putExtra("index", -1)).setup().get()
+        details.openOrDownload(item)
+        assertEquals(1, row("TravelDiary")!!.updateAvailable)
+        awaitMain { shadowOf(details).peekNextStartedActivity() != null }
+        assertEquals(WorkSpaceActivity::class.java.name, shadowOf(details).nextStartedActivity.component!!.className)
+        assertEquals(0, row("TravelDiary")!!.updateAvailable)
+        assertTrue(File(StorageHelper.getImageDirectory(details), "TravelDiary/TravelDiary.json").exists())
+
+        // Paid: no store, so nothing is bought and nothing downloads; with a store that holds no
+        // purchase the buy flow starts and ends with no purchase; the details sheet offers Pro.
+        val paid = content(102)
+        val shop = Robolectric.buildActivity(CoverDownloadActivity::class.java,
+            android.content.Intent(MyApplication.instance, CoverDownloadActivity::class.java).putExtra("item", paid)).setup().get()
+        assertEquals(View.VISIBLE, shop.binding.progressBarPaid.visibility)
+        click(shop.binding.cardViewDownloadCover)
+        val store = TestStore(shop, shop.purchaseListener)
+        shop.billingProcessor = store
+        click(shop.binding.cardViewDownloadCover)
+        shadowOf(android.os.Looper.getMainLooper()).idle()
+        assertEquals(listOf("template_coffeemenu"), store.flows)
+        assertFalse(shop.isTemplatePurchased(paid))
+        assertNull(row("CoffeeMenu"))
+        shop.billingProcessor = TestStore(shop, shop.purchaseListener).own("template_coffeemenu")
+        assertTrue(shop.isTemplatePurchased(paid))
+
+        val home = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        home.showContentDetails(paid, -1)
+        awaitMain { home.contentDetailsDialog?.binding != null }
+        click(home.contentDetailsDialog!!.binding!!.downloadCard)
+        shadowOf(android.os.Looper.getMainLooper()).idle()
+        assertTrue(shadowOf(home).nextStartedActivity.component!!.className in
+            listOf(ProActivity::class.java.name, ProSaleActivity::class.java.name))
+
+        // Locked: the rewarded ad has no fill, the interstitial fallback has none either, and the
+        // screen carries on with its message and no download.
+        MyApplication.instance.userDataStore.putInt(Constants.AD_NETWORK, 2)
+        val locked = content(105).apply { lock = 1 }
+        val ads = Robolectric.buildActivity(CoverDownloadActivity::class.java,
+            android.content.Intent(MyApplication.instance, CoverDownloadActivity::class.java).putExtra("item", locked)).setup().get()
+        assertEquals(ads.getString(R.string.watch_and_unlock), ads.binding.textViewDownloadContent.text.toString())
+        click(ads.binding.cardViewDownloadCover)
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(7))
+        assertFalse(MyApplication.instance.admobUtils.rewardedLoaded)
+        val message = ads.window.decorView.rootView.let { snackbarText(it) }
+        assertEquals(ads.getString(R.string.failed_to_load_video_ad), message)
+        assertNull(row("BookClub"))
+        assertNotNull(ads.binding.layoutMainDownload)
+    }
+
+    private fun snackbarText(view: View): String? {
+        if (view is TextView && view.id == R.id.snackbar_text) return view.text.toString()
+        if (view is android.view.ViewGroup) for (i in 0 until view.childCount) snackbarText(view.getChildAt(i))?.let { return it }
+        return null
+    }
+}
