@@ -5,6 +5,7 @@ import android.graphics.Bitmap
 import android.os.Looper
 import android.view.View
 import com.dravorio.maker.instagram.post.base.MyApplication
+import com.dravorio.maker.instagram.post.main.MainActivity
 import com.dravorio.maker.instagram.post.main.PreviewActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -14,6 +15,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowChoreographer
 import unnamed.R
 import java.io.File
 import java.time.Duration
@@ -30,6 +32,9 @@ class PreviewTest {
     fun previewShowsTheGridAndDeletesItsTemporaryFileOnClose() {
         val app = MyApplication.instance
         awaitMain { app.fontTables.any { it.fontTypesList.isNotEmpty() } }
+        // Opened from the home screen (its list's preview button), which every preview follows.
+        ShadowChoreographer.setPaused(true)
+        Robolectric.buildActivity(MainActivity::class.java).setup()
         val rendered = File(app.cacheDir, "${System.currentTimeMillis()}.jpg")
         rendered.outputStream().use { Bitmap.createBitmap(30, 20, Bitmap.Config.RGB_565).compress(Bitmap.CompressFormat.JPEG, 90, it) }
 

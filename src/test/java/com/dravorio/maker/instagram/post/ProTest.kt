@@ -16,7 +16,9 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
+import org.junit.Before
 import org.junit.Test
+import org.robolectric.shadows.ShadowChoreographer
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
@@ -30,6 +32,15 @@ import java.util.Calendar
 /** J31 Pro, J32 sale and offers, J33 restore: billing is unpaid; only the test's own calls buy. */
 @RunWith(RobolectricTestRunner::class)
 class ProTest {
+
+    /** Frames only as the clock moves: the screens' endless placeholder pulses would keep idle() busy. */
+    @Before
+    fun pauseFrames() {
+        ShadowChoreographer.setPaused(true)
+        // The snackbar queue is a process-wide singleton: one left showing by an earlier test would hold ours back.
+        Class.forName("com.google.android.material.snackbar.SnackbarManager").getDeclaredField("snackbarManager")
+            .apply { isAccessible = true }.set(null, null)
+    }
     private val app get() = MyApplication.instance
     private fun idle() = shadowOf(Looper.getMainLooper()).idle()
     private fun click(view: View) {
@@ -91,6 +102,9 @@ class ProTest {
         assertTrue(text, text.contains(pro.getString(R.string.label_yearly)))
         assertTrue(text, text.contains(SimpleDateFormat(pro.getString(R.string.pro_success_date_format)).format(end)))
         assertEquals(View.VISIBLE, success.findViewById<View>(R.id.layoutProManageSub).visibility)
+        // J10: the success screen asks for an in-app review after 500 ms; with no store it carries on.
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(600))
+        assertFalse(success.isFinishing)
     }
 
     @Test

@@ -18,7 +18,9 @@ import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
+import org.junit.Before
 import org.junit.Test
+import org.robolectric.shadows.ShadowChoreographer
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
@@ -34,6 +36,10 @@ import java.nio.file.Path
 /** J16: a template's details, its download from the stand-in, and the rules that gate it. */
 @RunWith(RobolectricTestRunner::class)
 class TemplateDetailsTest {
+
+    /** Frames only as the clock moves: the screens' endless placeholder pulses would keep idle() busy. */
+    @Before
+    fun pauseFrames() = ShadowChoreographer.setPaused(true)
 
     private fun content(id: Int): ContentData =
         FaqHelper.createGson().fromJson(URL("http://127.0.0.1:8080/api/contents").readText(), ContentResponse::class.java)
