@@ -20,7 +20,7 @@ object CropFileFactory {
                         "Media"
                     )
                         .apply { mkdirs() },
-                    Strings.buildName("Crop", name, extension.getFileExtensionName())
+                    "Crop" + name + extension.getFileExtensionName()
                 )
             }
             StorageType.EXTERNAL -> {
@@ -30,7 +30,7 @@ object CropFileFactory {
                         "croppy"
                     )
                         .apply { mkdirs() },
-                    FileNames.withExtension(name, extension.getFileExtensionName())
+                    name + extension.getFileExtensionName()
                 )
             }
             StorageType.CACHE -> {

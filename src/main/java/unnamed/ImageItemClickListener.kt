@@ -6,7 +6,7 @@ import com.dravorio.maker.instagram.post.gallerymodule.MediaActivity
 import com.dravorio.maker.instagram.post.gallerymodule.model.ImageItem
 
 class ImageItemClickListener(
-    private val adapter: ImageGridAdapter,
+    private val adapter: ImagesAdapter,
     private val imageItem: ImageItem,
     private val position: Int
 ) : View.OnClickListener {
@@ -18,7 +18,7 @@ class ImageItemClickListener(
             val mediaActivity: MediaActivity = context as MediaActivity
             val indexOf: Int = mediaActivity.getSelectedIndex(imageItem)
             val arrayList: ArrayList<ImageItem> = mediaActivity.selectedImages
-            val observable = this.adapter.a
+            val observable = this.adapter
             // -1 means the item is not selected, so each click toggles its membership.
             if (indexOf != -1) {
                 try {
@@ -26,11 +26,11 @@ class ImageItemClickListener(
                 } catch (e: Exception) {
                     e.printStackTrace()
                 }
-                observable.d(this.position, 1, ImageGridAdapter.DeselectPayload())
-                // Only the deselect branch calls adapter.f().
-                this.adapter.f()
+                observable.notifyItemRangeChanged(this.position, 1, ImagesAdapter.DeselectPayload())
+                // Only the deselect branch redraws every row.
+                this.adapter.notifyDataSetChanged()
                 val intent: Intent? = Intent()
-                intent!!.action = Constants.ACTION_SELECTION_CHANGED
+                intent!!.action = Constants.ACTION_UPDATE_FOLDER_COUNT
                 intent!!.putExtra("bucketId", imageItem.bucketId)
                 intent!!.putExtra("add", false)
                 // The broadcast carries the bucket id and whether the item was added or removed.
@@ -46,9 +46,9 @@ class ImageItemClickListener(
                 } catch (e2: Exception) {
                     e2.printStackTrace()
                 }
-                observable.d(this.position, 1, ImageGridAdapter.SelectPayload())
+                observable.notifyItemRangeChanged(this.position, 1, ImagesAdapter.SelectPayload())
                 val intent2: Intent? = Intent()
-                intent2!!.action = Constants.ACTION_SELECTION_CHANGED
+                intent2!!.action = Constants.ACTION_UPDATE_FOLDER_COUNT
                 intent2!!.putExtra("bucketId", imageItem.bucketId)
                 intent2!!.putExtra("add", true)
                 context.sendBroadcast(intent2)

@@ -1,7 +1,6 @@
 package unnamed
 
 import android.app.Activity
-import android.content.Intent
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -14,11 +13,11 @@ import com.dravorio.maker.instagram.post.gallerymodule.MediaActivity
 import com.dravorio.maker.instagram.post.gallerymodule.model.ImageItem
 
 /**
- * The image grid of one folder in the gallery picker (ImagesFragment). Single-select: a tap hands
- * the image to [itemClickListener] (onImageSelected). Multi-select: a tap toggles the image in the
- * picker's selection (MediaActivity.selectedImages, at most [maxSelection]; a tap past the limit is
- * ignored), redraws its check mark, tells the folder list through an ACTION_UPDATE_FOLDER_COUNT
- * broadcast (bucketId, add) and passes the whole selection to onImagesSelected.
+ * The image grid of one folder in the gallery picker (ImagesFragment). A tap goes to
+ * ImageItemClickListener: single-select hands the image to [itemClickListener] (onImageSelected);
+ * multi-select toggles it in the picker's selection (MediaActivity.selectedImages, at most
+ * [maxSelection]), redraws it with a [SelectPayload] / [DeselectPayload], tells the folder list
+ * through a broadcast (bucketId, add) and passes the whole selection to onImagesSelected.
  */
 class ImagesAdapter(
     val context: Activity,
@@ -49,37 +48,13 @@ class ImagesAdapter(
             .into(holder.imageView)
         holder.checkedView.visibility =
             if (multiSelect && (context as MediaActivity).getSelectedIndex(item) != -1) View.VISIBLE else View.GONE
-        holder.itemView.setOnClickListener { onImageClicked(item, holder.bindingAdapterPosition) }
+        holder.itemView.setOnClickListener(ImageItemClickListener(this, item, position))
     }
 
-    private fun onImageClicked(item: ImageItem, position: Int) {
-        if (!multiSelect) {
-            itemClickListener?.onImageSelected(item)
-            return
-        }
-        val mediaActivity = context as MediaActivity
-        val selected: ArrayList<ImageItem> = mediaActivity.selectedImages
-        val index = mediaActivity.getSelectedIndex(item)
-        val added: Boolean
-        if (index != -1) {
-            try {
-                selected.removeAt(index)
-            } catch (e: Exception) {
-                e.printStackTrace()
-            }
-            added = false
-        } else {
-            // At the limit the tap changes nothing.
-            if (selected.size >= maxSelection) return
-            selected.add(item)
-            added = true
-        }
-        if (position != RecyclerView.NO_POSITION) notifyItemChanged(position)
-        context.sendBroadcast(
-            Intent(Constants.ACTION_UPDATE_FOLDER_COUNT)
-                .putExtra("bucketId", item.bucketId)
-                .putExtra("add", added)
-        )
-        itemClickListener?.onImagesSelected(selected)
-    }
+    /** The listener under the name the click listener reads. */
+    val listener: ImageSelectionListener? get() = itemClickListener
+
+    /** Payloads of a row redrawn because its image was selected or deselected. */
+    class SelectPayload
+    class DeselectPayload
 }

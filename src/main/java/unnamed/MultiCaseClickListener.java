@@ -11,6 +11,7 @@ import androidx.appcompat.app.AppCompatActivity;
 
 import com.google.android.material.snackbar.BaseTransientBottomBar;
 import com.dravorio.maker.instagram.post.base.MyApplication;
+import com.dravorio.maker.instagram.post.gallerymodule.MediaActivity;
 import com.dravorio.maker.instagram.post.main.CoverDownloadActivity;
 import com.dravorio.maker.instagram.post.main.MainActivity;
 import com.dravorio.maker.instagram.post.main.ProActivity;
@@ -19,8 +20,7 @@ import com.dravorio.maker.instagram.post.viewmodels.ContentData;
 
 /**
  * One listener for several activities. caseId selects both the behavior and the cast, so an id
- * paired with the wrong activity throws ClassCastException. (Case 0, for the gallery picker screen
- * that is not in the sources, is in MultiCaseClickListenerLeftOutParts.java, left out of the build.)
+ * paired with the wrong activity throws ClassCastException.
  */
 public final class MultiCaseClickListener implements View.OnClickListener {
     public final int caseId;
@@ -36,6 +36,22 @@ public final class MultiCaseClickListener implements View.OnClickListener {
         boolean z2 = true;
         boolean z3 = false;
         switch (this.caseId) {
+            case 0:
+                MediaActivity mediaActivity = (MediaActivity) this.activity;
+                int i = MediaActivity.COMPANION;
+                Intrinsics.checkNotNullParameter(mediaActivity, "this$0");
+                // This is a 600 ms debounce on Constants.lastClickTime, which every debounced
+                // handler shares. A click within 600 ms of the last accepted one anywhere is
+                // ignored, and only accepted clicks move the timestamp.
+                if (SystemClock.elapsedRealtime() - Constants.lastClickTime < 600) {
+                    z2 = false;
+                }
+                if (z2) {
+                    Constants.lastClickTime = SystemClock.elapsedRealtime();
+                    mediaActivity.deliverSelection(mediaActivity.selectedItems);
+                    return;
+                }
+                return;
             case 1:
                 CoverDownloadActivity coverDownloadActivity = (CoverDownloadActivity) this.activity;
                 Intrinsics.checkNotNullParameter(coverDownloadActivity, "this$0");

@@ -3,10 +3,15 @@
 // crop frame in the theme's accent colour (setTheme), held to an AspectRatio (setAspectRatio); the frame's
 // corners and edges are dragged and the frame is moved by touch; setOnInitialized runs once a bitmap is shown;
 // setObserveCropRectOnOriginalBitmapChanged hears the frame in the bitmap's own pixels; getCroppedData cuts the
-// framed part out of the bitmap. CroppyTheme and CroppedBitmapData are the crop library's classes that the app's
-// tree carries (croppy/main/CroppyTheme.kt, unnamed/CroppedBitmapData.kt).
+// framed part out of the bitmap. A new ratio moves the frame to its place in 300 ms (AnimatableRectF). CroppyTheme,
+// CroppedBitmapData, DragState (which corner or edge is dragged) and AnimateToUpdateListener are the crop library's
+// classes that the app's tree carries (croppy/main/CroppyTheme.kt, unnamed/).
 package com.dravorio.maker.instagram.post.croppy.cropview;
 
+import android.animation.Animator;
+import android.animation.AnimatorListenerAdapter;
+import android.animation.ObjectAnimator;
+import android.animation.PropertyValuesHolder;
 import android.content.Context;
 import android.content.res.Resources;
 import android.graphics.Bitmap;
@@ -22,6 +27,14 @@ import android.view.View;
 
 import com.dravorio.maker.instagram.post.croppy.main.CroppyTheme;
 import com.dravorio.maker.instagram.post.croppy.util.AspectRatio;
+import com.dravorio.maker.instagram.post.croppy.util.model.AnimatableRectF;
+import com.dravorio.maker.instagram.post.croppy.util.model.Corner;
+import com.dravorio.maker.instagram.post.croppy.util.model.Edge;
+
+import kotlin.Unit;
+
+import unnamed.AnimateToUpdateListener;
+import unnamed.DragState;
 
 import unnamed.CroppedBitmapData;
 
@@ -62,7 +75,11 @@ public class CropView extends View {
     private CropRectListener cropRectListener;
     private boolean initialized;
 
+    /** The corner or edge being dragged; moving tells a drag of the whole frame. */
+    private DragState dragState = DragState.Idle.INSTANCE;
+    private boolean moving;
     private int dragMode = NONE;
+    private ObjectAnimator frameAnimator;
     private float lastX, lastY;
 
     public CropView(Context context) {
@@ -129,12 +146,39 @@ public class CropView extends View {
         layoutBitmap();
     }
 
-    /** Resets the frame to the largest one of the new ratio, centred on the picture. */
+    /** Moves the frame, in 300 ms, to the largest one of the new ratio, centred on the picture. */
     public void setAspectRatio(AspectRatio aspectRatio) {
         this.aspectRatio = aspectRatio == null ? AspectRatio.ASPECT_FREE : aspectRatio;
+        if (frameAnimator != null) {
+            frameAnimator.cancel();
+        }
+        AnimatableRectF frame = new AnimatableRectF(cropRect);
         resetFrame();
-        notifyCropRect();
-        invalidate();
+        if (frame.isEmpty()) {
+            notifyCropRect();
+            invalidate();
+            return;
+        }
+        RectF target = new RectF(cropRect);
+        cropRect.set(frame);
+        frameAnimator = ObjectAnimator.ofPropertyValuesHolder(frame,
+                PropertyValuesHolder.ofFloat("left", frame.left, target.left),
+                PropertyValuesHolder.ofFloat("top", frame.top, target.top),
+                PropertyValuesHolder.ofFloat("right", frame.right, target.right),
+                PropertyValuesHolder.ofFloat("bottom", frame.bottom, target.bottom));
+        frameAnimator.setDuration(300);
+        frameAnimator.addUpdateListener(new AnimateToUpdateListener(rect -> {
+            cropRect.set(rect);
+            invalidate();
+            return Unit.INSTANCE;
+        }, frame));
+        frameAnimator.addListener(new AnimatorListenerAdapter() {
+            @Override
+            public void onAnimationEnd(Animator animation) {
+                notifyCropRect();
+            }
+        });
+        frameAnimator.start();
     }
 
     /** The framed part of the bitmap (null bitmap when none is shown). */
@@ -277,7 +321,11 @@ public class CropView extends View {
         float y = event.getY();
         switch (event.getActionMasked()) {
             case MotionEvent.ACTION_DOWN:
-                dragMode = hitTest(x, y);
+                if (frameAnimator != null) {
+                    frameAnimator.end();
+                }
+                dragState = hitTest(x, y);
+                dragMode = sides(dragState);
                 lastX = x;
                 lastY = y;
                 if (dragMode != NONE && getParent() != null) {
@@ -285,7 +333,7 @@ public class CropView extends View {
                 }
                 return dragMode != NONE;
             case MotionEvent.ACTION_MOVE:
-                if (dragMode == MOVE) {
+                if (moving) {
                     moveFrame(x - lastX, y - lastY);
                 } else if (dragMode != NONE) {
                     resizeFrame(x, y);
@@ -298,6 +346,8 @@ public class CropView extends View {
             case MotionEvent.ACTION_CANCEL:
                 if (dragMode != NONE) {
                     dragMode = NONE;
+                    dragState = DragState.Idle.INSTANCE;
+                    moving = false;
                     notifyCropRect();
                     return true;
                 }
@@ -307,7 +357,8 @@ public class CropView extends View {
         }
     }
 
-    private int hitTest(float x, float y) {
+    /** The corner or edge near (x, y), or Idle; a touch inside the frame, away from them, moves it. */
+    private DragState hitTest(float x, float y) {
         int mode = NONE;
         boolean withinY = y > cropRect.top - touchRadius && y < cropRect.bottom + touchRadius;
         boolean withinX = x > cropRect.left - touchRadius && x < cropRect.right + touchRadius;
@@ -315,10 +366,41 @@ public class CropView extends View {
         else if (withinY && Math.abs(x - cropRect.right) < touchRadius) mode |= RIGHT;
         if (withinX && Math.abs(y - cropRect.top) < touchRadius) mode |= TOP;
         else if (withinX && Math.abs(y - cropRect.bottom) < touchRadius) mode |= BOTTOM;
-        if (mode == NONE && cropRect.contains(x, y)) {
-            mode = MOVE;
+        moving = mode == NONE && cropRect.contains(x, y);
+        switch (mode) {
+            case LEFT | TOP: return new DragState.DraggingCorner(Corner.TOP_LEFT);
+            case RIGHT | TOP: return new DragState.DraggingCorner(Corner.TOP_RIGHT);
+            case LEFT | BOTTOM: return new DragState.DraggingCorner(Corner.BOTTOM_LEFT);
+            case RIGHT | BOTTOM: return new DragState.DraggingCorner(Corner.BOTTOM_RIGHT);
+            case LEFT: return new DragState.DraggingEdge(Edge.LEFT);
+            case TOP: return new DragState.DraggingEdge(Edge.TOP);
+            case RIGHT: return new DragState.DraggingEdge(Edge.RIGHT);
+            case BOTTOM: return new DragState.DraggingEdge(Edge.BOTTOM);
+            default: return DragState.Idle.INSTANCE;
         }
-        return mode;
+    }
+
+    /** The frame's sides a drag state moves (MOVE for a drag of the whole frame). */
+    private int sides(DragState state) {
+        if (state instanceof DragState.DraggingCorner) {
+            switch (((DragState.DraggingCorner) state).getCorner()) {
+                case TOP_LEFT: return LEFT | TOP;
+                case TOP_RIGHT: return RIGHT | TOP;
+                case BOTTOM_LEFT: return LEFT | BOTTOM;
+                case BOTTOM_RIGHT: return RIGHT | BOTTOM;
+                default: return NONE;
+            }
+        }
+        if (state instanceof DragState.DraggingEdge) {
+            switch (((DragState.DraggingEdge) state).getEdge()) {
+                case LEFT: return LEFT;
+                case TOP: return TOP;
+                case RIGHT: return RIGHT;
+                case BOTTOM: return BOTTOM;
+                default: return NONE;
+            }
+        }
+        return moving ? MOVE : NONE;
     }
 
     private void moveFrame(float dx, float dy) {

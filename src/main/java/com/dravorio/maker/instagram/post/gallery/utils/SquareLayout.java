@@ -6,7 +6,7 @@ import android.widget.FrameLayout;
 
 import java.util.LinkedHashMap;
 
-import unnamed.Nulls;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * A FrameLayout whose height is measured from the width spec, so it comes out square.
@@ -19,15 +19,15 @@ public final class SquareLayout extends FrameLayout {
      */
     public SquareLayout(Context context, AttributeSet attributeSet) {
         super(context, attributeSet);
-        Nulls.checkParameter("context", context);
-        Nulls.checkParameter("attrs", attributeSet);
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(attributeSet, "attrs");
         new LinkedHashMap();
     }
 
     public SquareLayout(Context context, AttributeSet attributeSet, int i) {
         super(context, attributeSet, i);
-        Nulls.checkParameter("context", context);
-        Nulls.checkParameter("attrs", attributeSet);
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(attributeSet, "attrs");
         new LinkedHashMap();
     }
 

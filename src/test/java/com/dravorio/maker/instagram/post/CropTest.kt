@@ -1,0 +1,99 @@
+package com.dravorio.maker.instagram.post
+
+import android.app.Activity
+import android.content.Intent
+import android.graphics.Bitmap
+import android.graphics.BitmapFactory
+import android.graphics.Color
+import android.net.Uri
+import android.os.Looper
+import android.os.SystemClock
+import android.view.MotionEvent
+import android.view.View
+import androidx.recyclerview.widget.RecyclerView
+import com.dravorio.maker.instagram.post.base.MyApplication
+import com.dravorio.maker.instagram.post.croppy.cropview.CropView
+import com.dravorio.maker.instagram.post.croppy.main.CropRequest
+import com.dravorio.maker.instagram.post.croppy.main.CroppyActivity
+import com.dravorio.maker.instagram.post.croppy.ui.ImageCropFragment
+import com.dravorio.maker.instagram.post.croppy.util.AspectRatio
+import java.io.File
+import java.time.Duration
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
+import unnamed.R
+
+/** J23: the crop screen cuts the framed rectangle of the picture and returns the file; the frame's rules. */
+@RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(qualifiers = "mdpi")
+class CropTest {
+
+    @Test
+    fun croppingToTheSquareRatioWritesTheCentredSquareAndReturnsItsFile() {
+        val app = MyApplication.instance
+        // 400 x 300: a black band of 50 px on the left, white elsewhere.
+        val picture = Bitmap.createBitmap(400, 300, Bitmap.Config.ARGB_8888).apply { eraseColor(Color.WHITE) }
+        for (x in 0 until 50) for (y in 0 until 300) picture.setPixel(x, y, Color.BLACK)
+        val source = File(app.filesDir, "wide.png")
+        source.outputStream().use { picture.compress(Bitmap.CompressFormat.PNG, 100, it) }
+        val destination = File(app.filesDir, "Media/Crop_1.png")
+        // As the editor starts it (BottomPanelAction): a Manual request under KEY_CROP_REQUEST.
+        val request = CropRequest.Manual(Uri.fromFile(source), source, destination, 10, true, 48)
+        val intent = Intent(app, CroppyActivity::class.java).putExtra("KEY_CROP_REQUEST", request)
+        val activity = Robolectric.buildActivity(CroppyActivity::class.java, intent).setup().get()
+        val fragment = activity.supportFragmentManager.findFragmentById(R.id.containerCroppy) as ImageCropFragment
+        awaitMain { fragment.viewModel.uiEvents.value != null }
+        val ratios = activity.findViewById<RecyclerView>(R.id.recyclerViewAspectRatios)
+        awaitMain { ratios.findViewHolderForAdapterPosition(2) != null }
+        ratios.findViewHolderForAdapterPosition(2)!!.itemView.performClick()   // "Square"
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))   // the frame moves in 300 ms
+        activity.findViewById<View>(R.id.layoutCrop).performClick()
+
+        assertEquals(Activity.RESULT_OK, shadowOf(activity).resultCode)
+        assertEquals(Uri.fromFile(destination), shadowOf(activity).resultIntent.data)
+        val cropped = BitmapFactory.decodeFile(destination.path)
+        assertEquals(300, cropped.width)
+        assertEquals(300, cropped.height)
+        assertEquals(Color.WHITE, cropped.getPixel(0, 150))
+        awaitMain { app.fontTables.any { it.fontTypesList.isNotEmpty() } }
+    }
+
+    @Test
+    fun theFrameIsTheLargestCentredRectangleOfItsRatioAndNeverSmallerThanTheLeastSize() {
+        val app = MyApplication.instance
+        val view = CropView(app)
+        view.setBitmap(Bitmap.createBitmap(480, 270, Bitmap.Config.ARGB_8888))
+        // The picture is fitted within a 16 dp margin: here at its own size.
+        view.measure(View.MeasureSpec.makeMeasureSpec(512, View.MeasureSpec.EXACTLY),
+            View.MeasureSpec.makeMeasureSpec(302, View.MeasureSpec.EXACTLY))
+        view.layout(0, 0, 512, 302)
+        fun frame(ratio: AspectRatio): Pair<Int, Int> {
+            view.setAspectRatio(ratio)
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+            return view.croppedBitmap.let { it.width to it.height }
+        }
+        assertEquals(480 to 270, frame(AspectRatio.ASPECT_FREE))
+        assertEquals(480 to 270, frame(AspectRatio.ASPECT_ORIGINAL))
+        assertEquals(270 to 270, frame(AspectRatio.ASPECT_SQUARE))
+        assertEquals(216 to 270, frame(AspectRatio.ASPECT_4_5))
+        assertEquals(405 to 270, frame(AspectRatio.ASPECT_3_2))
+
+        // Dragging the top-left corner past the bottom-right one stops at the least frame, 48 dp.
+        frame(AspectRatio.ASPECT_FREE)
+        val now = SystemClock.uptimeMillis()
+        for ((action, x, y) in listOf(Triple(MotionEvent.ACTION_DOWN, 16f, 16f),
+                Triple(MotionEvent.ACTION_MOVE, 500f, 290f), Triple(MotionEvent.ACTION_UP, 500f, 290f))) {
+            view.dispatchTouchEvent(MotionEvent.obtain(now, now, action, x, y, 0))
+        }
+        assertEquals(48, view.croppedBitmap.width)
+        assertEquals(48, view.croppedBitmap.height)
+        awaitMain { app.fontTables.any { it.fontTypesList.isNotEmpty() } }
+    }
+}

@@ -1,0 +1,85 @@
+package com.dravorio.maker.instagram.post
+
+import android.Manifest
+import android.app.Activity
+import android.content.ContentProvider
+import android.content.ContentValues
+import android.content.Intent
+import android.database.Cursor
+import android.database.MatrixCursor
+import android.graphics.Bitmap
+import android.net.Uri
+import android.provider.MediaStore
+import androidx.recyclerview.widget.RecyclerView
+import com.dravorio.maker.instagram.post.base.MyApplication
+import com.dravorio.maker.instagram.post.gallerymodule.MediaActivity
+import com.dravorio.maker.instagram.post.gallerymodule.model.ImageItem
+import java.io.File
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import unnamed.R
+
+/** J22: the photo picker lists the MediaStore folders, opens one and returns the tapped image's path. */
+@RunWith(RobolectricTestRunner::class)
+class PhotoPickerTest {
+
+    /** The device's MediaStore images table: rows put in with insert, read with query (bucket filter). */
+    class MediaStoreImages : ContentProvider() {
+        private val rows = ArrayList<ContentValues>()
+        override fun onCreate() = true
+        override fun getType(uri: Uri): String? = null
+        override fun delete(uri: Uri, selection: String?, args: Array<out String>?) = 0
+        override fun update(uri: Uri, values: ContentValues?, selection: String?, args: Array<out String>?) = 0
+        override fun insert(uri: Uri, values: ContentValues?): Uri {
+            rows.add(ContentValues(values))
+            return Uri.withAppendedPath(uri, values!!.getAsString(MediaStore.Images.Media._ID))
+        }
+        override fun query(uri: Uri, projection: Array<out String>?, selection: String?, args: Array<out String>?,
+                           sortOrder: String?): Cursor {
+            val cursor = MatrixCursor(projection)
+            rows.filter { selection == null || it.getAsString(MediaStore.Images.Media.BUCKET_ID) == args!![0] }
+                .forEach { row -> cursor.addRow(projection!!.map { row.get(it) }) }
+            return cursor
+        }
+    }
+
+    @Test
+    fun pickingAnImageOfAFolderReturnsItsPath() {
+        val app = MyApplication.instance
+        shadowOf(app).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES)
+        Robolectric.setupContentProvider(MediaStoreImages::class.java, MediaStore.AUTHORITY)
+        val picture = File(app.getExternalFilesDir(null), "DCIM/Camera/beach.jpg")
+        picture.parentFile!!.mkdirs()
+        picture.outputStream().use { Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, it) }
+        app.contentResolver.insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, ContentValues().apply {
+            put(MediaStore.Images.Media._ID, 7L)
+            put(MediaStore.Images.Media.DATA, picture.path)
+            put(MediaStore.Images.Media.DISPLAY_NAME, picture.name)
+            put(MediaStore.Images.Media.BUCKET_DISPLAY_NAME, "Camera")
+            put(MediaStore.Images.Media.BUCKET_ID, 42L)
+            put(MediaStore.Images.Media.MIME_TYPE, "image/jpeg")
+            put(MediaStore.Images.Media.SIZE, picture.length())
+            put(MediaStore.Images.Media.DATE_ADDED, 1L)
+        })
+
+        // The picker as the workspace starts it for one image.
+        val intent = Intent(app, MediaActivity::class.java).putExtra("isMultipleMode", false).putExtra("maxSize", 1)
+        val activity = Robolectric.buildActivity(MediaActivity::class.java, intent).setup().get()
+        val folders = activity.findViewById<RecyclerView>(R.id.recyclerViewFolders)
+        awaitMain { folders.childCount == 1 }
+        folders.getChildAt(0).performClick()
+        awaitMain { activity.findViewById<RecyclerView>(R.id.recyclerViewImages)?.childCount == 1 }
+        activity.findViewById<RecyclerView>(R.id.recyclerViewImages).getChildAt(0).performClick()
+
+        awaitMain { activity.isFinishing }
+        assertEquals(Activity.RESULT_OK, shadowOf(activity).resultCode)
+        @Suppress("UNCHECKED_CAST")
+        val paths = shadowOf(activity).resultIntent.extras!!.getSerializable("paths") as ArrayList<ImageItem>
+        assertEquals(listOf(picture.path), paths.map { it.path })
+        awaitMain { app.fontTables.any { it.fontTypesList.isNotEmpty() } }
+    }
+}
