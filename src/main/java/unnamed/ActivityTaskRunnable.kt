@@ -13,7 +13,8 @@ import com.dravorio.maker.instagram.post.reactiveandroid.query.Select
  * host. 8: after the fonts list changed (MultiTaskRunnable3), the app bar is shown again, as a
  * shorter list may leave it collapsed. 9: the end of the logos screen's setup (TaskRunnable, after
  * toolbar, fab and button): the saved logos are read newest first into the grid, as FontsActivity
- * does for its fonts, with the empty state and the toolbar's scroll flags following the count.
+ * does for its fonts, with the empty state and the toolbar's scroll flags following the count; a tap
+ * on a logo picks it (ItemClickHandler4 kind 2), its delete button asks first (LogoDeleteListener).
  */
 class ActivityTaskRunnable(@JvmField val kind: Int, @JvmField val target: Any) : Runnable {
 
@@ -34,7 +35,12 @@ class ActivityTaskRunnable(@JvmField val kind: Int, @JvmField val target: Any) :
                 } catch (e: Exception) {
                     e.printStackTrace()
                 }
-                recyclerView.adapter = ItemAdapter(activity, activity.logoItems)
+                val adapter = ItemAdapter(activity, activity.logoItems)
+                activity.billingHelper = adapter
+                adapter.onItemClickListener = ItemClickHandler4(2, activity)
+                adapter.onDeleteClickListener = LogoDeleteListener(activity, adapter, recyclerView, binding)
+                recyclerView.adapter = adapter
+                recyclerView.addOnScrollListener(LogosScrollListener(activity))
                 binding.layoutLogoEmpty.visibility = if (activity.logoItems.size == 0) View.VISIBLE else View.GONE
                 activity.runOnUiThread(AppBarExpandRunnable(activity, activity.logoItems.size > 0))
             }

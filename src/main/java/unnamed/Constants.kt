@@ -220,7 +220,7 @@ object Constants {
     const val FEATURED_ITEM_KEY = "featured_item_key"
     const val FEATURED_TAGS_KEY = "featured_tags_key"
     const val FEEDBACK_MAIL = "feedback_mail"
-    const val feedbackEmailKey = "feedback_email_key"
+    const val feedbackEmailKey = FEEDBACK_MAIL
     const val FETCH_USER_ID = "fetch_user_id"
     const val FIRST_SERVER_TIME = "first_server_time"
     const val FONT_APPLIED = "font_applied"
@@ -350,7 +350,8 @@ object Constants {
     const val PLAY_STORE_URL_FORMAT = "https://play.google.com/store/account/subscriptions?sku=%s&package=com.dravorio.maker.for.instagram.post"
     const val POLICY_URL = "policy_url"
     const val PREF_ANALYTICS_ID = "pref_analytics_id"
-    const val PREF_FEEDBACK_LINK = "pref_feedback_link"
+    // The feedback address the settings fetch stores (FEEDBACK_MAIL): the settings screen shows its row when one is set.
+    const val PREF_FEEDBACK_LINK = FEEDBACK_MAIL
     const val PREF_FONT_PATH_KEY = "pref_font_path_key"
     const val PREF_FONTS_VERSION_KEY = "pref_fonts_version_key"
     const val PREF_IS_PREMIUM = "key_setup_done"

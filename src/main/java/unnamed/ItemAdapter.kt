@@ -13,7 +13,8 @@ import java.io.File
 
 /**
  * The user's logos on the logos screen (UserLogoTable rows): the picture, its name and a delete
- * button, whose taps go to onDeleteClickListener with the row's position.
+ * button, whose taps go to onDeleteClickListener with the row's position; a tap on the row goes to
+ * onItemClickListener.
  */
 class ItemAdapter(private val activity: Activity, private val logoItems: ArrayList<Any>) :
     RecyclerView.Adapter<ItemAdapter.LogoViewHolder>() {
@@ -36,6 +37,12 @@ class ItemAdapter(private val activity: Activity, private val logoItems: ArrayLi
         val logo = logoItems[position] as UserLogoTable
         holder.textViewLogo.text = logo.logoName
         Glide.with(activity).load(File(logo.logoFile)).into(holder.imageViewLogo)
+        holder.itemView.setOnClickListener {
+            val current = holder.bindingAdapterPosition
+            if (current != RecyclerView.NO_POSITION) {
+                onItemClickListener?.onItemClick(null, it, current, it.id.toLong())
+            }
+        }
         holder.imageViewDeleteLogo.setOnClickListener {
             val current = holder.bindingAdapterPosition
             if (current != RecyclerView.NO_POSITION) {

@@ -1,6 +1,6 @@
 // Kinds of ItemClickHandler4.kt that nothing sets as a listener and that need what is not in the
 // sources: the three-argument runnable behind UiTaskRunnable(fragment, 6, data) and the sticker search
-// fragment's private adapter (kind 1), the logo screen's edit mode (kind 2), and the editor's nudge
+// fragment's private adapter (kind 1), and the editor's nudge
 // offset behind updateNudge (other kinds). Left out of the build (pom exclusion list).
 package unnamed
 
@@ -9,8 +9,6 @@ import android.content.Intent
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.recyclerview.widget.RecyclerView
 import com.dravorio.maker.instagram.post.base.MyApplication
-import com.dravorio.maker.instagram.post.db.UserLogoTable
-import com.dravorio.maker.instagram.post.main.LogosActivity
 import com.dravorio.maker.instagram.post.main.WorkSpaceActivity
 import com.dravorio.maker.instagram.post.viewmodels.ContentData
 
@@ -30,27 +28,6 @@ internal class ItemClickHandler4LeftOutParts(
                         if (fragment.isAdded) {
                             fragment.requireActivity().runOnUiThread(UiTaskRunnable(fragment, 6, data))
                         }
-                    }
-                }
-            }
-            2 -> {
-                val activity = target as LogosActivity
-                // Premium users return the chosen logo file as the result; everyone else is routed
-                // to the premium dialog.
-                if (MyApplication.instance.isSetupDone()) {
-                    // In edit mode a click neither returns a result nor finishes the activity.
-                    if (!activity.isEditMode) {
-                        val intent = Intent()
-                        intent.putExtra("logo", (activity.logoItems[pos] as UserLogoTable).logoFile)
-                        activity.setResult(Activity.RESULT_OK, intent)
-                        activity.finish()
-                    }
-                } else {
-                    val dialog = activity.bottomSheetDialog
-                    // Skips posting while a dialog is already showing, so repeated clicks do not
-                    // stack dialogs.
-                    if (dialog == null || !dialog.isShowing) {
-                        activity.runOnUiThread(TaskRunnable8(6, activity))
                     }
                 }
             }

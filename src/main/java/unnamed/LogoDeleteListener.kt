@@ -9,10 +9,10 @@ class LogoDeleteListener(val activity: LogosActivity, val adapter: ItemAdapter, 
 
     override fun onDeleteClick(position: Int) {
         // appContext must be set before a delete click, or these assertions throw.
-        val deleteLogoTitle = MyApplication.instance().appContext!!.getString(StringResources.delete_logo_title)
-        val deleteLogoMessage = MyApplication.instance().appContext!!.getString(StringResources.delete_logo_message)
-        val deleteLabel = MyApplication.instance().appContext!!.getString(StringResources.label_delete).uppercase(Locale.getDefault())
-        val cancelLabel = MyApplication.instance().appContext!!.getString(StringResources.label_cancel).uppercase(Locale.getDefault())
+        val deleteLogoTitle = MyApplication.instance.appContext!!.getString(StringResources.delete_logo_title)
+        val deleteLogoMessage = MyApplication.instance.appContext!!.getString(StringResources.delete_logo_message)
+        val deleteLabel = MyApplication.instance.appContext!!.getString(StringResources.label_delete).uppercase(Locale.getDefault())
+        val cancelLabel = MyApplication.instance.appContext!!.getString(StringResources.label_cancel).uppercase(Locale.getDefault())
         val logosActivity = activity
         val itemAdapter = adapter
         val list = recyclerView
@@ -20,8 +20,8 @@ class LogoDeleteListener(val activity: LogosActivity, val adapter: ItemAdapter, 
         // The clicked position is captured now and passed to the handler that runs on
         // confirmation.
         val onDelete = LogoDeleteClickListener(logosActivity, position, itemAdapter, list, binding)
-        val onCancel = DeleteCancelListener()
+        val onCancel = CancelClickListener()
         // Argument order matters: the cancel label comes before the delete label.
-        BillingBaseActivity.showConfirmDialog(logosActivity, deleteLogoTitle, deleteLogoMessage, cancelLabel, deleteLabel, onDelete, onCancel)
+        logosActivity.showConfirmDialog(deleteLogoTitle, deleteLogoMessage, cancelLabel, deleteLabel, true, onDelete, onCancel)
     }
 }

@@ -25,23 +25,23 @@ import androidx.appcompat.widget.Toolbar
 import androidx.cardview.widget.CardView
 import com.bumptech.glide.Glide
 import com.google.android.material.snackbar.Snackbar
-import com.dravorio.maker.instagram.post.R
+import unnamed.R
 import com.dravorio.maker.instagram.post.base.MyApplication
 import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Locale
 import unnamed.BaseActivity
 import unnamed.Constants
-import unnamed.ContextUtils
+import androidx.core.content.ContextCompat as ContextUtils
 import unnamed.DialogDismissListener
 import unnamed.FeedbackCheckedListener
 import unnamed.FileUtils
 import unnamed.IssueCheckedListener
 import unnamed.PermissionRequestListener
-import unnamed.PermissionUtils
-import unnamed.SnackbarViewListener
+import androidx.core.app.ActivityCompat as PermissionUtils
+import unnamed.SnackbarStyle
 import unnamed.ViewIds
-import unnamed.ViewSupport
+import androidx.core.view.ViewCompat
 
 @Suppress("UNCHECKED_CAST")
 class FeedbackActivity : BaseActivity(), View.OnClickListener {
@@ -148,12 +148,12 @@ class FeedbackActivity : BaseActivity(), View.OnClickListener {
                         )
                     val snackbarView = apply.view
                     snackbarView.setBackgroundResource(R.drawable.snackbar_shape)
-                    ViewSupport.Impl.attachListener(snackbarView, SnackbarViewListener())
+                    ViewCompat.setOnApplyWindowInsetsListener(snackbarView, SnackbarStyle(4))
                     val textView =
                         snackbarView.findViewById<TextView>(R.id.snackbar_text)
                     // Padding is in raw pixels, not dp, so it looks smaller on dense screens.
                     textView.setPadding(32, 16, 32, 16)
-                    apply.n()
+                    apply.show()
                 } catch (ex: Exception) {
                     ex.printStackTrace()
                 }
@@ -200,7 +200,7 @@ class FeedbackActivity : BaseActivity(), View.OnClickListener {
                     send.putExtra(Intent.EXTRA_EMAIL, arrayOf(email))
                     send.putExtra(
                         Intent.EXTRA_SUBJECT,
-                        MyApplication.instance.context!!.getString(R.string.you_know_the_feedback) + "($reportType)"
+                        MyApplication.instance.appContext!!.getString(R.string.you_know_the_feedback) + "($reportType)"
                     )
                     val date = Date()
                     val format =
@@ -227,7 +227,7 @@ class FeedbackActivity : BaseActivity(), View.OnClickListener {
                     feedbackBody += "App name: "
                     // 10.toChar() is the line feed character, so each diagnostic field ends a line
                     // just like "\n".
-                    feedbackBody += MyApplication.instance.context!!.getString(R.string.app_name) + 10.toChar()
+                    feedbackBody += MyApplication.instance.appContext!!.getString(R.string.app_name) + 10.toChar()
                     feedbackBody += "Package name: " + "com.dravorio.maker.for.instagram.post" + 10.toChar()
                     feedbackBody += "App Version: " + "4.16.3" + 10.toChar()
                     feedbackBody += "Brand: " + Build.BRAND + 10.toChar()
@@ -282,7 +282,7 @@ class FeedbackActivity : BaseActivity(), View.OnClickListener {
                         }
                     } + 10.toChar()
                     feedbackBody += "Time: $timeString" + "\n"
-                    val appContext = MyApplication.instance.context!!
+                    val appContext = MyApplication.instance.appContext!!
                     val userPrefsName = appContext.packageName.replace("\\.".toRegex(), "_")
                         .lowercase(Locale.getDefault())
                     // A missing user ID is written as an empty string after the label.
@@ -303,7 +303,7 @@ class FeedbackActivity : BaseActivity(), View.OnClickListener {
                         context.startActivity(
                             Intent.createChooser(
                                 send,
-                                MyApplication.instance.context!!.getString(R.string.send_feedback_via)
+                                MyApplication.instance.appContext!!.getString(R.string.send_feedback_via)
                             )
                         )
                     } catch (ex2: ActivityNotFoundException) {
@@ -317,7 +317,7 @@ class FeedbackActivity : BaseActivity(), View.OnClickListener {
                         val chooserIntent =
                             Intent.createChooser(
                                 send,
-                                MyApplication.instance.context!!.getString(R.string.send_feedback_via)
+                                MyApplication.instance.appContext!!.getString(R.string.send_feedback_via)
                             )
                         for (n in lri) {
                             val packageName = n.activityInfo.packageName
@@ -334,7 +334,7 @@ class FeedbackActivity : BaseActivity(), View.OnClickListener {
                                     intent.putExtra(Intent.EXTRA_EMAIL, arrayOf(email))
                                     intent.putExtra(
                                         Intent.EXTRA_SUBJECT,
-                                        MyApplication.instance.context!!.getString(R.string.app_name) + "($reportType)"
+                                        MyApplication.instance.appContext!!.getString(R.string.app_name) + "($reportType)"
                                     )
                                     intent.putExtra(Intent.EXTRA_TEXT, feedbackBody)
                                     if (imagesFeedback.size > 0) {
@@ -370,11 +370,11 @@ class FeedbackActivity : BaseActivity(), View.OnClickListener {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_feedback)
         setSupportActionBar(findCachedView(ViewIds.toolbar_feedback) as Toolbar)
-        supportActionBar!!.m(true)
+        supportActionBar!!.setDisplayHomeAsUpEnabled(true)
         (findCachedView(ViewIds.toolbar_feedback) as Toolbar).title = ""
         (findCachedView(ViewIds.toolbar_feedback) as Toolbar).subtitle = ""
-        supportActionBar!!.p("")
-        supportActionBar!!.o()
+        supportActionBar!!.setTitle("")
+        supportActionBar!!.show()
 
         firstRadioButton = findViewById(R.id.radioFeedback)
         secondRadioButton = findViewById(R.id.radioIssue)
@@ -460,21 +460,21 @@ class FeedbackActivity : BaseActivity(), View.OnClickListener {
                 ) != 0
             ) {
                 //request allow access for read gallery.
-                if (PermissionUtils.shouldShowRationale(
+                if (PermissionUtils.shouldShowRequestPermissionRationale(
                         getActivity(),
                         "android.permission.WRITE_EXTERNAL_STORAGE"
                     )
                 ) {
-                    val title = MyApplication.instance.context!!.getString(R.string.need_permission)
-                    val message = MyApplication.instance.context!!.getString(R.string.require_permission)
-                    val cancel = MyApplication.instance.context!!.getString(R.string.label_cancel)
+                    val title = MyApplication.instance.appContext!!.getString(R.string.need_permission)
+                    val message = MyApplication.instance.appContext!!.getString(R.string.require_permission)
+                    val cancel = MyApplication.instance.appContext!!.getString(R.string.label_cancel)
                         .uppercase(Locale.getDefault())
-                    val grant = MyApplication.instance.context!!.getString(R.string.label_grant)
+                    val grant = MyApplication.instance.appContext!!.getString(R.string.label_grant)
                         .uppercase(Locale.getDefault())
                     // explain why the permission is needed before asking again
-                    BaseActivity.showAlertDialog(
-                        this, title, message, grant, cancel,
-                        DialogDismissListener(), PermissionRequestListener(this, requestCode), null, 144
+                    showAlertDialog(
+                        title, message, grant, cancel,
+                        DialogDismissListener(), PermissionRequestListener(this, requestCode), null
                     )
                 } else {
                     //request storage permissions

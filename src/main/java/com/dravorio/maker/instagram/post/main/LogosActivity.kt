@@ -55,6 +55,9 @@ class LogosActivity : BillingBaseActivity() {
      */
     var purchaseResult = false
     var purchaseChanged = false
+    /** Opened to manage the logos ("forUpdate", from the brand kit): a tap picks no logo. */
+    val isEditMode: Boolean
+        get() = purchaseChanged
     val logoItems = arrayListOf<Any>()
     var billingHelper: ItemAdapter? = null
     private val permissionLauncher = registerForActivityResult(

@@ -1,0 +1,187 @@
+package com.dravorio.maker.instagram.post
+
+import android.Manifest
+import android.app.Activity
+import android.content.DialogInterface
+import android.content.Intent
+import android.graphics.Bitmap
+import android.graphics.Color
+import android.net.Uri
+import android.os.Looper
+import android.view.View
+import com.dravorio.maker.instagram.post.base.MyApplication
+import com.dravorio.maker.instagram.post.db.PaletteColorTable
+import com.dravorio.maker.instagram.post.db.PaletteTable
+import com.dravorio.maker.instagram.post.db.UserFontTable
+import com.dravorio.maker.instagram.post.db.UserLogoTable
+import com.dravorio.maker.instagram.post.main.BrandsActivity
+import com.dravorio.maker.instagram.post.main.ColorPaletteActivity
+import com.dravorio.maker.instagram.post.main.ColorPaletteDisplayActivity
+import com.dravorio.maker.instagram.post.main.FontsActivity
+import com.dravorio.maker.instagram.post.main.LogosActivity
+import com.dravorio.maker.instagram.post.reactiveandroid.query.Select
+import java.io.File
+import java.time.Duration
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowAlertDialog
+import unnamed.Color2
+import unnamed.Constants
+import unnamed.R
+import unnamed.ViewIds
+
+/** J24 my fonts, J25 my logos, J26 colour palettes, with the Pro gates an unpaid user meets. */
+@RunWith(RobolectricTestRunner::class)
+class BrandKitTest {
+
+    private val app get() = MyApplication.instance
+
+    /** The test's own purchase: the Pro flag the screens read. */
+    private fun paid(on: Boolean) = app.getUserDataStore().putBoolean(Constants.KEY_SETUP_DONE, on)
+
+    /** Lets the screens' 600 ms tap guard pass. */
+    private fun later() = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(700))
+
+    private fun startedUp() = awaitMain { app.fontTables.any { it.fontTypesList.isNotEmpty() } }
+
+    @Test
+    fun j24_aFontPickedInTheDocumentPickerIsCopiedListedAndReported() {
+        startedUp()
+        val activity = Robolectric.buildActivity(FontsActivity::class.java,
+            Intent(app, FontsActivity::class.java).putExtra("forUpdate", true)).setup().get()
+        // Unpaid: the picker stays shut and the brand kit sheet offers Pro.
+        activity.openFontPicker()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertNull(shadowOf(activity).nextStartedActivityForResult)
+        assertTrue(activity.fontDialog!!.isShowing)
+        activity.fontDialog!!.dismiss()
+
+        paid(true)
+        shadowOf(app).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES)
+        shadowOf(activity).clickMenuItem(ViewIds.action_add_font)
+        val request = shadowOf(activity).nextStartedActivityForResult
+        assertEquals(Intent.ACTION_OPEN_DOCUMENT, request.intent.action)
+        val picked = File(app.cacheDir, "Brand Sans.ttf")
+        File("/usr/share/fonts/truetype/dejavu/DejaVuSans.ttf").copyTo(picked, true)
+        shadowOf(activity).receiveResult(request.intent, Activity.RESULT_OK, Intent().setData(Uri.fromFile(picked)))
+
+        val row = Select.from(UserFontTable::class.java).where("fontName = ?", "Brand Sans.ttf").fetchSingle()
+        assertTrue(File(row.fontFile).length() == picked.length() && File(row.fontFile).parentFile!!.name == "UserFonts")
+        assertEquals(row, activity.fonts[0])
+        activity.onBackPressedDispatcher.onBackPressed()
+        assertEquals(Activity.RESULT_OK, shadowOf(activity).resultCode)
+    }
+
+    @Test
+    fun j25_theBrandKitManagesLogosAndTheEditorPicksOne() {
+        startedUp()
+        val picked = File(app.cacheDir, "logo.png")
+        picked.outputStream().use { Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, it) }
+        val brands = Robolectric.buildActivity(BrandsActivity::class.java).setup().get()
+        later(); brands.findViewById<View>(R.id.buttonBrandLogos).performClick()
+        val manage = Robolectric.buildActivity(LogosActivity::class.java, shadowOf(brands).nextStartedActivity).setup().get()
+        // Unpaid: adding is gated by the brand kit sheet.
+        manage.openImagePicker()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertTrue(manage.bottomSheetDialog!!.isShowing)
+        manage.bottomSheetDialog!!.dismiss()
+
+        paid(true)
+        shadowOf(app).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES)
+        shadowOf(manage).clickMenuItem(ViewIds.action_add_font)
+        val request = shadowOf(manage).nextStartedActivityForResult
+        assertEquals("image/*", request.intent.type)
+        shadowOf(manage).receiveResult(request.intent, Activity.RESULT_OK, Intent().setData(Uri.fromFile(picked)))
+        val row = Select.from(UserLogoTable::class.java).where("logoName = ?", "logo.png").fetchSingle()
+        assertTrue(File(row.logoFile).exists())
+        // Managing: a tap picks nothing; leaving reports the change.
+        later(); row(manage, 0).performClick()
+        assertTrue(!manage.isFinishing)
+        manage.onBackPressedDispatcher.onBackPressed()
+        assertEquals(Activity.RESULT_OK, shadowOf(manage).resultCode)
+
+        // The editor's picker: a tap returns the logo's file.
+        val picker = Robolectric.buildActivity(LogosActivity::class.java).setup().get()
+        later(); row(picker, 0).performClick()
+        assertEquals(Activity.RESULT_OK, shadowOf(picker).resultCode)
+        assertEquals(row.logoFile, shadowOf(picker).resultIntent.getStringExtra("logo"))
+
+        // Deleted after the prompt.
+        val again = Robolectric.buildActivity(LogosActivity::class.java, Intent(app, LogosActivity::class.java).putExtra("forUpdate", true)).setup().get()
+        row(again, 0).findViewById<View>(ViewIds.imageViewDeleteLogo).performClick()
+        ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_NEGATIVE).performClick()
+        assertNull(Select.from(UserLogoTable::class.java).where("logoName = ?", "logo.png").fetchSingle())
+        assertEquals(0, again.logoItems.size)
+    }
+
+    private fun row(activity: LogosActivity, position: Int): View {
+        val recycler = activity.binding.recyclerViewLogos
+        recycler.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY))
+        recycler.layout(0, 0, 480, 800)
+        return recycler.findViewHolderForAdapterPosition(position)!!.itemView
+    }
+
+    @Test
+    fun j26_aPaletteIsCreatedRenamedChosenAndDeleted() {
+        startedUp()
+        val palettes = Robolectric.buildActivity(ColorPaletteActivity::class.java).setup().get()
+        shadowOf(palettes).clickMenuItem(ViewIds.action_add_palette)
+        shadowOf(Looper.getMainLooper()).idle()
+        val listener = palettes.paletteAdapter!!.listener!!
+        // The empty palette's first colour, typed as hex in the picker and saved.
+        listener.onPaletteNameChanged(0, "Brand", -1L)
+        val picker = palettes.colorPickerBinding!!
+        picker.rectangularHSL.mBinding.editTextPaletteColor.setText("#FF8800")
+        later()
+        picker.buttonSave.performClick()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        val saved = Select.from(PaletteTable::class.java).where("name = ?", "Brand").fetchSingle()
+        val colour = Select.from(PaletteColorTable::class.java).where("palette_id = ?", saved.id).fetchSingle()
+        assertEquals("#FF8800", colour.colorName)
+        assertEquals(1, saved.isSelected)
+
+        // Renamed through the list's save of the typed name.
+        palettes.paletteAdapter!!.savePalette(saved.id, "Renamed", 0, false)
+        assertEquals("Renamed", Select.from(PaletteTable::class.java).where("id = ?", saved.id).fetchSingle().name)
+
+        // A second palette; the chooser returns RESULT_OK when the choice changes.
+        val other = PaletteTable().apply { name = "Other"; paletteOrder = 1 }
+        other.save()
+        PaletteColorTable().apply { paletteId = other.id; colorName = "#000000" }.save()
+        val chooser = Robolectric.buildActivity(ColorPaletteDisplayActivity::class.java).setup().get()
+        shadowOf(Looper.getMainLooper()).idle()
+        chooser.paletteAdapter!!.itemClickListener!!.onItemClick(null, null, 1, 0)
+        chooser.onBackPressedDispatcher.onBackPressed()
+        assertEquals(Activity.RESULT_OK, shadowOf(chooser).resultCode)
+        assertEquals(1, Select.from(PaletteTable::class.java).where("id = ?", other.id).fetchSingle().isSelected)
+
+        // Deleted after the prompt, with its colours.
+        later()
+        listener.onPaletteSelected(0, saved.id)
+        ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_NEGATIVE).performClick()
+        assertNull(Select.from(PaletteTable::class.java).where("id = ?", saved.id).fetchSingle())
+        assertNull(Select.from(PaletteColorTable::class.java).where("palette_id = ?", saved.id).fetchSingle())
+    }
+
+    @Test
+    fun rules_unpaidUsersGetTheBrandKitSheetForAThirdColourAndHexIsParsed() {
+        startedUp()
+        val palettes = Robolectric.buildActivity(ColorPaletteActivity::class.java).setup().get()
+        val full = PaletteTable().apply { name = "Full" }
+        full.save()
+        for (hex in listOf("#111111", "#222222")) PaletteColorTable().apply { paletteId = full.id; colorName = hex }.save()
+        palettes.paletteAdapter!!.listener!!.onPaletteNameChanged(0, "Full", full.id)
+        assertTrue(palettes.brandKitDialog!!.isShowing)
+        assertNull(palettes.colorPickerDialog)
+
+        assertEquals(Color.rgb(0xFF, 0x88, 0x00), Color2("ff8800").argb)
+        assertEquals("#FF8800", Color2("#ff8800").hex)
+        assertEquals(Color.WHITE, Color2("#12345").argb)
+    }
+}
