@@ -262,17 +262,20 @@ object Constants {
     const val KEY_FONT_VERSION = "pref_fonts_version_key"
     const val KEY_HEX_CODE = "key_hex_code"
     const val KEY_INSTALL_REFERRER_DONE = "key_install_referrer_done"
-    const val KEY_LANGUAGE = "key_language"
+    // The one stored language code (the start and the languages screen write KEY_LANGUAGE_CODE); the
+    // purchase-policy link and the FAQ link end in "-<code>".
+    const val KEY_LANGUAGE = KEY_LANGUAGE_CODE
     const val KEY_LANGUAGE_CODE = "key_language_code"
     const val KEY_LANGUAGE_NAME = "key_language_name"
-    const val KEY_LINK_SUFFIX = "key_link_suffix"
+    const val KEY_LINK_SUFFIX = KEY_LANGUAGE_CODE
     const val KEY_OFFERS_ENABLED = "key_offers_enabled"
     const val KEY_ONESIGNAL_USER_ID = "key_onesignal_user_id"
     const val KEY_PANEL_HINT = "key_panel_hint"
     const val KEY_PICTURES_PATH = "key_pictures_path"
     const val KEY_POPULAR_TOOLTIP_SHOWN = "key_popular_tooltip_shown"
     const val KEY_PREVIEW_TOOLTIP_SHOWN = "key_preview_tooltip_shown"
-    const val KEY_PRIVACY_POLICY_URL = "key_privacy_policy_url"
+    // The policy links the settings fetch stores (POLICY_URL, PURCHASE_POLICY_URL).
+    const val KEY_PRIVACY_POLICY_URL = POLICY_URL
     const val KEY_PRO_EVENT = "key_pro_event"
     const val KEY_PRO_HEADER_CONTENT = "key_pro_header_content"
     const val KEY_PRO_MESSAGE = "key_pro_message"
@@ -280,7 +283,7 @@ object Constants {
     const val KEY_PURCHASE_CHECKED = "key_setup_done"
     const val KEY_PURCHASE_DETAILS = "key_purchase_details"
     const val KEY_PURCHASE_MESSAGE = "key_purchase_message"
-    const val KEY_PURCHASE_POLICY_URL = "key_purchase_policy_url"
+    const val KEY_PURCHASE_POLICY_URL = PURCHASE_POLICY_URL
     const val KEY_PURCHASE_PRODUCT = "key_purchase_product"
     const val KEY_PURCHASED_PLAN = "key_purchased_plan"
     const val KEY_PURCHASED_PRODUCT = "key_purchased_product"
@@ -359,7 +362,8 @@ object Constants {
     const val PREF_KEY_FLAG = "key_setup_done"
     const val PREF_KEY_TEMPLATE_ID = "pref_key_template_id"
     const val PREF_KEY_TEMPLATE_NAME = "pref_key_template_name"
-    const val PREF_LANGUAGE_NAME = "pref_language_name"
+    // The settings screen shows the stored language name (KEY_LANGUAGE_NAME).
+    const val PREF_LANGUAGE_NAME = KEY_LANGUAGE_NAME
     const val PREF_LAST_PURCHASE = "pref_last_purchase"
     const val PREF_NOTIFICATION_ENABLED = "key_setup_done"
     const val PREF_OFFER_ENABLED = "pref_offer_enabled"

@@ -48,7 +48,11 @@ class BrandKitTest {
     /** Lets the screens' 600 ms tap guard pass. */
     private fun later() = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(700))
 
-    private fun startedUp() = awaitMain { app.fontTables.any { it.fontTypesList.isNotEmpty() } }
+    /** Waits for the start-up work; the tap guards' shared times start again (they are statics). */
+    private fun startedUp() {
+        Constants.lastClickTime = 0; Constants.LAST_CLICK_TIME = 0; Constants.timer = 0
+        awaitMain { app.fontTables.any { it.fontTypesList.isNotEmpty() } }
+    }
 
     @Test
     fun j24_aFontPickedInTheDocumentPickerIsCopiedListedAndReported() {
@@ -141,7 +145,7 @@ class BrandKitTest {
         later()
         picker.buttonSave.performClick()
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
-        val saved = Select.from(PaletteTable::class.java).where("name = ?", "Brand").fetchSingle()
+        val saved = Select.from(PaletteTable::class.java).where("palette_name = ?", "Brand").fetchSingle()
         val colour = Select.from(PaletteColorTable::class.java).where("palette_id = ?", saved.id).fetchSingle()
         assertEquals("#FF8800", colour.colorName)
         assertEquals(1, saved.isSelected)

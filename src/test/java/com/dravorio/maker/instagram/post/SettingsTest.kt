@@ -7,6 +7,7 @@ import android.content.pm.ActivityInfo
 import android.content.pm.ResolveInfo
 import android.content.pm.ServiceInfo
 import android.os.Looper
+import android.text.Spanned
 import android.view.View
 import com.dravorio.maker.instagram.post.base.MyApplication
 import com.dravorio.maker.instagram.post.main.ColorPaletteActivity
@@ -25,6 +26,7 @@ import org.robolectric.Shadows.shadowOf
 import unnamed.Constants
 import unnamed.FaqHelper
 import unnamed.R
+import unnamed.UrlClickableSpan
 
 /** J34 settings, J35 language, J36 contact us, J37 FAQ and links. */
 @RunWith(RobolectricTestRunner::class)
@@ -35,7 +37,11 @@ class SettingsTest {
     /** Lets the screens' 600 ms tap guard pass. */
     private fun later() = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(700))
 
-    private fun startedUp() = awaitMain { app.fontTables.any { it.fontTypesList.isNotEmpty() } }
+    /** Waits for the start-up work; the tap guards' shared times start again (they are statics). */
+    private fun startedUp() {
+        Constants.lastClickTime = 0; Constants.LAST_CLICK_TIME = 0; Constants.timer = 0
+        awaitMain { app.fontTables.any { it.fontTypesList.isNotEmpty() } }
+    }
 
     private fun settings() = Robolectric.buildActivity(SettingsActivity::class.java).setup().get()
 
@@ -65,6 +71,7 @@ class SettingsTest {
         assertTrue(activity.intent.hasExtra("isRefresh"))
         val again = Robolectric.buildActivity(SettingsActivity::class.java, activity.intent).setup().get()
         assertEquals("es", again.resources.configuration.locales[0].language)
+        assertEquals(app.getUserDataStore().getString(Constants.KEY_LANGUAGE_NAME), again.binding.textViewLanName.text.toString())
         again.onBackPressedDispatcher.onBackPressed()
         assertEquals(Activity.RESULT_OK, shadowOf(again).resultCode)
     }
@@ -93,6 +100,7 @@ class SettingsTest {
     @Test
     fun j37_faqOpensTheInAppPageWithoutABrowserElseACustomTab() {
         startedUp()
+        app.getUserDataStore().putString(Constants.POLICY_URL, "http://127.0.0.1:8080/policy")
         val activity = settings()
         later(); activity.binding.layoutFAQ.performClick()
         val page = shadowOf(activity).nextStartedActivity
@@ -101,6 +109,13 @@ class SettingsTest {
         assertEquals(app.getString(R.string.setting_faq), page.getStringExtra("title"))
         val web = Robolectric.buildActivity(WebViewActivity::class.java, page).setup().get()
         assertEquals(page.getStringExtra("title"), web.mBinding.textViewWebViewTitle.text.toString())
+
+        // The privacy link below the rows opens its stored address the same way.
+        val links = activity.binding.textViewPrivacyPolicy.text as Spanned
+        val privacy = links.getSpans(0, links.length, UrlClickableSpan::class.java)
+            .first { links.subSequence(links.getSpanStart(it), links.getSpanEnd(it)).toString() == app.getString(R.string.privacy_policy) }
+        later(); privacy.onClick(activity.binding.textViewPrivacyPolicy)
+        assertEquals("http://127.0.0.1:8080/policy", shadowOf(activity).nextStartedActivity.getStringExtra("url"))
 
         // A browser with the Custom Tabs service gets the page as a custom tab.
         val browser = "org.example.browser"
