@@ -264,7 +264,7 @@ object Constants {
     const val KEY_INSTALL_REFERRER_DONE = "key_install_referrer_done"
     // The one stored language code (the start and the languages screen write KEY_LANGUAGE_CODE); the
     // purchase-policy link and the FAQ link end in "-<code>".
-    const val KEY_LANGUAGE = KEY_LANGUAGE_CODE
+    const val KEY_LANGUAGE = "key_language_code"
     const val KEY_LANGUAGE_CODE = "key_language_code"
     const val KEY_LANGUAGE_NAME = "key_language_name"
     const val KEY_LINK_SUFFIX = KEY_LANGUAGE_CODE
@@ -275,7 +275,7 @@ object Constants {
     const val KEY_POPULAR_TOOLTIP_SHOWN = "key_popular_tooltip_shown"
     const val KEY_PREVIEW_TOOLTIP_SHOWN = "key_preview_tooltip_shown"
     // The policy links the settings fetch stores (POLICY_URL, PURCHASE_POLICY_URL).
-    const val KEY_PRIVACY_POLICY_URL = POLICY_URL
+    const val KEY_PRIVACY_POLICY_URL = "policy_url"
     const val KEY_PRO_EVENT = "key_pro_event"
     const val KEY_PRO_HEADER_CONTENT = "key_pro_header_content"
     const val KEY_PRO_MESSAGE = "key_pro_message"
@@ -283,7 +283,7 @@ object Constants {
     const val KEY_PURCHASE_CHECKED = "key_setup_done"
     const val KEY_PURCHASE_DETAILS = "key_purchase_details"
     const val KEY_PURCHASE_MESSAGE = "key_purchase_message"
-    const val KEY_PURCHASE_POLICY_URL = PURCHASE_POLICY_URL
+    const val KEY_PURCHASE_POLICY_URL = "purchase_policy_url"
     const val KEY_PURCHASE_PRODUCT = "key_purchase_product"
     const val KEY_PURCHASED_PLAN = "key_purchased_plan"
     const val KEY_PURCHASED_PRODUCT = "key_purchased_product"

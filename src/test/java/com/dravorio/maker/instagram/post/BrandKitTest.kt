@@ -165,6 +165,14 @@ class BrandKitTest {
         assertEquals(Activity.RESULT_OK, shadowOf(chooser).resultCode)
         assertEquals(1, Select.from(PaletteTable::class.java).where("id = ?", other.id).fetchSingle().isSelected)
 
+        // Reordered: the first palette moves down and the new order is stored.
+        val list = Robolectric.buildActivity(ColorPaletteActivity::class.java).setup().get()
+        assertEquals(saved.id, (list.paletteItems[0] as PaletteTable).id)
+        list.paletteAdapter!!.listener!!.onPaletteMoved(0)
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(1, Select.from(PaletteTable::class.java).where("id = ?", saved.id).fetchSingle().paletteOrder)
+        assertEquals(0, Select.from(PaletteTable::class.java).where("id = ?", other.id).fetchSingle().paletteOrder)
+
         // Deleted after the prompt, with its colours.
         later()
         listener.onPaletteSelected(0, saved.id)

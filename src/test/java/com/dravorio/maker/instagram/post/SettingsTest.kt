@@ -9,8 +9,10 @@ import android.content.pm.ServiceInfo
 import android.os.Looper
 import android.text.Spanned
 import android.view.View
+import android.widget.EditText
 import com.dravorio.maker.instagram.post.base.MyApplication
 import com.dravorio.maker.instagram.post.main.ColorPaletteActivity
+import com.dravorio.maker.instagram.post.main.FeedbackActivity
 import com.dravorio.maker.instagram.post.main.LanguagesActivity
 import com.dravorio.maker.instagram.post.main.SettingsActivity
 import com.dravorio.maker.instagram.post.main.WebViewActivity
@@ -95,6 +97,14 @@ class SettingsTest {
         val text = mail.getStringExtra(Intent.EXTRA_TEXT)!!
         assertTrue(text, text.startsWith("The export is slow") && "4.16.9" in text && "com.dravorio.maker.for.instagram.post" in text)
         assertTrue(contact.isFinishing)
+
+        // The older feedback screen (declared, nothing opens it) mails the stored feedback address.
+        val feedback = Robolectric.buildActivity(FeedbackActivity::class.java).setup().get()
+        feedback.findViewById<EditText>(R.id.edtMessage).setText("The export is slow")
+        later(); feedback.findViewById<View>(R.id.sendCard).performClick()
+        val viaMail = shadowOf(feedback).nextStartedActivity.getParcelableExtra(Intent.EXTRA_INTENT, Intent::class.java)!!
+        assertEquals("feedback@example.org", viaMail.getStringArrayExtra(Intent.EXTRA_EMAIL)!![0])
+        assertTrue(viaMail.getStringExtra(Intent.EXTRA_TEXT)!!.startsWith("The export is slow"))
     }
 
     @Test
