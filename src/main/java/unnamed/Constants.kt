@@ -264,16 +264,19 @@ object Constants {
     const val KEY_FONT_VERSION = "pref_fonts_version_key"
     const val KEY_HEX_CODE = "key_hex_code"
     const val KEY_INSTALL_REFERRER_DONE = "key_install_referrer_done"
-    const val KEY_LANGUAGE = "key_language"
+    // The one stored language code (the start and the languages screen write KEY_LANGUAGE_CODE); the
+    // purchase-policy link and the FAQ link end in "-<code>".
+    const val KEY_LANGUAGE = "key_language_code"
     const val KEY_LANGUAGE_CODE = "key_language_code"
     const val KEY_LANGUAGE_NAME = "key_language_name"
-    const val KEY_LINK_SUFFIX = "key_link_suffix"
+    const val KEY_LINK_SUFFIX = KEY_LANGUAGE_CODE
     const val KEY_OFFERS_ENABLED = "is_sale_enabled"
     const val KEY_ONESIGNAL_USER_ID = "key_onesignal_user_id"
     const val KEY_PANEL_HINT = "key_panel_hint"
     const val KEY_PICTURES_PATH = "key_pictures_path"
     const val KEY_POPULAR_TOOLTIP_SHOWN = "key_popular_tooltip_shown"
     const val KEY_PREVIEW_TOOLTIP_SHOWN = "key_preview_tooltip_shown"
+    // The policy links the settings fetch stores (POLICY_URL, PURCHASE_POLICY_URL).
     const val KEY_PRIVACY_POLICY_URL = "policy_url"
     const val KEY_PRO_EVENT = "key_pro_event"
     const val KEY_PRO_HEADER_CONTENT = "key_pro_message"
@@ -352,7 +355,8 @@ object Constants {
     const val PLAY_STORE_URL_FORMAT = "https://play.google.com/store/account/subscriptions?sku=%s&package=com.dravorio.maker.for.instagram.post"
     const val POLICY_URL = "policy_url"
     const val PREF_ANALYTICS_ID = "pref_analytics_id"
-    const val PREF_FEEDBACK_LINK = "pref_feedback_link"
+    // The feedback address the settings fetch stores (FEEDBACK_MAIL): the settings screen shows its row when one is set.
+    const val PREF_FEEDBACK_LINK = FEEDBACK_MAIL
     const val PREF_FONT_PATH_KEY = "pref_font_path_key"
     const val PREF_FONTS_VERSION_KEY = "pref_fonts_version_key"
     const val PREF_IS_PREMIUM = "key_setup_done"
@@ -360,7 +364,8 @@ object Constants {
     const val PREF_KEY_FLAG = "key_setup_done"
     const val PREF_KEY_TEMPLATE_ID = "pref_key_template_id"
     const val PREF_KEY_TEMPLATE_NAME = "pref_key_template_name"
-    const val PREF_LANGUAGE_NAME = "pref_language_name"
+    // The settings screen shows the stored language name (KEY_LANGUAGE_NAME).
+    const val PREF_LANGUAGE_NAME = KEY_LANGUAGE_NAME
     const val PREF_LAST_PURCHASE = "pref_last_purchase"
     const val PREF_NOTIFICATION_ENABLED = "key_setup_done"
     const val PREF_OFFER_ENABLED = "pref_offer_enabled"
