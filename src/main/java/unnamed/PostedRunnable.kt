@@ -13,7 +13,7 @@ class PostedRunnable(private val mode: Int, private val target: Any) : Runnable 
             else -> {
                 val fragment = target as DraftsFragment
                 if (fragment.hasActivity()) {
-                    (fragment.requireActivity() as MainActivity).getBinding().floatingButton.hide()
+                    (fragment.requireActivity() as? MainActivity)?.getBinding()?.floatingButton?.hide()
                 }
             }
         }

@@ -90,7 +90,7 @@ class DraftsFragment : BaseDialogFragment(), CoroutineScope {
                 adapter.clickListener = DraftDeleteListener(draftsFragment)
                 draftsFragment.mDraftListAdapter = adapter
                 recyclerView.adapter = adapter
-                (draftsFragment.requireActivity() as MainActivity).getBinding().appBarLayout.let {
+                (draftsFragment.requireActivity() as? MainActivity)?.getBinding()?.appBarLayout?.let {
                     // The app bar starts flat and gains elevation once the list is scrolled.
                     ViewCompat.setElevation(it, 0f)
                 }
@@ -232,7 +232,7 @@ class DraftsFragment : BaseDialogFragment(), CoroutineScope {
         // lateinit property throws.
         mJob = Job()
         mBinding.swipeRefresh.setEnabled(false)
-        (requireActivity() as MainActivity).getBinding().floatingButton.hide()
+        (requireActivity() as? MainActivity)?.getBinding()?.floatingButton?.hide()
         // A failure while building the progress dialog is only logged, so the rest of view setup
         // still runs.
         try {
@@ -269,7 +269,7 @@ class DraftsFragment : BaseDialogFragment(), CoroutineScope {
 
     fun expandAppBar() {
         if (hasActivity()) {
-            (requireActivity() as MainActivity).getBinding().appBarLayout.let {
+            (requireActivity() as? MainActivity)?.getBinding()?.appBarLayout?.let {
                 ViewCompat.setElevation(it, 0f)
                 // Passing false for animate expands the bar at once.
                 it.setExpanded(true, false)
@@ -290,11 +290,11 @@ class DraftsFragment : BaseDialogFragment(), CoroutineScope {
                 if (!mDraftListAdapter.differ.currentList.isEmpty()) {
                     // Above 80 px of scroll the elevation stays at 8.
                     if (recyclerViewCovers.computeVerticalScrollOffset() > 80) {
-                        (requireActivity() as MainActivity).getBinding().appBarLayout.let {
+                        (requireActivity() as? MainActivity)?.getBinding()?.appBarLayout?.let {
                             ViewCompat.setElevation(it, 8f)
                         }
                     } else {
-                        (requireActivity() as MainActivity).getBinding().appBarLayout.let {
+                        (requireActivity() as? MainActivity)?.getBinding()?.appBarLayout?.let {
                             // Integer division sets the step: an offset of 40 gives 5f, and any
                             // offset below 8 gives 0f.
                             ViewCompat.setElevation(

@@ -11,28 +11,27 @@ import android.view.View;
 import androidx.appcompat.app.ActionBar;
 import androidx.appcompat.widget.Toolbar;
 
-import com.dravorio.maker.instagram.post.R;
+import androidx.fragment.app.FragmentManager;
+
 import com.dravorio.maker.instagram.post.fragments.DraftsFragment;
 
 import java.util.LinkedHashMap;
+import java.util.concurrent.CancellationException;
 
-import unnamed.ActiveDispatcher;
-import unnamed.ActiveDispatcherHolder;
+import kotlin.coroutines.CoroutineContext;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.Job;
+import kotlinx.coroutines.JobKt;
 import unnamed.Constants;
-import unnamed.BaseActivity;
-import unnamed.BaseDispatcher;
-import unnamed.CancellableJob;
-import unnamed.Checks;
-import unnamed.CoroutineOwner;
-import unnamed.DispatcherHolder;
-import unnamed.JobFactory;
-import unnamed.ScopeJob;
-import unnamed.SupportFragmentManager;
+import unnamed.BillingBaseActivity;
+import unnamed.R;
 import unnamed.ViewIds;
 
-public final class DraftsActivity extends BaseActivity implements CoroutineOwner {
+public final class DraftsActivity extends BillingBaseActivity implements CoroutineScope {
 
-    public ScopeJob job;
+    public Job job;
     public LinkedHashMap viewCache = new LinkedHashMap();
 
     public DraftsActivity() {
@@ -40,12 +39,10 @@ public final class DraftsActivity extends BaseActivity implements CoroutineOwner
     }
 
     @Override
-    public final kotlin.coroutines.a getCoroutineContext() {
-        BaseDispatcher baseDispatcher = DispatcherHolder.dispatcher;
-        ActiveDispatcher dispatcher = ActiveDispatcherHolder.dispatcher;
-        // Work launched in this scope runs on the active dispatcher and is cancelled along with
+    public final CoroutineContext getCoroutineContext() {
+        // Work launched in this scope runs on the main dispatcher and is cancelled along with
         // this job.
-        return kotlin.coroutines.a.a_2.a_3.c(this.job, dispatcher);
+        return this.job.plus(Dispatchers.getMain());
     }
 
     @Override
@@ -54,7 +51,7 @@ public final class DraftsActivity extends BaseActivity implements CoroutineOwner
         setContentView(R.layout.activity_drafts);
         // The job must exist before any coroutine starts, since getCoroutineContext builds every
         // scope from it; onDestroy cancels it.
-        this.job = JobFactory.create();
+        this.job = JobKt.Job(null);
 
         IntentFilter intentFilter = new IntentFilter();
         intentFilter.addAction(Constants.ACTION_FINISH);
@@ -79,18 +76,16 @@ public final class DraftsActivity extends BaseActivity implements CoroutineOwner
             ActionBar sab = this.getSupportActionBar();
             // A missing action bar throws here; the outer catch then skips adding the drafts
             // fragment.
-            Checks.checkNotNull(sab);
-            sab.p("");
+            Intrinsics.checkNotNull(sab);
+            sab.setTitle("");
             ActionBar ab = this.getSupportActionBar();
-            Checks.checkNotNull(ab);
-            ab.o();
+            Intrinsics.checkNotNull(ab);
+            ab.setSubtitle("");
 
             DraftsFragment currentFragment = new DraftsFragment();
             try {
-                SupportFragmentManager fragmentManager = this.getSupportFragmentManager();
-                androidx.fragment.app.a transaction = new androidx.fragment.app.a(fragmentManager);
-                transaction.i(R.id.content_drafts, currentFragment, null, 1);
-                transaction.f();
+                FragmentManager fragmentManager = this.getSupportFragmentManager();
+                fragmentManager.beginTransaction().add(R.id.content_drafts, currentFragment, null).commit();
             } catch (Exception e) {
                 e.printStackTrace();
             }
@@ -102,9 +97,9 @@ public final class DraftsActivity extends BaseActivity implements CoroutineOwner
 
     @Override
     public final void onDestroy() {
-        CancellableJob job = this.job;
+        Job job = this.job;
         // Cancels the coroutines started from this screen before it goes away.
-        job.cancel(null);
+        job.cancel((CancellationException) null);
         this.unregisterReceiver(this.closeReceiver);
         super.onDestroy();
     }
@@ -126,7 +121,7 @@ public final class DraftsActivity extends BaseActivity implements CoroutineOwner
             // A null intent is ignored.
             if (intent != null) {
                 try {
-                    if (Checks.areEqual(intent.getAction(), Constants.ACTION_FINISH)) {
+                    if (Intrinsics.areEqual(intent.getAction(), Constants.ACTION_FINISH)) {
                         DraftsActivity.this.finish();
                     }
                 } catch (Exception e) {

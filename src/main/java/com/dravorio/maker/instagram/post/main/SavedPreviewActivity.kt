@@ -3,6 +3,9 @@ package com.dravorio.maker.instagram.post.main
 import android.content.Context
 import android.content.ContextWrapper
 import android.content.Intent
+import android.graphics.Bitmap
+import android.graphics.BitmapFactory
+import android.graphics.Rect
 import android.net.ConnectivityManager
 import android.os.Bundle
 import android.os.Handler
@@ -421,8 +424,8 @@ class SavedPreviewActivity : BillingBaseActivity(), CoroutineScope {
             }
             destinationFile = destinationFile.canonicalFile
             val fileToSave = File(destinationFile, imageNameToLoad)
-            // PREF_SAVE_FOLDER must be set; a null value throws NullPointerException here.
-            val path: String = mStoreUserData.getString(Constants.PREF_SAVE_FOLDER)!! + "/" + imageNameToLoad
+            // KEY_PICTURES_PATH must be set; a null value throws NullPointerException here.
+            val path: String = mStoreUserData.getString(Constants.KEY_PICTURES_PATH)!! + "/" + imageNameToLoad
             // Missing tiles are skipped without error.
             if (fileToSave.exists()) {
                 savedPaths.add(path)
@@ -530,6 +533,8 @@ class SavedPreviewActivity : BillingBaseActivity(), CoroutineScope {
                 destinationFile.mkdir()
             }
             destinationFile = destinationFile.canonicalFile
+            val tilesDir = destinationFile
+            withContext(Dispatchers.IO) { splitIntoTiles(tilesDir) }
             val files = destinationFile.listFiles()
             // An empty or missing folder ends the load by throwing.
             if (destinationFile.exists() && files != null && files.isNotEmpty()) {
@@ -568,9 +573,34 @@ class SavedPreviewActivity : BillingBaseActivity(), CoroutineScope {
         }
     }
 
+    /**
+     * Cuts the rendered image into its grid tiles in tilesDir, under the names that
+     * copySavedImagesToGallery and ClearSavedFilesTask use; tiles are numbered row by row.
+     */
+    private fun splitIntoTiles(tilesDir: File) {
+        val image = BitmapFactory.decodeFile(imagePath) ?: return
+        for (i in 0 until rows * columns) {
+            val bounds = tileBounds(i, image.width, image.height)
+            val tile = Bitmap.createBitmap(image, bounds.left, bounds.top, bounds.width(), bounds.height())
+            StorageHelper.saveBitmap(tile, imageName + (if (i < 10) "_0$i" else "_$i") + Constants.IMAGE_EXTENSION, tilesDir)
+            tile.recycle()
+        }
+        image.recycle()
+    }
+
+    /**
+     * The bounds of tile index in a width x height image. The first number of the name counts the
+     * tiles across (the grid overlay's columns, see UiUpdateTask), the second the tiles down.
+     */
+    fun tileBounds(index: Int, width: Int, height: Int): Rect {
+        val x = index % rows
+        val y = index / rows
+        return Rect(x * width / rows, y * height / columns, (x + 1) * width / rows, (y + 1) * height / columns)
+    }
+
     suspend fun saveTemplateImage() {
         // save composed image to gallery
-        val saved = mStoreUserData.getString(Constants.PREF_SAVE_FOLDER)!! + "/" + File(imagePath).name
+        val saved = mStoreUserData.getString(Constants.KEY_PICTURES_PATH)!! + "/" + File(imagePath).name
         withContext(Dispatchers.IO) {
             saveTemplateToGallery(saved)
         }
