@@ -89,7 +89,7 @@ class DraftsFragment : BaseDialogFragment(), CoroutineScope {
                 adapter.clickListener = DraftDeleteListener(draftsFragment)
                 draftsFragment.mDraftListAdapter = adapter
                 recyclerView.adapter = adapter
-                (draftsFragment.requireActivity() as MainActivity).getBinding().appBarLayout.let {
+                (draftsFragment.requireActivity() as? MainActivity)?.getBinding()?.appBarLayout?.let {
                     // The app bar starts flat and gains elevation once the list is scrolled.
                     ViewCompat.setElevation(it, 0f)
                 }
@@ -135,7 +135,7 @@ class DraftsFragment : BaseDialogFragment(), CoroutineScope {
                     val fragment = this@DraftsFragment
                     if (action == Constants.NEW_STORY_SCREEN_DATA_READY_FOR_SAVE) {
                         try {
-                            if (MyApplication.instance.isSetupDone) {
+                            if (MyApplication.getInstance().isSetupDone) {
                                 // Broadcasts can arrive before initViews has built the adapter, so
                                 // the list is left alone until the adapter exists.
                                 if (this@DraftsFragment::mDraftListAdapter.isInitialized) {
@@ -231,7 +231,7 @@ class DraftsFragment : BaseDialogFragment(), CoroutineScope {
         // lateinit property throws.
         mJob = Job()
         mBinding.swipeRefresh.setEnabled(false)
-        (requireActivity() as MainActivity).getBinding().floatingButton.hide()
+        (requireActivity() as? MainActivity)?.getBinding()?.floatingButton?.hide()
         // A failure while building the progress dialog is only logged, so the rest of view setup
         // still runs.
         try {
@@ -241,7 +241,7 @@ class DraftsFragment : BaseDialogFragment(), CoroutineScope {
             alertDialog!!.setContentView(R.layout.dialog_progress_loading)
             alertDialog!!.setCancelable(false)
             val textViewProgress: TextView = alertDialog!!.findViewById<View>(ViewIds.textViewProgress) as AppCompatTextView
-            textViewProgress.text = MyApplication.instance.appContext!!.getString(StringResources.label_loading)
+            textViewProgress.text = MyApplication.getInstance().appContext!!.getString(StringResources.label_loading)
         } catch (exception: Exception) {
             exception.printStackTrace()
         }
@@ -268,7 +268,7 @@ class DraftsFragment : BaseDialogFragment(), CoroutineScope {
 
     fun expandAppBar() {
         if (hasActivity()) {
-            (requireActivity() as MainActivity).getBinding().appBarLayout.let {
+            (requireActivity() as? MainActivity)?.getBinding()?.appBarLayout?.let {
                 ViewCompat.setElevation(it, 0f)
                 // Passing false for animate expands the bar at once.
                 it.setExpanded(true, false)
@@ -289,11 +289,11 @@ class DraftsFragment : BaseDialogFragment(), CoroutineScope {
                 if (!mDraftListAdapter.differ.currentList.isEmpty()) {
                     // Above 80 px of scroll the elevation stays at 8.
                     if (recyclerViewCovers.computeVerticalScrollOffset() > 80) {
-                        (requireActivity() as MainActivity).getBinding().appBarLayout.let {
+                        (requireActivity() as? MainActivity)?.getBinding()?.appBarLayout?.let {
                             ViewCompat.setElevation(it, 8f)
                         }
                     } else {
-                        (requireActivity() as MainActivity).getBinding().appBarLayout.let {
+                        (requireActivity() as? MainActivity)?.getBinding()?.appBarLayout?.let {
                             // Integer division sets the step: an offset of 40 gives 5f, and any
                             // offset below 8 gives 0f.
                             ViewCompat.setElevation(
