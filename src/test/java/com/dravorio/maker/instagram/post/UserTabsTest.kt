@@ -5,7 +5,6 @@ import com.dravorio.maker.instagram.post.db.DraftTemplateTable
 import com.dravorio.maker.instagram.post.enums.AdapterItemTypes
 import com.dravorio.maker.instagram.post.fragments.DraftsFragment
 import com.dravorio.maker.instagram.post.fragments.PurchasesFragment
-import com.dravorio.maker.instagram.post.reactiveandroid.query.Select
 import org.json.JSONArray
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -13,16 +12,15 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
-import unnamed.ConfirmClickListener
 import unnamed.R
 
-/** The user page of the home screen: My projects (J28) and Purchases (J29). */
+/** The user page of the home screen: the My projects tab (J28; opening and deleting: DraftsTest) and Purchases (J29). */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
 class UserTabsTest {
 
     @Test
-    fun myProjectsListsTheDraftsAndDeletesOneAfterConfirming() = withServer {
+    fun myProjectsListsTheStoredDrafts() = withServer {
         DraftTemplateTable().apply { setServerId("101"); setTemplateName("SummerSale"); setPreviewPath("") }.save()
         val activity = startHome()
         assertEquals(activity.getString(R.string.title_my_projects), activity.binding.tabLayoutMainUser.getTabAt(0)!!.text)
@@ -30,10 +28,6 @@ class UserTabsTest {
         fun rows() = drafts.mDraftListAdapter.differ.currentList.filter { it.viewType == AdapterItemTypes.TYPE_ITEM }
         runUntil { drafts.view != null && rows().isNotEmpty() }
         assertEquals(listOf("SummerSale"), rows().map { it.templateName })
-
-        ConfirmClickListener(drafts, drafts.mDraftListAdapter.differ.currentList.indexOf(rows()[0])).onClick(null, 0)
-        runUntil { rows().isEmpty() }
-        assertTrue(Select.from(DraftTemplateTable::class.java).fetch().isEmpty())
     }
 
     @Test
