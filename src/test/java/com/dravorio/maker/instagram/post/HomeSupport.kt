@@ -5,19 +5,17 @@ import com.dravorio.maker.instagram.post.base.MyApplication
 import com.dravorio.maker.instagram.post.fragments.ContentsFragment
 import com.dravorio.maker.instagram.post.fragments.PopularFragment
 import com.dravorio.maker.instagram.post.main.MainActivity
-import contentserver.ContentServer
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import unnamed.HomeFragment
 import unnamed.UserTabsFragment
 import java.net.HttpURLConnection
 import java.net.URL
-import java.nio.file.Path
 import java.time.Duration
 
-/** Runs [block] with the content stand-in on 8080, after the app's start-up work. */
+/** Runs [block] with the content stand-in on 8080 (startStandIn), after the app's start-up work. */
 fun withServer(block: () -> Unit) {
-    val server = ContentServer.start(8080, Path.of("stubs/server/data"))
+    val server = startStandIn()
     try {
         awaitMain { MyApplication.instance.fontTables.any { it.fontTypesList.isNotEmpty() } }
         block()
