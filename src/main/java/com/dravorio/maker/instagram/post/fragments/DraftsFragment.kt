@@ -46,7 +46,6 @@ import unnamed.LoadMoreScrollListener
 import unnamed.PostedRunnable
 import unnamed.R
 import unnamed.StringResources
-import unnamed.SwitchTaskRunnable
 import unnamed.TaskRunnable3
 import unnamed.UiTask
 import unnamed.UiTaskRunner
@@ -247,7 +246,7 @@ class DraftsFragment : BaseDialogFragment(), CoroutineScope {
             exception.printStackTrace()
         }
         if (hasActivity()) {
-            requireActivity().runOnUiThread(SwitchTaskRunnable(2, this))
+            requireActivity().runOnUiThread { initViews(this) }
         }
         // Registers the receiver for the three draft actions only if it is not already registered.
         if (!isRefreshing) {
