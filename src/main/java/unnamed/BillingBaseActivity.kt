@@ -70,6 +70,9 @@ import java.text.SimpleDateFormat
 import java.util.Calendar
 import java.util.Date
 import java.util.Locale
+import unnamed.Constants
+import unnamed.Constants as AppConstants
+import unnamed.ViewIds as ResourceIds
 
 open class BillingBaseActivity : AppCompatActivity(), BooleanCallback {
     var billingProcessor: BillingProcessor? = null
@@ -143,7 +146,7 @@ open class BillingBaseActivity : AppCompatActivity(), BooleanCallback {
         // the same order.
         if (showRestore) {
             content = "<a href=\"%s\">" +
-                    MyApplication.instance.appContext!!.getString(StringResources.settings_restore_purchase) +
+                    MyApplication.getInstance().appContext!!.getString(StringResources.settings_restore_purchase) +
                     "</a>"
             html.append(content)
             wrote = true
@@ -154,7 +157,7 @@ open class BillingBaseActivity : AppCompatActivity(), BooleanCallback {
                 html.append(" - ")
             }
             content = "<a href=\"%s\">" +
-                    MyApplication.instance.appContext!!.getString(StringResources.privacy_policy) +
+                    MyApplication.getInstance().appContext!!.getString(StringResources.privacy_policy) +
                     "</a>"
             html.append(content)
             wrote = true
@@ -170,7 +173,7 @@ open class BillingBaseActivity : AppCompatActivity(), BooleanCallback {
                 html.append(" - ")
             }
             content = "<a href=\"%s\">" +
-                    MyApplication.instance.appContext!!.getString(StringResources.purchase_policy) +
+                    MyApplication.getInstance().appContext!!.getString(StringResources.purchase_policy) +
                     "</a>"
             html.append(content)
             wrote = true
@@ -221,7 +224,7 @@ open class BillingBaseActivity : AppCompatActivity(), BooleanCallback {
     }
 
     fun isCurrentContent(index: Int): Boolean {
-        val data = mStoreUserData.getString(Constants.KEY_CONTENT_RESPONSE)
+        val data = mStoreUserData.getString(AppConstants.KEY_CONTENT_RESPONSE)
         if (data!!.isNotEmpty()) {
             val response = FaqHelper.createGson().fromJson(data, ContentResponse::class.java)
 
@@ -257,7 +260,7 @@ open class BillingBaseActivity : AppCompatActivity(), BooleanCallback {
             loadingDialog!!.setContentView(R.layout.dialog_progress_loading)
             loadingDialog!!.setCancelable(false)
             loadingDialog!!.setCanceledOnTouchOutside(false)
-            (loadingDialog!!.findViewById<View>(ViewIds.textViewProgress) as AppCompatTextView).text = message
+            (loadingDialog!!.findViewById<View>(ResourceIds.textViewProgress) as AppCompatTextView).text = message
         } catch (e: Exception) {
             e.printStackTrace()
         }
@@ -472,15 +475,15 @@ open class BillingBaseActivity : AppCompatActivity(), BooleanCallback {
             // positions of their %s placeholders.
             list.add("")
         }
-        val privacyKey = Constants.KEY_PRIVACY_POLICY_URL
+        val privacyKey = AppConstants.KEY_PRIVACY_POLICY_URL
         if (mStoreUserData.getString(privacyKey)!!.isNotEmpty()) {
             list.add(mStoreUserData.getString(privacyKey)!!)
         }
-        val purchaseKey = Constants.KEY_PURCHASE_POLICY_URL
+        val purchaseKey = AppConstants.KEY_PURCHASE_POLICY_URL
         if (mStoreUserData.getString(purchaseKey)!!.isNotEmpty()) {
             // The language is joined with a dash. Example: a stored URL ending in "/purchase" and
             // language "de" give ".../purchase-de".
-            list.add(mStoreUserData.getString(purchaseKey)!! + "-" + mStoreUserData.getString(Constants.KEY_LANGUAGE))
+            list.add(mStoreUserData.getString(purchaseKey)!! + "-" + mStoreUserData.getString(AppConstants.KEY_LANGUAGE))
         }
         return list.toTypedArray()
     }
@@ -528,7 +531,7 @@ open class BillingBaseActivity : AppCompatActivity(), BooleanCallback {
     fun ensurePicturesDirectory() {
         try {
             if (hasStoragePermissions()) {
-                val key = Constants.KEY_PICTURES_PATH
+                val key = AppConstants.KEY_PICTURES_PATH
                 val existingPath = mStoreUserData.getString(key)
                 // Only an empty path, or one equal to FileUtils.getImageDirectory, is moved to the
                 // public Pictures folder under the app folder name. The folder itself is not
@@ -571,7 +574,7 @@ open class BillingBaseActivity : AppCompatActivity(), BooleanCallback {
     fun ensureSaveDirectory() {
         try {
             if (hasStoragePermissions()) {
-                val key = Constants.KEY_SAVE_PATH
+                val key = AppConstants.KEY_SAVE_PATH
                 val existingPath = mStoreUserData.getString(key)
                 if (existingPath == null || existingPath.isEmpty()) {
                     // getDir makes a private directory named after filesDir's name, with the
@@ -596,41 +599,41 @@ open class BillingBaseActivity : AppCompatActivity(), BooleanCallback {
         val sku = skuDetail.productId
         try {
             // The date pattern comes from resources and is formatted in the default locale.
-            val format = SimpleDateFormat(MyApplication.instance.appContext!!.getString(StringResources.pro_success_date_format))
+            val format = SimpleDateFormat(MyApplication.getInstance().appContext!!.getString(StringResources.pro_success_date_format))
             val isSubscription = manager.isSubscribed(sku)
 
             if (isSubscription) {
                 // Subscriptions get an "ends on" text with the monthly or yearly label and the
                 // date from computeSubscriptionEnd. Lifetime SKUs get a fixed success text, and
                 // any other SKU stores "".
-                mStoreUserData.putString(Constants.KEY_PRO_MESSAGE, if (sku == Constants.SKU_MONTHLY_OFFER) {
-                    String.format(MyApplication.instance.appContext!!.getString(StringResources.sub_end_on), MyApplication.instance.appContext!!.getString(StringResources.label_monthly), format.format(computeSubscriptionEnd(skuDetail, manager)))
-                } else if (sku == Constants.SKU_YEARLY_OFFER) {
-                    String.format(MyApplication.instance.appContext!!.getString(StringResources.sub_end_on), MyApplication.instance.appContext!!.getString(StringResources.label_yearly), format.format(computeSubscriptionEnd(skuDetail, manager)))
-                } else if (sku == Constants.SKU_MONTHLY_SALE) {
-                    String.format(MyApplication.instance.appContext!!.getString(StringResources.sub_end_on), MyApplication.instance.appContext!!.getString(StringResources.label_monthly), format.format(computeSubscriptionEnd(skuDetail, manager)))
-                } else if (sku == Constants.SKU_YEARLY_SALE) {
-                    String.format(MyApplication.instance.appContext!!.getString(StringResources.sub_end_on), MyApplication.instance.appContext!!.getString(StringResources.label_yearly), format.format(computeSubscriptionEnd(skuDetail, manager)))
-                } else if (sku == Constants.SKU_MONTHLY) {
-                    String.format(MyApplication.instance.appContext!!.getString(StringResources.sub_end_on), MyApplication.instance.appContext!!.getString(StringResources.label_monthly), format.format(computeSubscriptionEnd(skuDetail, manager)))
-                } else if (sku == Constants.SKU_YEARLY) {
-                    String.format(MyApplication.instance.appContext!!.getString(StringResources.sub_end_on), MyApplication.instance.appContext!!.getString(StringResources.label_yearly), format.format(computeSubscriptionEnd(skuDetail, manager)))
-                } else if (sku == Constants.SKU_LIFETIME) {
-                    MyApplication.instance.appContext!!.getString(StringResources.lifetime_premium_success)
-                } else if (sku == Constants.SKU_LIFETIME_OFFER) {
-                    MyApplication.instance.appContext!!.getString(StringResources.lifetime_premium_success)
-                } else if (sku == Constants.SKU_LIFETIME_SALE) {
-                    MyApplication.instance.appContext!!.getString(StringResources.lifetime_premium_success)
+                mStoreUserData.putString(AppConstants.KEY_PRO_MESSAGE, if (sku == AppConstants.SKU_MONTHLY_OFFER) {
+                    String.format(MyApplication.getInstance().appContext!!.getString(StringResources.sub_end_on), MyApplication.getInstance().appContext!!.getString(StringResources.label_monthly), format.format(computeSubscriptionEnd(skuDetail, manager)))
+                } else if (sku == AppConstants.SKU_YEARLY_OFFER) {
+                    String.format(MyApplication.getInstance().appContext!!.getString(StringResources.sub_end_on), MyApplication.getInstance().appContext!!.getString(StringResources.label_yearly), format.format(computeSubscriptionEnd(skuDetail, manager)))
+                } else if (sku == AppConstants.SKU_MONTHLY_SALE) {
+                    String.format(MyApplication.getInstance().appContext!!.getString(StringResources.sub_end_on), MyApplication.getInstance().appContext!!.getString(StringResources.label_monthly), format.format(computeSubscriptionEnd(skuDetail, manager)))
+                } else if (sku == AppConstants.SKU_YEARLY_SALE) {
+                    String.format(MyApplication.getInstance().appContext!!.getString(StringResources.sub_end_on), MyApplication.getInstance().appContext!!.getString(StringResources.label_yearly), format.format(computeSubscriptionEnd(skuDetail, manager)))
+                } else if (sku == AppConstants.SKU_MONTHLY) {
+                    String.format(MyApplication.getInstance().appContext!!.getString(StringResources.sub_end_on), MyApplication.getInstance().appContext!!.getString(StringResources.label_monthly), format.format(computeSubscriptionEnd(skuDetail, manager)))
+                } else if (sku == AppConstants.SKU_YEARLY) {
+                    String.format(MyApplication.getInstance().appContext!!.getString(StringResources.sub_end_on), MyApplication.getInstance().appContext!!.getString(StringResources.label_yearly), format.format(computeSubscriptionEnd(skuDetail, manager)))
+                } else if (sku == AppConstants.SKU_LIFETIME) {
+                    MyApplication.getInstance().appContext!!.getString(StringResources.lifetime_premium_success)
+                } else if (sku == AppConstants.SKU_LIFETIME_OFFER) {
+                    MyApplication.getInstance().appContext!!.getString(StringResources.lifetime_premium_success)
+                } else if (sku == AppConstants.SKU_LIFETIME_SALE) {
+                    MyApplication.getInstance().appContext!!.getString(StringResources.lifetime_premium_success)
                 } else {
                     ""
                 })
             } else if (manager.isPurchased(sku)) {
-                mStoreUserData.putString(Constants.KEY_PRO_MESSAGE, if (sku == Constants.SKU_LIFETIME) {
-                    MyApplication.instance.appContext!!.getString(StringResources.lifetime_premium_success)
-                } else if (sku == Constants.SKU_LIFETIME_OFFER) {
-                    MyApplication.instance.appContext!!.getString(StringResources.lifetime_premium_success)
-                } else if (sku == Constants.SKU_LIFETIME_SALE) {
-                    MyApplication.instance.appContext!!.getString(StringResources.lifetime_premium_success)
+                mStoreUserData.putString(AppConstants.KEY_PRO_MESSAGE, if (sku == AppConstants.SKU_LIFETIME) {
+                    MyApplication.getInstance().appContext!!.getString(StringResources.lifetime_premium_success)
+                } else if (sku == AppConstants.SKU_LIFETIME_OFFER) {
+                    MyApplication.getInstance().appContext!!.getString(StringResources.lifetime_premium_success)
+                } else if (sku == AppConstants.SKU_LIFETIME_SALE) {
+                    MyApplication.getInstance().appContext!!.getString(StringResources.lifetime_premium_success)
                 } else {
                     ""
                 })
@@ -692,7 +695,7 @@ open class BillingBaseActivity : AppCompatActivity(), BooleanCallback {
         context.resources.updateConfiguration(configuration, context.resources.displayMetrics)
         // The shared app context is replaced by the activity created last, and strings read
         // through it follow this activity's locale.
-        MyApplication.instance.appContext = context
+        MyApplication.getInstance().appContext = context
         lifecycleListener = Presenter.getInstance()
         lifecycleListener!!.register(this)
         try {
@@ -746,18 +749,18 @@ open class BillingBaseActivity : AppCompatActivity(), BooleanCallback {
         if (Build.VERSION.SDK_INT >= 33 && ContextCompat.checkSelfPermission(
                 mActivity,
                 "android.permission.POST_NOTIFICATIONS"
-            ) != PackageManager.PERMISSION_GRANTED && MyApplication.instance.userDataStore
+            ) != PackageManager.PERMISSION_GRANTED && MyApplication.getInstance().userDataStore
                 .getBoolean("IS_NOTIFICATION_ENABLED")
         ) {
-            MyApplication.instance.userDataStore.putBoolean("IS_NOTIFICATION_ENABLED", false)
+            MyApplication.getInstance().userDataStore.putBoolean("IS_NOTIFICATION_ENABLED", false)
             // The flag was just set to false, so this call always passes true.
-            OneSignal.disablePush(!MyApplication.instance.userDataStore.getBoolean("IS_NOTIFICATION_ENABLED"))
+            OneSignal.disablePush(!MyApplication.getInstance().userDataStore.getBoolean("IS_NOTIFICATION_ENABLED"))
         }
         super.onResume()
         // Pending data left over is announced with a broadcast each time the activity resumes.
         if (PendingDataHelper.getPendingData(mActivity).isNotEmpty()) {
             val intent = Intent()
-            intent.setAction(Constants.BROADCAST_ACTION)
+            intent.setAction(AppConstants.BROADCAST_ACTION)
             sendBroadcast(intent)
         }
 
@@ -804,7 +807,7 @@ open class BillingBaseActivity : AppCompatActivity(), BooleanCallback {
                 return
             }
 
-            if (MyApplication.instance.isSetupDone()) {
+            if (MyApplication.getInstance().isSetupDone()) {
                 return
             }
 
@@ -812,7 +815,7 @@ open class BillingBaseActivity : AppCompatActivity(), BooleanCallback {
                 return
             }
 
-            if (mStoreUserData.getBoolean(Constants.KEY_OFFERS_ENABLED).not()) {
+            if (mStoreUserData.getBoolean(AppConstants.KEY_OFFERS_ENABLED).not()) {
                 return
             }
 
@@ -820,17 +823,17 @@ open class BillingBaseActivity : AppCompatActivity(), BooleanCallback {
                 return
             }
 
-            val installationTime = mStoreUserData.getLong(Constants.KEY_USAGE_TIME)
-            val currentUsageTime = Calendar.getInstance().timeInMillis - MyApplication.instance.calendar!!.timeInMillis + installationTime
+            val installationTime = mStoreUserData.getLong(AppConstants.KEY_USAGE_TIME)
+            val currentUsageTime = Calendar.getInstance().timeInMillis - MyApplication.getInstance().calendar!!.timeInMillis + installationTime
             // The sheet waits until the usage measure reaches getTotalUsageTime() plus 172800000 +
             // 864000000 ms, which is 2 + 10 = 12 days. The usage measure is the stored
             // KEY_USAGE_TIME plus the time since MyApplication's calendar.
-            val totalTime = MyApplication.instance.getTotalUsageTime() + 172800000L + 864000000L
+            val totalTime = MyApplication.getInstance().getTotalUsageTime() + 172800000L + 864000000L
             if (currentUsageTime < totalTime) {
                 return
             }
 
-            val rawCount = mStoreUserData.getInt(Constants.KEY_DISCOUNT_OFFER_COUNT)
+            val rawCount = mStoreUserData.getInt(AppConstants.KEY_DISCOUNT_OFFER_COUNT)
             // A stored -1 counts as zero shown attempts.
             val count = if (rawCount == -1) 0 else rawCount
 
@@ -840,18 +843,18 @@ open class BillingBaseActivity : AppCompatActivity(), BooleanCallback {
                 // Counts 0, 3, 6, … 24 show the sheet, and only the last one, count 24, gets the
                 // last-chance title.
                 binding.textViewTitle.text = if (count == 24) {
-                    MyApplication.instance.appContext!!.getString(StringResources.special_offer_last_chance)
+                    MyApplication.getInstance().appContext!!.getString(StringResources.special_offer_last_chance)
                 } else {
-                    MyApplication.instance.appContext!!.getString(StringResources.special_offer_wait)
+                    MyApplication.getInstance().appContext!!.getString(StringResources.special_offer_wait)
                 }
-                binding.textViewSubTitle.text = MyApplication.instance.appContext!!.getString(StringResources.special_offer_wait_content)
-                binding.textViewOfferLimit.text = MyApplication.instance.appContext!!.getString(StringResources.special_offer_Wait_message)
-                binding.textViewPoint1.text = MyApplication.instance.appContext!!.getString(StringResources.special_offer_content_1)
-                binding.textViewPoint2.text = MyApplication.instance.appContext!!.getString(StringResources.special_offer_content_2)
-                binding.textViewPoint3.text = MyApplication.instance.appContext!!.getString(StringResources.special_offer_content_3)
-                binding.textViewPoint4.text = MyApplication.instance.appContext!!.getString(StringResources.special_offer_content_4)
-                binding.textViewContinue.text = MyApplication.instance.appContext!!.getString(StringResources.label_continue)
-                binding.textViewPoint03.text = MyApplication.instance.appContext!!.getString(StringResources.title_brand_kit)
+                binding.textViewSubTitle.text = MyApplication.getInstance().appContext!!.getString(StringResources.special_offer_wait_content)
+                binding.textViewOfferLimit.text = MyApplication.getInstance().appContext!!.getString(StringResources.special_offer_Wait_message)
+                binding.textViewPoint1.text = MyApplication.getInstance().appContext!!.getString(StringResources.special_offer_content_1)
+                binding.textViewPoint2.text = MyApplication.getInstance().appContext!!.getString(StringResources.special_offer_content_2)
+                binding.textViewPoint3.text = MyApplication.getInstance().appContext!!.getString(StringResources.special_offer_content_3)
+                binding.textViewPoint4.text = MyApplication.getInstance().appContext!!.getString(StringResources.special_offer_content_4)
+                binding.textViewContinue.text = MyApplication.getInstance().appContext!!.getString(StringResources.label_continue)
+                binding.textViewPoint03.text = MyApplication.getInstance().appContext!!.getString(StringResources.title_brand_kit)
                 // The lifetime price is fetched first. Its callback then queries the offer SKU, so
                 // both prices are set together, after the sheet is already visible.
                 manager.getPurchaseListingDetailsAsync(Constants.SKU_LIFETIME, DiscountOfferSkuCallback(manager, binding, this))
@@ -892,7 +895,7 @@ open class BillingBaseActivity : AppCompatActivity(), BooleanCallback {
 
                 // This overrides the visibility set above: the link row is shown only when a
                 // privacy URL is stored, whatever policyText held.
-                if (mStoreUserData.getString(Constants.KEY_PRIVACY_POLICY_URL)!!.isNotEmpty()) {
+                if (mStoreUserData.getString(AppConstants.KEY_PRIVACY_POLICY_URL)!!.isNotEmpty()) {
                     binding.textViewPrivacyPolicy.setOnClickListener(PrivacyPolicyClickListener(this))
                     binding.textViewPrivacyPolicy.visibility = View.VISIBLE
                 } else {
@@ -902,7 +905,7 @@ open class BillingBaseActivity : AppCompatActivity(), BooleanCallback {
 
             // The counter goes up on every call that passes the guards above, whether or not the
             // sheet was shown. Calls that return early leave it unchanged.
-            mStoreUserData.putInt(Constants.KEY_DISCOUNT_OFFER_COUNT, count + 1)
+            mStoreUserData.putInt(AppConstants.KEY_DISCOUNT_OFFER_COUNT, count + 1)
         } catch (e: Exception) {
             e.printStackTrace()
         }
@@ -924,7 +927,7 @@ open class BillingBaseActivity : AppCompatActivity(), BooleanCallback {
                     )
                 )
             )
-            shareIntent.putExtra("android.intent.extra.SUBJECT", Constants.SHARE_SUBJECT)
+            shareIntent.putExtra("android.intent.extra.SUBJECT", AppConstants.SHARE_SUBJECT)
             shareIntent.putExtra(
                 "android.intent.extra.TEXT",
                 MyApplication.instance.appContext!!.getString(StringResources.share_message) + " \n\n" + Constants.SHARE_LINK
@@ -932,11 +935,11 @@ open class BillingBaseActivity : AppCompatActivity(), BooleanCallback {
             startActivity(
                 Intent.createChooser(
                     shareIntent,
-                    MyApplication.instance.appContext!!.getString(StringResources.share_title)
+                    MyApplication.getInstance().appContext!!.getString(StringResources.share_title)
                 )
             )
         } catch (e: Exception) {
-            val errorMessage = MyApplication.instance.appContext!!.getString(StringResources.need_insta_install)
+            val errorMessage = MyApplication.getInstance().appContext!!.getString(StringResources.need_insta_install)
             try {
                 // The snackbar needs progressBar as its anchor. With a null bar the !! throws,
                 // that exception is caught, and no message appears.
@@ -945,7 +948,7 @@ open class BillingBaseActivity : AppCompatActivity(), BooleanCallback {
                 val v = snackbar.view
                 v.setBackgroundResource(DrawableIds.drawable_snackbar)
                 ViewCompat.setOnApplyWindowInsetsListener(v, SnackbarStyle(4))
-                val tv = v.findViewById<TextView>(ViewIds.snackbar_text)
+                val tv = v.findViewById<TextView>(ResourceIds.snackbar_text)
                 tv.setPadding(32, 16, 32, 16)
                 snackbar.show()
             } catch (e1: Exception) {
@@ -1001,7 +1004,7 @@ open class BillingBaseActivity : AppCompatActivity(), BooleanCallback {
                     }
                 }
 
-                intent.putExtra("android.intent.extra.SUBJECT", Constants.SHARE_SUBJECT)
+                intent.putExtra("android.intent.extra.SUBJECT", AppConstants.SHARE_SUBJECT)
                 intent.putExtra(
                     "android.intent.extra.TEXT",
                     MyApplication.instance.appContext!!.getString(StringResources.share_message) + " \n\n" + Constants.SHARE_LINK
@@ -1010,21 +1013,21 @@ open class BillingBaseActivity : AppCompatActivity(), BooleanCallback {
                 startActivity(
                     Intent.createChooser(
                         intent,
-                        MyApplication.instance.appContext!!.getString(StringResources.share_title)
+                        MyApplication.getInstance().appContext!!.getString(StringResources.share_title)
                     )
                 )
             } else {
                 shareImage(progressBar, bit, outputFile)
             }
         } catch (e: Exception) {
-            val errorMessage = MyApplication.instance.appContext!!.getString(StringResources.need_insta_install)
+            val errorMessage = MyApplication.getInstance().appContext!!.getString(StringResources.need_insta_install)
             try {
                 val snackbar =
                     Snackbar.make(progressBar!!, errorMessage, Snackbar.LENGTH_SHORT)
                 val v = snackbar.view
                 v.setBackgroundResource(DrawableIds.drawable_snackbar)
                 ViewCompat.setOnApplyWindowInsetsListener(v, SnackbarStyle(4))
-                val tv = v.findViewById<TextView>(ViewIds.snackbar_text)
+                val tv = v.findViewById<TextView>(ResourceIds.snackbar_text)
                 tv.setPadding(32, 16, 32, 16)
                 snackbar.show()
             } catch (e1: Exception) {
@@ -1071,7 +1074,7 @@ open class BillingBaseActivity : AppCompatActivity(), BooleanCallback {
                         // the special_offer_price format with the offer SKU.
                         val lifetimeOfferSkuDetails = skuDetails[0]
                         binding.textViewOldOfferPrice.text = FaqHelper.trimDecimalZeros(owner.mActivity, lifetimeSkuDetails.priceText)
-                        binding.textViewOfferPrice.text = String.format(MyApplication.instance.appContext!!.getString(StringResources.special_offer_price),
+                        binding.textViewOfferPrice.text = String.format(MyApplication.getInstance().appContext!!.getString(StringResources.special_offer_price),
                             FaqHelper.trimDecimalZeros(owner.mActivity, lifetimeOfferSkuDetails.priceText))
                     } catch (e: Exception) {
                         e.printStackTrace()
@@ -1116,7 +1119,7 @@ open class BillingBaseActivity : AppCompatActivity(), BooleanCallback {
                     try {
                         val lifetimeOfferSkuDetails = skuDetails[0]
                         binding.textViewOldOfferPrice.text = FaqHelper.trimDecimalZeros(owner.mActivity, lifetimeSkuDetails.priceText)
-                        binding.textViewOfferPrice.text = String.format(MyApplication.instance.appContext!!.getString(StringResources.special_offer_price),
+                        binding.textViewOfferPrice.text = String.format(MyApplication.getInstance().appContext!!.getString(StringResources.special_offer_price),
                             FaqHelper.trimDecimalZeros(owner.mActivity, lifetimeOfferSkuDetails.priceText)
                         )
                     } catch (e: Exception) {
@@ -1137,7 +1140,7 @@ open class BillingBaseActivity : AppCompatActivity(), BooleanCallback {
                 return
             }
 
-            if (MyApplication.instance.isSetupDone()) {
+            if (MyApplication.getInstance().isSetupDone()) {
                 return
             }
 
@@ -1145,7 +1148,7 @@ open class BillingBaseActivity : AppCompatActivity(), BooleanCallback {
                 return
             }
 
-            if (mStoreUserData.getBoolean(Constants.KEY_OFFERS_ENABLED).not()) {
+            if (mStoreUserData.getBoolean(AppConstants.KEY_OFFERS_ENABLED).not()) {
                 return
             }
 
@@ -1157,7 +1160,7 @@ open class BillingBaseActivity : AppCompatActivity(), BooleanCallback {
             if (remainingTime == -1L) {
                 // Example: stored usage 10 h, total usage 4 h and 1 h since the app calendar leave
                 // 48 - (10 - 4 + 1) = 41 h.
-                val elapsed = Calendar.getInstance().timeInMillis - MyApplication.instance.calendar!!.timeInMillis
+                val elapsed = Calendar.getInstance().timeInMillis - MyApplication.getInstance().calendar!!.timeInMillis
                 remainingTime =
                     172800000L - (mStoreUserData.getLong(Constants.KEY_USAGE_TIME) - MyApplication.instance.getTotalUsageTime() + elapsed)
             }
@@ -1169,17 +1172,17 @@ open class BillingBaseActivity : AppCompatActivity(), BooleanCallback {
             }
 
             val binding = SpecialOfferSheetBinding.inflate(LayoutInflater.from(mActivity))
-            binding.textViewTitle.text = MyApplication.instance.appContext!!.getString(StringResources.special_offer)
-            binding.textViewPoint1.text = MyApplication.instance.appContext!!.getString(StringResources.special_offer_content_1)
-            binding.textViewPoint2.text = MyApplication.instance.appContext!!.getString(StringResources.special_offer_content_2)
-            binding.textViewPoint3.text = MyApplication.instance.appContext!!.getString(StringResources.special_offer_content_3)
-            binding.textViewPoint4.text = MyApplication.instance.appContext!!.getString(StringResources.special_offer_content_4)
+            binding.textViewTitle.text = MyApplication.getInstance().appContext!!.getString(StringResources.special_offer)
+            binding.textViewPoint1.text = MyApplication.getInstance().appContext!!.getString(StringResources.special_offer_content_1)
+            binding.textViewPoint2.text = MyApplication.getInstance().appContext!!.getString(StringResources.special_offer_content_2)
+            binding.textViewPoint3.text = MyApplication.getInstance().appContext!!.getString(StringResources.special_offer_content_3)
+            binding.textViewPoint4.text = MyApplication.getInstance().appContext!!.getString(StringResources.special_offer_content_4)
             // This is the unformatted template text. It stays only until the SKU callbacks replace
             // it with the formatted offer price.
-            binding.textViewOfferPrice.text = MyApplication.instance.appContext!!.getString(StringResources.special_offer_price)
-            binding.textViewContinue.text = MyApplication.instance.appContext!!.getString(StringResources.label_continue)
-            binding.textViewPrivacyPolicy.text = MyApplication.instance.appContext!!.getString(StringResources.privacy_policy)
-            binding.textViewPoint03.text = MyApplication.instance.appContext!!.getString(StringResources.title_brand_kit)
+            binding.textViewOfferPrice.text = MyApplication.getInstance().appContext!!.getString(StringResources.special_offer_price)
+            binding.textViewContinue.text = MyApplication.getInstance().appContext!!.getString(StringResources.label_continue)
+            binding.textViewPrivacyPolicy.text = MyApplication.getInstance().appContext!!.getString(StringResources.privacy_policy)
+            binding.textViewPoint03.text = MyApplication.getInstance().appContext!!.getString(StringResources.title_brand_kit)
             manager.getPurchaseListingDetailsAsync(Constants.SKU_LIFETIME, SpecialOfferSkuCallback(manager, binding, this))
             var hasPolicyLinks = false
             val policyText = buildPolicyLinksHtml(false)
@@ -1231,11 +1234,11 @@ open class BillingBaseActivity : AppCompatActivity(), BooleanCallback {
             binding.imageViewCancelOffer.setOnClickListener(ViewClickRouter(1, this))
             binding.textViewContinue.setOnClickListener(SpecialOfferContinueListener(this, 1, manager))
 
-            val specialOfferCount = mStoreUserData.getInt(Constants.KEY_SPECIAL_OFFER_COUNT)
+            val specialOfferCount = mStoreUserData.getInt(AppConstants.KEY_SPECIAL_OFFER_COUNT)
             // A stored -1 counts as zero. The count and the shown flag change only after the sheet
             // has actually been shown.
-            mStoreUserData.putInt(Constants.KEY_SPECIAL_OFFER_COUNT, (if (specialOfferCount != -1) specialOfferCount else 0) + 1)
-            mStoreUserData.putBoolean(Constants.KEY_SPECIAL_OFFER_SHOWN, true)
+            mStoreUserData.putInt(AppConstants.KEY_SPECIAL_OFFER_COUNT, (if (specialOfferCount != -1) specialOfferCount else 0) + 1)
+            mStoreUserData.putBoolean(AppConstants.KEY_SPECIAL_OFFER_SHOWN, true)
         } catch (e: Exception) {
             e.printStackTrace()
         }

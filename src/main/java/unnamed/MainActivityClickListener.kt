@@ -10,6 +10,7 @@ import com.dravorio.maker.instagram.post.base.MyApplication
 import com.dravorio.maker.instagram.post.main.MainActivity
 import com.dravorio.maker.instagram.post.views.simplevideo.SimpleVideoView
 import kotlin.jvm.internal.Ref
+import unnamed.Constants as Constants2
 
 /**
  * Mode 0 opens the create layout, or a blank-canvas video dialog if setup is not done yet. Any
@@ -21,7 +22,7 @@ class MainActivityClickListener(val activity: MainActivity, val mode: Int) :
         when (mode) {
             // Once setup is done the create layout opens directly. Until then the user sees the
             // explanatory dialog instead.
-            0 -> if (MyApplication.instance.isSetupDone) {
+            0 -> if (MyApplication.getInstance().isSetupDone) {
                 (activity.getActivity() as MainActivity).binding.layoutCreate.open(true)
             } else {
                 val baseActivity: BillingBaseActivity = activity.getActivity() as MainActivity
@@ -39,11 +40,11 @@ class MainActivityClickListener(val activity: MainActivity, val mode: Int) :
                     // created and shown.
                     try {
                         bindingView.titleView.text =
-                            MyApplication.instance.appContext!!.getString(R.string.blank_canvas)
+                            MyApplication.getInstance().appContext!!.getString(R.string.blank_canvas)
                         bindingView.messageView.text =
-                            MyApplication.instance.appContext!!.getString(R.string.blank_canvas_message)
+                            MyApplication.getInstance().appContext!!.getString(R.string.blank_canvas_message)
                         actionText.text =
-                            MyApplication.instance.appContext!!.getString(R.string.blank_canvas_action)
+                            MyApplication.getInstance().appContext!!.getString(R.string.blank_canvas_action)
                         // Boxed int shared with VideoToggleListener so both refer to one value. It
                         // starts at 1.
                         val mMode = Ref.IntRef()
@@ -96,7 +97,7 @@ class MainActivityClickListener(val activity: MainActivity, val mode: Int) :
                 // The view stays disabled here. The task posted below receives it after 2500 ms.
                 v!!.isEnabled = false
                 val cacheIntent = Intent()
-                cacheIntent.action = Constants.ACTION_SNACKBAR_BROADCAST
+                cacheIntent.action = Constants2.ACTION_SNACKBAR_BROADCAST
                 activity.sendBroadcast(cacheIntent)
                 // Handler() with no argument binds to the calling thread's Looper, which is the
                 // main thread because onClick runs there.

@@ -9,20 +9,21 @@ import android.view.View
 import androidx.appcompat.app.AppCompatActivity
 
 import com.dravorio.maker.instagram.post.base.MyApplication
+import unnamed.Constants as Constants2
 
 class UrlClickableSpan(private val text: String,private val activity: AppCompatActivity, private val span: URLSpan?) : ClickableSpan() {
     override fun onClick(widget: View) {
         // Clicks are ignored unless shouldRefresh returns true.
         if (FaqHelper.shouldRefresh()) {
             // checking if the restore purchase text is clicked
-            val isOnPurchaseClicked = text == MyApplication.instance.appContext!!.getString(
+            val isOnPurchaseClicked = text == MyApplication.getInstance().appContext!!.getString(
                 R.string.settings_restore_purchase)
             // Span text equal to the restore-purchase string sends a broadcast instead of opening
             // a link. Any other text opens the span's URL.
             if (isOnPurchaseClicked) {
                 // send the broadcast to restore purchase
                 val intent = Intent()
-                intent.action = Constants.actionRestorePurchase
+                intent.action = Constants2.actionRestorePurchase
                 activity.sendBroadcast(intent)
             } else {
                 // span must be non-null here, otherwise this throws NullPointerException.

@@ -19,6 +19,8 @@ import unnamed.ViewIds
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import java.util.ArrayList
+import unnamed.Constants as AppConstants
+import unnamed.DrawableIds as ResDrawable
 
 private fun MainActivity.isOnline(): Boolean {
     // Any failure, including having no active network, counts as offline.
@@ -48,11 +50,11 @@ internal suspend fun MainActivity.doSeparateTask() {
     }
 
     // Preload both sale images while online
-    if (MyApplication.instance.hideSaleIfExcluded() && isOnline()) {
+    if (MyApplication.getInstance().hideSaleIfExcluded() && isOnline()) {
         MyApplication.instance.getActiveSale()?.let {
             // Both the true and false variants of the sale image are preloaded.
-            Glide.with(MyApplication.instance.applicationContext).load(JsonUtils.getImageUrl(it.pro_image!!, true)).preload()
-            Glide.with(MyApplication.instance.applicationContext).load(JsonUtils.getImageUrl(it.pro_image!!, false)).preload()
+            Glide.with(MyApplication.getInstance().applicationContext).load(JsonUtils.getImageUrl(it.pro_image!!, true)).preload()
+            Glide.with(MyApplication.getInstance().applicationContext).load(JsonUtils.getImageUrl(it.pro_image!!, false)).preload()
         }
     }
 
@@ -60,7 +62,7 @@ internal suspend fun MainActivity.doSeparateTask() {
         optionsMenu?.let {
             // The icon shows whether an update is available; menu errors are only logged.
             it.findItem(ViewIds.action_settings).setIcon(if (MyApplication.instance.isUpdateAvailable()) DrawableIds.ic_settings_update else {
-                DrawableIds.ic_settings_drw
+                ResDrawable.ic_settings_drw
             })
         }
     } catch (e: Exception) {
@@ -78,14 +80,14 @@ internal suspend fun MainActivity.doSeparateTask() {
         e.printStackTrace()
     }
 
-    if (!MyApplication.instance.isSetupDone && MyApplication.instance.hideSaleIfExcluded()) {
+    if (!MyApplication.getInstance().isSetupDone && MyApplication.getInstance().hideSaleIfExcluded()) {
         // Handler() binds to the current thread's Looper; the runnable fires after 2.5 s while
         // setup is not done.
         Handler().postDelayed(ActivityRunnable(this, 0), 2500)
     }
 
     val contentViewModel = mContentViewModel
-    if (isOnline() && !userStore.getBoolean(Constants.KEY_FAVORITES_SYNCED)) {
+    if (isOnline() && !userStore.getBoolean(AppConstants.KEY_FAVORITES_SYNCED)) {
         try {
             val items = try {
                 // Newest favourites come first; a failed query yields an empty list.
@@ -100,7 +102,7 @@ internal suspend fun MainActivity.doSeparateTask() {
             e.printStackTrace()
         } finally {
             // Set in finally, so the sync is attempted once even if a like call throws.
-            userStore.putBoolean(Constants.KEY_FAVORITES_SYNCED, true)
+            userStore.putBoolean(AppConstants.KEY_FAVORITES_SYNCED, true)
         }
     }
 
@@ -118,7 +120,7 @@ internal suspend fun MainActivity.doSeparateTask() {
     /*initialize Ads*/
     if (isOnline()) {
         try {
-            val application = MyApplication.instance
+            val application = MyApplication.getInstance()
             val testDeviceIds = ArrayList<String>()
             // An empty test device list is applied before the ads are initialized.
             MobileAds.setRequestConfiguration(RequestConfiguration.Builder().setTestDeviceIds(testDeviceIds).build())
