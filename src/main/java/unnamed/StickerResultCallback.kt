@@ -5,13 +5,13 @@ import androidx.activity.result.ActivityResult
 import com.dravorio.maker.instagram.post.main.WorkSpaceActivity
 import com.dravorio.maker.instagram.post.model.ContentItem
 
-internal class StickerResultCallback(private val activity: WorkSpaceActivity) : ResultRegistry.Callback<ActivityResult> {
+internal class StickerResultCallback(private val activity: WorkSpaceActivity) : ActivityResultHelper.ActivityResultCallback<ActivityResult> {
 
     /**
      * Adds the sticker returned by the picker as a new content item. Any result other than
      * RESULT_OK is ignored.
      */
-    override fun onResult(result: ActivityResult) {
+    override fun onActivityResult(result: ActivityResult) {
         if (result.resultCode == Activity.RESULT_OK) {
             try {
                 val data = result.data

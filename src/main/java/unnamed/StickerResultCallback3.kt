@@ -6,8 +6,8 @@ import com.dravorio.maker.instagram.post.main.WorkSpaceActivity
 import com.dravorio.maker.instagram.post.model.ContentItem
 
 class StickerResultCallback3(val activity: WorkSpaceActivity) :
-    ActivityResults.ResultCallback {
-    override fun onResult(o: Any?) {
+    ActivityResultHelper.ActivityResultCallback<ActivityResult> {
+    override fun onActivityResult(o: ActivityResult) {
         val result = o as ActivityResult
         // Cancelled or failed results add nothing.
         if (result.resultCode == Activity.RESULT_OK) {

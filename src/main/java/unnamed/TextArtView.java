@@ -976,6 +976,15 @@ public final class TextArtView extends RelativeLayout {
         }
     }
 
+    // The names the workspace's result handler uses for the text view and the case.
+    public final AutoResizeTextView getTextRenderer() {
+        return textView;
+    }
+
+    public final TextCaseType getTextCaseIndex() {
+        return textCase;
+    }
+
     public final void hideControls() {
         closeButton.setVisibility(View.GONE);
         rotateButton.setVisibility(View.GONE);

@@ -70,6 +70,23 @@ import unnamed.UiActionRunnable
 import unnamed.UserFontAdapter
 import unnamed.ViewIds
 import kotlin.jvm.internal.Ref
+import android.graphics.Typeface
+import android.view.Gravity
+import android.view.ViewTreeObserver
+import android.widget.ImageView
+import androidx.lifecycle.lifecycleScope
+import com.dravorio.maker.instagram.post.db.DraftTemplateTable
+import com.dravorio.maker.instagram.post.model.ContentItem
+import com.dravorio.maker.instagram.post.views.HorizontalDashView
+import com.google.gson.Gson
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
+import unnamed.ColorUtils2
+import unnamed.WorkSpaceSnapshotTask
+import unnamed.StickerResultCallback
+import unnamed.StickerResultCallback3
+import com.dravorio.maker.instagram.post.gallerymodule.MediaActivity
 
 /**
  * The template editor. Extras: "item" (the template's ContentData), "isPortrait", "serverId",
@@ -78,7 +95,7 @@ import kotlin.jvm.internal.Ref
  * mergedLayout; the bottom panel holds the tools of the selected element and the sub panel their
  * options.
  */
-class WorkSpaceActivity : BillingBaseActivity() {
+class WorkSpaceActivity : BillingBaseActivity(), TextArtView.EditListener, TextArtView.ViewChangeListener {
 
     companion object {
         const val CLASS_MARKER = 0
@@ -105,6 +122,33 @@ class WorkSpaceActivity : BillingBaseActivity() {
             var degrees = rotation % 360f
             if (degrees < 0f) degrees += 360f
             return degrees.roundToInt()
+        }
+
+        /**
+         * Mode 0 while the work is drawn for saving: its elements take no touches; any other
+         * mode gives them back.
+         */
+        @JvmStatic
+        fun updateWorkSpaceMode(mode: Int, activity: WorkSpaceActivity) {
+            val merged = activity.findCachedViewById(ViewIds.mergedLayout) as RelativeLayout? ?: return
+            for (i in 0 until merged.childCount) {
+                merged.getChildAt(i).isEnabled = mode != 0
+            }
+            if (mode != 0) activity.isCreatingPuzzle = false
+        }
+
+        /** No cell is selected: the selection and the image tools go (position -1). */
+        @JvmStatic
+        fun updateCellSelection(activity: WorkSpaceActivity, position: Int, select: Boolean, animate: Boolean, mask: Int) {
+            ImageFileUtils.selectedPosition = position
+            activity.clearSelection()
+            activity.selectedImageView = null
+            activity.hideSubPanels()
+        }
+
+        @JvmStatic
+        fun updateCellControls(activity: WorkSpaceActivity, position: Int, show: Boolean, mask: Int) {
+            activity.refreshControls(position, show)
         }
 
         @JvmStatic
@@ -256,6 +300,8 @@ class WorkSpaceActivity : BillingBaseActivity() {
                 hideSubPanels()
                 return
             }
+            // Leaving keeps the work as a draft.
+            saveDraft()
             finish()
         }
     }
@@ -280,6 +326,8 @@ class WorkSpaceActivity : BillingBaseActivity() {
             it.layoutManager = LinearLayoutManager(mActivity, LinearLayoutManager.HORIZONTAL, false)
             it.adapter = bottomPanelAdapter
         }
+        initMainPanel()
+        lifecycleScope.launch { openTemplate() }
     }
 
     private fun readExtras(intent: Intent?) {
@@ -293,6 +341,14 @@ class WorkSpaceActivity : BillingBaseActivity() {
         templateName = extras.getString("templateName", "") ?: ""
         editPath = extras.getString("path", "") ?: ""
         editFileName = extras.getString("fileName", "") ?: ""
+        if (isDraft) {
+            draftItem = extras.getSerializable("item") as DraftTemplateTable?
+            draftItem?.let {
+                serverId = it.serverId
+                templateName = it.templateName
+                framePath = it.templateImage
+            }
+        }
         if (!isDraft) {
             contentData = extras.getSerializable("item") as ContentData?
             contentData?.let {
@@ -529,7 +585,9 @@ class WorkSpaceActivity : BillingBaseActivity() {
     /**
      * Sets the letter case of the selected text and marks the matching format button.
      */
-    fun applyTextCase(type: TextCaseType, fromUser: Boolean) {
+    fun applyTextCase(textCase: TextCaseType, layerEnabled: Boolean) {
+        val type = textCase
+        val fromUser = layerEnabled
         mCurrentTextArtView?.setTextCase(type)
         val none = type == TextCaseType.NONE || type == TextCaseType.DEFAULT
         (findCachedViewById(ViewIds.imageViewFormatNone) as AppCompatImageView?)?.isSelected = none
@@ -615,6 +673,515 @@ class WorkSpaceActivity : BillingBaseActivity() {
             dismissLoadingDialog(false)
         }
     }
+
+    // The grid of the template in cells, and its size in template pixels (cells × CELL_SIZE).
+    @JvmField var rows: Int = 0
+    @JvmField var columns: Int = 0
+    @JvmField var workSpaceWidth: Int = 0
+    @JvmField var workSpaceHeight: Int = 0
+    val puzzleWidth: Int
+        get() = workSpaceWidth
+    val puzzleHeight: Int
+        get() = workSpaceHeight
+    // True while the work is being drawn into the picture that is saved.
+    @JvmField var isCreatingPuzzle: Boolean = false
+    // The draft that was opened ("isDraft"); its frame is read from framePath.
+    @JvmField var draftItem: DraftTemplateTable? = null
+    @JvmField var framePath: String = ""
+    // The content item each element view of mergedLayout was made from, in the frame's order.
+    @JvmField val elementItems = LinkedHashMap<View, ContentItem>()
+
+    /**
+     * Reads the frame of the template (or of the draft), sizes the workspace to the screen width
+     * with the template's ratio of rows × CELL_SIZE to cols × CELL_SIZE, and lays out the
+     * elements once the resized workspace has been laid out.
+     */
+    private suspend fun openTemplate() {
+        setLoading(true)
+        ImageFileUtils.reset()
+        ImageFileUtils.folderName = templateName
+        val frame = withContext(Dispatchers.IO) {
+            try {
+                val json = if (framePath.isNotEmpty()) File(framePath).readText() else StorageHelper.readTemplateJson(mActivity, templateName)
+                Gson().fromJson(json, FrameItem::class.java)
+            } catch (e: Exception) {
+                e.printStackTrace()
+                null
+            }
+        }
+        if (frame == null || frame.data.isEmpty()) {
+            setLoading(false)
+            return
+        }
+        frameItem = frame
+        rows = frame.row
+        columns = frame.cols
+        workSpaceWidth = columns * Constants.CELL_SIZE
+        workSpaceHeight = rows * Constants.CELL_SIZE
+        val layoutWorkSpace = findCachedViewById(ViewIds.layoutWorkSpace) as RelativeLayout
+        val params = layoutWorkSpace.layoutParams
+        params.width = resources.displayMetrics.widthPixels
+        params.height = (params.width * workSpaceHeight.toDouble() / workSpaceWidth).roundToInt()
+        layoutWorkSpace.layoutParams = params
+        layoutWorkSpace.viewTreeObserver.addOnGlobalLayoutListener(object : ViewTreeObserver.OnGlobalLayoutListener {
+            override fun onGlobalLayout() {
+                layoutWorkSpace.viewTreeObserver.removeOnGlobalLayoutListener(this)
+                setupWorkSpace()
+            }
+        })
+        layoutWorkSpace.requestLayout()
+    }
+
+    /**
+     * Lays out the elements of the frame in mergedLayout: x, y, w and h are fractions of the
+     * workspace. The background fills it, each mask becomes an image cell (tag: its index among
+     * the masks, with an EmptyImageView tagged 100 + index), stickers are StickerViews and texts
+     * TextArtViews tagged with their index in the frame.
+     */
+    fun setupWorkSpace() {
+        val frame = frameItem ?: return
+        val merged = findCachedViewById(ViewIds.mergedLayout) as RelativeLayout
+        val layoutWorkSpace = findCachedViewById(ViewIds.layoutWorkSpace) as RelativeLayout
+        val width = if (layoutWorkSpace.width > 0) layoutWorkSpace.width else layoutWorkSpace.layoutParams.width
+        val height = if (layoutWorkSpace.height > 0) layoutWorkSpace.height else layoutWorkSpace.layoutParams.height
+        ImageFileUtils.screenWidth = width
+        ImageFileUtils.screenHeight = height
+        merged.removeAllViews()
+        elementItems.clear()
+        ImageFileUtils.pendingFiles.clear()
+        var maskIndex = 0
+        for ((index, item) in frame.data.withIndex()) {
+            val params = RelativeLayout.LayoutParams((item.w * width).roundToInt(), (item.h * height).roundToInt())
+            params.leftMargin = (item.x * width).roundToInt()
+            params.topMargin = (item.y * height).roundToInt()
+            try {
+                when (item.type) {
+                    "bg" -> {
+                        val view = AppCompatImageView(mActivity)
+                        view.scaleType = ImageView.ScaleType.FIT_XY
+                        if (item.bgc.isNotEmpty()) view.setBackgroundColor(Color.parseColor(ColorUtils2.normalizeColor(item.bgc)))
+                        if (item.img.isNotEmpty()) view.setImageBitmap(ImageFileUtils.loadBitmap(mActivity, item.img))
+                        addElement(merged, view, RelativeLayout.LayoutParams(width, height), item)
+                    }
+                    "mask" -> {
+                        val view = ScaleImageView(mActivity)
+                        view.tag = maskIndex
+                        view.mTag = maskIndex
+                        view.rotation = item.agl.toFloat()
+                        view.setMaskBitmap(ImageFileUtils.loadBitmap(mActivity, item.img))
+                        // The cell shows its picture: the one added by the user (storedPath) or
+                        // the template's own; with none, the empty placeholder shows.
+                        val picture = when {
+                            item.storedPath.isNotEmpty() && File(item.storedPath).exists() -> item.storedPath
+                            item.picture.isNotEmpty() -> templateFile(item.picture)?.absolutePath ?: ""
+                            else -> ""
+                        }
+                        ImageFileUtils.pendingFiles.add(picture)
+                        addElement(merged, view, params, item)
+                        if (picture.isNotEmpty()) view.setImageBitmap(BitmapFactory.decodeFile(picture))
+                        view.setOnClickListener { selectImage(view) }
+                        val empty = EmptyImageView(mActivity)
+                        empty.tag = 100 + maskIndex
+                        empty.visibility = if (picture.isEmpty()) View.VISIBLE else View.GONE
+                        merged.addView(empty, RelativeLayout.LayoutParams(params))
+                        maskIndex++
+                    }
+                    "tx" -> addTextElement(merged, item, index, params)
+                    else -> {
+                        // Stickers, logos and shapes: the bitmap is placed by the sticker's matrix
+                        // over the whole workspace.
+                        val bitmap = if (File(item.img).exists()) BitmapFactory.decodeFile(item.img) else ImageFileUtils.loadBitmap(mActivity, item.img)
+                        val view = StickerView(mActivity)
+                        view.image = item.isImage
+                        view.mIsclick = item.clk
+                        view.setBitmapWithTransform(bitmap, params.width.toDouble(), params.height.toDouble(),
+                            params.leftMargin.toDouble(), params.topMargin.toDouble(), item.agl, true, false, false)
+                        if (item.clr.isNotEmpty()) view.setBGColor(Color.parseColor(ColorUtils2.normalizeColor(item.clr)))
+                        view.setInEditMode(false)
+                        addElement(merged, view, RelativeLayout.LayoutParams(width, height), item)
+                    }
+                }
+            } catch (e: Exception) {
+                e.printStackTrace()
+            }
+        }
+        ImageFileUtils.loadedCount = maskIndex
+        setLoading(false)
+    }
+
+    private fun addElement(merged: RelativeLayout, view: View, params: RelativeLayout.LayoutParams, item: ContentItem) {
+        view.alpha = item.viewAlpha
+        merged.addView(view, params)
+        elementItems[view] = item
+    }
+
+    /** A file of the template's folder, whatever picture type it was saved as. */
+    private fun templateFile(name: String): File? {
+        val dir = File(StorageHelper.getImageDirectory(mActivity), templateName)
+        return listOf("png", "webp", "jpg", "jpeg").map { File(dir, "$name.$it") }.firstOrNull { it.exists() }
+    }
+
+    /**
+     * A text of the frame: font, colour, alignment (L, C, R), case and angle; a double tap opens
+     * it in TextWorkSpaceActivity.
+     */
+    private fun addTextElement(merged: RelativeLayout, item: ContentItem, index: Int, params: RelativeLayout.LayoutParams) {
+        val textArtView = TextArtView(mActivity, merged, HorizontalDashView(mActivity, null), HorizontalDashView(mActivity, null),
+            params.width, params.height, 20f)
+        textArtView.tag = "tx_$index"
+        textArtView.textView.text = item.txt
+        textArtView.fontName = item.font
+        val fontPath = StorageHelper.findFontPath(mActivity, item.font)
+        if (fontPath.isNotEmpty()) {
+            textArtView.typeFace = Typeface.createFromFile(fontPath)
+            textArtView.textView.typeface = textArtView.typeFace
+        }
+        if (item.clr.isNotEmpty()) {
+            textArtView.textColor = Color.parseColor(ColorUtils2.normalizeColor(item.clr))
+            textArtView.textView.setTextColor(textArtView.textColor)
+        }
+        textArtView.gravityIndex = when (item.aln) { "L" -> 0; "R" -> 2; else -> 1 }
+        textArtView.textView.gravity = when (textArtView.gravityIndex) { 0 -> Gravity.START or Gravity.CENTER_VERTICAL; 2 -> Gravity.END or Gravity.CENTER_VERTICAL; else -> Gravity.CENTER }
+        textArtView.setTextCase(TextCaseType.valueOf(item.textFormat))
+        textArtView.rotation = item.agl.toFloat()
+        textArtView.editListener = this
+        textArtView.viewChangeListener = this
+        textArtView.hideControls()
+        addElement(merged, textArtView, params, item)
+    }
+
+    /** A text was tapped: it becomes the selection. */
+    override fun onViewTapped(tag: String) {
+        val textArtView = (findCachedViewById(ViewIds.mergedLayout) as RelativeLayout).findViewWithTag<TextArtView>(tag) ?: return
+        clearSelection()
+        selectedSticker = null
+        selectedView = textArtView
+        mCurrentTextArtView = textArtView
+        selectedElementType = ElementType.TX
+        refreshControls()
+    }
+
+    override fun onTextChanged(str: String) {
+        hasChanges = true
+    }
+
+    override fun onViewRemoved() {
+        hasChanges = true
+        elementItems.keys.removeAll { it.parent == null }
+        mCurrentTextArtView = null
+        selectedElementType = ElementType.NONE
+    }
+
+    override fun onViewRotationStarted() {}
+
+    override fun onViewReleased() {
+        hasChanges = true
+        refreshControls()
+    }
+
+    /** A text was double tapped: TextWorkSpaceActivity edits it and its result is applied. */
+    override fun onTextDoubleTapped(tag: String) {
+        val textArtView = (findCachedViewById(ViewIds.mergedLayout) as RelativeLayout).findViewWithTag<TextArtView>(tag) ?: return
+        val intent = Intent(mActivity, TextWorkSpaceActivity::class.java)
+            .putExtra("font", textArtView.fontName)
+            .putExtra("text", textArtView.textView.text.toString())
+            .putExtra("textTag", tag)
+            .putExtra("textIndex", tag.substringAfter("_").toIntOrNull() ?: -1)
+            .putExtra("align", textArtView.gravityIndex)
+        activityLauncher.launch(intent, WorkSpaceActivityResultListener(this))
+        overridePendingTransition(0, 0)
+    }
+
+    // Calls of WorkSpaceActivityResultListener after a text came back.
+    fun refreshControls(position: Int, comp: Boolean = false) {
+        if (position < 0 || !comp) clearSelection()
+    }
+
+    fun refreshLayers(position: Int) {
+        refreshBottomPanel()
+    }
+
+    fun showSubPanel(type: SubPanelType) {
+        if (type == SubPanelType.NONE) hideSubPanels() else selectedSubPanel = type
+    }
+
+    /** Selects the element whose tag is tag; a text gets its controls. */
+    fun selectLayer(tag: String, newLayer: Boolean) {
+        hasChanges = true
+        onViewTapped(tag)
+    }
+
+    var selectedItem: ContentItem?
+        get() = selectedView?.let { elementItems[it] }
+        set(value) {
+            if (value == null) {
+                clearSelection()
+                selectedView = null
+                mCurrentTextArtView = null
+                selectedElementType = ElementType.NONE
+            }
+        }
+
+    /**
+     * Writes the frame with the elements as they are now into the drafts folder, with a picture
+     * of the work beside it, and saves its DraftTemplateTable row (a draft that was opened is
+     * updated).
+     */
+    fun saveDraft() {
+        val frame = frameItem ?: return
+        try {
+            hideControls()
+            val merged = findCachedViewById(ViewIds.mergedLayout) as RelativeLayout
+            val width = max(ImageFileUtils.screenWidth, 1)
+            val height = max(ImageFileUtils.screenHeight, 1)
+            for ((view, item) in elementItems) {
+                val params = view.layoutParams as RelativeLayout.LayoutParams
+                when (view) {
+                    is TextArtView -> {
+                        item.txt = view.textView.text.toString()
+                        item.x = params.leftMargin.toDouble() / width
+                        item.y = params.topMargin.toDouble() / height
+                        item.w = params.width.toDouble() / width
+                        item.h = params.height.toDouble() / height
+                        item.agl = view.rotation.toDouble()
+                        item.textFormat = view.textCase.name
+                        item.font = view.fontName
+                    }
+                    is ScaleImageView -> {
+                        val index = view.tag as Int
+                        if (index in 0 until ImageFileUtils.pendingFiles.size) item.storedPath = ImageFileUtils.pendingFiles[index]
+                    }
+                }
+            }
+            frame.serverId = serverId
+            frame.templateName = templateName
+            val draft = draftItem ?: DraftTemplateTable()
+            val directory = StorageHelper.getDraftDirectory(mActivity)
+            val baseName = if (draft.templateImage.isNotEmpty()) File(draft.templateImage).nameWithoutExtension else templateName + "_" + System.currentTimeMillis()
+            val jsonFile = File(directory, "$baseName.json")
+            jsonFile.writeText(Gson().toJson(frame))
+            if (merged.width > 0 && merged.height > 0) {
+                val bitmap = Bitmap.createBitmap(merged.width, merged.height, Bitmap.Config.ARGB_8888)
+                merged.draw(Canvas(bitmap))
+                draft.previewPath = StorageHelper.saveBitmap(bitmap, "$baseName.png", directory).absolutePath
+            }
+            draft.serverId = serverId
+            draft.templateName = templateName
+            draft.templateImage = jsonFile.absolutePath
+            draft.save()
+            draftItem = draft
+            hasChanges = false
+        } catch (e: Exception) {
+            e.printStackTrace()
+        }
+    }
+
+    fun updateDraft() = saveDraft()
+
+    /** The selection and its handles are taken off before the work is saved. */
+    fun prepareForSave() {
+        hideControls()
+        clearSelection()
+    }
+
+    /** SCREEN_SAVED_PREVIEW: the work is drawn by WorkSpaceSnapshotTask and saved. */
+    fun saveWork(screen: Int) {
+        if (screen == SCREEN_SAVED_PREVIEW) {
+            WorkSpaceSnapshotTask(this).execute()
+        }
+    }
+
+    // Request codes of the pickers whose results ActivityResultHandler applies.
+    @JvmField var imageRequestCode: Int = 10
+    @JvmField var stickerRequestCode: Int = 12
+
+    /**
+     * The main panel, shown while nothing is selected: a new text, a sticker from
+     * StickersActivity, a picture from the gallery as a sticker, a logo from LogosActivity.
+     */
+    private fun initMainPanel() {
+        findCachedViewById(ViewIds.layoutAddText)?.setOnClickListener { addTextItem(newTextItem(), true, -1) }
+        findCachedViewById(ViewIds.layoutSticker)?.setOnClickListener {
+            hideSubPanels()
+            activityLauncher.launch(Intent(mActivity, StickersActivity::class.java), StickerResultCallback3(this))
+        }
+        findCachedViewById(ViewIds.layoutStickerImage)?.setOnClickListener {
+            ImageFileUtils.selectedPosition = -1
+            pickImage(stickerRequestCode)
+        }
+        findCachedViewById(ViewIds.layoutLogo)?.setOnClickListener {
+            activityLauncher.launch(Intent(mActivity, LogosActivity::class.java), StickerResultCallback(this))
+        }
+    }
+
+    /** A new text in the middle of the workspace, centred black, to be double tapped. */
+    private fun newTextItem(): ContentItem {
+        val item = ContentItem()
+        item.type = "tx"
+        item.w = 0.6
+        item.h = 0.15
+        item.x = 0.5 - item.w / 2
+        item.y = 0.5 - item.h / 2
+        item.txt = getString(StringResources.double_tap)
+        item.clr = "#000000"
+        item.aln = "C"
+        item.font = fontList.firstOrNull()?.fontName ?: ""
+        return item
+    }
+
+    /**
+     * Adds a text of the frame to the workspace at index of mergedLayout (-1: on top) and selects
+     * it when select is set.
+     */
+    fun addTextItem(item: ContentItem, select: Boolean, index: Int) {
+        val merged = findCachedViewById(ViewIds.mergedLayout) as RelativeLayout
+        val frame = frameItem ?: return
+        frame.data.add(item)
+        val width = ImageFileUtils.screenWidth
+        val height = ImageFileUtils.screenHeight
+        val params = RelativeLayout.LayoutParams((item.w * width).roundToInt(), (item.h * height).roundToInt())
+        params.leftMargin = (item.x * width).roundToInt()
+        params.topMargin = (item.y * height).roundToInt()
+        addTextElement(merged, item, frame.data.size - 1, params)
+        val view = merged.getChildAt(merged.childCount - 1)
+        if (index >= 0) {
+            merged.removeView(view)
+            merged.addView(view, index)
+        }
+        hasChanges = true
+        if (select) onViewTapped(view.tag.toString())
+    }
+
+    /**
+     * Adds a sticker (a picture file or a file of the template) to the workspace: centred at a
+     * third of the workspace's width, and selected.
+     */
+    fun addSticker(item: ContentItem): StickerView? {
+        val frame = frameItem ?: return null
+        val merged = findCachedViewById(ViewIds.mergedLayout) as RelativeLayout
+        val bitmap = (if (File(item.img).exists()) BitmapFactory.decodeFile(item.img) else ImageFileUtils.loadBitmap(mActivity, item.img)) ?: return null
+        val width = ImageFileUtils.screenWidth
+        val height = ImageFileUtils.screenHeight
+        if (item.w == 0.0 || item.h == 0.0) {
+            item.w = 1.0 / 3
+            item.h = item.w * width / height * bitmap.height / bitmap.width
+            item.x = 0.5 - item.w / 2
+            item.y = 0.5 - item.h / 2
+        }
+        frame.data.add(item)
+        val view = StickerView(mActivity)
+        view.image = item.isImage
+        view.logo = item.isLogo
+        view.mIsclick = item.clk
+        view.pictureFilePath = item.img
+        view.storedPictureFilePath = item.storedPath
+        view.setBitmapWithTransform(bitmap, item.w * width, item.h * height, item.x * width, item.y * height, item.agl, true, false, false)
+        view.setOperationListener(StickerListener(view))
+        addElement(merged, view, RelativeLayout.LayoutParams(width, height), item)
+        hasChanges = true
+        selectSticker(view)
+        return view
+    }
+
+    /** The sticker's handles: delete, duplicate and a tap that selects it. */
+    inner class StickerListener(private val view: StickerView) : StickerView.OperationListener {
+        override fun onDelete() = deleteSticker(view)
+        override fun onRotateStart(view: StickerView) {}
+        override fun onDuplicate(view: StickerView) = duplicateSticker(view)
+        override fun onTap(view: StickerView) = selectSticker(view)
+        override fun onTouchHandled(view: StickerView) {
+            hasChanges = true
+        }
+    }
+
+    fun selectSticker(view: StickerView) {
+        clearSelection()
+        mCurrentTextArtView = null
+        selectedView = view
+        selectedSticker = view
+        selectedElementType = ElementType.STK
+        refreshControls()
+    }
+
+    /** Takes the sticker off the workspace and out of the frame. */
+    fun deleteSticker(view: StickerView) {
+        val merged = findCachedViewById(ViewIds.mergedLayout) as RelativeLayout
+        elementItems.remove(view)?.let { frameItem?.data?.remove(it) }
+        merged.removeView(view)
+        if (selectedSticker == view) {
+            selectedSticker = null
+            selectedView = null
+            selectedElementType = ElementType.NONE
+        }
+        hasChanges = true
+    }
+
+    /** A copy of the sticker, moved down and right by a twentieth of the workspace. */
+    fun duplicateSticker(view: StickerView) {
+        val item = elementItems[view] ?: return
+        val copy = Gson().fromJson(Gson().toJson(item), ContentItem::class.java)
+        copy.x += 0.05
+        copy.y += 0.05
+        addSticker(copy)
+    }
+
+    /** Flips the sticker: 1 horizontally, 0 vertically. */
+    fun flipSticker(view: StickerView?, horizontal: Int, firstPosition: Int, secondPosition: Int) {
+        val sticker = view ?: return
+        if (horizontal == 1) sticker.flipHorizontal() else sticker.flipVertical()
+        elementItems[sticker]?.let { if (horizontal == 1) it.flipX = 1 - it.flipX else it.flipY = 1 - it.flipY }
+        hasChanges = true
+    }
+
+    /**
+     * Opens the gallery (MediaActivity); ActivityResultHandler puts the picked pictures in the
+     * cell ImageFileUtils.selectedPosition, or adds the picture as a sticker.
+     */
+    fun pickImage(requestCode: Int) {
+        val intent = Intent(mActivity, MediaActivity::class.java)
+            .putExtra("isMultipleMode", requestCode == imageRequestCode && ImageFileUtils.pendingFiles.size > 1)
+            .putExtra("maxSize", if (requestCode == imageRequestCode) max(ImageFileUtils.pendingFiles.size, 1) else 1)
+        activityLauncher.launch(intent, ActivityResultHandler(requestCode, this))
+    }
+
+    // Calls of the pickers' result handlers with default arguments (mask as in hideSubPanels).
+    fun updateSubPanel(type: SubPanelType) = showSubPanel(type)
+
+    fun ImportImagesTask(index: Int, path: String, pathsList: ArrayList<String>?, singleMode: Boolean) =
+        LoadImageTask(index, path, pathsList, singleMode)
+
+    /** Adds the picked sticker; replace takes the selected sticker's place. */
+    inner class StickerAddTask(
+        private val item: ContentItem,
+        private val fitCenter: Boolean,
+        private val isLogo: Boolean,
+        private val replace: Boolean,
+        mask: Int,
+    ) : CoroutineAsyncTask<Void?, Void?, Boolean>() {
+        override fun doInBackground(vararg params: Void?): Boolean = File(item.img).exists() || templateFile(item.img) != null
+
+        override fun onPostExecute(result: Boolean) {
+            if (!result) return
+            val old = selectedSticker
+            if (replace && old != null) {
+                elementItems[old]?.let {
+                    item.x = it.x
+                    item.y = it.y
+                    item.w = it.w
+                    item.h = it.h
+                    item.agl = it.agl
+                }
+                deleteSticker(old)
+            }
+            if (isLogo) item.isLogo = 1
+            addSticker(item)
+        }
+    }
+
+    fun AddContentTask(item: ContentItem, isFittedToCenter: Boolean) = StickerAddTask(item, isFittedToCenter, false, false, 0)
+
+    fun ContentTask(item: ContentItem, fitCenter: Boolean, isLogo: Boolean, replace: Boolean, mask: Int) =
+        StickerAddTask(item, fitCenter, isLogo, replace, mask)
 
     /** The filter picked in the image-filters list: DispatchRunnable12 scrolls the list to it. */
     class ImageFilterCallback(@JvmField val position: Int)

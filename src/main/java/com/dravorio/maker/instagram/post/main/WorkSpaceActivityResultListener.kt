@@ -4,19 +4,19 @@ import android.widget.RelativeLayout
 import androidx.activity.result.ActivityResult
 import com.dravorio.maker.instagram.post.enums.ElementType
 import com.dravorio.maker.instagram.post.enums.SubPanelType
-import unnamed.ActivityResults
+import unnamed.ActivityResultHelper
 import unnamed.ImageFileUtils
 import unnamed.ViewIds
 import unnamed.TextArtView
 
 class WorkSpaceActivityResultListener(
     private val activity: WorkSpaceActivity
-) : ActivityResults.ResultCallback {
+) : ActivityResultHelper.ActivityResultCallback<ActivityResult> {
     /**
      * A result code of -1 is Activity.RESULT_OK. Any other code, such as a cancel, clears the
      * element type, sub-panel, controls and layers.
      */
-    override fun onActivityResult(result: Any?) {
+    override fun onActivityResult(result: ActivityResult) {
         result as ActivityResult
         if (result.resultCode == -1) {
             ImageFileUtils.selectedPosition = -1

@@ -61,5 +61,16 @@ class ContentItem : Serializable {
      */
     var textFormat: String = TextCaseType.DEFAULT.name
     var storedPath: String = ""
+    // The name the pickers' result handlers use for isImage.
+    var image: Int
+        @JvmName("getImageFlag") get() = isImage
+        @JvmName("setImageFlag") set(value) {
+            isImage = value
+        }
+    var logo: Int
+        @JvmName("getLogoFlag") get() = isLogo
+        @JvmName("setLogoFlag") set(value) {
+            isLogo = value
+        }
 
 }

@@ -258,6 +258,9 @@ class AutoResizeTextView : AppCompatTextView {
         }
     }
 
+    /** Fits the text to the view again after it changed. */
+    fun refresh() = resizeText()
+
     fun resizeText() {
         var newTextSize: Int
         // Called by the superclass constructor before the view is set up

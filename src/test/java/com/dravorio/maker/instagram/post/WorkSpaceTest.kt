@@ -1,0 +1,133 @@
+package com.dravorio.maker.instagram.post
+
+import android.app.Activity
+import android.content.Intent
+import android.os.Looper
+import android.view.View
+import android.widget.LinearLayout
+import android.widget.RelativeLayout
+import androidx.appcompat.widget.AppCompatEditText
+import com.dravorio.maker.instagram.post.base.MyApplication
+import com.dravorio.maker.instagram.post.db.DraftTemplateTable
+import com.dravorio.maker.instagram.post.main.SavedPreviewActivity
+import com.dravorio.maker.instagram.post.main.TextWorkSpaceActivity
+import com.dravorio.maker.instagram.post.main.WorkSpaceActivity
+import com.dravorio.maker.instagram.post.reactiveandroid.query.Select
+import com.dravorio.maker.instagram.post.viewmodels.ContentData
+import com.dravorio.maker.instagram.post.views.ScaleImageView
+import com.dravorio.maker.instagram.post.views.StickerView
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import unnamed.StorageHelper
+import unnamed.TextArtView
+import unnamed.ViewIds
+import java.io.File
+import java.time.Duration
+
+/**
+ * J19 and J20 on the stand-in's BookClub template (2 rows × 3 cols: background, two mask cells,
+ * a sticker and a text), copied into the app's images folder as its download leaves it.
+ */
+@RunWith(RobolectricTestRunner::class)
+class WorkSpaceTest {
+
+    private fun openWorkSpace(intent: Intent): WorkSpaceActivity {
+        val activity = Robolectric.buildActivity(WorkSpaceActivity::class.java, intent).setup().get()
+        awaitWork { activity.elementItems.isNotEmpty() }
+        return activity
+    }
+
+    private fun openBookClub(): WorkSpaceActivity {
+        val app = MyApplication.instance
+        awaitMain { app.fontTables.any { it.fontTypesList.isNotEmpty() } }
+        File("stubs/server/data/templates/BookClub").copyRecursively(File(StorageHelper.getImageDirectory(app), "BookClub"), true)
+        val item = ContentData(id = 105, title = "BookClub")
+        return openWorkSpace(Intent(app, WorkSpaceActivity::class.java).putExtra("item", item)
+            .putExtra("isPortrait", false).putExtra("serverId", "105").putExtra("templateName", "BookClub"))
+    }
+
+    /** Like awaitMain, with the main looper's clock moving on, for the editor's delayed steps. */
+    private fun awaitWork(done: () -> Boolean) {
+        val end = System.currentTimeMillis() + 30_000
+        while (!done()) {
+            check(System.currentTimeMillis() < end) { "timed out" }
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
+            Thread.sleep(20)
+        }
+    }
+
+    private fun texts(activity: WorkSpaceActivity): List<TextArtView> {
+        val merged = activity.findViewById<RelativeLayout>(ViewIds.mergedLayout)
+        return (0 until merged.childCount).map { merged.getChildAt(it) }.filterIsInstance<TextArtView>()
+    }
+
+    @Test
+    fun opensTheTemplateEditsItsTextLeavesADraftAndReopensIt() {
+        val activity = openBookClub()
+        // The canvas: cols × CELL_SIZE by rows × CELL_SIZE, shown at the screen's width.
+        assertEquals(3 * 360, activity.workSpaceWidth)
+        assertEquals(2 * 360, activity.workSpaceHeight)
+        val workSpace = activity.findViewById<View>(ViewIds.layoutWorkSpace)
+        assertEquals(workSpace.width * 2 / 3.0, workSpace.height.toDouble(), 1.0)
+        val merged = activity.findViewById<RelativeLayout>(ViewIds.mergedLayout)
+        val views = (0 until merged.childCount).map { merged.getChildAt(it) }
+        assertEquals(2, views.count { it is ScaleImageView && it.drawable != null })
+        assertEquals(1, views.count { it is StickerView && it.mBitmap != null })
+        assertEquals(listOf("BOOK CLUB"), texts(activity).map { it.text })
+        assertEquals(View.GONE, activity.findViewById<View>(ViewIds.layoutLoadingWorkSpace).visibility)
+
+        // J20: a double tap opens the text editor; its result is applied to the text.
+        val text = texts(activity)[0]
+        activity.onTextDoubleTapped(text.tag.toString())
+        val editorIntent = shadowOf(activity).nextStartedActivity
+        assertEquals(TextWorkSpaceActivity::class.java.name, editorIntent.component!!.className)
+        assertEquals("BOOK CLUB", editorIntent.getStringExtra("text"))
+        val editor = Robolectric.buildActivity(TextWorkSpaceActivity::class.java, editorIntent).setup().get()
+        editor.findViewById<AppCompatEditText>(ViewIds.editTextText).setText("READ WITH US")
+        editor.findViewById<LinearLayout>(ViewIds.layoutSave).performClick()
+        assertTrue(editor.isFinishing)
+        assertEquals(Activity.RESULT_OK, shadowOf(editor).resultCode)
+        shadowOf(activity).receiveResult(editorIntent, Activity.RESULT_OK, shadowOf(editor).resultIntent)
+        assertEquals("READ WITH US", texts(activity)[0].text)
+
+        // Leaving keeps a draft: its row, its frame and its picture.
+        activity.onBackPressedDispatcher.onBackPressed()
+        assertTrue(activity.isFinishing)
+        val drafts = Select.from(DraftTemplateTable::class.java).fetch() as List<DraftTemplateTable>
+        assertEquals(1, drafts.size)
+        val draft = drafts[0]
+        assertEquals("BookClub", draft.templateName)
+        assertEquals("105", draft.serverId)
+        assertTrue(File(draft.templateImage).exists())
+        assertTrue(File(draft.previewPath).length() > 0)
+
+        // The draft opens as the drafts list opens it, with the edited text.
+        val reopened = openWorkSpace(Intent(MyApplication.instance, WorkSpaceActivity::class.java)
+            .putExtra("isDraft", true).putExtra("item", draft))
+        assertEquals(listOf("READ WITH US"), texts(reopened).map { it.text })
+        assertEquals(2, reopened.frameItem!!.row)
+    }
+
+    @Test
+    fun savingRendersTheWorkAndOpensTheSavedPreview() {
+        val activity = openBookClub()
+        activity.prepareForSave()
+        activity.saveWork(WorkSpaceActivity.SCREEN_SAVED_PREVIEW)
+        var started: Intent? = null
+        awaitWork {
+            started = shadowOf(activity).nextStartedActivity
+            started != null
+        }
+        assertEquals(SavedPreviewActivity::class.java.name, started!!.component!!.className)
+        assertEquals("105", started!!.getStringExtra("serverId"))
+        val image = File(started!!.getStringExtra("image")!!)
+        assertTrue(image.length() > 0)
+        // The picture carries the grid in its name: rows X cols.
+        assertTrue(image.name.endsWith("_2X3.jpg"))
+    }
+}
