@@ -6,6 +6,7 @@ import android.widget.FrameLayout
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.RecyclerView
 import com.dravorio.maker.instagram.post.base.MyApplication
+import com.dravorio.maker.instagram.post.fragments.DownloadedStickersFragment
 import com.dravorio.maker.instagram.post.fragments.PurchasesFragment
 
 /**
@@ -30,6 +31,8 @@ class FragmentRunnable(private val mAction: Int, private val mFragment: Fragment
                 }
             }
             else -> {
+                // StickersActivity.refreshPage posts action 4 for its saved-stickers page too.
+                if (mFragment is DownloadedStickersFragment) return mFragment.refreshList()
                 val fragment = mFragment as GraphicsListFragment
                 // Connectivity is checked only when the page is attached, has an adapter and its
                 // list is empty; offline, the no-internet message is shown.

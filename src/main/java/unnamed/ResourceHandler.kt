@@ -23,7 +23,7 @@ import unnamed.Constants.HEADER_ITEM
  * 0 for the popular list, 1 for purchases, anything else for the graphic search.
  */
 class ResourceHandler(
-    val target: BaseDialogFragment, val kind: Int
+    val target: androidx.fragment.app.Fragment, val kind: Int
 ) : Observer<Any?> {
 
     /**

@@ -33,7 +33,7 @@ class SearchEditorActionListener(
                     InputMethodManager.HIDE_NOT_ALWAYS
                 )
                 searchFragment?.resetSearchView()
-                Handler().postDelayed({ }, 210)
+                Handler().postDelayed(DispatchRunnable12(this@SearchEditorActionListener.binding, 6, this), 210)
                 hideSystemBars()
             }
             EditorInfo.IME_ACTION_SEND -> hideSystemBars()

@@ -111,7 +111,7 @@ class StickerSearchFragment : BaseFragment(), CoroutineScope {
         bannerAd.visibility = View.GONE
         if (!isReceiverRegistered) {
             job = Job()
-            mActivity.runOnUiThread {}
+            mActivity.runOnUiThread(UiTaskRunner(3, this))
         }
         // A missing key gives "". requireArguments throws if the fragment has no arguments bundle.
         mSearchText = requireArguments().getString("searchText", "")
@@ -121,7 +121,7 @@ class StickerSearchFragment : BaseFragment(), CoroutineScope {
             "graphics_$mSearchText",
             GraphicViewModel::class.java
         )
-        if (isFragmentAdded()) mActivity.runOnUiThread {}
+        if (isFragmentAdded()) mActivity.runOnUiThread(UiTask(9, this))
         refreshAdapterState()
         mBinding.apply {
             val swipeColor = intArrayOf(
@@ -145,9 +145,7 @@ class StickerSearchFragment : BaseFragment(), CoroutineScope {
         }
         // Observed with the activity as owner, so it lives until the activity is destroyed. Any
         // non-null response stops the refresh spinner.
-        mGraphicViewModel.searchGraphicContentsResponse.observe(requireActivity()) { res ->
-            if (res != null) setRefreshing(false)
-        }
+        mGraphicViewModel.searchGraphicContentsResponse.observe(requireActivity(), ResourceHandler(this, 2))
     }
 
     internal inner class StickerDownloadTask(private val contentData: ContentData) :
@@ -362,7 +360,7 @@ class StickerSearchFragment : BaseFragment(), CoroutineScope {
 
     override fun onResume() {
         super.onResume()
-        if (isFragmentAdded()) mActivity.runOnUiThread {}
+        if (isFragmentAdded()) mActivity.runOnUiThread(GraphicsLoaderRunnable(this, 0))
     }
 
 

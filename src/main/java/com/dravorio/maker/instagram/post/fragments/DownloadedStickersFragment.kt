@@ -3,6 +3,7 @@ package com.dravorio.maker.instagram.post.fragments
 import android.app.Activity
 import android.content.Intent
 import android.view.View
+import androidx.core.view.ViewCompat
 import androidx.recyclerview.widget.GridLayoutManager
 import com.dravorio.maker.instagram.post.base.MyApplication
 import com.dravorio.maker.instagram.post.db.StickerTable
@@ -66,6 +67,12 @@ class DownloadedStickersFragment : BaseFragment() {
             pageBinding.recyclerView.adapter = it
         }
         host.bindWarningView(mBaseBinding, stickerList.isEmpty(), MyApplication.instance.appContext!!.getString(R.string.no_saved_graphics))
+    }
+
+    /** The app bar's shadow follows how far the saved list is scrolled, as on the category pages. */
+    fun refreshList() {
+        val offset = binding?.recyclerView?.computeVerticalScrollOffset() ?: return
+        ViewCompat.setElevation((mActivity as StickersActivity).mBinding.appbarLayoutStickers, if (offset > 80) 8f else (offset / 8).toFloat())
     }
 
     fun scrollToTop() {

@@ -1,0 +1,128 @@
+package com.dravorio.maker.instagram.post
+
+import android.app.Activity
+import android.content.Intent
+import android.view.inputmethod.EditorInfo
+import androidx.recyclerview.widget.RecyclerView
+import com.dravorio.maker.instagram.post.base.MyApplication
+import com.dravorio.maker.instagram.post.db.StickerTable
+import com.dravorio.maker.instagram.post.main.ProActivity
+import com.dravorio.maker.instagram.post.main.ProSaleActivity
+import com.dravorio.maker.instagram.post.main.StickersActivity
+import com.dravorio.maker.instagram.post.reactiveandroid.query.Select
+import com.dravorio.maker.instagram.post.viewmodels.ContentData
+import contentserver.ContentServer
+import org.json.JSONObject
+import org.junit.Assert.assertArrayEquals
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import unnamed.GraphicsListFragment
+import unnamed.StorageHelper
+import java.io.File
+import java.net.BindException
+import java.net.URL
+import java.nio.file.Path
+
+/** J21: stickers and graphics picked from the stickers screen the editor opens. */
+@RunWith(RobolectricTestRunner::class)
+class StickersTest {
+
+    /** The content stand-in on the app's port (waits while another run on this machine holds it). */
+    private fun startServer(): ContentServer {
+        val end = System.currentTimeMillis() + 600_000
+        while (true) try {
+            return ContentServer.start(8080, Path.of("stubs/server/data"))
+        } catch (e: BindException) {
+            if (System.currentTimeMillis() > end) throw e
+            Thread.sleep(1000)
+        }
+    }
+
+    /** The stand-in's current download count of one sticker. */
+    private fun downloads(id: Int): Int {
+        val rows = JSONObject(URL("http://127.0.0.1:8080/elements").readText()).getJSONArray("data")
+        return (0 until rows.length()).map { rows.getJSONObject(it) }.first { it.getInt("id") == id }.getInt("downloads")
+    }
+
+    private fun rows(serverId: String) = Select.from(StickerTable::class.java).fetch().filter { it.serverId == serverId }
+
+    /** Taps the row of sticker [id] once [list] shows it in [recycler]. */
+    private fun tap(recycler: RecyclerView, list: () -> List<ContentData>, id: Int) {
+        awaitMain { list().any { it.id == id } }
+        val position = list().indexOfFirst { it.id == id }
+        awaitMain { recycler.findViewHolderForAdapterPosition(position) != null }
+        recycler.findViewHolderForAdapterPosition(position)!!.itemView.performClick()
+    }
+
+    /** Opens the screen as the editor's bottom panel does and taps sticker [id] on the "Shapes" tab. */
+    private fun openShapesAndTap(id: Int): StickersActivity {
+        val screen = Robolectric.buildActivity(StickersActivity::class.java,
+            Intent(MyApplication.instance, StickersActivity::class.java)).setup().get()
+        awaitMain { screen.mBinding.tabLayoutStickers.tabCount == 3 && screen.mCustomPagerAdapter.fragments.size == 3 }
+        assertEquals("Shapes", screen.mBinding.tabLayoutStickers.getTabAt(1)!!.text)
+        screen.mBinding.viewPagerStickers.currentItem = 1
+        val page = screen.mCustomPagerAdapter.fragments.filterIsInstance<GraphicsListFragment>()
+            .first { it.requireArguments().getInt("type") == 1 }
+        awaitMain { page.hasAdapter() }
+        tap(page.mBinding.recyclerView, { page.mGraphicsListAdapter.differ.currentList }, id)
+        return screen
+    }
+
+    @Test
+    fun pickingAStickerOfACategoryReturnsItsDownloadedFileSavesItsRowAndCountsTheDownload() {
+        val server = startServer()
+        try {
+            awaitMain { MyApplication.instance.fontTables.any { it.fontTypesList.isNotEmpty() } }
+            assertEquals(4, downloads(201))
+            val screen = openShapesAndTap(201)
+            awaitMain { screen.isFinishing }
+
+            assertEquals(Activity.RESULT_OK, shadowOf(screen).resultCode)
+            val result = shadowOf(screen).resultIntent
+            val file = File(result.getStringExtra("stickerPath")!!)
+            assertEquals(File(StorageHelper.getStickerDirectory(screen), "circle.png").canonicalPath, file.canonicalPath)
+            assertArrayEquals(File("stubs/server/data/images/sticker-circle.png").readBytes(), file.readBytes())
+            assertEquals(1, result.getIntExtra("isColor", -1))
+            assertEquals(listOf(file.absolutePath), rows("201").map { it.path })
+            awaitMain { downloads(201) == 5 }
+        } finally {
+            server.stop()
+        }
+    }
+
+    @Test
+    fun aPaidStickerWithoutProOpensProAndASavedStickerFoundBySearchIsNotFetchedAgain() {
+        val server = startServer()
+        try {
+            awaitMain { MyApplication.instance.fontTables.any { it.fontTypesList.isNotEmpty() } }
+            // Billing answers unpaid: the paid heart opens the Pro screen and nothing is fetched.
+            val screen = openShapesAndTap(203)
+            val started = shadowOf(screen).nextStartedActivity.component!!.className
+            assertTrue(started, started in listOf(ProActivity::class.java.name, ProSaleActivity::class.java.name))
+            assertFalse(screen.isFinishing)
+            assertFalse(File(StorageHelper.getStickerDirectory(screen), "heart.png").exists())
+            assertTrue(rows("203").isEmpty())
+
+            // A sticker already in the stickers folder, found by searching a tag, comes back as it is.
+            val saved = File(StorageHelper.getStickerDirectory(screen), "circle.png").apply { writeBytes(byteArrayOf(1, 2, 3)) }
+            screen.mBinding.editTextSearchSticker.setText("dot")
+            screen.mBinding.editTextSearchSticker.onEditorAction(EditorInfo.IME_ACTION_SEARCH)
+            awaitMain { screen.searchFragment?.view != null }
+            val search = screen.searchFragment!!
+            tap(search.mBinding.recyclerView, { search.mGraphicsListAdapter.differ.currentList }, 201)
+            awaitMain { screen.isFinishing }
+            assertEquals(Activity.RESULT_OK, shadowOf(screen).resultCode)
+            assertEquals(saved.absolutePath, shadowOf(screen).resultIntent.getStringExtra("stickerPath"))
+            assertArrayEquals(byteArrayOf(1, 2, 3), saved.readBytes())
+            assertEquals(4, downloads(201))
+        } finally {
+            server.stop()
+        }
+    }
+}
