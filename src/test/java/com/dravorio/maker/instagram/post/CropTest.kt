@@ -6,7 +6,7 @@ import android.graphics.Bitmap
 import android.graphics.BitmapFactory
 import android.graphics.Color
 import android.net.Uri
-import android.os.Looper
+import android.animation.ValueAnimator
 import android.os.SystemClock
 import android.view.MotionEvent
 import android.view.View
@@ -18,7 +18,6 @@ import com.dravorio.maker.instagram.post.croppy.main.CroppyActivity
 import com.dravorio.maker.instagram.post.croppy.ui.ImageCropFragment
 import com.dravorio.maker.instagram.post.croppy.util.AspectRatio
 import java.io.File
-import java.time.Duration
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -35,9 +34,14 @@ import unnamed.R
 @Config(qualifiers = "mdpi")
 class CropTest {
 
+    init {
+        ValueAnimator.setDurationScale(0f)   // animations off: a new ratio's frame lands at once
+    }
+
     @Test
     fun croppingToTheSquareRatioWritesTheCentredSquareAndReturnsItsFile() {
         val app = MyApplication.instance
+        app.appContext = app   // as the editor screen (a BillingBaseActivity) leaves it
         // 400 x 300: a black band of 50 px on the left, white elsewhere.
         val picture = Bitmap.createBitmap(400, 300, Bitmap.Config.ARGB_8888).apply { eraseColor(Color.WHITE) }
         for (x in 0 until 50) for (y in 0 until 300) picture.setPixel(x, y, Color.BLACK)
@@ -53,7 +57,6 @@ class CropTest {
         val ratios = activity.findViewById<RecyclerView>(R.id.recyclerViewAspectRatios)
         awaitMain { ratios.findViewHolderForAdapterPosition(2) != null }
         ratios.findViewHolderForAdapterPosition(2)!!.itemView.performClick()   // "Square"
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))   // the frame moves in 300 ms
         activity.findViewById<View>(R.id.layoutCrop).performClick()
 
         assertEquals(Activity.RESULT_OK, shadowOf(activity).resultCode)
@@ -76,7 +79,6 @@ class CropTest {
         view.layout(0, 0, 512, 302)
         fun frame(ratio: AspectRatio): Pair<Int, Int> {
             view.setAspectRatio(ratio)
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
             return view.croppedBitmap.let { it.width to it.height }
         }
         assertEquals(480 to 270, frame(AspectRatio.ASPECT_FREE))
