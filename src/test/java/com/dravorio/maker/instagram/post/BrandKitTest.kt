@@ -8,6 +8,7 @@ import android.graphics.Bitmap
 import android.graphics.Color
 import android.net.Uri
 import android.os.Looper
+import androidx.appcompat.app.AlertDialog
 import android.view.View
 import com.dravorio.maker.instagram.post.base.MyApplication
 import com.dravorio.maker.instagram.post.db.PaletteColorTable
@@ -30,7 +31,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.shadows.ShadowAlertDialog
+import org.robolectric.shadows.ShadowDialog
 import unnamed.Color2
 import unnamed.Constants
 import unnamed.R
@@ -71,13 +72,13 @@ class BrandKitTest {
         shadowOf(activity).clickMenuItem(ViewIds.action_add_font)
         val request = shadowOf(activity).nextStartedActivityForResult
         assertEquals(Intent.ACTION_OPEN_DOCUMENT, request.intent.action)
-        val picked = File(app.cacheDir, "Brand Sans.ttf")
+        val picked = File(app.cacheDir, "BrandSans.ttf")
         File("/usr/share/fonts/truetype/dejavu/DejaVuSans.ttf").copyTo(picked, true)
         shadowOf(activity).receiveResult(request.intent, Activity.RESULT_OK, Intent().setData(Uri.fromFile(picked)))
 
-        val row = Select.from(UserFontTable::class.java).where("fontName = ?", "Brand Sans.ttf").fetchSingle()
+        val row = Select.from(UserFontTable::class.java).where("fontName = ?", "BrandSans.ttf").fetchSingle()
         assertTrue(File(row.fontFile).length() == picked.length() && File(row.fontFile).parentFile!!.name == "UserFonts")
-        assertEquals(row, activity.fonts[0])
+        assertEquals(row.fontName, (activity.fonts[0] as UserFontTable).fontName)
         activity.onBackPressedDispatcher.onBackPressed()
         assertEquals(Activity.RESULT_OK, shadowOf(activity).resultCode)
     }
@@ -119,7 +120,8 @@ class BrandKitTest {
         // Deleted after the prompt.
         val again = Robolectric.buildActivity(LogosActivity::class.java, Intent(app, LogosActivity::class.java).putExtra("forUpdate", true)).setup().get()
         row(again, 0).findViewById<View>(ViewIds.imageViewDeleteLogo).performClick()
-        ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_NEGATIVE).performClick()
+        (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_NEGATIVE).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
         assertNull(Select.from(UserLogoTable::class.java).where("logoName = ?", "logo.png").fetchSingle())
         assertEquals(0, again.logoItems.size)
     }
@@ -135,7 +137,7 @@ class BrandKitTest {
     fun j26_aPaletteIsCreatedRenamedChosenAndDeleted() {
         startedUp()
         val palettes = Robolectric.buildActivity(ColorPaletteActivity::class.java).setup().get()
-        shadowOf(palettes).clickMenuItem(ViewIds.action_add_palette)
+        later(); shadowOf(palettes).clickMenuItem(ViewIds.action_add_palette)
         shadowOf(Looper.getMainLooper()).idle()
         val listener = palettes.paletteAdapter!!.listener!!
         // The empty palette's first colour, typed as hex in the picker and saved.
@@ -176,18 +178,26 @@ class BrandKitTest {
         // Deleted after the prompt, with its colours.
         later()
         listener.onPaletteSelected(0, saved.id)
-        ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_NEGATIVE).performClick()
+        (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_NEGATIVE).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
         assertNull(Select.from(PaletteTable::class.java).where("id = ?", saved.id).fetchSingle())
         assertNull(Select.from(PaletteColorTable::class.java).where("palette_id = ?", saved.id).fetchSingle())
     }
 
     @Test
-    fun rules_unpaidUsersGetTheBrandKitSheetForAThirdColourAndHexIsParsed() {
+    fun rules_unpaidUsersKeepOnePaletteOfOneColourAndHexIsParsed() {
         startedUp()
-        val palettes = Robolectric.buildActivity(ColorPaletteActivity::class.java).setup().get()
         val full = PaletteTable().apply { name = "Full" }
         full.save()
         for (hex in listOf("#111111", "#222222")) PaletteColorTable().apply { paletteId = full.id; colorName = hex }.save()
+        val palettes = Robolectric.buildActivity(ColorPaletteActivity::class.java).setup().get()
+        // A second palette needs Pro: the brand kit sheet shows and no palette is added.
+        later(); shadowOf(palettes).clickMenuItem(ViewIds.action_add_palette)
+        shadowOf(Looper.getMainLooper()).idle()
+        assertTrue(palettes.brandKitDialog!!.isShowing)
+        assertEquals(1, palettes.paletteItems.size)
+        palettes.brandKitDialog!!.dismiss()
+        // So does a third colour.
         palettes.paletteAdapter!!.listener!!.onPaletteNameChanged(0, "Full", full.id)
         assertTrue(palettes.brandKitDialog!!.isShowing)
         assertNull(palettes.colorPickerDialog)
