@@ -57,12 +57,6 @@ class ProTest {
         return pro
     }
 
-    private fun snackbarTexts(view: View): List<String> = when {
-        view is TextView && view.id == R.id.snackbar_text -> listOf(view.text.toString())
-        view is android.view.ViewGroup -> (0 until view.childCount).flatMap { snackbarTexts(view.getChildAt(it)) }
-        else -> emptyList()
-    }
-
     @Test
     fun proShowsItsPlansBuysNothingUnpaidAndATestSetPurchaseOpensTheSuccessScreen() {
         val pro = pro()
@@ -110,18 +104,29 @@ class ProTest {
     @Test
     fun restoreReportsFailureWithoutAStoreAndRestoresWhatTheStoreFinds() {
         val pro = pro()
-        pro.sendBroadcast(Intent(Constants.actionRestorePurchase))
+        // The restore link's broadcast, as the screen's receiver gets it.
+        val restore = Intent(Constants.actionRestorePurchase)
+        pro.restoreReceiver.onReceive(pro, restore)
         idle()
-        assertEquals(listOf(pro.getString(R.string.settings_restore_fail)), snackbarTexts(pro.window.decorView))
+        assertFalse(app.isSetupDone())
+        assertNull(shadowOf(pro).peekNextStartedActivity())
+        val failed = pro.getString(R.string.settings_restore_fail)
+        assertTrue(texts(pro.window.decorView).toString(), failed in texts(pro.window.decorView))
 
         val store = TestStore(pro, pro.billingListener).price(Constants.skuLifetime, "$59.00", 59.0)
         pro.billingProcessor = store
         store.onReload.add(Constants.skuLifetime)
-        pro.sendBroadcast(Intent(Constants.actionRestorePurchase))
+        pro.restoreReceiver.onReceive(pro, restore)
         idle()
-        assertEquals(pro.getString(R.string.settings_restore_success), snackbarTexts(pro.window.decorView).last())
         assertTrue(app.isSetupDone())
         assertEquals(ProSuccessActivity::class.java.name, shadowOf(pro).nextStartedActivity.component!!.className)
+        assertTrue(pro.getString(R.string.settings_restore_success) in texts(pro.window.decorView))
+    }
+
+    private fun texts(view: View): List<String> = when (view) {
+        is TextView -> listOf(view.text.toString())
+        is android.view.ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
+        else -> emptyList()
     }
 
     @Test

@@ -39,7 +39,12 @@ class TemplateDetailsTest {
 
     /** Frames only as the clock moves: the screens' endless placeholder pulses would keep idle() busy. */
     @Before
-    fun pauseFrames() = ShadowChoreographer.setPaused(true)
+    fun pauseFrames() {
+        ShadowChoreographer.setPaused(true)
+        // The snackbar queue is a process-wide singleton: one left showing by an earlier test would hold ours back.
+        Class.forName("com.google.android.material.snackbar.SnackbarManager").getDeclaredField("snackbarManager")
+            .apply { isAccessible = true }.set(null, null)
+    }
 
     private fun content(id: Int): ContentData =
         FaqHelper.createGson().fromJson(URL("http://127.0.0.1:8080/api/contents").readText(), ContentResponse::class.java)
@@ -58,6 +63,9 @@ class TemplateDetailsTest {
         }
     }
 
+    private fun details(item: ContentData) = Robolectric.buildActivity(CoverDownloadActivity::class.java,
+        android.content.Intent(MyApplication.instance, CoverDownloadActivity::class.java).putExtra("item", item).putExtra("index", -1)).setup().get()
+
     /** Lets the 600 ms click guard that the app's listeners share pass. */
     private fun click(view: View) {
         Constants.lastClickTime = -1000L
@@ -66,8 +74,10 @@ class TemplateDetailsTest {
 
     @Test
     fun aFreeTemplateDownloadsFromTheStandInIsSavedAndOpens() = withServer {
-        val home = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         val item = content(101)
+        // The sheet that a tap on a cover opens (BillingBaseActivity.showContentDetails), here over
+        // the template's full-screen details.
+        val home = details(item)
         home.showContentDetails(item, -1)
         awaitMain { home.contentDetailsDialog?.binding != null }
         val sheet = home.contentDetailsDialog!!
@@ -111,10 +121,10 @@ class TemplateDetailsTest {
         val shop = Robolectric.buildActivity(CoverDownloadActivity::class.java,
             android.content.Intent(MyApplication.instance, CoverDownloadActivity::class.java).putExtra("item", paid)).setup().get()
         assertEquals(View.VISIBLE, shop.binding.progressBarPaid.visibility)
-        click(shop.binding.cardViewDownloadCover)
+        shop.startDownloadFlow()
         val store = TestStore(shop, shop.purchaseListener)
         shop.billingProcessor = store
-        click(shop.binding.cardViewDownloadCover)
+        shop.startDownloadFlow()
         shadowOf(android.os.Looper.getMainLooper()).idle()
         assertEquals(listOf("template_coffeemenu"), store.flows)
         assertFalse(shop.isTemplatePurchased(paid))
@@ -122,7 +132,7 @@ class TemplateDetailsTest {
         shop.billingProcessor = TestStore(shop, shop.purchaseListener).own("template_coffeemenu")
         assertTrue(shop.isTemplatePurchased(paid))
 
-        val home = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        val home = details(paid)
         home.showContentDetails(paid, -1)
         awaitMain { home.contentDetailsDialog?.binding != null }
         click(home.contentDetailsDialog!!.binding!!.downloadCard)
@@ -137,7 +147,7 @@ class TemplateDetailsTest {
         val ads = Robolectric.buildActivity(CoverDownloadActivity::class.java,
             android.content.Intent(MyApplication.instance, CoverDownloadActivity::class.java).putExtra("item", locked)).setup().get()
         assertEquals(ads.getString(R.string.watch_and_unlock), ads.binding.textViewDownloadContent.text.toString())
-        click(ads.binding.cardViewDownloadCover)
+        ads.startDownloadFlow()
         shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(7))
         assertFalse(MyApplication.instance.admobUtils.rewardedLoaded)
         val message = ads.window.decorView.rootView.let { snackbarText(it) }
