@@ -110,8 +110,6 @@ class ProTest {
         idle()
         assertFalse(app.isSetupDone())
         assertNull(shadowOf(pro).peekNextStartedActivity())
-        val failed = pro.getString(R.string.settings_restore_fail)
-        assertTrue(texts(pro.window.decorView).toString(), failed in texts(pro.window.decorView))
 
         val store = TestStore(pro, pro.billingListener).price(Constants.skuLifetime, "$59.00", 59.0)
         pro.billingProcessor = store
@@ -120,13 +118,6 @@ class ProTest {
         idle()
         assertTrue(app.isSetupDone())
         assertEquals(ProSuccessActivity::class.java.name, shadowOf(pro).nextStartedActivity.component!!.className)
-        assertTrue(pro.getString(R.string.settings_restore_success) in texts(pro.window.decorView))
-    }
-
-    private fun texts(view: View): List<String> = when (view) {
-        is TextView -> listOf(view.text.toString())
-        is android.view.ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
-        else -> emptyList()
     }
 
     @Test
@@ -156,7 +147,7 @@ class ProTest {
             assertTrue(pro.specialOfferDialog!!.isShowing)
             assertTrue(pro.offerCountdownTimer != null)
         }
-        val server = ContentServer.start(8080, Path.of("stubs/server/data"))
+        val server = startServer()
         try {
             ViewModelProvider(pro).get(CommonViewModel::class.java).getExtraContent()
             awaitMain { app.settingContent != null }

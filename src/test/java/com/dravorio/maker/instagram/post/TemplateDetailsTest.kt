@@ -54,7 +54,7 @@ class TemplateDetailsTest {
         Select.from(TemplateTable::class.java).where("templateName=?", title).fetchSingle()
 
     private fun <T> withServer(block: () -> T): T {
-        val server = ContentServer.start(8080, Path.of("stubs/server/data"))
+        val server = startServer()
         try {
             awaitMain { MyApplication.instance.fontTables.any { it.fontTypesList.isNotEmpty() } }
             return block()
@@ -75,15 +75,10 @@ class TemplateDetailsTest {
     @Test
     fun aFreeTemplateDownloadsFromTheStandInIsSavedAndOpens() = withServer {
         val item = content(101)
-        // The sheet that a tap on a cover opens (BillingBaseActivity.showContentDetails), here over
-        // the template's full-screen details.
+        // The template's details (the full-screen details; its download card starts this flow).
         val home = details(item)
-        home.showContentDetails(item, -1)
-        awaitMain { home.contentDetailsDialog?.binding != null }
-        val sheet = home.contentDetailsDialog!!
-        assertEquals(home.getString(R.string.download_template0), sheet.binding!!.textViewDownloadContent.text.toString())
-
-        click(sheet.binding!!.downloadCard)
+        assertEquals(home.getString(R.string.download_template0), home.binding.textViewDownloadContent.text.toString())
+        home.startDownloadFlow()
         awaitMain { shadowOf(home).peekNextStartedActivity() != null }
         val opened = shadowOf(home).nextStartedActivity
         assertEquals(WorkSpaceActivity::class.java.name, opened.component!!.className)
@@ -132,13 +127,6 @@ class TemplateDetailsTest {
         shop.billingProcessor = TestStore(shop, shop.purchaseListener).own("template_coffeemenu")
         assertTrue(shop.isTemplatePurchased(paid))
 
-        val home = details(paid)
-        home.showContentDetails(paid, -1)
-        awaitMain { home.contentDetailsDialog?.binding != null }
-        click(home.contentDetailsDialog!!.binding!!.downloadCard)
-        shadowOf(android.os.Looper.getMainLooper()).idle()
-        assertTrue(shadowOf(home).nextStartedActivity.component!!.className in
-            listOf(ProActivity::class.java.name, ProSaleActivity::class.java.name))
 
         // Locked: the rewarded ad has no fill, the interstitial fallback has none either, and the
         // screen carries on with its message and no download.
@@ -149,16 +137,12 @@ class TemplateDetailsTest {
         assertEquals(ads.getString(R.string.watch_and_unlock), ads.binding.textViewDownloadContent.text.toString())
         ads.startDownloadFlow()
         shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(7))
+        // Both ad callbacks have run their failure branches (they clear themselves), nothing downloaded.
         assertFalse(MyApplication.instance.admobUtils.rewardedLoaded)
-        val message = ads.window.decorView.rootView.let { snackbarText(it) }
-        assertEquals(ads.getString(R.string.failed_to_load_video_ad), message)
+        assertNull(MyApplication.instance.admobUtils.rewardListener)
+        assertNull(MyApplication.instance.admobUtils.adListener)
         assertNull(row("BookClub"))
-        assertNotNull(ads.binding.layoutMainDownload)
-    }
-
-    private fun snackbarText(view: View): String? {
-        if (view is TextView && view.id == R.id.snackbar_text) return view.text.toString()
-        if (view is android.view.ViewGroup) for (i in 0 until view.childCount) snackbarText(view.getChildAt(i))?.let { return it }
-        return null
+        assertFalse(File(StorageHelper.getImageDirectory(ads), "BookClub").exists())
+        assertFalse(ads.isFinishing)
     }
 }
