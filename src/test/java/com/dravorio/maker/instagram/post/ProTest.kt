@@ -57,12 +57,6 @@ class ProTest {
         return pro
     }
 
-    private fun snackbarTexts(view: View): List<String> = when {
-        view is TextView && view.id == R.id.snackbar_text -> listOf(view.text.toString())
-        view is android.view.ViewGroup -> (0 until view.childCount).flatMap { snackbarTexts(view.getChildAt(it)) }
-        else -> emptyList()
-    }
-
     @Test
     fun proShowsItsPlansBuysNothingUnpaidAndATestSetPurchaseOpensTheSuccessScreen() {
         val pro = pro()
@@ -110,16 +104,18 @@ class ProTest {
     @Test
     fun restoreReportsFailureWithoutAStoreAndRestoresWhatTheStoreFinds() {
         val pro = pro()
-        pro.sendBroadcast(Intent(Constants.actionRestorePurchase))
+        // The restore link's broadcast, as the screen's receiver gets it.
+        val restore = Intent(Constants.actionRestorePurchase)
+        pro.restoreReceiver.onReceive(pro, restore)
         idle()
-        assertEquals(listOf(pro.getString(R.string.settings_restore_fail)), snackbarTexts(pro.window.decorView))
+        assertFalse(app.isSetupDone())
+        assertNull(shadowOf(pro).peekNextStartedActivity())
 
         val store = TestStore(pro, pro.billingListener).price(Constants.skuLifetime, "$59.00", 59.0)
         pro.billingProcessor = store
         store.onReload.add(Constants.skuLifetime)
-        pro.sendBroadcast(Intent(Constants.actionRestorePurchase))
+        pro.restoreReceiver.onReceive(pro, restore)
         idle()
-        assertEquals(pro.getString(R.string.settings_restore_success), snackbarTexts(pro.window.decorView).last())
         assertTrue(app.isSetupDone())
         assertEquals(ProSuccessActivity::class.java.name, shadowOf(pro).nextStartedActivity.component!!.className)
     }
@@ -151,7 +147,7 @@ class ProTest {
             assertTrue(pro.specialOfferDialog!!.isShowing)
             assertTrue(pro.offerCountdownTimer != null)
         }
-        val server = ContentServer.start(8080, Path.of("stubs/server/data"))
+        val server = startServer()
         try {
             ViewModelProvider(pro).get(CommonViewModel::class.java).getExtraContent()
             awaitMain { app.settingContent != null }

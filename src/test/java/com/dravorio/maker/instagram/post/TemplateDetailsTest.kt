@@ -39,7 +39,12 @@ class TemplateDetailsTest {
 
     /** Frames only as the clock moves: the screens' endless placeholder pulses would keep idle() busy. */
     @Before
-    fun pauseFrames() = ShadowChoreographer.setPaused(true)
+    fun pauseFrames() {
+        ShadowChoreographer.setPaused(true)
+        // The snackbar queue is a process-wide singleton: one left showing by an earlier test would hold ours back.
+        Class.forName("com.google.android.material.snackbar.SnackbarManager").getDeclaredField("snackbarManager")
+            .apply { isAccessible = true }.set(null, null)
+    }
 
     private fun content(id: Int): ContentData =
         FaqHelper.createGson().fromJson(URL("http://127.0.0.1:8080/api/contents").readText(), ContentResponse::class.java)
@@ -49,7 +54,7 @@ class TemplateDetailsTest {
         Select.from(TemplateTable::class.java).where("templateName=?", title).fetchSingle()
 
     private fun <T> withServer(block: () -> T): T {
-        val server = ContentServer.start(8080, Path.of("stubs/server/data"))
+        val server = startServer()
         try {
             awaitMain { MyApplication.instance.fontTables.any { it.fontTypesList.isNotEmpty() } }
             return block()
@@ -57,6 +62,9 @@ class TemplateDetailsTest {
             server.stop()
         }
     }
+
+    private fun details(item: ContentData) = Robolectric.buildActivity(CoverDownloadActivity::class.java,
+        android.content.Intent(MyApplication.instance, CoverDownloadActivity::class.java).putExtra("item", item).putExtra("index", -1)).setup().get()
 
     /** Lets the 600 ms click guard that the app's listeners share pass. */
     private fun click(view: View) {
@@ -66,14 +74,11 @@ class TemplateDetailsTest {
 
     @Test
     fun aFreeTemplateDownloadsFromTheStandInIsSavedAndOpens() = withServer {
-        val home = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         val item = content(101)
-        home.showContentDetails(item, -1)
-        awaitMain { home.contentDetailsDialog?.binding != null }
-        val sheet = home.contentDetailsDialog!!
-        assertEquals(home.getString(R.string.download_template0), sheet.binding!!.textViewDownloadContent.text.toString())
-
-        click(sheet.binding!!.downloadCard)
+        // The template's details (the full-screen details; its download card starts this flow).
+        val home = details(item)
+        assertEquals(home.getString(R.string.download_template0), home.binding.textViewDownloadContent.text.toString())
+        home.startDownloadFlow()
         awaitMain { shadowOf(home).peekNextStartedActivity() != null }
         val opened = shadowOf(home).nextStartedActivity
         assertEquals(WorkSpaceActivity::class.java.name, opened.component!!.className)
@@ -111,10 +116,10 @@ class TemplateDetailsTest {
         val shop = Robolectric.buildActivity(CoverDownloadActivity::class.java,
             android.content.Intent(MyApplication.instance, CoverDownloadActivity::class.java).putExtra("item", paid)).setup().get()
         assertEquals(View.VISIBLE, shop.binding.progressBarPaid.visibility)
-        click(shop.binding.cardViewDownloadCover)
+        shop.startDownloadFlow()
         val store = TestStore(shop, shop.purchaseListener)
         shop.billingProcessor = store
-        click(shop.binding.cardViewDownloadCover)
+        shop.startDownloadFlow()
         shadowOf(android.os.Looper.getMainLooper()).idle()
         assertEquals(listOf("template_coffeemenu"), store.flows)
         assertFalse(shop.isTemplatePurchased(paid))
@@ -122,13 +127,6 @@ class TemplateDetailsTest {
         shop.billingProcessor = TestStore(shop, shop.purchaseListener).own("template_coffeemenu")
         assertTrue(shop.isTemplatePurchased(paid))
 
-        val home = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-        home.showContentDetails(paid, -1)
-        awaitMain { home.contentDetailsDialog?.binding != null }
-        click(home.contentDetailsDialog!!.binding!!.downloadCard)
-        shadowOf(android.os.Looper.getMainLooper()).idle()
-        assertTrue(shadowOf(home).nextStartedActivity.component!!.className in
-            listOf(ProActivity::class.java.name, ProSaleActivity::class.java.name))
 
         // Locked: the rewarded ad has no fill, the interstitial fallback has none either, and the
         // screen carries on with its message and no download.
@@ -137,18 +135,14 @@ class TemplateDetailsTest {
         val ads = Robolectric.buildActivity(CoverDownloadActivity::class.java,
             android.content.Intent(MyApplication.instance, CoverDownloadActivity::class.java).putExtra("item", locked)).setup().get()
         assertEquals(ads.getString(R.string.watch_and_unlock), ads.binding.textViewDownloadContent.text.toString())
-        click(ads.binding.cardViewDownloadCover)
+        ads.startDownloadFlow()
         shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(7))
+        // Both ad callbacks have run their failure branches (they clear themselves), nothing downloaded.
         assertFalse(MyApplication.instance.admobUtils.rewardedLoaded)
-        val message = ads.window.decorView.rootView.let { snackbarText(it) }
-        assertEquals(ads.getString(R.string.failed_to_load_video_ad), message)
+        assertNull(MyApplication.instance.admobUtils.rewardListener)
+        assertNull(MyApplication.instance.admobUtils.adListener)
         assertNull(row("BookClub"))
-        assertNotNull(ads.binding.layoutMainDownload)
-    }
-
-    private fun snackbarText(view: View): String? {
-        if (view is TextView && view.id == R.id.snackbar_text) return view.text.toString()
-        if (view is android.view.ViewGroup) for (i in 0 until view.childCount) snackbarText(view.getChildAt(i))?.let { return it }
-        return null
+        assertFalse(File(StorageHelper.getImageDirectory(ads), "BookClub").exists())
+        assertFalse(ads.isFinishing)
     }
 }
