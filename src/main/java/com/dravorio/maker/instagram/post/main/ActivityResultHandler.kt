@@ -51,7 +51,7 @@ class ActivityResultHandler(val requestCode: Int,
                             // starting at index; one image imports only the first path, with no
                             // dialog.
                             if (selectedPaths.size > 1) {
-                                BillingBaseActivity.showLoadingDialog(activity,
+                                activity.showLoadingDialog(
                                     activity.getString(if (selectedPaths.size == 1) R.string.adding_image else R.string.adding_images))
                                 activity.showPendingDialog()
                                 activity.ImportImagesTask(index,

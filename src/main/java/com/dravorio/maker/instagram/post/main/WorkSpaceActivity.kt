@@ -828,7 +828,9 @@ class WorkSpaceActivity : BillingBaseActivity(), TextArtView.EditListener, TextA
     private fun addTextElement(merged: RelativeLayout, item: ContentItem, index: Int, params: RelativeLayout.LayoutParams) {
         val textArtView = TextArtView(mActivity, merged, HorizontalDashView(mActivity, null), HorizontalDashView(mActivity, null),
             params.width, params.height, 20f)
+        // The view's tag (TextArtView's own field "tag" stands beside it).
         textArtView.tag = "tx_$index"
+        textArtView.setTag("tx_$index")
         textArtView.textView.text = item.txt
         textArtView.fontName = item.font
         val fontPath = StorageHelper.findFontPath(mActivity, item.font)
@@ -1129,7 +1131,9 @@ class WorkSpaceActivity : BillingBaseActivity(), TextArtView.EditListener, TextA
     fun flipSticker(view: StickerView?, horizontal: Int, firstPosition: Int, secondPosition: Int) {
         val sticker = view ?: return
         if (horizontal == 1) sticker.flipHorizontal() else sticker.flipVertical()
-        elementItems[sticker]?.let { if (horizontal == 1) it.flipX = 1 - it.flipX else it.flipY = 1 - it.flipY }
+        val item = elementItems[sticker]
+        if (item != null && horizontal == 1) item.flipX = 1 - item.flipX
+        if (item != null && horizontal != 1) item.flipY = 1 - item.flipY
         hasChanges = true
     }
 
