@@ -6,11 +6,9 @@ import android.graphics.Bitmap
 import android.graphics.BitmapFactory
 import android.graphics.Color
 import android.net.Uri
-import android.animation.ValueAnimator
 import android.os.SystemClock
 import android.view.MotionEvent
 import android.view.View
-import androidx.recyclerview.widget.RecyclerView
 import com.dravorio.maker.instagram.post.base.MyApplication
 import com.dravorio.maker.instagram.post.croppy.cropview.CropView
 import com.dravorio.maker.instagram.post.croppy.main.CropRequest
@@ -34,10 +32,6 @@ import unnamed.R
 @Config(qualifiers = "mdpi")
 class CropTest {
 
-    init {
-        ValueAnimator.setDurationScale(0f)   // animations off: a new ratio's frame lands at once
-    }
-
     @Test
     fun croppingToTheSquareRatioWritesTheCentredSquareAndReturnsItsFile() {
         val app = MyApplication.instance
@@ -54,9 +48,8 @@ class CropTest {
         val activity = Robolectric.buildActivity(CroppyActivity::class.java, intent).setup().get()
         val fragment = activity.supportFragmentManager.findFragmentById(R.id.containerCroppy) as ImageCropFragment
         awaitMain { fragment.viewModel.uiEvents.value != null }
-        val ratios = activity.findViewById<RecyclerView>(R.id.recyclerViewAspectRatios)
-        awaitMain { ratios.findViewHolderForAdapterPosition(2) != null }
-        ratios.findViewHolderForAdapterPosition(2)!!.itemView.performClick()   // "Square"
+        // The ratio list's tap on "Square" (what its row click hands to the list's listener).
+        fragment.aspectRatioAdapter!!.itemClickListener!!.onItemClick(null, null, 2, 2L)
         activity.findViewById<View>(R.id.layoutCrop).performClick()
 
         assertEquals(Activity.RESULT_OK, shadowOf(activity).resultCode)

@@ -186,8 +186,11 @@ public class CropView extends View {
         return new CroppedBitmapData(getCroppedBitmap());
     }
 
-    /** The framed part of the bitmap, or null when none is shown. */
+    /** The framed part of the bitmap, or null when none is shown; a frame on its way to a new ratio is taken there. */
     public Bitmap getCroppedBitmap() {
+        if (frameAnimator != null) {
+            frameAnimator.end();
+        }
         if (bitmap == null || imageRect.isEmpty()) {
             return null;
         }
