@@ -4,6 +4,7 @@ import android.content.Intent
 import android.view.View
 import com.dravorio.maker.instagram.post.gallerymodule.MediaActivity
 import com.dravorio.maker.instagram.post.gallerymodule.model.ImageItem
+import unnamed.Constants as Constants2
 
 class ImageItemClickListener(
     private val adapter: ImagesAdapter,
@@ -30,7 +31,7 @@ class ImageItemClickListener(
                 // Only the deselect branch redraws every row.
                 this.adapter.notifyDataSetChanged()
                 val intent: Intent? = Intent()
-                intent!!.action = Constants.ACTION_UPDATE_FOLDER_COUNT
+                intent!!.action = Constants2.ACTION_UPDATE_FOLDER_COUNT
                 intent!!.putExtra("bucketId", imageItem.bucketId)
                 intent!!.putExtra("add", false)
                 // The broadcast carries the bucket id and whether the item was added or removed.
@@ -48,7 +49,7 @@ class ImageItemClickListener(
                 }
                 observable.notifyItemRangeChanged(this.position, 1, ImagesAdapter.SelectPayload())
                 val intent2: Intent? = Intent()
-                intent2!!.action = Constants.ACTION_UPDATE_FOLDER_COUNT
+                intent2!!.action = Constants2.ACTION_UPDATE_FOLDER_COUNT
                 intent2!!.putExtra("bucketId", imageItem.bucketId)
                 intent2!!.putExtra("add", true)
                 context.sendBroadcast(intent2)

@@ -17,13 +17,15 @@ import com.dravorio.maker.instagram.post.viewmodels.ContentResponse
 import com.dravorio.maker.instagram.post.viewmodels.Resource
 
 import unnamed.Constants.HEADER_ITEM
+import unnamed.StringResources
+import unnamed.StringResources as ResString
 
 /**
  * Handles content resources for one of three fragments, picked by [kind]:
  * 0 for the popular list, 1 for purchases, anything else for the graphic search.
  */
 class ResourceHandler(
-    val target: BaseDialogFragment, val kind: Int
+    val target: androidx.fragment.app.Fragment, val kind: Int
 ) : Observer<Any?> {
 
     /**
@@ -144,13 +146,13 @@ class ResourceHandler(
                                     )
                                 } else showEmptyMessage(
                                     MyApplication.instance.appContext!!
-                                        .getString(StringResources.message_no_purchases),
+                                        .getString(ResString.message_no_purchases),
                                     mContentsListAdapter!!.differ.currentList.isEmpty(),
                                     false
                                 )
                             } else showEmptyMessage(
                                 MyApplication.instance.appContext!!
-                                    .getString(StringResources.message_no_purchases),
+                                    .getString(ResString.message_no_purchases),
                                 mContentsListAdapter!!.differ.currentList.isEmpty(),
                                 false
                             )
