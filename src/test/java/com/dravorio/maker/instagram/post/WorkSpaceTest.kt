@@ -128,6 +128,6 @@ class WorkSpaceTest {
         val image = File(started!!.getStringExtra("image")!!)
         assertTrue(image.length() > 0)
         // The picture carries the grid in its name: rows X cols.
-        assertTrue(image.name.endsWith("_2X3.jpg"))
+        assertTrue(image.name.endsWith("_3X2.jpg"))
     }
 }

@@ -1211,7 +1211,8 @@ class WorkSpaceActivity : BillingBaseActivity(), TextArtView.EditListener, TextA
             return try {
                 val rows = max(activity.frameItem?.row ?: 1, 1)
                 val cols = max(activity.frameItem?.cols ?: 3, 1)
-                val name = System.currentTimeMillis().toString() + "_" + rows + "X" + cols + ".jpg"
+                // The saved preview and its grid overlay read the first number as the tiles across.
+                val name = System.currentTimeMillis().toString() + "_" + cols + "X" + rows + ".jpg"
                 StorageHelper.saveBitmap(bitmap, name, StorageHelper.getCacheDirectory(activity))
             } catch (e: Exception) {
                 e.printStackTrace()
