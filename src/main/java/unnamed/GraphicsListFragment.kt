@@ -157,12 +157,7 @@ class GraphicsListFragment : BaseFragment(), CoroutineScope {
     private fun setupList() {
         val recyclerView = mBinding.recyclerView
         val layoutManager = GridLayoutManager(requireActivity(), 3)
-        layoutManager.spanSizeLookup = object : GridLayoutManager.SpanSizeLookup() {
-            override fun getSpanSize(position: Int): Int {
-                val list = mGraphicsListAdapter.differ.currentList
-                return if (position in list.indices && list[position].viewType == AdapterItemTypes.TYPE_PROGRESS) 3 else 1
-            }
-        }
+        layoutManager.spanSizeLookup = GraphicsSpanSizeLookup(this)
         recyclerView.layoutManager = layoutManager
         val scrollListener = LoadMoreScrollListener(layoutManager)
         scrollListener.listener = object : LoadMoreScrollListener.OnLoadMoreListener {

@@ -151,9 +151,8 @@ class UiTask(private val taskId: Int, private val target: Any?) : Runnable {
                 layoutManager.spanSizeLookup = ProgressSpanSizeLookup(instance)
 
                 val listener = stickerMainLayoutBinding.recyclerView
-                // The current layout manager must be a GridLayoutManager. It is read here, before
-                // the assignment below replaces it.
-                val base = listener.layoutManager as GridLayoutManager
+                // Paging follows the new grid manager that the assignment below sets.
+                val base = layoutManager
 
                 val scrollListener = LoadMoreScrollListener(base)
 
