@@ -41,6 +41,8 @@ import com.facebook.appevents.AppEventsLogger
 import kotlinx.coroutines.CoroutineDispatcher
 import androidx.core.splashscreen.SplashScreen
 import androidx.core.splashscreen.SplashScreen.Companion.installSplashScreen
+import unnamed.Constants as Constants2
+import unnamed.ViewIds as ResourceIds
 
 /**
  * Splash screen that clears some stored state, starts the first data loads and turns on the events
@@ -106,13 +108,13 @@ class SplashActivity : BillingBaseActivity(), CoroutineScope {
         // The binding is built by hand. `id` always holds the last view looked up, so a failed
         // lookup reports that view's resource name.
         val inflate: View = this.getLayoutInflater().inflate(R.layout.activity_splash, null, false)
-        var id: Int = ViewIds.imageViewSplash
+        var id: Int = ResourceIds.imageViewSplash
         val imageViewSplash: AppCompatImageView? =
             ViewBindings.findChildViewById(inflate, id) as AppCompatImageView?
         if (imageViewSplash != null) {
             val constraintLayoutSplash: ConstraintLayout =
                 inflate as ConstraintLayout
-            id = ViewIds.progressBarSplash
+            id = ResourceIds.progressBarSplash
             val progressBarSplash: RoundedHorizontalProgressBar? =
                 ViewBindings.findChildViewById(inflate, id) as RoundedHorizontalProgressBar?
             if (progressBarSplash != null) {
@@ -162,15 +164,15 @@ class SplashActivity : BillingBaseActivity(), CoroutineScope {
                 // The current grant is copied into IS_NOTIFICATION_ENABLED only once, guarded by
                 // IS_NOTIFICATION_MIGRATE, and push is disabled when it is not granted.
                 if (sdkVersion >= 33) {
-                    if (!MyApplication.instance.userDataStore.getBoolean("IS_NOTIFICATION_MIGRATE")) {
+                    if (!MyApplication.getInstance().userDataStore.getBoolean("IS_NOTIFICATION_MIGRATE")) {
                         val checkPermission = ContextCompat.checkSelfPermission(this, "android.permission.POST_NOTIFICATIONS")
                         if (checkPermission == PackageManager.PERMISSION_GRANTED) {
-                            MyApplication.instance.userDataStore.putBoolean("IS_NOTIFICATION_ENABLED", true)
+                            MyApplication.getInstance().userDataStore.putBoolean("IS_NOTIFICATION_ENABLED", true)
                         } else {
-                            MyApplication.instance.userDataStore.putBoolean("IS_NOTIFICATION_ENABLED", false)
+                            MyApplication.getInstance().userDataStore.putBoolean("IS_NOTIFICATION_ENABLED", false)
                         }
-                        MyApplication.instance.userDataStore.putBoolean("IS_NOTIFICATION_MIGRATE", true)
-                        OneSignal.disablePush(MyApplication.instance.userDataStore.getBoolean(
+                        MyApplication.getInstance().userDataStore.putBoolean("IS_NOTIFICATION_MIGRATE", true)
+                        OneSignal.disablePush(MyApplication.getInstance().userDataStore.getBoolean(
                             "IS_NOTIFICATION_ENABLED").not())
                     }
                 }
@@ -221,7 +223,7 @@ class SplashActivity : BillingBaseActivity(), CoroutineScope {
                     block = separateTask
                 )
                 val store = mStoreUserData
-                val toggleKey = Constants.LAUNCH_TOGGLE_KEY
+                val toggleKey = Constants2.LAUNCH_TOGGLE_KEY
                 val prefsStore = mStoreUserData
                 val sharedPreferences: SharedPreferences =
                     prefsStore.parentActivity.getSharedPreferences(prefsStore.prefsName, 0)
