@@ -159,8 +159,8 @@ public class CropView extends View {
             invalidate();
             return;
         }
+        // The frame holds the new place at once (a crop now takes it); the animation redraws the way there.
         RectF target = new RectF(cropRect);
-        cropRect.set(frame);
         frameAnimator = ObjectAnimator.ofPropertyValuesHolder(frame,
                 PropertyValuesHolder.ofFloat("left", frame.left, target.left),
                 PropertyValuesHolder.ofFloat("top", frame.top, target.top),
