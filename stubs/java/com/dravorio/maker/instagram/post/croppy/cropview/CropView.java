@@ -179,6 +179,7 @@ public class CropView extends View {
             }
         });
         frameAnimator.start();
+        cropRect.set(target);
     }
 
     /** The framed part of the bitmap (null bitmap when none is shown). */
@@ -186,11 +187,8 @@ public class CropView extends View {
         return new CroppedBitmapData(getCroppedBitmap());
     }
 
-    /** The framed part of the bitmap, or null when none is shown; a frame on its way to a new ratio is taken there. */
+    /** The framed part of the bitmap, or null when none is shown. */
     public Bitmap getCroppedBitmap() {
-        if (frameAnimator != null) {
-            frameAnimator.end();
-        }
         if (bitmap == null || imageRect.isEmpty()) {
             return null;
         }
