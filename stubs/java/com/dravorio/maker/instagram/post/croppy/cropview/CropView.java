@@ -159,8 +159,8 @@ public class CropView extends View {
             invalidate();
             return;
         }
+        // The frame holds the new place at once (a crop now takes it); the animation redraws the way there.
         RectF target = new RectF(cropRect);
-        cropRect.set(frame);
         frameAnimator = ObjectAnimator.ofPropertyValuesHolder(frame,
                 PropertyValuesHolder.ofFloat("left", frame.left, target.left),
                 PropertyValuesHolder.ofFloat("top", frame.top, target.top),
@@ -179,6 +179,7 @@ public class CropView extends View {
             }
         });
         frameAnimator.start();
+        cropRect.set(target);
     }
 
     /** The framed part of the bitmap (null bitmap when none is shown). */
@@ -186,11 +187,8 @@ public class CropView extends View {
         return new CroppedBitmapData(getCroppedBitmap());
     }
 
-    /** The framed part of the bitmap, or null when none is shown; a frame on its way to a new ratio is taken there. */
+    /** The framed part of the bitmap, or null when none is shown. */
     public Bitmap getCroppedBitmap() {
-        if (frameAnimator != null) {
-            frameAnimator.end();
-        }
         if (bitmap == null || imageRect.isEmpty()) {
             return null;
         }
