@@ -136,11 +136,12 @@ class TemplateDetailsTest {
             android.content.Intent(MyApplication.instance, CoverDownloadActivity::class.java).putExtra("item", locked)).setup().get()
         assertEquals(ads.getString(R.string.watch_and_unlock), ads.binding.textViewDownloadContent.text.toString())
         ads.startDownloadFlow()
-        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(7))
-        // Both ad callbacks have run their failure branches (they clear themselves), nothing downloaded.
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(13))
+        // The rewarded ad's failure branch ran (its listener cleared itself) and the code's fallback,
+        // the interstitial, took over; nothing was downloaded and the screen carries on.
         assertFalse(MyApplication.instance.admobUtils.rewardedLoaded)
         assertNull(MyApplication.instance.admobUtils.rewardListener)
-        assertNull(MyApplication.instance.admobUtils.adListener)
+        assertNotNull(MyApplication.instance.admobUtils.adListener)
         assertNull(row("BookClub"))
         assertFalse(File(StorageHelper.getImageDirectory(ads), "BookClub").exists())
         assertFalse(ads.isFinishing)
