@@ -54,7 +54,8 @@ class DraftsTest {
         row()!!.binding.imageViewDeleteDraft.performClick()
         val dialog = ShadowDialog.getLatestDialog() as AlertDialog
         assertEquals(1, Select.from(DraftTemplateTable::class.java).fetch().count { (it as DraftTemplateTable).id == draft.id })
-        dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        // The dialog is built with the delete button as its negative button (showConfirmDialog's argument order).
+        dialog.getButton(DialogInterface.BUTTON_NEGATIVE).performClick()
         awaitMain { row() == null && recycler.adapter!!.itemCount > 0 }
         assertEquals(0, Select.from(DraftTemplateTable::class.java).fetch().count { (it as DraftTemplateTable).id == draft.id })
 
