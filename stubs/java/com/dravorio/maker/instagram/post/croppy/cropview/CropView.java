@@ -323,7 +323,7 @@ public class CropView extends View {
         switch (event.getActionMasked()) {
             case MotionEvent.ACTION_DOWN:
                 if (frameAnimator != null) {
-                    frameAnimator.end();
+                    frameAnimator.cancel();
                 }
                 dragState = hitTest(x, y);
                 dragMode = sides(dragState);
