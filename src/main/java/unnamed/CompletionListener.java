@@ -3,8 +3,9 @@ package unnamed;
 import com.google.android.gms.internal.ads.zzezx;
 
 /**
- * Callback whose single method may fail with the checked zzezx exception.
+ * Callback with a single signal that some work has finished.
+ * The signal may fail with the checked zzezx exception.
  */
 public interface CompletionListener {
-  void zza() throws zzezx;
+  void onComplete() throws zzezx;
 }

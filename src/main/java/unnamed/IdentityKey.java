@@ -18,6 +18,8 @@ public final class IdentityKey {
       return false;
     }
     final IdentityKey other = (IdentityKey) o;
+    // Identity compares by reference, so equal but distinct objects make different keys; hashCode
+    // matches this through identityHashCode.
     return object == other.object && code == other.code;
   }
 

@@ -39,6 +39,18 @@ abstract class LazyValue<T> : Transformer() {
 
     abstract fun createValue(transformer: Any?): Marker
 
+    /**
+     * A value that may be initialized later.
+     */
+    interface Lazy<out T> {
+        val value: T
+
+        /**
+         * Returns `true` if the value has been initialized, and `false` otherwise.
+         */
+        fun isInitialized(): Boolean
+    }
+
     companion object {
         val consensusUpdater: AtomicReferenceFieldUpdater<LazyValue<*>, Any> =
                 AtomicReferenceFieldUpdater.newUpdater(LazyValue::class.java, Any::class.java, "_consensus")

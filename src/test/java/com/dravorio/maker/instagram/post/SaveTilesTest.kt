@@ -51,13 +51,13 @@ class SaveTilesTest {
     }
 
     /** Writes a rendered design as the workspace names it, across x down cells of 100 px, and opens the saved preview. */
-    private fun openSavedPreview(name: String, across: Int, down: Int): SavedPreviewActivity {
+    private fun openSavedPreview(name: String, across: Int, down: Int, serverId: String = "101"): SavedPreviewActivity {
         val app = MyApplication.instance
         val image = Bitmap.createBitmap(100 * across, 100 * down, Bitmap.Config.ARGB_8888)
         for (i in 0 until across) Canvas(image).drawRect(i * 100f, 0f, i * 100f + 100, 100f * down, Paint().apply { color = Color.rgb(40 * i, 255 - 40 * i, 0) })
         val file = StorageHelper.saveBitmap(image, name, app.cacheDir.canonicalFile)
         return Robolectric.buildActivity(SavedPreviewActivity::class.java,
-            Intent(app, SavedPreviewActivity::class.java).putExtra("image", file.absolutePath).putExtra("serverId", "101"))
+            Intent(app, SavedPreviewActivity::class.java).putExtra("image", file.absolutePath).putExtra("serverId", serverId))
             .setup().get()
     }
 
@@ -105,5 +105,15 @@ class SaveTilesTest {
         assertEquals(Rect(0, 200, 300, 300), activity.tileBounds(4, 600, 300))
         assertTrue(activity.tileBounds(5, 600, 300).right == 600)
         awaitMain { MyApplication.instance.fontTables.any { it.fontTypesList.isNotEmpty() } }
+    }
+
+    @Test
+    fun theSavedPreviewCountsTheDownloadOnTheServer() = withServer {
+        // Template 9600 is the stand-in's inactive row that only this test counts.
+        val before = serverCount(9600, "downloads")
+        openSavedPreview("1700000000002_3X1.jpg", 3, 1, "9600")
+        runUntil { serverCount(9600, "downloads") == before + 1 }
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        assertEquals(before + 1, serverCount(9600, "downloads"))
     }
 }
