@@ -6,7 +6,9 @@ import android.view.View;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatSeekBar;
 
+import com.dravorio.maker.instagram.post.main.CoverDownloadActivity;
 import com.dravorio.maker.instagram.post.main.MainActivity;
+import com.dravorio.maker.instagram.post.main.ProSuccessActivity;
 import com.dravorio.maker.instagram.post.main.WorkSpaceActivity;
 
 public final class ActivityClickListener2 implements View.OnClickListener {
@@ -16,8 +18,9 @@ public final class ActivityClickListener2 implements View.OnClickListener {
     public final BillingBaseActivity activity;
 
     /**
-     * Type 0 expects a MainActivity and any other type a WorkSpaceActivity; a mismatch fails the
-     * cast.
+     * Type 0 expects a MainActivity; any other type acts on its host: the download card of a
+     * CoverDownloadActivity starts its download flow, the close button of a ProSuccessActivity
+     * closes it, and a WorkSpaceActivity selects line height.
      */
     public ActivityClickListener2(BillingBaseActivity activity, int type) {
         this.type = type;
@@ -44,6 +47,14 @@ public final class ActivityClickListener2 implements View.OnClickListener {
                 }
                 return;
             default:
+                if (activity instanceof CoverDownloadActivity) {
+                    ((CoverDownloadActivity) activity).startDownloadFlow();
+                    return;
+                }
+                if (activity instanceof ProSuccessActivity) {
+                    activity.finish();
+                    return;
+                }
                 // Selects line height over character spacing: 0 is VISIBLE and 8 is GONE.
                 WorkSpaceActivity workSpaceActivity = (WorkSpaceActivity) activity;
                 ((AppCompatImageView) workSpaceActivity.findCachedViewById(ViewIds.imageViewTextLineHeight)).setSelected(true);

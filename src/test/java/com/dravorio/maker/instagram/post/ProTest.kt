@@ -99,6 +99,9 @@ class ProTest {
         // J10: the success screen asks for an in-app review after 500 ms; with no store it carries on.
         shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(600))
         assertFalse(success.isFinishing)
+        // The close button closes the success screen.
+        click(success.findViewById(R.id.imageViewProSuccessClose))
+        assertTrue(success.isFinishing)
     }
 
     @Test
@@ -123,34 +126,41 @@ class ProTest {
     @Test
     fun theStandInsSaleOpensTheSaleScreenAndTheOfferSheetsFollowTheirSchedule() {
         val pro = pro()
-        // No sale: the offers are on, timed from the first server time the settings gave.
-        run {
-            // The discount sheet: after 12 days, on every third eligible call.
+        val server = startServer()
+        try {
+            // No sale for this country (the stand-in's sale leaves out "xx"): the offers are on,
+            // timed from the settings' server time, which comes in the device clock's unit (ms).
+            app.userDataStore.putString(Constants.KEY_COUNTRY_CODE, "xx")
+            ViewModelProvider(pro).get(CommonViewModel::class.java).getExtraContent()
+            awaitMain { app.settingContent != null && app.userDataStore.getLong(Constants.LAST_SERVER_TIME) > 0 }
+            assertFalse(app.hideSaleIfExcluded())
+            assertTrue(app.userDataStore.getBoolean(Constants.IS_SALE_ENABLED))
+            val first = app.userDataStore.getLong(Constants.FIRST_SERVER_TIME)
+            assertTrue(Math.abs(first - System.currentTimeMillis()) < 60_000L)
             val store = TestStore(pro, pro.billingListener).price(Constants.SKU_LIFETIME, "$59.00", 59.0)
                 .price(Constants.SKU_LIFETIME_OFFER, "$29.00", 29.0)
-            val now = System.currentTimeMillis()
-            app.userDataStore.putLong(Constants.FIRST_SERVER_TIME, now - 13 * 86_400_000L)
-            app.userDataStore.putLong(Constants.LAST_SERVER_TIME, now)
-            app.userDataStore.putBoolean(Constants.IS_SALE_ENABLED, true)
-            app.calendar = Calendar.getInstance()
+            // The special offer: within its first two days, with the time left counting down.
+            pro.showSpecialOfferDialog(-1L, store)
+            assertTrue(pro.specialOfferDialog!!.isShowing)
+            assertTrue(pro.offerCountdownTimer != null)
+            pro.specialOfferDialog!!.dismiss(); pro.specialOfferDialog = null
+            // The discount sheet waits for 12 days of use.
+            pro.showDiscountOfferDialog(store)
+            assertTrue(pro.discountOfferDialog?.isShowing != true)
+            // 13 days on by the device clock: the discount sheet on every third eligible call, and
+            // the special offer's two days are over.
+            app.calendar = Calendar.getInstance().apply { add(Calendar.DAY_OF_YEAR, -13) }
             val shown = (0 until 5).map {
                 pro.showDiscountOfferDialog(store)
                 val sheet = pro.discountOfferDialog
                 (sheet != null && sheet.isShowing).also { sheet?.dismiss(); pro.discountOfferDialog = null }
             }
             assertEquals(listOf(true, false, false, true, false), shown)
-            // The special offer: only within its two days, with the time left counting down.
             pro.showSpecialOfferDialog(-1L, store)
             assertNull(pro.specialOfferDialog)
-            app.userDataStore.putLong(Constants.FIRST_SERVER_TIME, now - 3_600_000L)
-            pro.showSpecialOfferDialog(-1L, store)
-            assertTrue(pro.specialOfferDialog!!.isShowing)
-            assertTrue(pro.offerCountdownTimer != null)
-        }
-        val server = startServer()
-        try {
-            ViewModelProvider(pro).get(CommonViewModel::class.java).getExtraContent()
-            awaitMain { app.settingContent != null }
+
+            // Elsewhere the sale runs.
+            app.userDataStore.putString(Constants.KEY_COUNTRY_CODE, "US")
             assertTrue(app.hideSaleIfExcluded())
             // The sale screen with the sale's prices; a test-set purchase opens its success screen.
             val sale = Robolectric.buildActivity(ProSaleActivity::class.java).setup().get()

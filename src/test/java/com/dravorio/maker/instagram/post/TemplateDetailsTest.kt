@@ -25,7 +25,10 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import unnamed.ContentsItemClickListener
 import unnamed.Constants
+import unnamed.CoverDetailsFragment
 import unnamed.FaqHelper
 import unnamed.R
 import unnamed.StorageHelper
@@ -78,7 +81,8 @@ class TemplateDetailsTest {
         // The template's details (the full-screen details; its download card starts this flow).
         val home = details(item)
         assertEquals(home.getString(R.string.download_template0), home.binding.textViewDownloadContent.text.toString())
-        home.startDownloadFlow()
+        // The download card (ActivityClickListener2 on this screen) starts the download flow.
+        click(home.binding.cardViewDownloadCover)
         awaitMain { shadowOf(home).peekNextStartedActivity() != null }
         val opened = shadowOf(home).nextStartedActivity
         assertEquals(WorkSpaceActivity::class.java.name, opened.component!!.className)
@@ -89,6 +93,35 @@ class TemplateDetailsTest {
         val saved = row("SummerSale")!!
         assertEquals("101", saved.serverId)
         assertTrue(StorageHelper.isSameZipFile(item, saved.json))
+    }
+
+    @Test
+    @Config(qualifiers = "w360dp-h640dp-xhdpi")
+    fun fromTheHomeScreenATappedTemplateShowsItsSheetWhoseDownloadSavesAndOpensIt() = withServer {
+        val activity = startHome()
+        runUntil { activity.category(1)?.let { it.view != null && it.mContentsListAdapter.differ.currentList.size >= 2 } == true }
+        val fragment = activity.category(1)!!
+        val index = fragment.mContentsListAdapter.differ.currentList.indexOfFirst { it.id == 101 }
+        // A template that is not downloaded: its tap shows the details sheet with its title and Download.
+        ContentsItemClickListener(fragment).onItemClick(null, null, index, 0)
+        runUntil { (activity.supportFragmentManager.findFragmentByTag("content_details") as CoverDetailsFragment?)?.binding != null }
+        val sheet = activity.supportFragmentManager.findFragmentByTag("content_details") as CoverDetailsFragment
+        assertTrue(sheet.dialog!!.isShowing)
+        assertEquals("SummerSale", sheet.mBinding.textViewCoverTitle.text.toString())
+        assertEquals(activity.getString(R.string.download_template0), sheet.mBinding.textViewDownloadContent.text.toString())
+        // Download: the stand-in's zip is unzipped and deleted, the row saved, the update broadcast,
+        // and the workspace opens with the template while the sheet closes.
+        click(sheet.mBinding.downloadCard)
+        runUntil { shadowOf(activity).peekNextStartedActivity() != null }
+        val opened = shadowOf(activity).nextStartedActivity
+        assertEquals(WorkSpaceActivity::class.java.name, opened.component!!.className)
+        assertEquals("101", opened.getStringExtra("serverId"))
+        assertEquals("SummerSale", opened.getStringExtra("templateName"))
+        assertTrue(File(StorageHelper.getImageDirectory(activity), "SummerSale/SummerSale.json").length() > 0)
+        assertFalse(File(StorageHelper.getImageDirectory(activity), "SummerSale.zip").exists())
+        assertEquals("101", row("SummerSale")!!.serverId)
+        assertTrue(shadowOf(MyApplication.instance).broadcastIntents.any { it.action == Constants.ACTION_TEMPLATE_UPDATED })
+        runUntil { activity.supportFragmentManager.findFragmentByTag("content_details") == null }
     }
 
     @Test
