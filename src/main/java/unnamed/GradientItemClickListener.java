@@ -8,6 +8,8 @@ import com.dravorio.maker.instagram.post.model.GradientItem;
 
 import java.util.ArrayList;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * The position is captured when the listener is created, so the list must still hold that index
  * when clicked.
@@ -26,17 +28,17 @@ public final class GradientItemClickListener implements View.OnClickListener {
 	public final void onClick(View v) {
 		var position = this.position;
 		var adapter = this.gradientAdapter;
-		NullChecks.checkParameter("this$0", adapter);
+		Intrinsics.checkNotNullParameter(adapter, "this$0");
 		ArrayList<GradientItem> gradientItems = adapter.items;
 		var item = gradientItems.get(position);
 		// Paid items report -2 so the host can offer a purchase instead of selecting.
 		if (item.isPaid() == 1 && !MyApplication.Companion.getInstance().isSetupDone()) {
 			AdapterView.OnItemClickListener itemClickListener2 = adapter.itemClickListener;
-			NullChecks.checkNotNull(itemClickListener2);
+			Intrinsics.checkNotNull(itemClickListener2);
 			itemClickListener2.onItemClick(null, v, position, -2L);
 		} else {
 			AdapterView.OnItemClickListener listener = adapter.itemClickListener;
-			NullChecks.checkNotNull(listener);
+			Intrinsics.checkNotNull(listener);
 			// Selectable items report -1, and selection then moves to this item.
 			listener.onItemClick(null, v, position, -1L);
 			int size = gradientItems.size();
@@ -48,7 +50,7 @@ public final class GradientItemClickListener implements View.OnClickListener {
 				item2.setSelected(false);
 			}
 			gradientItems.get(position).setSelected(true);
-			adapter.notifyItemsChanged();
+			adapter.notifyDataSetChanged();
 		}
 	}
 

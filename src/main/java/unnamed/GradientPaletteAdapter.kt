@@ -10,13 +10,16 @@ import com.dravorio.maker.instagram.post.base.MyApplication
 import com.dravorio.maker.instagram.post.model.GradientItem
 import de.hdodenhof.circleimageview.CircleImageView
 import java.util.ArrayList
+import android.view.ViewGroup
+import androidx.appcompat.app.AppCompatActivity
+import unnamed.R.layout as LayoutResources
 import unnamed.ViewIds as ResourceIds
 
 /**
  * Selection is kept in two places: each item's isSelected flag and selectedIndex. Clicks and
  * selectResource update both.
  */
-class GradientPaletteAdapter(activity: androidx.appcompat.app.c, stringsList: ArrayList<GradientItem>) : RecyclerView.e<RecyclerView.z>() {
+class GradientPaletteAdapter(activity: AppCompatActivity, stringsList: ArrayList<GradientItem>) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
     @JvmField
     var items = ArrayList<GradientItem>()
     @JvmField
@@ -31,12 +34,12 @@ class GradientPaletteAdapter(activity: androidx.appcompat.app.c, stringsList: Ar
         items = stringsList
     }
 
-    override fun c(): Int {
+    override fun getItemCount(): Int {
         return items.size
     }
 
-    override fun m(parent: RecyclerView, viewType: Int): RecyclerView.z {
-        val holder: RecyclerView.z
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
+        val holder: RecyclerView.ViewHolder
 
         // A viewType of 1 inflates a separator row; every other value inflates a gradient row.
         if (viewType == LINE_SEPARATOR) {
@@ -51,26 +54,26 @@ class GradientPaletteAdapter(activity: androidx.appcompat.app.c, stringsList: Ar
         return holder
     }
 
-    override fun k(holder: RecyclerView.z, position: Int) {
+    override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         // Any binding error is only printed, which can leave the row partly bound.
         try {
             val list = items
             // Separator rows receive no binding.
             if (holder is GradientViewHolder) {
-                val itemView = holder.a_4
+                val itemView = holder.itemView
 
                 val imageViewStatus = itemView.findViewById<AppCompatImageView>(ResourceIds.imageViewStatus)
                 // The status icon is visible only for items with isPaid() == 1, and only while
                 // isSetupDone() is false.
-                imageViewStatus.visibility = if (list[position].isPaid() == 1) if (MyApplication.instance.isSetupDone()) View.GONE else View.VISIBLE else View.GONE
+                imageViewStatus.visibility = if (list[position].isPaid == 1) if (MyApplication.instance.isSetupDone()) View.GONE else View.VISIBLE else View.GONE
 
                 val imageViewColor: CircleImageView = itemView.findViewById(ResourceIds.imageViewTextColor)
                 // The preview is looked up by drawable name; a name with no matching drawable
                 // gives 0.
-                val prev = activity.resources.getIdentifier(list[position].getPrev(), "drawable", activity.packageName)
+                val prev = activity.resources.getIdentifier(list[position].prev, "drawable", activity.packageName)
                 imageViewColor.setImageResource(prev)
 
-                if (list[position].isSelected()) {
+                if (list[position].isSelected) {
                     itemView.findViewById<CircleImageView>(ResourceIds.imageViewTextColor)
                             .setBackgroundResource(DrawableResources.drawable_color_selected_1)
                 } else {
@@ -86,7 +89,7 @@ class GradientPaletteAdapter(activity: androidx.appcompat.app.c, stringsList: Ar
                     for (i in list.indices) {
                         list[i].isSelected = position == i
                     }
-                    f()
+                    notifyDataSetChanged()
                     itemClickListener?.onItemClick(null, null, position, position.toLong())
                 }
             }
@@ -104,7 +107,7 @@ class GradientPaletteAdapter(activity: androidx.appcompat.app.c, stringsList: Ar
         try {
             selectedIndex = -1
             for (i in list.indices) {
-                selectedIndex = if (resource == list[i].getResource()) {
+                selectedIndex = if (resource == list[i].resource) {
                     list[i].isSelected = true
                     i
                 } else {
@@ -113,7 +116,7 @@ class GradientPaletteAdapter(activity: androidx.appcompat.app.c, stringsList: Ar
                 }
             }
 
-            f()
+            notifyDataSetChanged()
         } catch (e: Exception) {
             e.printStackTrace()
         }
@@ -121,9 +124,9 @@ class GradientPaletteAdapter(activity: androidx.appcompat.app.c, stringsList: Ar
         return selectedIndex
     }
 
-    inner class GradientViewHolder(itemView: View) : RecyclerView.z(itemView)
+    inner class GradientViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView)
 
-    inner class SeparatorViewHolder(itemView: View) : RecyclerView.z(itemView)
+    inner class SeparatorViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView)
 
     companion object {
 
