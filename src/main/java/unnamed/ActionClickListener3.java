@@ -16,12 +16,14 @@ import com.dravorio.maker.instagram.post.main.MainActivity;
 import com.dravorio.maker.instagram.post.main.ProActivity;
 import com.dravorio.maker.instagram.post.main.ProSaleActivity;
 import com.dravorio.maker.instagram.post.main.SavedPreviewActivity;
+import com.dravorio.maker.instagram.post.main.SettingsActivity;
 import com.dravorio.maker.instagram.post.main.TextWorkSpaceActivity;
 
 /**
  * Click handler shared by several screens: mode picks the screen and host must be that screen's
  * activity, or the cast in the matching case throws ClassCastException. Mode 0 is the colour
- * palette, 1 the main screen, 2 the saved preview, and any other value the text workspace.
+ * palette, 1 the main screen, 2 the saved preview, 4 the settings' other-apps row, and any other
+ * value the text workspace.
  */
 public final class ActionClickListener3
     implements View.OnClickListener
@@ -83,6 +85,17 @@ public final class ActionClickListener3
             catch (Exception exception1)
             {
                 exception1.printStackTrace();
+            }
+            return;
+
+        case 4: // '\004'
+            SettingsActivity settingsActivity = (SettingsActivity)host;
+            if (SystemClock.elapsedRealtime() - Constants.lastClickTime >= 600L)
+            {
+                // The settings row "Our other apps": the page opens like the FAQ, in a custom tab
+                // or else the in-app web page.
+                Constants.lastClickTime = SystemClock.elapsedRealtime();
+                FaqHelper.openCustomTab(settingsActivity.getActivity(), settingsActivity.getString(StringResources.our_other_apps), settingsActivity.getString(R.string.other_apps_link));
             }
             return;
 

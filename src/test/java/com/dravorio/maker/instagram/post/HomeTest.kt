@@ -17,10 +17,19 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.fakes.RoboMenuItem
+import com.dravorio.maker.instagram.post.fragments.PurchasesFragment
+import com.dravorio.maker.instagram.post.main.MainActivity
+import com.dravorio.maker.instagram.post.main.ProActivity
+import com.dravorio.maker.instagram.post.main.ProSaleActivity
+import com.dravorio.maker.instagram.post.viewmodels.ContentData
+import org.robolectric.Robolectric
+import org.robolectric.shadows.ShadowDialog
+import unnamed.Constants
 import unnamed.ContentsItemClickListener
 import unnamed.FaqHelper
 import unnamed.PopularRefreshListener
 import unnamed.StorageHelper
+import unnamed.R
 import unnamed.ViewIds
 import java.io.File
 
@@ -93,5 +102,72 @@ class HomeTest {
         assertNull(shadowOf(activity).nextStartedActivity)
         runUntil { activity.supportFragmentManager.findFragmentByTag("content_details") != null }
         assertEquals(View.VISIBLE, activity.binding.tabLayout.visibility)
+    }
+
+    private fun items(list: List<ContentData>) = list.filter { it.viewType == AdapterItemTypes.TYPE_ITEM }.map { it.id }
+
+    @Test
+    fun aListScrolledToItsEndFetchesTheNextPage() = withServer {
+        val activity = startHome()
+        // J15 paging: category 3 has 21 templates, 20 a page; the stand-in has 45 active ones for Popular.
+        activity.home().mBinding.viewPagerHome.setCurrentItem(3, false)
+        runUntil { activity.category(3)?.let { it.view != null && items(it.mContentsListAdapter.differ.currentList).size == 20 } == true }
+        val category = activity.category(3)!!
+        category.mBinding.recyclerViewCovers.scrollBy(0, 100_000)
+        runUntil { items(category.mContentsListAdapter.differ.currentList).size == 21 }
+        assertEquals(9100, items(category.mContentsListAdapter.differ.currentList).last())
+        activity.home().mBinding.viewPagerHome.setCurrentItem(0, false)
+        val popular = activity.popular()!!
+        runUntil { items(popular.mContentsListAdapter.differ.currentList).isNotEmpty() && !popular.mContentViewModel.mIsServerPopularContentLoading }
+        val firstPage = items(popular.mContentsListAdapter.differ.currentList)
+        assertEquals(firstPage.toString(), 20, firstPage.size)
+        popular.mBinding.recyclerView.scrollBy(0, 100_000)
+        runUntil { items(popular.mContentsListAdapter.differ.currentList).size > 20 }
+        assertEquals(40, items(popular.mContentsListAdapter.differ.currentList).toSet().size)
+    }
+
+    /** The create menu's own button (the clans menu adds it beside the blank-canvas item). */
+    private fun MainActivity.createButton() = (0 until binding.layoutBlank.childCount).map { binding.layoutBlank.getChildAt(it) }
+        .filterIsInstance<com.github.clans.fab.FloatingActionButton>().first { it !== binding.fabBlank }
+
+    @Test
+    fun unpaidTheStartClearsAStaleProFlagAndTheBlankCanvasOffersPro() = withServer {
+        MyApplication.instance.getUserDataStore().putBoolean(Constants.KEY_SETUP_DONE, true)
+        val activity = startHome()
+        // The start's purchase check: no store here, so nothing is owned.
+        assertFalse(MyApplication.instance.isSetupDone())
+        Constants.lastClickTime = 0
+        activity.createButton().performClick()
+        assertFalse(activity.binding.layoutBlank.isOpened)
+        val dialog = ShadowDialog.getLatestDialog()
+        dialog.findViewById<View>(R.id.actionView).performClick()
+        assertTrue(shadowOf(activity).nextStartedActivity.component!!.className in
+            listOf(ProActivity::class.java.name, ProSaleActivity::class.java.name))
+    }
+
+    @Test
+    fun aStoreWithPurchasesMakesProListsTheBoughtTemplateAndTheBlankCanvasOpensTheWorkspace() = withServer {
+        val controller = Robolectric.buildActivity(MainActivity::class.java).create()
+        val activity = controller.get()
+        // A store holding the lifetime plan and one template, as the test sets it.
+        activity.billingProcessor = TestStore(activity, activity.billingListener)
+            .price(Constants.SKU_LIFETIME, "$59.00", 59.0).own(Constants.SKU_LIFETIME).own("template_gridstudy01")
+        controller.start().postCreate(null).resume().visible()
+        assertTrue(MyApplication.instance.isSetupDone())
+        // J29: the purchases tab asks the server for the owned template_ products.
+        runUntil { activity.userTabs().pagerAdapter?.fragmentList?.getOrNull(2)?.view != null }
+        val purchases = activity.userTabs().pagerAdapter!!.fragmentList[2] as PurchasesFragment
+        runUntil { items(purchases.mContentsListAdapter!!.currentList) == listOf(9100) }
+        assertEquals(View.GONE, purchases.mBinding!!.textViewEmptyPurchases.visibility)
+        // Pro: the create menu opens and its blank canvas opens the workspace.
+        shadowOf(activity).clearNextStartedActivities()
+        Constants.lastClickTime = 0
+        activity.createButton().performClick()
+        runUntil { activity.binding.layoutBlank.isOpened }
+        activity.binding.fabBlank.performClick()
+        runUntil { shadowOf(activity).peekNextStartedActivity() != null }
+        val started = shadowOf(activity).nextStartedActivity
+        assertEquals(WorkSpaceActivity::class.java.name, started.component!!.className)
+        assertTrue(started.getBooleanExtra("isBlank", false))
     }
 }

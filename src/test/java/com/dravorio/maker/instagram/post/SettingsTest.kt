@@ -147,4 +147,18 @@ class SettingsTest {
         val insta = shadowOf(activity).nextStartedActivity
         assertEquals("com.instagram.android", insta.`package`)
     }
+
+    @Test
+    fun j34_theOtherAppsRowShowsAndOpensItsPage() {
+        startedUp()
+        val activity = settings()
+        later()
+        val row = activity.binding.layoutOtherApp
+        assertTrue(row.width > 0 && row.height > 0)
+        row.performClick()
+        val page = shadowOf(activity).nextStartedActivity
+        assertEquals(WebViewActivity::class.java.name, page.component!!.className)
+        assertEquals(app.getString(R.string.our_other_apps), page.getStringExtra("title"))
+        assertEquals(app.getString(R.string.other_apps_link), page.getStringExtra("url"))
+    }
 }

@@ -40,6 +40,7 @@ import org.json.JSONArray
 import unnamed.BaseDialogFragment
 import com.anjlab.android.iab.v3.BillingProcessor
 import unnamed.Constants
+import unnamed.DeferredAction
 import unnamed.DispatchRunnable2
 import unnamed.FaqHelper
 import unnamed.FragmentRunnable
@@ -389,10 +390,11 @@ class PurchasesFragment : BaseDialogFragment(), CoroutineScope {
         } catch (e: Exception) {
             e.printStackTrace()
         } finally {
-            // Runs whether or not loading threw.
+            // Runs whether or not loading threw: online, the owned purchases are queried;
+            // offline, an empty list shows the no-internet message.
             mBinding!!.recyclerViewPurchases.post(
-                DispatchRunnable2(
-                    7, this@PurchasesFragment
+                DeferredAction(
+                    4, this@PurchasesFragment
                 )
             )
         }

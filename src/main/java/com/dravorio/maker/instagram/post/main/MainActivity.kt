@@ -416,6 +416,8 @@ class MainActivity : BillingBaseActivity() {
         super.onStart()
         // Billing is set up on every start, because onStop ends the connection.
         initBilling(mActivity, billingListener)
+        // With no store to ask, the purchase state is checked at once: nothing is owned.
+        if (!billingAvailable) queryInventoryGroupA()
     }
 
     override fun onResume() {

@@ -169,7 +169,7 @@ class SettingsActivity : BillingBaseActivity() {
             NavClickListener(this@SettingsActivity, 4),
         )
         binding.layoutOtherApp.setOnClickListener(
-            ActionClickListener3(this@SettingsActivity, 3),
+            ActionClickListener3(this@SettingsActivity, 4),
         )
 
         // isNotIab is true while billing setup is not done, and it selects which policy links are
