@@ -118,12 +118,11 @@ class HomeTest {
         assertEquals(9100, items(category.mContentsListAdapter.differ.currentList).last())
         activity.home().mBinding.viewPagerHome.setCurrentItem(0, false)
         val popular = activity.popular()!!
-        runUntil { items(popular.mContentsListAdapter.differ.currentList).isNotEmpty() && !popular.mContentViewModel.mIsServerPopularContentLoading }
-        val firstPage = items(popular.mContentsListAdapter.differ.currentList)
-        assertEquals(firstPage.toString(), 20, firstPage.size)
+        // The featured template shows again after the header: the pages are the distinct templates.
+        fun pages() = items(popular.mContentsListAdapter.differ.currentList).toSet()
+        runUntil { pages().size == 20 && !popular.mContentViewModel.mIsServerPopularContentLoading }
         popular.mBinding.recyclerView.scrollBy(0, 100_000)
-        runUntil { items(popular.mContentsListAdapter.differ.currentList).size > 20 }
-        assertEquals(40, items(popular.mContentsListAdapter.differ.currentList).toSet().size)
+        runUntil { pages().size == 40 }
     }
 
     /** The create menu's own button (the clans menu adds it beside the blank-canvas item). */
