@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.content.DialogInterface;
 import android.view.View;
 
@@ -32,10 +34,10 @@ public final class DialogConfirmListener implements DialogInterface.OnClickListe
             if (imageView != null) {
                 imageView.setThumbX(30.0F);
                 View selectedView = workSpace.selectedImageView;
-                NullChecks.checkNotNull(selectedView);
+                Intrinsics.checkNotNull(selectedView);
                 selectedView.setAlpha(1.0F);
                 imageView = workSpace.selectedImageView;
-                NullChecks.checkNotNull(imageView);
+                Intrinsics.checkNotNull(imageView);
                 imageView.reset();
                 workSpace.clearImageSlot(ImageFileUtils.selectedPosition, true);
                 // The index is used here before it is set to -1. Reversing the order would write

@@ -47,7 +47,7 @@ public final class FilterItemClickListener implements View.OnClickListener {
             WorkSpaceActivity.updateTopPanel(this.activity, -1, false, 6);
             // The new type and view are assigned after clearSelection and hideControls, so those
             // calls run against the previous selection.
-            ImageFileUtils.INSTANCE.setSelectedPosition(this.group.index);
+            ImageFileUtils.selectedPosition = this.group.index;
             this.activity.clearSelection();
             this.activity.hideControls();
             BottomPanelAdapter bottomPanelAdapter = this.activity.bottomPanelAdapter;
@@ -78,16 +78,16 @@ public final class FilterItemClickListener implements View.OnClickListener {
             arrayList2.remove(0);
             if (arrayList2.size() > 0) {
                 // pick the first free slot for the next image
-                int size = ImageFileUtils.INSTANCE.getPendingFiles().size();
+                int size = ImageFileUtils.pendingFiles.size();
                 // If no slot holds "", -1 is passed to the next task unchanged.
                 int emptyIndex = -1;
                 for (int i = 0; i < size; i++) {
-                    if ("".equals(ImageFileUtils.INSTANCE.getPendingFiles().get(i))) {
+                    if ("".equals(ImageFileUtils.pendingFiles.get(i))) {
                         emptyIndex = i;
                         break;
                     }
                 }
-                ImageFileUtils.INSTANCE.setSelectedPosition(emptyIndex);
+                ImageFileUtils.selectedPosition = emptyIndex;
                 String str = (String) arrayList2.get(0);
                 // The same list is passed on, so loading continues until it is empty.
                 this.activity.new LoadImageTask(emptyIndex, str, this.group.pathsList, false).execute(new Void[0]);
@@ -96,7 +96,7 @@ public final class FilterItemClickListener implements View.OnClickListener {
             // Queue finished: loading stops, the selected index is cleared and this image is
             // selected.
             this.activity.setLoading(false);
-            ImageFileUtils.INSTANCE.setSelectedPosition(-1);
+            ImageFileUtils.selectedPosition = -1;
             WorkSpaceActivity.selectImage(this.activity, this.view);
             return;
         }

@@ -18,14 +18,20 @@ object ImageFileUtils {
      * screenWidth and screenHeight are the bases for applyScaledLayout. Both stay 0 until set, and
      * reset puts them back to 0.
      */
+    @JvmField
     var screenWidth: Int = 0
+    @JvmField
     var screenHeight: Int = 0
     /**
      * -1 is the cleared state that both reset and resetSelection restore.
      */
+    @JvmField
     var selectedPosition: Int = -1
+    @JvmField
     var folderName: String = ""
+    @JvmField
     val pendingFiles: ArrayList<String> = ArrayList()
+    @JvmField
     var loadedCount: Int = 0
 
     fun reset() = try {

@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
+import com.anjlab.android.iab.v3.BillingProcessor;
 import android.os.SystemClock;
 import android.view.View;
 
@@ -9,6 +12,8 @@ import com.dravorio.maker.instagram.post.main.WorkSpaceActivity;
 /**
  * One listener serves two buttons. Mode 0 dismisses the loading dialog and any other mode applies
  * title case to the text. Only mode 0 goes through the tap gate.
+ * The second listener of this name (WorkspaceClickListener) stands here as modes 2 and 3: mode 2
+ * starts the premium purchase, mode 3 switches the text to upper case.
  */
 public final class WorkSpaceClickListener implements View.OnClickListener {
     public final int mode;
@@ -27,7 +32,7 @@ public final class WorkSpaceClickListener implements View.OnClickListener {
         switch (mode) {
             case 0: {
                 int ignored = WorkSpaceActivity.classInit;
-                ux0.f("this$0", workSpaceActivity);
+                Intrinsics.checkNotNullParameter(workSpaceActivity, "this$0");
                 // Ignore taps that follow the previous one within 600 ms
                 if (SystemClock.elapsedRealtime() - Constants.lastClickTime >= 600) {
                     Constants.lastClickTime = SystemClock.elapsedRealtime();
@@ -37,15 +42,48 @@ public final class WorkSpaceClickListener implements View.OnClickListener {
                 if (clickAllowed) {
                     // The gate reads the static Constants.lastClickTime, so a recent tap on
                     // another button that uses the same gate also suppresses this one.
-                    LoadingDialog loadingDialog = workSpaceActivity.loadingDialog;
-                    ux0.c(loadingDialog);
+                    android.app.Dialog loadingDialog = workSpaceActivity.getLoadingDialog();
+                    Intrinsics.checkNotNull(loadingDialog);
                     loadingDialog.dismiss();
                 }
                 return;
             }
+            case 2:
+                int initFlag = WorkSpaceActivity.INIT_FLAG;
+                Intrinsics.checkNotNullParameter(workSpaceActivity, "this$0");
+                // Constants.lastClickTime is static, so every user of that field shares this
+                // debounce. Suppose the last accepted click was at 10000 ms and a new one comes at
+                // 10450 ms. The gap is 450 ms, so the click is ignored and the stamp is not moved.
+                // A click at 10600 ms then passes.
+                long elapsedRealtime = SystemClock.elapsedRealtime() - Constants.lastClickTime;
+                clickAllowed = false;
+                // Ignore clicks that follow the previous one within 600 ms.
+                if (elapsedRealtime >= 600L) {
+                    Constants.lastClickTime = SystemClock.elapsedRealtime();
+                    clickAllowed = true;
+                }
+                if (clickAllowed) {
+                    BillingProcessor billingManager = workSpaceActivity.getBillingManager();
+                    // When billing is missing or not ready, the click does nothing, but the time
+                    // has already been stamped.
+                    if (billingManager != null && billingManager.isReady()) {
+                        String productId = Constants.premiumProductId;
+                        BillingProcessor billingManager2 = workSpaceActivity.getBillingManager();
+                        Intrinsics.checkNotNull(billingManager2);
+                        workSpaceActivity.purchaseSku(billingManager2, productId);
+                        return;
+                    }
+                    return;
+                }
+                return;
+            case 3:
+                int initFlag2 = WorkSpaceActivity.INIT_FLAG;
+                Intrinsics.checkNotNullParameter(workSpaceActivity, "this$0");
+                workSpaceActivity.applyTextCase(TextCaseType.UPPER_CASE, true);
+                return;
             default: {
                 int ignored = WorkSpaceActivity.classInit;
-                ux0.f("this$0", workSpaceActivity);
+                Intrinsics.checkNotNullParameter(workSpaceActivity, "this$0");
                 workSpaceActivity.applyTextCase(TextCaseType.TITLE_CASE, true);
                 return;
             }

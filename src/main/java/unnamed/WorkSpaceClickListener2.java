@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.math.MathKt;
+
 import android.content.Context;
 import android.os.SystemClock;
 import android.view.View;
@@ -36,7 +39,7 @@ public final class WorkSpaceClickListener2 implements View.OnClickListener {
         switch (mode) {
             case 0:
                 int marker = WorkSpaceActivity.initMarker;
-                Preconditions.checkParameterNotNull("this$0", activity);
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 // Visibility 0 is VISIBLE and 4 is INVISIBLE, so clicks are ignored unless the
                 // loading layout is GONE.
                 if (((FrameLayout) activity.findCachedViewById(ViewIds.layoutLoadingWorkSpace)).getVisibility() == 0
@@ -44,10 +47,10 @@ public final class WorkSpaceClickListener2 implements View.OnClickListener {
                     return;
                 }
                 FrameItem item = activity.frameItem;
-                Preconditions.checkNotNull(item);
+                Intrinsics.checkNotNull(item);
                 // A non-blank frame is saved only once its template is stored; otherwise the click
                 // does nothing.
-                if (item.getBlank() != 1 && !StorageHelper.isTemplateSaved(activity.getActivity(), activity.templateName)) {
+                if (item.getBlank() != 1 && !StorageHelper.INSTANCE.isTemplateSaved(activity.getActivity(), activity.templateName)) {
                     return;
                 }
                 // This runs before the debounce check, so even a click dropped as too quick still
@@ -68,7 +71,7 @@ public final class WorkSpaceClickListener2 implements View.OnClickListener {
                     if (ImageFileUtils.loadedCount != 0) {
                         int size = ImageFileUtils.pendingFiles.size();
                         for (int index = 0; index < size; index++) {
-                            if (Preconditions.areEqual(ImageFileUtils.pendingFiles.get(index), "")) {
+                            if (Intrinsics.areEqual(ImageFileUtils.pendingFiles.get(index), "")) {
                                 hasUnsavedCover = true;
                             }
                         }
@@ -77,34 +80,34 @@ public final class WorkSpaceClickListener2 implements View.OnClickListener {
                         try {
                             MyApplication myApplication = MyApplication.instance;
                             Context context = MyApplication.InstanceHolder.getInstance().appContext;
-                            Preconditions.checkNotNull(context);
+                            Intrinsics.checkNotNull(context);
                             String string = context.getString(StringResources.unsaved_cover1);
                             Context context2 = MyApplication.InstanceHolder.getInstance().appContext;
-                            Preconditions.checkNotNull(context2);
+                            Intrinsics.checkNotNull(context2);
                             String string2 = context2.getString(StringResources.unsaved_cover_content1);
                             Context context3 = MyApplication.InstanceHolder.getInstance().appContext;
-                            Preconditions.checkNotNull(context3);
+                            Intrinsics.checkNotNull(context3);
                             String string3 = context3.getString(StringResources.label_no);
-                            Preconditions.checkExpressionNotNull("MyApplication.instance.\u2026String(R.string.label_no)", string3);
+                            Intrinsics.checkNotNullExpressionValue(string3, "MyApplication.instance.\u2026String(R.string.label_no)");
                             // Locale.ROOT keeps the upper-cased button labels independent of the
                             // device locale, e.g. no Turkish dotted capital I.
                             Locale locale = Locale.ROOT;
-                            Preconditions.checkExpressionNotNull("ROOT", locale);
+                            Intrinsics.checkNotNullExpressionValue(locale, "ROOT");
                             String upperCase = string3.toUpperCase(locale);
-                            Preconditions.checkExpressionNotNull("this as java.lang.String).toUpperCase(locale)", upperCase);
+                            Intrinsics.checkNotNullExpressionValue(upperCase, "this as java.lang.String).toUpperCase(locale)");
                             Context context4 = MyApplication.InstanceHolder.getInstance().appContext;
-                            Preconditions.checkNotNull(context4);
+                            Intrinsics.checkNotNull(context4);
                             String string4 = context4.getString(StringResources.label_yes);
-                            Preconditions.checkExpressionNotNull("MyApplication.instance.\u2026tring(R.string.label_yes)", string4);
+                            Intrinsics.checkNotNullExpressionValue(string4, "MyApplication.instance.\u2026tring(R.string.label_yes)");
                             String upperCase2 = string4.toUpperCase(locale);
-                            Preconditions.checkExpressionNotNull("this as java.lang.String).toUpperCase(locale)", upperCase2);
+                            Intrinsics.checkNotNullExpressionValue(upperCase2, "this as java.lang.String).toUpperCase(locale)");
                             DialogActionListener actionListener = new DialogActionListener(activity, 1);
-                            DefaultDialogListener defaultListener = new DefaultDialogListener();
-                            Preconditions.checkExpressionNotNull("getString(R.string.unsaved_cover1)", string);
-                            Preconditions.checkExpressionNotNull("getString(R.string.unsaved_cover_content1)", string2);
+                            CancelClickListener defaultListener = new CancelClickListener();
+                            Intrinsics.checkNotNullExpressionValue(string, "getString(R.string.unsaved_cover1)");
+                            Intrinsics.checkNotNullExpressionValue(string2, "getString(R.string.unsaved_cover_content1)");
                             // After showing the dialog this path returns, so nothing is saved
                             // directly here.
-                            BillingBaseActivity.showConfirmDialog(activity, string, string2, upperCase2, upperCase, defaultListener, actionListener, null, 144);
+                            activity.showConfirmDialog(string, string2, upperCase2, upperCase, true, defaultListener, actionListener, null);
                             return;
                         } catch (Exception e) {
                             e.printStackTrace();
@@ -124,33 +127,33 @@ public final class WorkSpaceClickListener2 implements View.OnClickListener {
                 return;
             default:
                 int rotateMarker = WorkSpaceActivity.initMarker;
-                Preconditions.checkParameterNotNull("this$0", activity);
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 try {
                     // Non-text elements rotate through the sticker view. If the matching selection
                     // is null, nothing happens.
-                    if (activity.selectedType != ElementType.TX) {
+                    if (activity.selectedElementType != ElementType.TX) {
                         StickerView stickerView = activity.selectedSticker;
                         if (stickerView != null) {
                             stickerView.rotateBy(1.0f);
                             StickerView currentSticker = activity.selectedSticker;
-                            Preconditions.checkNotNull(currentSticker);
+                            Intrinsics.checkNotNull(currentSticker);
                             ((AppCompatSeekBar) activity.findCachedViewById(ViewIds.seekBarRotateView)).setProgress(WorkSpaceActivity.rotationToProgress(currentSticker.getCurrentRotation()));
                             ((AppCompatTextView) activity.findCachedViewById(ViewIds.textViewRotateValue)).setText(String.valueOf(((AppCompatSeekBar) activity.findCachedViewById(ViewIds.seekBarRotateView)).getProgress()));
                             return;
                         }
                         return;
                     }
-                    if (activity.selectedTextView != null) {
+                    if (activity.mCurrentTextArtView != null) {
                         float rotation;
                         // Negative angles are first shifted into the 0 to 360 range, e.g. -30
                         // becomes 330, then 331 after the one-degree step.
-                        if (activity.selectedTextView.getRotation() < 0.0f) {
-                            TextArtView currentView = activity.selectedTextView;
-                            Preconditions.checkNotNull(currentView);
+                        if (activity.mCurrentTextArtView.getRotation() < 0.0f) {
+                            TextArtView currentView = activity.mCurrentTextArtView;
+                            Intrinsics.checkNotNull(currentView);
                             rotation = 360 + currentView.getRotation();
                         } else {
-                            TextArtView currentView = activity.selectedTextView;
-                            Preconditions.checkNotNull(currentView);
+                            TextArtView currentView = activity.mCurrentTextArtView;
+                            Intrinsics.checkNotNull(currentView);
                             rotation = currentView.getRotation();
                         }
                         float newRotation = rotation + 1.0f;
@@ -159,13 +162,13 @@ public final class WorkSpaceClickListener2 implements View.OnClickListener {
                         if (newRotation > 360.0f) {
                             newRotation -= 360.0f;
                         }
-                        TextArtView textArtView = activity.selectedTextView;
-                        Preconditions.checkNotNull(textArtView);
+                        TextArtView textArtView = activity.mCurrentTextArtView;
+                        Intrinsics.checkNotNull(textArtView);
                         // The label and the seek bar both show the rounded angle, while the view
                         // gets the unrounded value.
                         textArtView.rotateView(newRotation);
-                        ((AppCompatTextView) activity.findCachedViewById(ViewIds.textViewRotateValue)).setText(String.valueOf(MathUtils.roundToInt(newRotation)));
-                        ((AppCompatSeekBar) activity.findCachedViewById(ViewIds.seekBarRotateView)).setProgress(MathUtils.roundToInt(newRotation));
+                        ((AppCompatTextView) activity.findCachedViewById(ViewIds.textViewRotateValue)).setText(String.valueOf(MathKt.roundToInt(newRotation)));
+                        ((AppCompatSeekBar) activity.findCachedViewById(ViewIds.seekBarRotateView)).setProgress(MathKt.roundToInt(newRotation));
                         return;
                     }
                     return;

@@ -29,13 +29,13 @@ public final class WorkSpaceClickListener3 implements View.OnClickListener {
                 // A selected text element takes priority; otherwise the current sticker is used. A
                 // null view makes the click do nothing.
                 if (this.mActivity.selectedElementType == ElementType.TX) {
-                    TextArtView textArtView = this.mActivity.currentTextView;
+                    TextArtView textArtView = this.mActivity.mCurrentTextArtView;
                     if (textArtView != null) {
-                        textArtView.zoom(false);
+                        textArtView.scaleFrame(false);
                     }
                     return;
                 }
-                StickerView stickerView = this.mActivity.currentStickerView;
+                StickerView stickerView = this.mActivity.selectedSticker;
                 if (stickerView != null) {
                     stickerView.zoom(false);
                 }
@@ -51,9 +51,9 @@ public final class WorkSpaceClickListener3 implements View.OnClickListener {
                 }
                 if (accepted) {
                     Intent intent = new Intent(this.mActivity.getActivityContext(), LogosActivity.class);
-                    LogoResultCallback callback = new LogoResultCallback(this.mActivity);
+                    StickerResultCallback callback = new StickerResultCallback(this.mActivity);
                     // The result is delivered to a LogoResultCallback bound to this activity.
-                    this.mActivity.resultLauncher.launch(intent, callback);
+                    this.mActivity.getActivityLauncher().launch(intent, callback);
                 }
                 return;
         }

@@ -31,7 +31,7 @@ class WorkSpaceClickListener6(val sourceInt: Int, val workSpaceActivity: WorkSpa
 				// Flag 0x2 is InputMethodManager.HIDE_NOT_ALWAYS. The layoutTrans panel's window
 				// token picks the window to hide the keyboard from.
 				inputMethodManager.hideSoftInputFromWindow(view.windowToken, 0x2)
-				hideSystemBars(workSpaceActivity.getActivity())
+				workSpaceActivity.getActivity().hideSystemBars()
 				// The field is emptied and unfocused so the panel reopens blank.
 				workSpaceActivity.findViewById<CustomEditText>(R.id.editTextColor).setText("")
 				workSpaceActivity.findViewById<CustomEditText>(R.id.editTextColor).clearFocus()

@@ -25,6 +25,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import unnamed.StorageHelper
 import unnamed.TextArtView
+import unnamed.DialogConfirmListener
 import unnamed.ViewIds
 import java.io.File
 import java.time.Duration
@@ -129,5 +130,54 @@ class WorkSpaceTest {
         assertTrue(image.length() > 0)
         // The picture carries the grid in its name: rows X cols.
         assertTrue(image.name.endsWith("_3X2.jpg"))
+    }
+
+    /** Clicks pass the editor's 600 ms tap gate (Constants.lastClickTime) once the clock moved on. */
+    private fun click(activity: WorkSpaceActivity, id: Int) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(700))
+        activity.findViewById<View>(id).performClick()
+    }
+
+    @Test
+    fun theToolbarsSaveButtonRendersTheWorkAndOpensTheSavedPreview() {
+        val activity = openBookClub()
+        click(activity, ViewIds.imageViewSave)
+        var started: Intent? = null
+        awaitWork {
+            started = shadowOf(activity).nextStartedActivity
+            started != null
+        }
+        assertEquals(SavedPreviewActivity::class.java.name, started!!.component!!.className)
+        assertTrue(File(started!!.getStringExtra("image")!!).length() > 0)
+    }
+
+    @Test
+    fun elementsAreAddedSelectedMovedFlippedDuplicatedAndDeleted() {
+        val activity = openBookClub()
+        val merged = activity.findViewById<RelativeLayout>(ViewIds.mergedLayout)
+        // The main panel's text button adds a selected text in the middle.
+        click(activity, ViewIds.layoutAddText)
+        val added = texts(activity).last()
+        assertEquals(activity.getString(unnamed.R.string.double_tap), added.text)
+        assertTrue(activity.mCurrentTextArtView === added)
+        // The nudge-down button moves the selected text.
+        val top = (added.layoutParams as RelativeLayout.LayoutParams).topMargin
+        unnamed.WorkSpaceClickListener4(0, activity).onClick(null)
+        assertEquals(top + 6, (added.layoutParams as RelativeLayout.LayoutParams).topMargin)
+        // The template's sticker: selected, rotated by one degree, flipped, duplicated, deleted.
+        val sticker = (0 until merged.childCount).map { merged.getChildAt(it) }.filterIsInstance<StickerView>().first()
+        activity.selectSticker(sticker)
+        val rotation = sticker.currentRotation
+        click(activity, ViewIds.imageViewRotatePlus)
+        assertEquals(rotation + 1f, sticker.currentRotation, 0.5f)
+        click(activity, ViewIds.imageViewFlipHorizontal)
+        assertTrue(activity.findViewById<View>(ViewIds.imageViewFlipHorizontal).isSelected == (sticker.flipX == 1))
+        val count = activity.elementItems.size
+        activity.StickerListener(sticker).onDuplicate(sticker)
+        assertEquals(count + 1, activity.elementItems.size)
+        DialogConfirmListener(sticker, activity).onClick(null, 0)
+        assertEquals(count, activity.elementItems.size)
+        assertTrue(sticker.parent == null)
+        assertTrue(activity.hasChanges)
     }
 }

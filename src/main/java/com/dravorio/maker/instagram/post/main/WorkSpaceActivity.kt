@@ -84,6 +84,11 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import unnamed.ColorUtils2
 import unnamed.WorkSpaceSnapshotTask
+import unnamed.WorkSpaceClickListener
+import unnamed.WorkSpaceClickListener2
+import unnamed.WorkSpaceClickListener3
+import unnamed.WorkSpaceClickListener4
+import unnamed.WorkSpaceClickListener7
 import unnamed.StickerResultCallback
 import unnamed.StickerResultCallback3
 import com.dravorio.maker.instagram.post.gallerymodule.MediaActivity
@@ -109,6 +114,18 @@ class WorkSpaceActivity : BillingBaseActivity(), TextArtView.EditListener, TextA
         const val classInitMarker = 0
         const val defaultPosition = 0
         const val initialFlag = 0
+
+        const val initMarker = 0
+        const val STATIC_MARKER = 0
+        const val INIT_FLAG = 0
+
+        @JvmStatic
+        fun refreshLayers(activity: WorkSpaceActivity, position: Int, select: Boolean, animate: Boolean, mask: Int) =
+            activity.refreshLayers(position)
+
+        @JvmStatic
+        fun refreshTools(activity: WorkSpaceActivity, position: Int, show: Boolean, mask: Int) =
+            activity.refreshControls(position, if ((mask and 2) != 0) false else show)
 
         // openScreen code that saves the work and shows the saved preview.
         const val SCREEN_SAVED_PREVIEW = 11
@@ -716,6 +733,7 @@ class WorkSpaceActivity : BillingBaseActivity(), TextArtView.EditListener, TextA
         frameItem = frame
         rows = frame.row
         columns = frame.cols
+        ratioType = rows
         workSpaceWidth = columns * Constants.CELL_SIZE
         workSpaceHeight = rows * Constants.CELL_SIZE
         val layoutWorkSpace = findCachedViewById(ViewIds.layoutWorkSpace) as RelativeLayout
@@ -980,6 +998,61 @@ class WorkSpaceActivity : BillingBaseActivity(), TextArtView.EditListener, TextA
 
     fun updateDraft() = saveDraft()
 
+    // Other names the toolbar's and tools' listeners use for the selection and its kind.
+    var elementType: ElementType
+        get() = selectedElementType
+        set(value) {
+            selectedElementType = value
+        }
+    val currentText: TextArtView?
+        get() = mCurrentTextArtView
+    fun updateShadowOffset(dx: Float, dy: Float) = updateShadow(dx, dy)
+
+    fun updateShadowValues(dx: Float, dy: Float) = updateShadow(dx, dy)
+
+    // The text that WorkSpaceClickListener4 adds: the new-text item as JSON, its height grown by
+    // ratioType (the template's rows: a flat one-row canvas needs a taller box).
+    @JvmField var currentContentItem: ContentItem? = null
+    @JvmField var ratioType: Int = 0
+    val textItemTemplateJson: String
+        get() = Gson().toJson(newTextItem())
+
+    /** Flips the sticker: direction 0 horizontally, any other vertically. */
+    fun flipSticker(direction: Int, view: StickerView) = flipSticker(view, if (direction == 0) 1 else 0, 0, 0)
+
+    /** Takes an element that is no image cell off the workspace and out of the frame. */
+    fun removeElement(view: View) {
+        val merged = findCachedViewById(ViewIds.mergedLayout) as RelativeLayout
+        elementItems.remove(view)?.let { frameItem?.data?.remove(it) }
+        merged.removeView(view)
+        if (selectedView == view) {
+            clearSelection()
+            selectedView = null
+            selectedSticker = null
+            mCurrentTextArtView = null
+            selectedElementType = ElementType.NONE
+        }
+        hasChanges = true
+    }
+
+    /** Empties the image cell at position: its picture goes and its empty placeholder shows. */
+    fun clearImageSlot(position: Int, changed: Boolean) {
+        val merged = findCachedViewById(ViewIds.mergedLayout) as RelativeLayout
+        (merged.findViewWithTag<View>(position) as? ScaleImageView)?.setImageDrawable(null)
+        merged.findViewWithTag<View>(100 + position)?.visibility = View.VISIBLE
+        elementItems.entries.firstOrNull { it.key.tag == position }?.value?.storedPath = ""
+        if (changed) hasChanges = true
+    }
+
+    // The leave dialog's item (DialogActionListener kinds 0, 1): a draft whose edits are to be
+    // kept before the work is saved; nothing in the build sets one yet.
+    @JvmField var pendingItem: DraftTemplateTable? = null
+
+    fun applyPendingItem() {
+        pendingItem?.let { draftItem = it }
+        updateDraft()
+    }
+
     /** The selection and its handles are taken off before the work is saved. */
     fun prepareForSave() {
         hideControls()
@@ -1002,7 +1075,12 @@ class WorkSpaceActivity : BillingBaseActivity(), TextArtView.EditListener, TextA
      * StickersActivity, a picture from the gallery as a sticker, a logo from LogosActivity.
      */
     private fun initMainPanel() {
-        findCachedViewById(ViewIds.layoutAddText)?.setOnClickListener { addTextItem(newTextItem(), true, -1) }
+        findCachedViewById(ViewIds.layoutAddText)?.setOnClickListener(WorkSpaceClickListener4(1, this))
+        // The toolbar's save, the rotate-by-one, flip and title-case buttons.
+        findCachedViewById(ViewIds.imageViewSave)?.setOnClickListener(WorkSpaceClickListener2(0, this))
+        findCachedViewById(ViewIds.imageViewRotatePlus)?.setOnClickListener(WorkSpaceClickListener2(1, this))
+        findCachedViewById(ViewIds.imageViewFlipHorizontal)?.setOnClickListener(WorkSpaceClickListener7(1, this))
+        findCachedViewById(ViewIds.imageViewFormatTitle)?.setOnClickListener(WorkSpaceClickListener(1, this))
         findCachedViewById(ViewIds.layoutSticker)?.setOnClickListener {
             hideSubPanels()
             activityLauncher.launch(Intent(mActivity, StickersActivity::class.java), StickerResultCallback3(this))
@@ -1011,9 +1089,7 @@ class WorkSpaceActivity : BillingBaseActivity(), TextArtView.EditListener, TextA
             ImageFileUtils.selectedPosition = -1
             pickImage(stickerRequestCode)
         }
-        findCachedViewById(ViewIds.layoutLogo)?.setOnClickListener {
-            activityLauncher.launch(Intent(mActivity, LogosActivity::class.java), StickerResultCallback(this))
-        }
+        findCachedViewById(ViewIds.layoutLogo)?.setOnClickListener(WorkSpaceClickListener3(1, this))
     }
 
     /** A new text in the middle of the workspace, centred black, to be double tapped. */
