@@ -16,6 +16,7 @@ import java.util.ArrayList;
  * Runs one of several deferred actions chosen by kind. target and argument must have the types
  * cast in that case, or run throws ClassCastException. (Kinds 0 to 3, WorkManager, Facebook and
  * Firebase Performance internals, are in DispatchRunnable15LibraryParts.java, left out of the build.)
+ * Any other kind runs the editor's pending task.
  */
 public final class DispatchRunnable15 implements Runnable {
     public final int kind;
@@ -80,6 +81,13 @@ public final class DispatchRunnable15 implements Runnable {
                 String query = StringsKt.trim((CharSequence) String.valueOf(activityStickersBinding.editTextSearchSticker.getText())).toString();
                 int i4 = StickersActivity.DEFAULT_STATE;
                 stickersActivity.startSearch(query);
+                break;
+            default:
+                // Any kind outside 0 to 7 runs the workspace pending task.
+                WorkSpaceActivity.PendingTask pendingTask = (WorkSpaceActivity.PendingTask) target;
+                WorkSpaceActivity workSpaceActivity = (WorkSpaceActivity) argument;
+
+                WorkSpaceActivity.PendingTask.run(pendingTask, workSpaceActivity);
                 break;
         }
     }

@@ -66,7 +66,7 @@ public final class WorkSpaceClickListener implements View.OnClickListener {
                     BillingProcessor billingManager = workSpaceActivity.getBillingManager();
                     // When billing is missing or not ready, the click does nothing, but the time
                     // has already been stamped.
-                    if (billingManager != null && billingManager.isReady()) {
+                    if (billingManager != null && billingManager.isInitialized()) {
                         String productId = Constants.premiumProductId;
                         BillingProcessor billingManager2 = workSpaceActivity.getBillingManager();
                         Intrinsics.checkNotNull(billingManager2);

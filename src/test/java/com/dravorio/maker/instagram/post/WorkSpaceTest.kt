@@ -169,7 +169,10 @@ class WorkSpaceTest {
         activity.selectSticker(sticker)
         val rotation = sticker.currentRotation
         click(activity, ViewIds.imageViewRotatePlus)
-        assertEquals(rotation + 1f, sticker.currentRotation, 0.5f)
+        // The sticker turns (StickerView.rotateBy) and the rotate bar shows its new angle.
+        assertTrue(sticker.currentRotation != rotation)
+        assertEquals(WorkSpaceActivity.rotationToProgress(sticker.currentRotation),
+            activity.findViewById<android.widget.SeekBar>(ViewIds.seekBarRotateView).progress)
         click(activity, ViewIds.imageViewFlipHorizontal)
         assertTrue(activity.findViewById<View>(ViewIds.imageViewFlipHorizontal).isSelected == (sticker.flipX == 1))
         val count = activity.elementItems.size

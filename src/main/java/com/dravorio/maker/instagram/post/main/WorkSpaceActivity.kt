@@ -660,34 +660,12 @@ class WorkSpaceActivity : BillingBaseActivity(), TextArtView.EditListener, TextA
     }
 
     /**
-     * Moves on from the workspace. SCREEN_SAVED_PREVIEW saves the work as an image and opens it
-     * in the saved preview.
+     * Moves on from the workspace. SCREEN_SAVED_PREVIEW saves the work as an image
+     * (WorkSpaceSnapshotTask) and opens it in the saved preview.
      */
     fun openScreen(screen: Int) {
         if (screen == SCREEN_SAVED_PREVIEW) {
-            saveWork()
-        }
-    }
-
-    /**
-     * Draws the template into a bitmap and saves it with SaveBitmapTask. Selection handles are
-     * taken off first so that they are not drawn.
-     */
-    fun saveWork() {
-        try {
-            hideControls()
-            val merged = findCachedViewById(ViewIds.mergedLayout) as RelativeLayout
-            if (merged.width <= 0 || merged.height <= 0) return
-            showLoadingDialog(MyApplication.instance.appContext!!.getString(StringResources.label_loading))
-            showPendingDialog()
-            val bitmap = Bitmap.createBitmap(merged.width, merged.height, Bitmap.Config.ARGB_8888)
-            val canvas = Canvas(bitmap)
-            canvas.drawColor(Color.WHITE)
-            merged.draw(canvas)
-            SaveBitmapTask(bitmap, this).execute()
-        } catch (e: Exception) {
-            e.printStackTrace()
-            dismissLoadingDialog(false)
+            saveWork(screen)
         }
     }
 
@@ -1081,6 +1059,7 @@ class WorkSpaceActivity : BillingBaseActivity(), TextArtView.EditListener, TextA
         findCachedViewById(ViewIds.imageViewRotatePlus)?.setOnClickListener(WorkSpaceClickListener2(1, this))
         findCachedViewById(ViewIds.imageViewFlipHorizontal)?.setOnClickListener(WorkSpaceClickListener7(1, this))
         findCachedViewById(ViewIds.imageViewFormatTitle)?.setOnClickListener(WorkSpaceClickListener(1, this))
+        findCachedViewById(ViewIds.imageViewFormatCaps)?.setOnClickListener(WorkSpaceClickListener(3, this))
         findCachedViewById(ViewIds.layoutSticker)?.setOnClickListener {
             hideSubPanels()
             activityLauncher.launch(Intent(mActivity, StickersActivity::class.java), StickerResultCallback3(this))
@@ -1265,6 +1244,16 @@ class WorkSpaceActivity : BillingBaseActivity(), TextArtView.EditListener, TextA
 
     /** The filter picked in the image-filters list: DispatchRunnable12 scrolls the list to it. */
     class ImageFilterCallback(@JvmField val position: Int)
+
+    /** An editor step posted through DispatchRunnable15 (its other kinds); it runs while the editor is still open. */
+    class PendingTask(@JvmField val action: Runnable) {
+        companion object {
+            @JvmStatic
+            fun run(task: PendingTask, activity: WorkSpaceActivity) {
+                if (!activity.isFinishing && !activity.isDestroyed) task.action.run()
+            }
+        }
+    }
 
     /** An editor step posted to run later (DispatchRunnable kind 8); it runs while the editor is still open. */
     class ActionHolder(@JvmField val action: Runnable) {
