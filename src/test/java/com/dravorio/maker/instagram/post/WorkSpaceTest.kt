@@ -149,6 +149,27 @@ class WorkSpaceTest {
         }
         assertEquals(SavedPreviewActivity::class.java.name, started!!.component!!.className)
         assertTrue(File(started!!.getStringExtra("image")!!).length() > 0)
+
+        // A cell emptied (the delete confirm on the selected cell) makes the button ask first;
+        // its YES (DialogActionListener) saves all the same.
+        val cell = activity.findViewById<RelativeLayout>(ViewIds.mergedLayout).findViewWithTag<ScaleImageView>(0)
+        activity.selectImage(cell)
+        unnamed.ImageFileUtils.selectedPosition = 0
+        DialogConfirmListener(cell, activity).onClick(null, 0)
+        assertEquals("", unnamed.ImageFileUtils.pendingFiles[0])
+        assertEquals(View.VISIBLE, activity.findViewById<RelativeLayout>(ViewIds.mergedLayout).findViewWithTag<View>(100).visibility)
+        click(activity, ViewIds.imageViewSave)
+        val dialog = org.robolectric.shadows.ShadowDialog.getLatestDialog() as androidx.appcompat.app.AlertDialog
+        assertTrue(dialog.isShowing)
+        assertEquals(null, shadowOf(activity).nextStartedActivity)
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(700))
+        dialog.getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick()
+        started = null
+        awaitWork {
+            started = shadowOf(activity).nextStartedActivity
+            started != null
+        }
+        assertEquals(SavedPreviewActivity::class.java.name, started!!.component!!.className)
     }
 
     @Test
