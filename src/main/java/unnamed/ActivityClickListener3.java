@@ -8,12 +8,13 @@ import android.view.View;
 import androidx.appcompat.app.AppCompatActivity;
 
 import com.dravorio.maker.instagram.post.main.CoverDownloadActivity;
+import com.dravorio.maker.instagram.post.main.ProSaleActivity;
 import com.dravorio.maker.instagram.post.main.ProSaleSuccessActivity;
 import com.dravorio.maker.instagram.post.main.SettingsActivity;
 
 /**
  * Click handler whose mode picks the host activity type. Mode 1 needs a
- * CoverDownloadActivity, 2 a ProSaleSuccessActivity, anything else a SettingsActivity. A mismatch
+ * CoverDownloadActivity, 0 a ProSaleActivity, 2 a ProSaleSuccessActivity, anything else a SettingsActivity. A mismatch
  * throws ClassCastException. (Mode 0, the commons library's ContactUsActivity, is in
  * ActivityClickListener3LibraryParts.java, left out of the build.)
  */
@@ -32,6 +33,11 @@ public final class ActivityClickListener3 implements View.OnClickListener {
         boolean z = true;
         AppCompatActivity hostActivity = this.context;
         switch (i2) {
+            case 0:
+                // This version's mode 0: the sale screen's lifetime row, selected as
+                // BottomPanelClickListener and PanelToggleClickListener select plans 0 and 1.
+                ((ProSaleActivity) hostActivity).selectPlan(2);
+                return;
             case 1:
                 CoverDownloadActivity coverDownloadActivity = (CoverDownloadActivity) hostActivity;
                 int i6 = CoverDownloadActivity.INIT_MARKER;

@@ -101,6 +101,9 @@ class DispatchRunnable14(val type: Int, val target: Any?) : Runnable {
                 // The work is posted to the activity's UI thread.
                 target.runOnUiThread(TaskRunnable(5, target))
             }
+            11 -> {
+                ProSaleActivity.initViews(target as ProSaleActivity)
+            }
             12 -> {
                 target as SearchActivity
                 target.mBinding.recyclerViewCovers.scrollToPosition(0)

@@ -9,6 +9,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.appcompat.widget.Toolbar;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.core.widget.NestedScrollView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
@@ -65,6 +66,18 @@ public final class ProSaleBinding implements ViewBinding {
     @NonNull
     public final View viewProSaleYearTitle;
 
+    // The sale set-up's views (ProSaleActivityHandlers.initViewsCoroutine): image, its content
+    // layout, scroll view, header, continue, close, and the month / year / lifetime rows.
+    public final AppCompatImageView imageProSale;
+    public final ConstraintLayout layoutContent;
+    public final NestedScrollView scrollView;
+    public final View layoutHeader;
+    public final View buttonActivity;
+    public final View buttonEditFonts;
+    public final View buttonBottomPanel;
+    public final View buttonPanelToggle;
+    public final View buttonActivitySecond;
+
     public ProSaleBinding(@NonNull ConstraintLayout rootView, @NonNull AppCompatImageView imageViewProSaleLifetime, @NonNull AppCompatImageView imageViewProSaleMonth, @NonNull AppCompatImageView imageViewProSaleYear, @NonNull ConstraintLayout layoutProSaleLifetime, @NonNull ConstraintLayout layoutProSaleMain, @NonNull ConstraintLayout layoutProSaleMonth, @NonNull ConstraintLayout layoutProSaleYear, @NonNull AppCompatTextView textViewProSaleLifetimeContent, @NonNull AppCompatTextView textViewProSaleLifetimeDiscount, @NonNull AppCompatTextView textViewProSaleLifetimeTitle, @NonNull AppCompatTextView textViewProSaleMonthContent, @NonNull AppCompatTextView textViewProSaleMonthDiscount, @NonNull AppCompatTextView textViewProSaleMonthTitle, @NonNull AppCompatTextView textViewProSalePurchasePolicy, @NonNull AppCompatTextView textViewProSaleYearContent, @NonNull AppCompatTextView textViewProSaleYearTitle, @NonNull Toolbar toolBarProSale, @NonNull View viewProSaleLifetimeContent, @NonNull View viewProSaleLifetimeTitle, @NonNull View viewProSaleMonthContent, @NonNull View viewProSaleMonthTitle, @NonNull View viewProSaleYearContent, @NonNull View viewProSaleYearTitle) {
         this.rootView = rootView;
         this.imageViewProSaleLifetime = imageViewProSaleLifetime;
@@ -90,6 +103,15 @@ public final class ProSaleBinding implements ViewBinding {
         this.viewProSaleMonthTitle = viewProSaleMonthTitle;
         this.viewProSaleYearContent = viewProSaleYearContent;
         this.viewProSaleYearTitle = viewProSaleYearTitle;
+        this.imageProSale = rootView.findViewById(R.id.imageViewProSale);
+        this.layoutContent = rootView.findViewById(R.id.layoutContent);
+        this.scrollView = rootView.findViewById(R.id.scrollViewProSale);
+        this.layoutHeader = rootView.findViewById(R.id.layoutHeader);
+        this.buttonActivity = rootView.findViewById(R.id.layoutProSaleContinue);
+        this.buttonEditFonts = rootView.findViewById(R.id.imageViewProSaleClose);
+        this.buttonBottomPanel = layoutProSaleMonth;
+        this.buttonPanelToggle = layoutProSaleYear;
+        this.buttonActivitySecond = layoutProSaleLifetime;
     }
 
     @Override

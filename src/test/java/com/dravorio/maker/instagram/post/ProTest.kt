@@ -180,4 +180,46 @@ class ProTest {
             server.stop()
         }
     }
+
+    @Test
+    fun theSaleScreensRowsSelectItsPlansContinueBuysTheSelectedOneAndBackCloses() {
+        awaitMain { app.fontTables.any { it.fontTypesList.isNotEmpty() } }
+        val sale = Robolectric.buildActivity(ProSaleActivity::class.java).setup().get()
+        // The screen's own set-up (DispatchRunnable14 kind 11) selects the year plan and attaches the buttons.
+        awaitMain { sale.binding.layoutProSaleYear.isSelected }
+        click(sale.binding.layoutProSaleMonth)
+        assertEquals(0, sale.selectedPlanIndex)
+        assertTrue(sale.binding.layoutProSaleMonth.isSelected && !sale.binding.layoutProSaleYear.isSelected)
+        click(sale.binding.layoutProSaleLifetime)
+        assertEquals(2, sale.selectedPlanIndex)
+        click(sale.binding.layoutProSaleYear)
+        assertEquals(1, sale.selectedPlanIndex)
+        // No store: continue buys nothing.
+        click(sale.mBinding.buttonActivity)
+        assertFalse(app.isSetupDone())
+        // With a store, continue starts the purchase of the selected plan, which ends unpaid.
+        val store = TestStore(sale, sale.billingListener).price(Constants.MONTH_SKU, "$2.99", 2.99, "P1M")
+        sale.billingProcessor = store
+        click(sale.binding.layoutProSaleMonth)
+        click(sale.mBinding.buttonActivity)
+        click(sale.binding.layoutProSaleLifetime)
+        click(sale.mBinding.buttonActivity)
+        assertEquals(listOf(Constants.MONTH_SKU, Constants.LIFETIME_SKU), store.flows)
+        assertFalse(app.isSetupDone())
+        assertNull(shadowOf(sale).peekNextStartedActivity())
+        // The test's own purchase of the month plan: the screen's purchase listener opens the success screen.
+        click(sale.binding.layoutProSaleMonth)
+        click(sale.mBinding.buttonActivity)
+        store.own(Constants.MONTH_SKU)
+        sale.billingListener.onProductPurchased(Constants.MONTH_SKU, store.getSubscriptionPurchaseInfo(Constants.MONTH_SKU))
+        idle()
+        assertTrue(app.isSetupDone())
+        assertEquals(ProSaleSuccessActivity::class.java.name, shadowOf(sale).nextStartedActivity.component!!.className)
+        assertTrue(sale.isFinishing)
+        // A second sale screen: its close button closes it.
+        val again = Robolectric.buildActivity(ProSaleActivity::class.java).setup().get()
+        awaitMain { again.binding.layoutProSaleYear.isSelected }
+        click(again.mBinding.buttonEditFonts)
+        assertTrue(again.isFinishing)
+    }
 }

@@ -36,6 +36,7 @@ import unnamed.SkuDetailsQueryListener
 import unnamed.SnackbarStyle
 import unnamed.ProSaleRestoreCallback
 import unnamed.ViewAnimations
+import unnamed.DispatchRunnable14
 import java.util.ArrayList
 import androidx.core.view.ViewCompat
 import kotlinx.coroutines.Job
@@ -59,6 +60,9 @@ class ProSaleActivity : BillingBaseActivity(), CoroutineScope {
     var yearOldSkuDetails: SkuDetails? = null
     var lifetimeOldSkuDetails: SkuDetails? = null
     var selectedPlanIndex = 0
+    // The names the sale set-up (ProSaleActivityHandlers) reads the binding and the sale under.
+    val mBinding: ProSaleBinding get() = binding
+    val sale: Sale? get() = mSale
     val coroutineExceptionHandler = CoroutineErrorHandler()
     val restoreReceiver = object : BroadcastReceiver() {
         override fun onReceive(context: Context?, intent: Intent?) {
@@ -219,6 +223,8 @@ class ProSaleActivity : BillingBaseActivity(), CoroutineScope {
             filter.addAction(Constants.RESTORE_PURCHASES_ACTION)
             registerReceiver(restoreReceiver, filter)
         }
+        // The sale image, default plan and buttons (DispatchRunnable14 kind 11 -> initViews).
+        runOnUiThread(DispatchRunnable14(11, this))
     }
 
     /**
@@ -585,6 +591,16 @@ class ProSaleActivity : BillingBaseActivity(), CoroutineScope {
 
     companion object {
         const val DEFAULT_RESULT_CODE = 0
+
+        @JvmStatic
+        fun initViews(activity: ProSaleActivity) {
+            activity.launch(Dispatchers.IO) { with(ProSaleActivityHandlers) { activity.initViewsCoroutine() } }
+        }
+
+        @JvmStatic
+        fun openSuccessScreen(activity: ProSaleActivity) {
+            activity.openSuccessScreen()
+        }
 
         // After the owned purchases are reloaded, the lifetime details are asked for, then the
         // subscription details, then the stored purchase flag is updated and the plans shown.

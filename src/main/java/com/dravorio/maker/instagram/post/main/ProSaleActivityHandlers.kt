@@ -18,9 +18,9 @@ import unnamed.Constants
 import unnamed.JsonUtils
 import unnamed.DrawableIds
 import unnamed.ScrollChangeListener
-import unnamed.ix1
-import unnamed.mn2
-import unnamed.s70
+import com.bumptech.glide.request.RequestOptions as ix1
+import androidx.core.view.ViewCompat
+import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions as s70
 import unnamed.Constants as Constants2
 import unnamed.DrawableIds as ResDrawable
 
@@ -41,18 +41,18 @@ object ProSaleActivityHandlers {
          * Only the first SKU entry is used, and the success screen opens on null or empty lists,
          * on errors, and after tracking.
          */
-        override fun onSkuDetails(list: List<SkuDetails>?) {
+        override fun onSkuDetailsResponse(list: List<SkuDetails>?) {
             try {
                 if (!list.isNullOrEmpty()) {
                     val skuDetails = list[0]
-                    val billingManager = activity.billingManager
-                    if (billingManager != null && billingManager.isReady()) {
+                    val billingManager = activity.billingProcessor
+                    if (billingManager != null && billingManager.isInitialized()) {
                         activity.showPurchaseSuccessMessage(skuDetails, billingManager)
                     }
 
                     // Throws when no user id is stored, so the catch skips tracking but the
                     // finally still opens the success screen.
-                    val userId = activity.userStore[Constants2.FETCH_USER_ID]!!
+                    val userId = activity.mStoreUserData.getString(Constants2.FETCH_USER_ID)!!
 
                     // Track purchase
                     Analytics.trackPurchase(
@@ -71,7 +71,7 @@ object ProSaleActivityHandlers {
             }
         }
 
-        override fun onError(message: String?) {
+        override fun onSkuDetailsError(message: String?) {
             ProSaleActivity.openSuccessScreen(activity)
         }
     }
@@ -84,16 +84,16 @@ object ProSaleActivityHandlers {
         /**
          * Same flow as SkuDetailsCallback above, including the empty-list and exception handling.
          */
-        override fun onSkuDetails(list: List<SkuDetails>?) {
+        override fun onSkuDetailsResponse(list: List<SkuDetails>?) {
             try {
                 if (!list.isNullOrEmpty()) {
                     var skuDetails = list[0]
-                    val processor = activity.billingManager
-                    if (processor != null && processor.isReady()) {
+                    val processor = activity.billingProcessor
+                    if (processor != null && processor.isInitialized()) {
                         activity.showPurchaseSuccessMessage(skuDetails, processor)
                     }
 
-                    val userId = activity.userStore[Constants2.FETCH_USER_ID]!!
+                    val userId = activity.mStoreUserData.getString(Constants2.FETCH_USER_ID)!!
 
                     // Track purchase
                     Analytics.trackPurchase(
@@ -112,7 +112,7 @@ object ProSaleActivityHandlers {
             }
         }
 
-        override fun onError(message: String?) {
+        override fun onSkuDetailsError(message: String?) {
             ProSaleActivity.openSuccessScreen(activity)
         }
     }
@@ -155,8 +155,8 @@ object ProSaleActivityHandlers {
                         Glide.with(MyApplication.getInstance().applicationContext)
                             .load(JsonUtils.getImageUrl(proImage, true))
                     )
-                    .apply((ix1().b() as ix1).q(ResDrawable.drawable_pro_sale_resource))
-                    .transition(s70.c())
+                    .apply(ix1().placeholder(ResDrawable.drawable_pro_sale_resource))
+                    .transition(s70.withCrossFade())
                     .into(mBinding.imageProSale)
             }
 
@@ -170,7 +170,7 @@ object ProSaleActivityHandlers {
             mBinding.buttonPanelToggle.setOnClickListener(PanelToggleClickListener(this@initViewsCoroutine, 0))
             mBinding.buttonActivitySecond.setOnClickListener(ActivityClickListener3(this@initViewsCoroutine, 0))
             mBinding.scrollView.setOnScrollChangeListener(ScrollChangeListener(this@initViewsCoroutine))
-            mn2.i.s(mBinding.layoutHeader, 0f)
+            ViewCompat.setElevation(mBinding.layoutHeader, 0f)
         }
     }
 }
