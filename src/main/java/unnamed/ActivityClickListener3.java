@@ -15,8 +15,8 @@ import com.dravorio.maker.instagram.post.main.SettingsActivity;
 /**
  * Click handler whose mode picks the host activity type. Mode 1 needs a
  * CoverDownloadActivity, 0 a ProSaleActivity, 2 a ProSaleSuccessActivity, anything else a SettingsActivity. A mismatch
- * throws ClassCastException. (Mode 0, the commons library's ContactUsActivity, is in
- * ActivityClickListener3LibraryParts.java, left out of the build.)
+ * throws ClassCastException. (Another version's mode 0, the commons library's ContactUsActivity, is
+ * in ActivityClickListener3LibraryParts.java, left out of the build.)
  */
 public final class ActivityClickListener3 implements View.OnClickListener {
     public final AppCompatActivity context;

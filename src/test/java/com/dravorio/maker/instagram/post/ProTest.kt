@@ -165,6 +165,9 @@ class ProTest {
             // The sale screen with the sale's prices; a test-set purchase opens its success screen.
             val sale = Robolectric.buildActivity(ProSaleActivity::class.java).setup().get()
             assertEquals("Spring sale", sale.mSale!!.name)
+            // Its set-up runs through the sale's own image (placed, loaded) to the buttons.
+            awaitMain { sale.mBinding.buttonActivity.hasOnClickListeners() }
+            assertTrue(sale.sale!!.pro_image != null && sale.mBinding.imageProSale.drawable != null)
             val saleStore = TestStore(sale, sale.billingListener)
                 .price(Constants.YEAR_SKU, "$19.99", 19.99, "P1Y").price(Constants.YEAR_OLD_SKU, "$29.99", 29.99, "P1Y")
             sale.billingProcessor = saleStore
