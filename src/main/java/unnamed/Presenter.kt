@@ -2,6 +2,11 @@ package unnamed
 
 import android.app.Activity
 import android.app.Application
+import android.content.Context
+import android.net.ConnectivityManager
+import android.net.Network
+import android.os.Handler
+import android.os.Looper
 import androidx.fragment.app.Fragment
 import java.lang.ref.WeakReference
 
@@ -10,7 +15,8 @@ import java.lang.ref.WeakReference
  * onCreate and unregisters it in onDestroy; BaseDialogFragment attaches each fragment when its view
  * is created and detaches it when the view is destroyed. StickersActivity passes the application
  * in with initialize. Entries are held weakly, so a screen that is never unregistered is not kept
- * alive.
+ * alive. When the device's connectivity changes, each live screen that is a BooleanCallback gets
+ * onResult(connected) on the main thread.
  */
 class Presenter private constructor() {
 
@@ -18,7 +24,30 @@ class Presenter private constructor() {
     private val activities = ArrayList<WeakReference<Activity>>()
     private val fragments = ArrayList<WeakReference<Fragment>>()
 
+    private var watching = false
+    private var connected: Boolean? = null
+
+    private fun watch(context: Context) {
+        if (watching) return
+        watching = true
+        val manager = context.applicationContext.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
+        connected = manager.activeNetworkInfo?.isConnected == true
+        manager.registerDefaultNetworkCallback(object : ConnectivityManager.NetworkCallback() {
+            override fun onAvailable(network: Network) = notifyAll(true)
+            override fun onLost(network: Network) = notifyAll(manager.activeNetworkInfo?.isConnected == true)
+        })
+    }
+
+    private fun notifyAll(connected: Boolean) {
+        if (this.connected == connected) return
+        this.connected = connected
+        Handler(Looper.getMainLooper()).post {
+            (activities + fragments).mapNotNull { it.get() as? BooleanCallback }.forEach { it.onResult(connected) }
+        }
+    }
+
     fun register(activity: Activity) {
+        watch(activity)
         unregister(activity)
         activities.add(WeakReference(activity))
     }
@@ -28,6 +57,7 @@ class Presenter private constructor() {
     }
 
     fun attach(fragment: Fragment) {
+        watch(fragment.requireContext())
         detach(fragment)
         fragments.add(WeakReference(fragment))
     }
