@@ -26,6 +26,8 @@ import com.dravorio.maker.instagram.post.model.ElementStyleItem;
 import com.dravorio.maker.instagram.post.views.StickerView;
 
 import java.io.File;
+import kotlin.io.FilesKt;
+import kotlin.text.StringsKt;
 import java.util.ArrayList;
 
 /**
@@ -68,7 +70,7 @@ public final class BottomPanelAction implements Runnable {
             if (position != bottomPanelItems.size()) {
                 // The second flag is false only at position 3, which opens the opacity panel for
                 // colour stickers below.
-                WorkSpaceActivity.updateBottomPanel(workSpaceActivity, 3, position != 3, 4);
+                WorkSpaceActivity.updateBottomPanel(workSpaceActivity, 3, position != 3, false, 4);
             }
         } else if (isImage) {
             if (position != bottomPanelItems.size()) {
@@ -80,7 +82,7 @@ public final class BottomPanelAction implements Runnable {
             if (position != bottomPanelItems.size()) {
                 // The second flag is false only at position 4, the opacity item of the palette
                 // layout.
-                WorkSpaceActivity.updateBottomPanel(workSpaceActivity, 3, position != 4, 4);
+                WorkSpaceActivity.updateBottomPanel(workSpaceActivity, 3, position != 4, false, 4);
             }
             // Any position other than 3, the palette's colour item, fades the palette out. 8 is
             // View.GONE, so an already hidden palette is not animated again.
@@ -91,7 +93,7 @@ public final class BottomPanelAction implements Runnable {
                 try {
                     if (colorPaletteLayout.getVisibility() != 8) {
                         Animation animation = AnimationUtils.loadAnimation(hostActivity, R.anim.fade_out_2);
-                        animation.setAnimationListener(new HideViewListener(colorPaletteLayout));
+                        animation.setAnimationListener(new HideAfterAnimationListener(colorPaletteLayout));
                         colorPaletteLayout.startAnimation(animation);
                     }
                 } catch (Exception e) {
@@ -101,7 +103,7 @@ public final class BottomPanelAction implements Runnable {
         } else if (position != bottomPanelItems.size()) {
             // The second flag is false only at position 3, the opacity item of the plain sticker
             // layout.
-            WorkSpaceActivity.updateBottomPanel(workSpaceActivity, 3, position != 3, 4);
+            WorkSpaceActivity.updateBottomPanel(workSpaceActivity, 3, position != 3, false, 4);
         }
         switch (position) {
             case 0:
@@ -118,7 +120,7 @@ public final class BottomPanelAction implements Runnable {
                     workSpaceActivity.openSubPanel(SubPanelType.NONE);
                     Intent intent = new Intent(workSpaceActivity.getActivity(), StickersActivity.class);
                     StickerResultCallback callback = new StickerResultCallback(workSpaceActivity);
-                    workSpaceActivity.activityLauncher.launch(intent, callback);
+                    workSpaceActivity.getActivityLauncher().launch(intent, callback);
                     break;
                 } else {
                     // This crops the selected image sticker. The crop result returns under
@@ -139,17 +141,17 @@ public final class BottomPanelAction implements Runnable {
                         }
                         File file = new File(pictureFilePath);
                         Uri uri = Uri.fromFile(file);
-                        String extension = FileNames.getExtension(file);
+                        String extension = FilesKt.getExtension(file);
                         StorageType storageType = StorageType.INTERNAL;
                         // The output name is the current time in milliseconds, a 13-digit string,
                         // so each crop writes a new file.
                         String fileName = String.valueOf(System.currentTimeMillis());
                         // Only a "png" extension keeps PNG output. Any other extension, or none,
                         // is cropped to JPEG.
-                        FileExtension fileExtension = StringChecks.equals(extension, "png", true) ? FileExtension.PNG : FileExtension.JPEG;
-                        OutputFileSpec outputFileSpec = new OutputFileSpec(storageType, fileName, fileExtension);
+                        FileExtension fileExtension = StringsKt.equals(extension, "png", true) ? FileExtension.PNG : FileExtension.JPEG;
+                        FileOperationRequest outputFileSpec = new FileOperationRequest(storageType, fileName, fileExtension);
                         Context applicationContext = MyApplication.InstanceHolder.getInstance().getApplicationContext();
-                        File outputFile = OutputFiles.create(outputFileSpec, applicationContext);
+                        File outputFile = CropFileFactory.createCropFile(outputFileSpec, applicationContext);
                         CropRequest.Manual manual = new CropRequest.Manual(uri, file, outputFile, workSpaceActivity.imageRequestCode, true, 48);
                         ComponentActivity componentActivity = workSpaceActivity.getActivity();
                         Intent cropIntent = new Intent(componentActivity, CroppyActivity.class);
@@ -198,7 +200,7 @@ public final class BottomPanelAction implements Runnable {
                     // Positions 3, 4, 5 and 8 follow the same pattern.
                     if (workSpaceActivity.openSubPanel(SubPanelType.COLOR)) {
                         workSpaceActivity.prepareColorPanel(false);
-                        ((ConstraintLayout) workSpaceActivity.findCachedViewById(R.id.layoutSubPanel)).postDelayed(new ColorPanelTask(1, workSpaceActivity), 120L);
+                        ((ConstraintLayout) workSpaceActivity.findCachedViewById(R.id.layoutSubPanel)).postDelayed(new WorkSpacePanelRunnable(4, workSpaceActivity), 120L);
                         break;
                     }
                     break;
@@ -238,7 +240,7 @@ public final class BottomPanelAction implements Runnable {
                     // 8 and 4 are View.GONE and View.INVISIBLE. An already visible filter layout
                     // is not animated up again.
                     if (imageFiltersLayout.getVisibility() == 8 || imageFiltersLayout.getVisibility() == 4) {
-                        ViewVisibility.apply(imageFiltersLayout, true, true, true);
+                        LayoutUtils.setInteractionEnabled(imageFiltersLayout, true, true, true);
                         Animation animation = AnimationUtils.loadAnimation(filtersHost, R.anim.anim_up);
                         TransitionRunner.start(imageFiltersLayout, animation, animation);
                     }
@@ -252,7 +254,7 @@ public final class BottomPanelAction implements Runnable {
                 } else if (hasColorPalette) {
                     if (workSpaceActivity.openSubPanel(SubPanelType.COLOR)) {
                         workSpaceActivity.prepareColorPanel(false);
-                        ((ConstraintLayout) workSpaceActivity.findCachedViewById(R.id.layoutSubPanel)).postDelayed(new PaletteColorTask(2, workSpaceActivity), 120L);
+                        ((ConstraintLayout) workSpaceActivity.findCachedViewById(R.id.layoutSubPanel)).postDelayed(new WorkSpacePanelRunnable(4, workSpaceActivity), 120L);
                         break;
                     }
                     break;
@@ -282,7 +284,7 @@ public final class BottomPanelAction implements Runnable {
                     break;
                 } else if (workSpaceActivity.openSubPanel(SubPanelType.ADJUST)) {
                     workSpaceActivity.prepareAdjustPanel();
-                    ((ConstraintLayout) workSpaceActivity.findCachedViewById(R.id.layoutSubPanel)).postDelayed(new StickerAdjustTask(2, workSpaceActivity), 120L);
+                    ((ConstraintLayout) workSpaceActivity.findCachedViewById(R.id.layoutSubPanel)).postDelayed(new AdjustPanelTask(2, workSpaceActivity), 120L);
                     break;
                 } else {
                     break;
@@ -307,7 +309,7 @@ public final class BottomPanelAction implements Runnable {
                 } else if (hasColorPalette) {
                     if (workSpaceActivity.openSubPanel(SubPanelType.ADJUST)) {
                         workSpaceActivity.prepareAdjustPanel();
-                        ((ConstraintLayout) workSpaceActivity.findCachedViewById(R.id.layoutSubPanel)).postDelayed(new PaletteAdjustTask(1, workSpaceActivity), 120L);
+                        ((ConstraintLayout) workSpaceActivity.findCachedViewById(R.id.layoutSubPanel)).postDelayed(new AdjustPanelTask(1, workSpaceActivity), 120L);
                         break;
                     }
                     break;
@@ -329,7 +331,7 @@ public final class BottomPanelAction implements Runnable {
                         // openSubPanel returns false.
                         if (workSpaceActivity.openSubPanel(SubPanelType.BORDER)) {
                             workSpaceActivity.prepareBorderPanel();
-                            ((ConstraintLayout) workSpaceActivity.findCachedViewById(R.id.layoutSubPanel)).postDelayed(new BorderPanelTask(4, workSpaceActivity), 120L);
+                            ((ConstraintLayout) workSpaceActivity.findCachedViewById(R.id.layoutSubPanel)).postDelayed(new WorkSpaceActionRunnable(5, workSpaceActivity), 120L);
                         }
                         StickerView sticker = workSpaceActivity.selectedSticker;
                         if (sticker != null) {
@@ -339,19 +341,19 @@ public final class BottomPanelAction implements Runnable {
                             if (sticker.getDrawBorder() == 0) {
                                 AppCompatActivity borderPositionHost = workSpaceActivity.getActivity();
                                 ConstraintLayout borderPositionLayout = (ConstraintLayout) workSpaceActivity.findCachedViewById(R.id.layoutBorderPosition);
-                                ViewAnimations.hide(borderPositionHost, borderPositionLayout);
+                                ViewAnimations.fadeOutSecondary(borderPositionHost, borderPositionLayout);
                                 AppCompatActivity seekBarSizeHost = workSpaceActivity.getActivity();
                                 ConstraintLayout seekBarSizeLayout = (ConstraintLayout) workSpaceActivity.findCachedViewById(R.id.layoutSeekBarSize);
-                                ViewAnimations.hide(seekBarSizeHost, seekBarSizeLayout);
+                                ViewAnimations.fadeOutSecondary(seekBarSizeHost, seekBarSizeLayout);
                                 AppCompatActivity textColorsHost = workSpaceActivity.getActivity();
                                 RecyclerView textColorsView = (RecyclerView) workSpaceActivity.findCachedViewById(R.id.recyclerViewTextColors);
-                                ViewAnimations.hide(textColorsHost, textColorsView);
+                                ViewAnimations.fadeOutSecondary(textColorsHost, textColorsView);
                                 AppCompatActivity tintOpacityHost = workSpaceActivity.getActivity();
                                 ConstraintLayout tintOpacityLayout = (ConstraintLayout) workSpaceActivity.findCachedViewById(R.id.layoutTintOpacity);
-                                ViewAnimations.hide(tintOpacityHost, tintOpacityLayout);
+                                ViewAnimations.fadeOutSecondary(tintOpacityHost, tintOpacityLayout);
                                 SubCategoryAdapter subCategoryAdapter = workSpaceActivity.subCategoryAdapter;
-                                subCategoryAdapter.setSelectedPosition(0);
-                                ((RecyclerView) workSpaceActivity.findCachedViewById(R.id.recyclerViewSubCategory)).post(new SubCategoryTask(5, workSpaceActivity));
+                                subCategoryAdapter.selectItem(0);
+                                ((RecyclerView) workSpaceActivity.findCachedViewById(R.id.recyclerViewSubCategory)).post(new WorkSpacePanelRunnable(0, workSpaceActivity));
                             }
                             // selectedSticker is read again after the calls above. Only a
                             // non-empty border colour string triggers updateBorderColor.
@@ -407,7 +409,7 @@ public final class BottomPanelAction implements Runnable {
                 if (isImage) {
                     if (workSpaceActivity.openSubPanel(SubPanelType.ADJUST)) {
                         workSpaceActivity.prepareAdjustPanel();
-                        ((ConstraintLayout) workSpaceActivity.findCachedViewById(R.id.layoutSubPanel)).postDelayed(new ImageAdjustTask(3, workSpaceActivity), 120L);
+                        ((ConstraintLayout) workSpaceActivity.findCachedViewById(R.id.layoutSubPanel)).postDelayed(new AdjustPanelTask(3, workSpaceActivity), 120L);
                         break;
                     }
                     break;
@@ -438,7 +440,7 @@ public final class BottomPanelAction implements Runnable {
                                             break;
                                         }
                                         StickerView sticker = workSpaceActivity.selectedSticker;
-                                        if (sticker.logo == 1) {
+                                        if (sticker.getLogo() == 1) {
                                             StickerView target = workSpaceActivity.selectedSticker;
                                             workSpaceActivity.updateStickerState(false, ElementType.STK, target);
                                             break;
@@ -446,7 +448,7 @@ public final class BottomPanelAction implements Runnable {
                                         break;
                                     }
                                     StickerView sticker = workSpaceActivity.selectedSticker;
-                                    if (sticker.image == 1) {
+                                    if (sticker.getImage() == 1) {
                                         StickerView target = workSpaceActivity.selectedSticker;
                                         workSpaceActivity.updateStickerState(false, ElementType.STK, target);
                                         break;
@@ -491,7 +493,7 @@ public final class BottomPanelAction implements Runnable {
                                         break;
                                     }
                                     StickerView sticker = workSpaceActivity.selectedSticker;
-                                    if (sticker.logo == 1) {
+                                    if (sticker.getLogo() == 1) {
                                         StickerView target = workSpaceActivity.selectedSticker;
                                         workSpaceActivity.updateStickerState(false, ElementType.STK, target);
                                         break;
@@ -499,7 +501,7 @@ public final class BottomPanelAction implements Runnable {
                                     break;
                                 }
                                 StickerView sticker = workSpaceActivity.selectedSticker;
-                                if (sticker.image == 1) {
+                                if (sticker.getImage() == 1) {
                                     StickerView target = workSpaceActivity.selectedSticker;
                                     workSpaceActivity.updateStickerState(false, ElementType.STK, target);
                                     break;
@@ -543,7 +545,7 @@ public final class BottomPanelAction implements Runnable {
                                         break;
                                     }
                                     StickerView sticker = workSpaceActivity.selectedSticker;
-                                    if (sticker.logo == 1) {
+                                    if (sticker.getLogo() == 1) {
                                         StickerView target = workSpaceActivity.selectedSticker;
                                         workSpaceActivity.updateStickerState(false, ElementType.STK, target);
                                         break;
@@ -551,7 +553,7 @@ public final class BottomPanelAction implements Runnable {
                                     break;
                                 }
                                 StickerView sticker = workSpaceActivity.selectedSticker;
-                                if (sticker.image == 1) {
+                                if (sticker.getImage() == 1) {
                                     StickerView target = workSpaceActivity.selectedSticker;
                                     workSpaceActivity.updateStickerState(false, ElementType.STK, target);
                                     break;
@@ -608,7 +610,7 @@ public final class BottomPanelAction implements Runnable {
                                         break;
                                     }
                                     StickerView sticker = workSpaceActivity.selectedSticker;
-                                    if (sticker.logo == 1) {
+                                    if (sticker.getLogo() == 1) {
                                         StickerView target = workSpaceActivity.selectedSticker;
                                         workSpaceActivity.updateStickerState(false, ElementType.STK, target);
                                         break;
@@ -616,7 +618,7 @@ public final class BottomPanelAction implements Runnable {
                                     break;
                                 }
                                 StickerView sticker = workSpaceActivity.selectedSticker;
-                                if (sticker.image == 1) {
+                                if (sticker.getImage() == 1) {
                                     StickerView target = workSpaceActivity.selectedSticker;
                                     workSpaceActivity.updateStickerState(false, ElementType.STK, target);
                                     break;
@@ -640,8 +642,8 @@ public final class BottomPanelAction implements Runnable {
                 // Position 13 closes sub panels and clears the panel and the selection with -1.
                 // The final post still receives 13.
                 workSpaceActivity.openSubPanel(SubPanelType.NONE);
-                WorkSpaceActivity.updateBottomPanel(workSpaceActivity, -1, false, 6);
-                WorkSpaceActivity.updateSelection(workSpaceActivity, -1, false, false, 30);
+                WorkSpaceActivity.updateBottomPanel(workSpaceActivity, -1, false, false, 6);
+                WorkSpaceActivity.updateCellSelection(workSpaceActivity, -1, false, false, 30);
                 break;
             default:
                 break;

@@ -11,17 +11,17 @@ class BottomPanelSelectionUpdater(
     private val positionRef: Ref.IntRef
 ) : Runnable {
     public override fun run() {
-        val items: ArrayList<BottomPanelItem?>? = activity.bottomPanelItems
+        val items: List<BottomPanelItem?>? = activity.bottomPanelItems
         // Nothing happens when position is past the end of the list.
         if (position < items!!.size) {
-            items[position]!!.setBringSelection(-1)
+            items[position]!!.bringSelection = -1
             // A positionRef.element of 0 or less gives 0. A value of 1 or more gives -1.
-            items[targetIndex]!!.setBringSelection(
+            items[targetIndex]!!.bringSelection = (
                 if (positionRef.element - 1
                     < 0
                 ) 0 else -1
             )
-            activity.bottomPanelAdapter.f()
+            activity.bottomPanelAdapter.notifyDataSetChanged()
         }
     }
 }

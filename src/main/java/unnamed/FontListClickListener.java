@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.view.View;
 import android.view.animation.Animation;
 import android.view.animation.AnimationUtils;
@@ -35,7 +37,7 @@ public final class FontListClickListener implements AdapterView.OnItemClickListe
     public final void onItemClick(AdapterView<?> adapterView, View view, int i, long j) {
         final WorkSpaceActivity activity = this.activity;
 
-        NullChecks.checkParameter("this$0", activity);
+        Intrinsics.checkNotNullParameter(activity, "this$0");
 
         // The scroll is posted to run later on the list's thread. It is queued even when i is -1,
         // because it comes before the guard below.
@@ -49,18 +51,18 @@ public final class FontListClickListener implements AdapterView.OnItemClickListe
 
             if (!activity.fontList.get(i).isSelected()) {
                 FontListAdapter2 fontAdapter = activity.fontAdapter;
-                NullChecks.checkNotNull(fontAdapter);
-                fontAdapter.selectFont(activity.fontList.get(i).getFontName());
+                Intrinsics.checkNotNull(fontAdapter);
+                fontAdapter.selectByName(activity.fontList.get(i).getFontName());
                 // With more than one style, the style list is shown for the user to choose from,
                 // and nothing is applied yet.
                 if (activity.fontList.get(i).getFontTypesList().size() > 1) {
                     ArrayList<FontTypeTable> fontTypesList = activity.fontList.get(i).getFontTypesList();
                     activity.showFontStyles(i, activity.fontList.get(i).getFontName(), fontTypesList);
                 } else {
-                    androidx.appcompat.app.c context = activity.getActivity();
+                    androidx.appcompat.app.AppCompatActivity context = activity.getActivity();
                     LinearLayoutCompat fontStyleLayout = (LinearLayoutCompat) activity.findCachedView(ViewIds.layoutFontStyle);
 
-                    NullChecks.checkExpression("layoutFontStyle", fontStyleLayout);
+                    Intrinsics.checkNotNullExpressionValue(fontStyleLayout, "layoutFontStyle");
 
                     // The panel stops taking taps before its slide-down animation starts, so it
                     // cannot be used while it hides.
@@ -79,18 +81,18 @@ public final class FontListClickListener implements AdapterView.OnItemClickListe
                     activity.applyFont(activity.fontList.get(i).getFontName(), activity.fontList.get(i).getFontTypesList().get(0).getTypeName(), activity.fontList.get(i).getFontTypesList().get(0).getMTypeface());
                 }
 
-                UserFontAdapter userFontAdapter = activity.userFontAdapter;
-                NullChecks.checkNotNull(userFontAdapter);
-                userFontAdapter.setSelectedFont("");
+                UserFontAdapter userFontAdapter = activity.myFontsAdapter;
+                Intrinsics.checkNotNull(userFontAdapter);
+                userFontAdapter.selectFont("");
 
             } else if (activity.fontList.get(i).getFontTypesList().size() <= 1) {
                 // The font is already selected and has at most one style, so the panel hides and
                 // the first type is applied again.
-                androidx.appcompat.app.c context2 = activity.getActivity();
+                androidx.appcompat.app.AppCompatActivity context2 = activity.getActivity();
 
                 LinearLayoutCompat fontStyleLayout = (LinearLayoutCompat) activity.findCachedView(ViewIds.layoutFontStyle);
 
-                NullChecks.checkExpression("layoutFontStyle", fontStyleLayout);
+                Intrinsics.checkNotNullExpressionValue(fontStyleLayout, "layoutFontStyle");
 
                 if (fontStyleLayout.getVisibility() == View.VISIBLE) {
 
@@ -104,15 +106,15 @@ public final class FontListClickListener implements AdapterView.OnItemClickListe
                 }
                 activity.applyFont(activity.fontList.get(i).getFontName(),activity.fontList.get(i).getFontTypesList().get(0).getTypeName(),activity.fontList.get(i).getFontTypesList().get(0).getMTypeface());
 
-            } else if (activity.currentTextArtView != null) {
+            } else if (activity.mCurrentTextArtView != null) {
                 // The font is already selected and has several styles. The style list reopens only
                 // while a text view is being edited, and the name shown is that view's fontName.
                 ArrayList<FontTypeTable> fontTypesList2 = activity.fontList.get(i).getFontTypesList();
-                TextArtView textArtView = activity.currentTextArtView;
-                NullChecks.checkNotNull(textArtView);
+                TextArtView textArtView = activity.mCurrentTextArtView;
+                Intrinsics.checkNotNull(textArtView);
                 String fontName = textArtView.fontName;
 
-                NullChecks.checkExpression("mCurrentTextArtView!!.fontName", fontName);
+                Intrinsics.checkNotNullExpressionValue(fontName, "mCurrentTextArtView!!.fontName");
                 activity.showFontStyles(i,fontName,fontTypesList2);
             }
         } catch (Exception e) {

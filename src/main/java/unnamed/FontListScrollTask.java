@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.dravorio.maker.instagram.post.main.WorkSpaceActivity;
@@ -28,24 +30,24 @@ public final class FontListScrollTask implements Runnable {
         WorkSpaceActivity workSpaceActivity = this.activity;
         switch (kind) {
             case 0:
-                int sharedState = WorkSpaceActivity.SHARED_STATE;
-                ux0.f("this$0", workSpaceActivity);
+                int sharedState = WorkSpaceActivity.COMPANION_STATE;
+                Intrinsics.checkNotNullParameter(workSpaceActivity, "this$0");
                 RecyclerView recyclerView = (RecyclerView)workSpaceActivity.findCachedViewById(R.id.recyclerViewTextFonts);
                 int position = this.position;
                 // A position of -1 is replaced by 0, so c0 never receives -1.
                 if (position == -1) {
                     position = 0;
                 }
-                recyclerView.c0(position);
+                recyclerView.smoothScrollToPosition(position);
                 return;
             default:
-                ux0.f("this$0", workSpaceActivity);
+                Intrinsics.checkNotNullParameter(workSpaceActivity, "this$0");
                 RecyclerView recyclerView2 = (RecyclerView)workSpaceActivity.findCachedViewById(R.id.recyclerViewMyFonts);
                 int position2 = this.position;
                 if (position2 == -1) {
                     position2 = 0;
                 }
-                recyclerView2.c0(position2);
+                recyclerView2.smoothScrollToPosition(position2);
                 return;
         }
     }

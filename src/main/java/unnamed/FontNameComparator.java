@@ -19,7 +19,7 @@ public final class FontNameComparator implements Comparator {
     public int compare(Object o1, Object o2) {
         FontTable tableObject1 = (FontTable) o1;
         FontTable tableObject2 = (FontTable) o2;
-        int i = WorkSpaceActivity.STATIC_FLAG;
+        int i = WorkSpaceActivity.initialFlag;
         // Uses case-sensitive String.compareTo, so "Zeta" sorts before "alpha"; a null font name
         // throws NullPointerException.
         return tableObject1.getFontName().compareTo(tableObject2.getFontName());

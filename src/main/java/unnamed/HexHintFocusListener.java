@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.view.View;
 
 import com.dravorio.maker.instagram.post.main.WorkSpaceActivity;
@@ -23,7 +25,7 @@ public final class HexHintFocusListener implements View.OnFocusChangeListener {
         int i = WorkSpaceActivity.classInitMarker;
         WorkSpaceActivity workSpaceActivity = this.activity;
         // Throws if the captured activity is null.
-        NullChecks.checkParameterNotNull("this$0", workSpaceActivity);
+        Intrinsics.checkNotNullParameter(workSpaceActivity, "this$0");
         // The same enter_hex hint is set whether focus is gained or lost.
         if (z) {
             ((CustomEditText) workSpaceActivity.findCachedViewById(ViewIds.editTextColor)).setHint(workSpaceActivity.getString(StringResources.enter_hex));

@@ -14,7 +14,7 @@ public final class IndexSetter implements Runnable {
 
     @Override // java.lang.Runnable
     public final void run() {
-        int i = WorkSpaceActivity.companionValue;
-        ImageFileUtils.selectedPosition = this.index;
+        int i = WorkSpaceActivity.COMPANION;
+        ImageFileUtils.INSTANCE.setSelectedPosition(this.index);
     }
 }

@@ -6,6 +6,7 @@ import android.view.View
 import com.dravorio.maker.instagram.post.enums.ElementType
 import com.dravorio.maker.instagram.post.enums.SubPanelType
 import com.dravorio.maker.instagram.post.main.WorkSpaceActivity
+import com.dravorio.maker.instagram.post.views.StickerView
 
 /**
  * While a finger is down, repeats a nudge of the selected element every 100 ms. Lifting the finger
@@ -27,13 +28,13 @@ class LongPressTouchListener2(activity: WorkSpaceActivity) : View.OnTouchListene
                 if (activity.selectedElementType == ElementType.TX) {
                     activity.selectedTextArt?.let { textArt ->
                         if (activity.selectedSubPanel == SubPanelType.SHADOW) {
-                            textArt.shadowDy = textArt.shadowDy - 1
+                            textArt.setShadowDy(textArt.shadowDy - 1)
                         } else {
                             textArt.moveByDirection(1)
                         }
                     }
                 } else
-                    activity.selectedSticker?.nudge(isCtrlPressed = true)
+                    StickerView.nudge(activity.selectedSticker, false, true, false, false, 13)
                 // Reschedules itself, so the chain ends only when removeCallbacks runs on finger
                 // up.
                 touchListener.handler!!.postDelayed(this, 100L)

@@ -16,7 +16,7 @@ public final class LutFilter {
      * Static, so each new LutFilter replaces the RenderScript used by every instance.
      */
     public static RenderScript renderScript;
-    public LutFilter(androidx.appcompat.app.c context) {
+    public LutFilter(androidx.appcompat.app.AppCompatActivity context) {
         renderScript = RenderScript.create(context);
     }
     /**

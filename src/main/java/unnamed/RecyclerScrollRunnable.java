@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.dravorio.maker.instagram.post.main.WorkSpaceActivity;
@@ -24,16 +26,16 @@ public final class RecyclerScrollRunnable implements Runnable {
         switch(switchIndex) {
             // Cases 0 and 1 map position -1 to 0, the top of the list.
             case 0:
-                Intrinsics.checkNotNullParameter("this$0", activity);
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 ((RecyclerView) activity.findCachedViewById(ViewIds.recyclerViewTextTints)).scrollToPosition(position != -1 ? position : 0);
                 break;
             case 1:
-                Intrinsics.checkNotNullParameter("this$0", activity);
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 ((RecyclerView) activity.findCachedViewById(ViewIds.recyclerViewColorPicker)).scrollToPosition(position != -1 ? position : 0);
                 break;
             // Any other index passes position unchanged.
             default:
-                Intrinsics.checkNotNullParameter("this$0", activity);
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 ((RecyclerView) activity.findCachedViewById(ViewIds.recyclerViewImageFilters)).scrollToPosition(position);
                 break;
         }

@@ -33,13 +33,13 @@ class RepeatTouchListener2(
                         if (activity.sub_panel_type == SubPanelType.SHADOW) {
                             // In the shadow sub-panel each tick lowers shadowDx by 1. Otherwise
                             // the text moves in direction 0.
-                            view.updateShadowDx(view.shadowDx - 1)
+                            view.setShadowDx(view.shadowDx - 1)
                         } else {
                             view.moveByDirection(0)
                         }
                     }
                 } else {
-                    activity.sticker_view?.nudge(true)
+                    StickerView.nudge(activity.sticker_view, true, false, false, false, 14)
                 }
                 // Keep repeating while the touch is held
                 touchListener.handler!!.postDelayed(this, 100L)

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.content.DialogInterface;
 
 import com.dravorio.maker.instagram.post.main.WorkSpaceActivity;
@@ -17,17 +19,17 @@ public final class ResetClickListener implements DialogInterface.OnClickListener
 
     @Override // android.content.DialogInterface.OnClickListener
     public final void onClick(DialogInterface dialogInterface, int i) {
-        int i2 = WorkSpaceActivity.companionValue;
-        NullChecks.checkParameter("this$0", this.activity);
+        int i2 = WorkSpaceActivity.COMPANION;
+        Intrinsics.checkNotNullParameter(this.activity, "this$0");
         if (dialogInterface != null) {
             dialogInterface.dismiss();
         }
         // Position goes back to -1, path to empty and the file list is emptied, so no stale
         // selection remains after finish.
-        ImageFileUtils.reset();
-        ImageFileUtils.selectedPosition = -1;
-        ImageFileUtils.selectedPath = "";
-        ImageFileUtils.selectedFiles.clear();
+        ImageFileUtils.INSTANCE.reset();
+        ImageFileUtils.INSTANCE.setSelectedPosition(-1);
+        ImageFileUtils.INSTANCE.setFolderName("");
+        ImageFileUtils.INSTANCE.getPendingFiles().clear();
         this.activity.cleanUp();
         this.activity.finish();
     }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.dravorio.maker.instagram.post.main.WorkSpaceActivity;
@@ -26,23 +28,23 @@ public final class ScrollRunnable2 implements Runnable {
         WorkSpaceActivity this$0 = this.activity;
         switch (i) {
             case 0:
-                int i2 = WorkSpaceActivity.companionValue;
-                NullChecks.checkParameter("this$0", this$0);
+                int i2 = WorkSpaceActivity.COMPANION;
+                Intrinsics.checkNotNullParameter(this$0, "this$0");
                 RecyclerView recyclerView = (RecyclerView) this$0.findCachedViewById(ViewIds.recyclerViewHexCode);
                 // -1 marks no selection and is mapped to position 0.
                 if (position == -1) {
                     position = 0;
                 }
-                recyclerView.c0(position);
+                recyclerView.smoothScrollToPosition(position);
                 return;
             default:
-                int i3 = WorkSpaceActivity.companionValue;
-                NullChecks.checkParameter("this$0", this$0);
+                int i3 = WorkSpaceActivity.COMPANION;
+                Intrinsics.checkNotNullParameter(this$0, "this$0");
                 RecyclerView recyclerView2 = (RecyclerView) this$0.findCachedViewById(ViewIds.recyclerViewTextColors);
                 if (position == -1) {
                     position = 0;
                 }
-                recyclerView2.c0(position);
+                recyclerView2.smoothScrollToPosition(position);
                 return;
         }
     }

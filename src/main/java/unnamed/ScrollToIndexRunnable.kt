@@ -15,13 +15,13 @@ class ScrollToIndexRunnable(val activity: WorkSpaceActivity, val indexRef: Ref.I
         when (mode) {
             0 -> {
                 (activity.findCachedViewById(ResourceIds.recyclerViewTextColors) as RecyclerView)
-                    .c0(if (indexRef.element != -1) indexRef.element else 0)
+                    .smoothScrollToPosition(if (indexRef.element != -1) indexRef.element else 0)
 
             }
 
             else -> {
                 (activity.findCachedViewById(ResourceIds.recyclerViewGradients) as RecyclerView)
-                    .c0(if (indexRef.element != -1) indexRef.element else 0)
+                    .smoothScrollToPosition(if (indexRef.element != -1) indexRef.element else 0)
             }
         }
     }

@@ -21,7 +21,7 @@ class ScrollToIndexRunnable2(
                 // -1 falls back to index 0. The index is read when run, not when posted.
                 val i = if (element != -1) element else 0
 
-                view.c0(i)
+                view.smoothScrollToPosition(i)
             }
             else -> {
                 val view = activity.findCachedViewById(ViewIds.recyclerViewGradients) as RecyclerView
@@ -29,7 +29,7 @@ class ScrollToIndexRunnable2(
                 val element = indexRef.element
                 val i = if (element != -1) element else 0
 
-                view.c0(i)
+                view.smoothScrollToPosition(i)
             }
         }
     }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.dravorio.maker.instagram.post.main.WorkSpaceActivity;
@@ -29,13 +31,13 @@ public final class ScrollToPositionTask implements Runnable {
         switch (this.action) {
             case 0: {
                 int i = WorkSpaceActivity.CLASS_MARKER;
-                Preconditions.checkParameterNotNull("this$0", workSpaceActivity);
-                ((RecyclerView) workSpaceActivity.findCachedViewById(ViewIds.recyclerViewColorPicker)).c0(target);
+                Intrinsics.checkNotNullParameter(workSpaceActivity, "this$0");
+                ((RecyclerView) workSpaceActivity.findCachedViewById(ViewIds.recyclerViewColorPicker)).smoothScrollToPosition(target);
                 return;
             }
             default:
-                Preconditions.checkParameterNotNull("this$0", workSpaceActivity);
-                ((RecyclerView) workSpaceActivity.findCachedViewById(ViewIds.recyclerViewTextTints)).c0(target);
+                Intrinsics.checkNotNullParameter(workSpaceActivity, "this$0");
+                ((RecyclerView) workSpaceActivity.findCachedViewById(ViewIds.recyclerViewTextTints)).smoothScrollToPosition(target);
                 return;
         }
     }

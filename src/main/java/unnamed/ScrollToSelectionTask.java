@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.dravorio.maker.instagram.post.main.WorkSpaceActivity;
@@ -29,23 +31,23 @@ public final class ScrollToSelectionTask implements Runnable {
         WorkSpaceActivity workSpaceActivity = this.activity;
         switch (kind) {
             case 0:
-                int sharedState = WorkSpaceActivity.SHARED_STATE;
-                ux0.f("this$0", workSpaceActivity);
+                int sharedState = WorkSpaceActivity.COMPANION_STATE;
+                Intrinsics.checkNotNullParameter(workSpaceActivity, "this$0");
                 RecyclerView recyclerView = (RecyclerView)workSpaceActivity.findCachedViewById(R.id.recyclerViewTextTints);
                 // A position of -1 is replaced by 0, so c0 never receives -1.
                 if (position == -1) {
                     position = 0;
                 }
-                recyclerView.c0(position);
+                recyclerView.smoothScrollToPosition(position);
                 return;
             default:
-                int sharedState2 = WorkSpaceActivity.SHARED_STATE;
-                ux0.f("this$0", workSpaceActivity);
+                int sharedState2 = WorkSpaceActivity.COMPANION_STATE;
+                Intrinsics.checkNotNullParameter(workSpaceActivity, "this$0");
                 RecyclerView recyclerView2 = (RecyclerView)workSpaceActivity.findCachedViewById(R.id.recyclerViewColorPalette);
                 if (position == -1) {
                     position = 0;
                 }
-                recyclerView2.c0(position);
+                recyclerView2.smoothScrollToPosition(position);
                 return;
         }
     }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.app.Dialog;
 import android.content.Intent;
 import android.os.SystemClock;
@@ -40,7 +42,7 @@ public final class SubPanelClickListener implements View.OnClickListener {
         switch (mode) {
             case 0: {
                 int ignored = WorkSpaceActivity.classInit;
-                ux0.f("this$0", workSpaceActivity);
+                Intrinsics.checkNotNullParameter(workSpaceActivity, "this$0");
                 // Ignore taps that follow the previous one within 600 ms
                 if (SystemClock.elapsedRealtime() - Constants.lastClickTime >= 600) {
                     Constants.lastClickTime = SystemClock.elapsedRealtime();
@@ -50,38 +52,38 @@ public final class SubPanelClickListener implements View.OnClickListener {
                 if (clickAllowed) {
                     workSpaceActivity.showSubPanel(SubPanelType.NONE);
                     workSpaceActivity.selectedElementType = ElementType.NONE;
-                    androidx.appcompat.app.c activityContext = workSpaceActivity.getActivity();
+                    androidx.appcompat.app.AppCompatActivity activityContext = workSpaceActivity.getActivity();
                     ConstraintLayout layoutSubPanel = (ConstraintLayout) workSpaceActivity.findCachedView(ViewIds.layoutSubPanel);
-                    ux0.e("layoutSubPanel", layoutSubPanel);
+                    Intrinsics.checkNotNullExpressionValue(layoutSubPanel, "layoutSubPanel");
                     // Visibility 0 is View.VISIBLE. Only a visible panel is toggled and animated
                     // down.
                     if (layoutSubPanel.getVisibility() == 0) {
-                        LayoutUtils.toggle(layoutSubPanel, false, false, false);
+                        LayoutUtils.setInteractionEnabled(layoutSubPanel, false, false, false);
                         Animation animationLoadAnimation = AnimationUtils.loadAnimation(activityContext, AnimationResources.anim_down);
                         animationLoadAnimation.setAnimationListener(new InvisibleOnStartListener(layoutSubPanel));
                         layoutSubPanel.startAnimation(animationLoadAnimation);
                     }
                     // These calls run on every tap that passes the gate, even when the panel was
                     // already hidden.
-                    WorkSpaceActivity.updateSelection(workSpaceActivity, -1, false, 6);
-                    WorkSpaceActivity.updateHighlight(workSpaceActivity, -1, false, false, 30);
+                    WorkSpaceActivity.hideSubPanels(workSpaceActivity, -1, false, 6);
+                    WorkSpaceActivity.updateCellSelection(workSpaceActivity, -1, false, false, 30);
                 }
                 break;
             }
             case 1: {
                 int ignored = WorkSpaceActivity.classInit;
-                ux0.f("this$0", workSpaceActivity);
+                Intrinsics.checkNotNullParameter(workSpaceActivity, "this$0");
                 // Any exception from the sticker update is printed and swallowed, which can leave
                 // the sticker partly updated.
                 try {
-                    StickerView currentSticker = workSpaceActivity.currentSticker;
+                    StickerView currentSticker = workSpaceActivity.selectedSticker;
                     if (currentSticker != null) {
                         currentSticker.setDrawBorder(1);
-                        StickerView currentSticker2 = workSpaceActivity.currentSticker;
-                        ux0.c(currentSticker2);
+                        StickerView currentSticker2 = workSpaceActivity.selectedSticker;
+                        Intrinsics.checkNotNull(currentSticker2);
                         currentSticker2.applyBorderPosition(1);
-                        View currentSticker3 = workSpaceActivity.currentSticker;
-                        ux0.c(currentSticker3);
+                        View currentSticker3 = workSpaceActivity.selectedSticker;
+                        Intrinsics.checkNotNull(currentSticker3);
                         currentSticker3.invalidate();
                         // Runs only when a sticker is selected.
                         workSpaceActivity.updateStickerControls();
@@ -93,14 +95,14 @@ public final class SubPanelClickListener implements View.OnClickListener {
             }
             default: {
                 int ignored = WorkSpaceActivity.classInit;
-                ux0.f("this$0", workSpaceActivity);
+                Intrinsics.checkNotNullParameter(workSpaceActivity, "this$0");
                 // The pro dialog is closed before the tap gate, so even a suppressed quick second
                 // tap still dismisses it.
                 try {
                     Dialog dialog = workSpaceActivity.proDialog;
                     if (dialog != null && dialog.isShowing()) {
-                        LoadingDialog loadingDialog = workSpaceActivity.proDialog;
-                        ux0.c(loadingDialog);
+                        Dialog loadingDialog = workSpaceActivity.proDialog;
+                        Intrinsics.checkNotNull(loadingDialog);
                         loadingDialog.dismiss();
                     }
                     // Shares the 600 ms gate and Constants.lastClickTime with the other buttons.
@@ -113,20 +115,20 @@ public final class SubPanelClickListener implements View.OnClickListener {
                         MyApplication application = MyApplication.instance;
                         // Opens ProSaleActivity while a sale is active and ProActivity otherwise.
                         // Both receive the same fromTag and fromValue extras.
-                        if (MyApplication.Companion.getInstance().isSaleActive()) {
+                        if (MyApplication.instance.hideSaleIfExcluded()) {
                             workSpaceActivity.startActivity(new Intent(workSpaceActivity.getActivity(), ProSaleActivity.class).putExtra("fromTag", "button_edit_fonts").putExtra("fromValue", "Edit Fonts"));
                         } else {
                             workSpaceActivity.startActivity(new Intent(workSpaceActivity.getActivity(), ProActivity.class).putExtra("fromTag", "button_edit_fonts").putExtra("fromValue", "Edit Fonts"));
                         }
-                        PreferenceStore preferences = workSpaceActivity.getPreferences();
+                        PreferencesStore preferences = workSpaceActivity.getMStoreUserData();
                         String userIdKey = Constants.userIdKey;
                         String string = preferences.getString(userIdKey);
-                        ux0.c(string);
+                        Intrinsics.checkNotNull(string);
                         // The event is logged only after the activity has been started.
                         Analytics.logEvent(string, "Edit Fonts");
                         HashMap<String, String> map = new HashMap<>();
-                        String string2 = workSpaceActivity.getPreferences().getString(userIdKey);
-                        ux0.c(string2);
+                        String string2 = workSpaceActivity.getMStoreUserData().getString(userIdKey);
+                        Intrinsics.checkNotNull(string2);
                         map.put("user_id", string2);
                         map.put("item_name", "Edit Fonts");
                     }

@@ -33,14 +33,14 @@ public final class ToolbarClickListener implements View.OnClickListener {
             // view makes the click do nothing.
             case 0: {
                 try {
-                    if (activity.elementType == ElementType.TX) {
-                        final TextArtView textArtView = activity.textArtView;
+                    if (activity.selectedElementType == ElementType.TX) {
+                        final TextArtView textArtView = activity.mCurrentTextArtView;
                         if (textArtView != null) {
                             textArtView.scaleFrame(true);
                         }
                     }
                     else {
-                        final StickerView sticker = activity.stickerView;
+                        final StickerView sticker = activity.selectedSticker;
                         if (sticker != null) {
                             sticker.zoom(true);
                         }
@@ -57,18 +57,18 @@ public final class ToolbarClickListener implements View.OnClickListener {
             }
             default: {
                 try {
-                    if (activity.elementType == ElementType.TX) {
-                        final TextArtView textArtView = activity.textArtView;
+                    if (activity.selectedElementType == ElementType.TX) {
+                        final TextArtView textArtView = activity.mCurrentTextArtView;
                         if (textArtView != null) {
                             float rotation;
                             // Negative angles are first mapped into 0..360, then reduced by one.
                             // For example, -30 becomes 330 and then 329, and 0 becomes -1 and
                             // wraps to 359.
                             if (textArtView.getRotation() < 0.0f) {
-                                rotation = 360.0f + activity.textArtView.getRotation();
+                                rotation = 360.0f + activity.mCurrentTextArtView.getRotation();
                             }
                             else {
-                                rotation = activity.textArtView.getRotation();
+                                rotation = activity.mCurrentTextArtView.getRotation();
                             }
                             // Rotate one degree back, wrapping negative angles around.
                             if ((rotation -= 1.0f) < 0.0f) {
@@ -76,20 +76,20 @@ public final class ToolbarClickListener implements View.OnClickListener {
                             }
                             // The label and seek bar both show the rounded angle, so they stay in
                             // step with the view.
-                            activity.textArtView.rotateView(rotation);
-                            ((AppCompatTextView)activity.findCachedViewById(R.id.textViewRotateValue)).setText((CharSequence)String.valueOf(MathUtils.round(rotation)));
-                            ((AppCompatSeekBar)activity.findCachedViewById(R.id.seekBarRotateView)).setProgress(MathUtils.round(rotation));
+                            activity.mCurrentTextArtView.rotateView(rotation);
+                            ((AppCompatTextView)activity.findCachedViewById(R.id.textViewRotateValue)).setText((CharSequence)String.valueOf(Math.round(rotation)));
+                            ((AppCompatSeekBar)activity.findCachedViewById(R.id.seekBarRotateView)).setProgress(Math.round(rotation));
                         }
                     }
                     else {
-                        final StickerView sticker = activity.stickerView;
+                        final StickerView sticker = activity.selectedSticker;
                         if (sticker != null) {
                             // Stickers rotate relative to their current angle. The seek bar is set
                             // from the resulting rotation, and the label then copies the seek
                             // bar's progress.
                             sticker.rotateBy(-1.0f);
                             final ProgressBar seekBar = (AppCompatSeekBar)activity.findCachedViewById(R.id.seekBarRotateView);
-                            final StickerView current = activity.stickerView;
+                            final StickerView current = activity.selectedSticker;
                             seekBar.setProgress(WorkSpaceActivity.rotationToProgress(current.getCurrentRotation()));
                             ((AppCompatTextView)activity.findCachedViewById(R.id.textViewRotateValue)).setText((CharSequence)String.valueOf(((AppCompatSeekBar)activity.findCachedViewById(R.id.seekBarRotateView)).getProgress()));
                         }

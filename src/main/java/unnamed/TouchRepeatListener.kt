@@ -29,11 +29,11 @@ class TouchRepeatListener(activity: WorkSpaceActivity) : View.OnTouchListener {
                         tb.rotateView(r)
 
                         (activity.findCachedViewById(ResourceIds.textViewRotateValue) as AppCompatTextView).text =
-                            MathUtils.round(r)
+                            Math.round(r)
                                 .toString()
 
                         (activity.findCachedViewById(ResourceIds.seekBarRotateView) as AppCompatSeekBar).progress =
-                            MathUtils.round(
+                            Math.round(
                                 r
                             )
                     }

@@ -87,6 +87,27 @@ import unnamed.WorkSpaceSnapshotTask
 import unnamed.StickerResultCallback
 import unnamed.StickerResultCallback3
 import com.dravorio.maker.instagram.post.gallerymodule.MediaActivity
+import android.app.Dialog
+import android.widget.AdapterView
+import android.widget.SeekBar
+import unnamed.BottomPanelAction
+import unnamed.FontListClickListener
+import unnamed.FontNameComparator
+import unnamed.SubPanelClickListener
+import unnamed.ToolbarClickListener
+import unnamed.TouchRepeatListener
+import unnamed.HexHintFocusListener
+import unnamed.RotateTouchListener
+import unnamed.RepeatTouchListener
+import unnamed.RepeatTouchListener2
+import unnamed.LongPressTouchListener
+import unnamed.LongPressTouchListener2
+import androidx.activity.result.ActivityResult
+import com.dravorio.maker.instagram.post.db.PaletteColorTable
+import com.dravorio.maker.instagram.post.reactiveandroid.query.Select
+import unnamed.ActivityResultHelper
+import unnamed.PaletteAdapter
+import unnamed.PaletteRepository
 
 /**
  * The template editor. Extras: "item" (the template's ContentData), "isPortrait", "serverId",
@@ -1300,5 +1321,276 @@ class WorkSpaceActivity : BillingBaseActivity(), TextArtView.EditListener, TextA
             hasChanges = true
             FilterItemClickListener(imageView, this, this@WorkSpaceActivity).onClick(imageView)
         }
+    }
+
+    // ---- The bottom panel of the selected element and its sub panels ----
+
+    // The pro dialog of a paid option (the sub panel's upgrade button closes it).
+    @JvmField var proDialog: Dialog? = null
+    // The element kind the bottom panel's items were built for; null before the first build.
+    private var panelElementType: ElementType? = null
+
+    // Other names the panel's listeners use for the selection.
+    var elementType: ElementType
+        get() = selectedElementType
+        set(value) { selectedElementType = value }
+    var currentElementType: ElementType
+        get() = selectedElementType
+        set(value) { selectedElementType = value }
+    var element_type: ElementType
+        get() = selectedElementType
+        set(value) { selectedElementType = value }
+    var sub_panel_type: SubPanelType
+        get() = selectedSubPanel
+        set(value) { selectedSubPanel = value }
+    val textArtView: TextArtView?
+        get() = mCurrentTextArtView
+    val textStickerView: TextArtView?
+        get() = mCurrentTextArtView
+    val selectedTextArt: TextArtView?
+        get() = mCurrentTextArtView
+    val text_element_view: TextArtView?
+        get() = mCurrentTextArtView
+    val sticker_view: StickerView?
+        get() = selectedSticker
+
+    override fun onPostCreate(savedInstanceState: Bundle?) {
+        super.onPostCreate(savedInstanceState)
+        initPanels()
+    }
+
+    /**
+     * The bottom panel's taps go to the listener of the selected element's kind, and its items
+     * follow the selection: before a frame is drawn, a selection of another kind gets its items.
+     * The font list, the opacity and rotate controls and the sub panel's buttons get their
+     * listeners.
+     */
+    private fun initPanels() {
+        bottomPanelAdapter.onItemClickListener = AdapterView.OnItemClickListener { _, _, position, _ -> onBottomPanelItemClick(position) }
+        findCachedViewById(ViewIds.layoutWorkSpaceMain)?.viewTreeObserver?.addOnPreDrawListener {
+            if (panelElementType != selectedElementType) showElementPanel()
+            true
+        }
+        fontList.clear()
+        fontList.addAll(MyApplication.instance.fontTables.filter { it.fontTypesList.isNotEmpty() }.sortedWith(FontNameComparator()))
+        fontAdapter = FontListAdapter2(mActivity, fontList).also { it.itemClickListener = FontListClickListener(this) }
+        (findCachedViewById(ViewIds.recyclerViewTextFonts) as RecyclerView?)?.let {
+            it.layoutManager = LinearLayoutManager(mActivity, LinearLayoutManager.HORIZONTAL, false)
+            it.adapter = fontAdapter
+        }
+        findCachedViewById(ViewIds.imageViewCloseBottomPanelMain)?.setOnClickListener(SubPanelClickListener(0, this))
+        findCachedViewById(ViewIds.imageViewRotateMinus)?.let {
+            it.setOnClickListener(ToolbarClickListener(1, this))
+            it.setOnTouchListener(TouchRepeatListener(this))
+        }
+        findCachedViewById(ViewIds.imageViewRotatePlus)?.setOnTouchListener(RotateTouchListener(this))
+        // Size and nudge: a tap scales once, a held button repeats every 100 ms.
+        findCachedViewById(ViewIds.layoutStickerScalePlus)?.let {
+            it.setOnClickListener(ToolbarClickListener(0, this))
+            it.setOnTouchListener(RepeatTouchListener(this))
+        }
+        findCachedViewById(ViewIds.layoutStickerScaleMinus)?.setOnTouchListener(LongPressTouchListener(this))
+        findCachedViewById(ViewIds.layoutStickerMoveLeft)?.setOnTouchListener(RepeatTouchListener2(this))
+        findCachedViewById(ViewIds.layoutStickerMoveUp)?.setOnTouchListener(LongPressTouchListener2(this))
+        (findCachedViewById(ViewIds.seekBarImageOpacity1) as AppCompatSeekBar?)?.setOnSeekBarChangeListener(object : SeekBar.OnSeekBarChangeListener {
+            override fun onProgressChanged(seekBar: SeekBar, progress: Int, fromUser: Boolean) {
+                if (fromUser) applyOpacity(progress)
+            }
+            override fun onStartTrackingTouch(seekBar: SeekBar) {}
+            override fun onStopTrackingTouch(seekBar: SeekBar) {}
+        })
+        (findCachedViewById(ViewIds.editTextColor))?.onFocusChangeListener = HexHintFocusListener(this)
+        findCachedViewById(ViewIds.imageViewColorPalette)?.setOnClickListener { openPalettes() }
+        loadPaletteColors()
+    }
+
+    // The colours of the selected palette (PaletteTable is_selected 1), listed in the palette panel.
+    @JvmField val paletteColors = ArrayList<PaletteColorTable>()
+    @JvmField var colorPaletteAdapter: PaletteAdapter? = null
+
+    /** Reads the colours of the selected palette into the palette panel's list. */
+    fun loadPaletteColors() {
+        paletteColors.clear()
+        val palette = PaletteRepository.getPalettes().firstOrNull { it.isSelected() == 1 }
+        if (palette != null) {
+            paletteColors.addAll(Select.from(PaletteColorTable::class.java).where("palette_id = ?", palette.id).fetch())
+        }
+        val list = findCachedViewById(ViewIds.recyclerViewColorPalette) as RecyclerView? ?: return
+        if (colorPaletteAdapter == null) {
+            colorPaletteAdapter = PaletteAdapter(mActivity, paletteColors)
+            list.layoutManager = LinearLayoutManager(mActivity, LinearLayoutManager.HORIZONTAL, false)
+            list.adapter = colorPaletteAdapter
+        }
+        colorPaletteAdapter?.notifyDataSetChanged()
+    }
+
+    /**
+     * The palette panel's button opens the user's palettes (ColorPaletteDisplayActivity); when the
+     * chosen palette changed (RESULT_OK) the panel shows its colours.
+     */
+    fun openPalettes() {
+        activityLauncher.launch(Intent(mActivity, ColorPaletteDisplayActivity::class.java),
+            ActivityResultHelper.ActivityResultCallback<ActivityResult> { result ->
+                if (result.resultCode == RESULT_OK) loadPaletteColors()
+            })
+    }
+
+    /**
+     * Fills the bottom panel with the tools of the selected element: a text, a sticker (of the
+     * template, an image sticker or a plain one: BottomPanelAction's three layouts) or an image
+     * cell. With nothing selected the panel is hidden.
+     */
+    fun showElementPanel() {
+        panelElementType = selectedElementType
+        bottomPanelItems.clear()
+        val sticker = selectedSticker
+        val items: List<Pair<Int, Int>> = when {
+            selectedElementType == ElementType.TX -> listOf(
+                DrawableIds.ic_edit_template to StringResources.label_edit, DrawableIds.ic_font_default to StringResources.option_font,
+                DrawableIds.ic_text_color_default to StringResources.option_color, DrawableIds.ic_text_format_default to StringResources.option_format,
+                DrawableIds.ic_text_opacity_default to StringResources.option_opacity, DrawableIds.ic_text_adjust_default to StringResources.label_adjust,
+                DrawableIds.ic_text_shadow_default to StringResources.label_shadow, DrawableIds.ic_flip_h to StringResources.label_flip_h,
+                DrawableIds.ic_flip_v to StringResources.label_flip_v, DrawableIds.ic_copy_style_default to StringResources.label_copy,
+                DrawableIds.ic_paste_style_default to StringResources.label_paste)
+            selectedElementType == ElementType.STK && sticker != null && sticker.mIsclick == 1 -> listOf(
+                DrawableIds.ic_duplicate_default to StringResources.label_duplicate, DrawableIds.ic_del_img to StringResources.label_delete,
+                DrawableIds.ic_text_color_default to StringResources.option_color, DrawableIds.ic_text_opacity_default to StringResources.option_opacity,
+                DrawableIds.ic_image_adjust_default to StringResources.label_adjust, DrawableIds.ic_flip_h to StringResources.label_flip_h,
+                DrawableIds.ic_flip_v to StringResources.label_flip_v, DrawableIds.ic_copy_style_default to StringResources.label_copy,
+                DrawableIds.ic_paste_style_default to StringResources.label_paste)
+            selectedElementType == ElementType.STK && sticker != null && sticker.image == 1 -> listOf(
+                DrawableIds.ic_crop_image to StringResources.label_crop, DrawableIds.ic_img_replace_default to StringResources.option_replace,
+                DrawableIds.ic_duplicate_default to StringResources.label_duplicate, DrawableIds.ic_filter_default to StringResources.option_filter,
+                DrawableIds.ic_tint_default to StringResources.option_tint, DrawableIds.ic_del_img to StringResources.label_delete,
+                DrawableIds.ic_sticker_border to StringResources.label_border, DrawableIds.ic_text_opacity_default to StringResources.option_opacity,
+                DrawableIds.ic_image_adjust_default to StringResources.label_adjust, DrawableIds.ic_flip_h to StringResources.label_flip_h,
+                DrawableIds.ic_flip_v to StringResources.label_flip_v, DrawableIds.ic_copy_style_default to StringResources.label_copy,
+                DrawableIds.ic_paste_style_default to StringResources.label_paste)
+            selectedElementType == ElementType.STK -> listOf(
+                DrawableIds.ic_img_replace_default to StringResources.option_replace, DrawableIds.ic_duplicate_default to StringResources.label_duplicate,
+                DrawableIds.ic_del_img to StringResources.label_delete, DrawableIds.ic_text_opacity_default to StringResources.option_opacity,
+                DrawableIds.ic_image_adjust_default to StringResources.label_adjust, DrawableIds.ic_flip_h to StringResources.label_flip_h,
+                DrawableIds.ic_flip_v to StringResources.label_flip_v, DrawableIds.ic_copy_style_default to StringResources.label_copy,
+                DrawableIds.ic_paste_style_default to StringResources.label_paste)
+            selectedElementType == ElementType.MASK -> listOf(
+                DrawableIds.ic_img_replace_default to StringResources.option_replace, DrawableIds.ic_del_img to StringResources.label_delete,
+                DrawableIds.ic_filter_default to StringResources.option_filter, DrawableIds.ic_tint_default to StringResources.option_tint,
+                DrawableIds.ic_text_opacity_default to StringResources.option_opacity, DrawableIds.ic_image_adjust_default to StringResources.label_adjust,
+                DrawableIds.ic_flip_h to StringResources.label_flip_h, DrawableIds.ic_flip_v to StringResources.label_flip_v,
+                DrawableIds.ic_copy_style_default to StringResources.label_copy, DrawableIds.ic_paste_style_default to StringResources.label_paste)
+            else -> emptyList()
+        }
+        for ((icon, name) in items) bottomPanelItems.add(BottomPanelItem(icon, getString(name), false))
+        val panel = findCachedViewById(ViewIds.recyclerViewBottomPanel) as RecyclerView?
+        panel?.visibility = if (bottomPanelItems.isEmpty()) View.GONE else View.VISIBLE
+        findCachedViewById(R.id.layoutMainPanel)?.visibility = if (bottomPanelItems.isEmpty()) View.VISIBLE else View.GONE
+        hideSubPanels()
+        refreshBottomPanel()
+    }
+
+    /** A tap on the bottom panel goes to the listener of the selected element's kind. */
+    private fun onBottomPanelItemClick(position: Int) {
+        val sticker = selectedSticker
+        when {
+            selectedElementType == ElementType.STK && sticker != null ->
+                BottomPanelAction(sticker.mIsclick == 1, position, this, sticker.image == 1, false).run()
+            else -> bottomPanelAdapter.setSelectedPosition(position)
+        }
+    }
+
+    /**
+     * Opens the sub panel of type: true when its options are to be prepared. NONE closes the sub
+     * panel; the type that is already open closes too.
+     */
+    fun openSubPanel(type: SubPanelType): Boolean {
+        if (type == SubPanelType.NONE || isSubPanelVisible(type)) {
+            hideSubPanels()
+            return false
+        }
+        selectedSubPanel = type
+        return true
+    }
+
+    /** The opacity panel shows the selection's opacity in percent. */
+    fun showOpacityPanel() {
+        val alpha = selectedSticker?.stickerAlpha ?: selectedView?.alpha ?: 1f
+        (findCachedViewById(ViewIds.seekBarImageOpacity1) as AppCompatSeekBar?)?.progress = (alpha * 100).roundToInt()
+        toggleSubPanel(true)
+        findCachedViewById(ViewIds.layoutImageOpacity)?.visibility = View.VISIBLE
+    }
+
+    /** Opacity in percent for the selected sticker, text or image. */
+    fun applyOpacity(percent: Int) {
+        val alpha = percent / 100f
+        val sticker = selectedSticker
+        val view = if (selectedElementType == ElementType.STK && sticker != null) sticker else selectedView ?: return
+        if (view is StickerView) view.applyAlpha(alpha) else view.alpha = alpha
+        elementItems[view]?.viewAlpha = alpha
+        hasChanges = true
+    }
+
+    fun prepareColorPanel(tint: Boolean) {
+        toggleSubPanel(true)
+    }
+
+    fun prepareAdjustPanel() {
+        toggleSubPanel(true)
+    }
+
+    fun prepareBorderPanel() {
+        toggleSubPanel(true)
+    }
+
+    /** The border colour list shows the selected sticker's border colour. */
+    fun updateBorderColor() {
+        tintAdapter?.selectColor(selectedSticker?.borderColor ?: "")
+    }
+
+    fun updateStickerControls() = onStickerUpdated()
+
+    fun updateImageBottomPanel(itemPosition: Int, sameType: Boolean, animate: Boolean) = showBottomPanel(itemPosition, sameType, animate)
+
+    /**
+     * copy: the sticker's style is kept to paste on another element of its kind; otherwise the
+     * kept style is pasted on the sticker.
+     */
+    fun updateStickerState(copy: Boolean, type: ElementType, sticker: StickerView) {
+        if (copy) {
+            val style = ElementStyleItem()
+            style.elementType = type
+            style.elementTag = sticker.tag?.toString() ?: ""
+            style.viewAlpha = sticker.stickerAlpha
+            style.stickerType = if (sticker.mIsclick == 1) 1 else if (sticker.image == 1) 2 else if (sticker.logo == 1) 3 else 0
+            style.tintColorName = sticker.tintColorName
+            style.tintAlpha = sticker.tintAlpha
+            style.filterName = sticker.filterName
+            selectedStyleItem = style
+        } else {
+            val style = selectedStyleItem ?: return
+            sticker.applyAlpha(style.viewAlpha)
+            sticker.tintColorName = style.tintColorName
+            sticker.tintAlpha = style.tintAlpha
+            sticker.updateTintFilter()
+            hasChanges = true
+        }
+        refreshBottomPanel()
+    }
+
+    /**
+     * A font of the font list (or of the user's fonts): the selected text takes the typeface and
+     * the name "Family Style" (the family alone when it has no style name).
+     */
+    fun applyFont(fontName: String, typeName: String, typeface: Typeface?) {
+        val textArtView = mCurrentTextArtView ?: return
+        textArtView.setFont(typeface)
+        textArtView.fontName = if (typeName.isEmpty()) fontName else "$fontName $typeName"
+        hasChanges = true
+    }
+
+    /** Leaving without keeping the work: the editor's state goes. */
+    fun cleanUp() {
+        hideControls()
+        elementItems.clear()
+        ImageFileUtils.reset()
     }
 }

@@ -1,0 +1,149 @@
+package com.dravorio.maker.instagram.post
+
+import android.app.Activity
+import android.content.Intent
+import android.os.Looper
+import android.view.View
+import android.widget.RelativeLayout
+import androidx.appcompat.widget.AppCompatSeekBar
+import androidx.recyclerview.widget.RecyclerView
+import com.dravorio.maker.instagram.post.base.MyApplication
+import com.dravorio.maker.instagram.post.db.PaletteColorTable
+import com.dravorio.maker.instagram.post.db.PaletteTable
+import com.dravorio.maker.instagram.post.main.ColorPaletteDisplayActivity
+import com.dravorio.maker.instagram.post.main.WorkSpaceActivity
+import com.dravorio.maker.instagram.post.viewmodels.ContentData
+import com.dravorio.maker.instagram.post.views.StickerView
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import unnamed.StorageHelper
+import unnamed.TextArtView
+import unnamed.ViewIds
+import java.io.File
+import java.time.Duration
+
+/**
+ * The editor's panels on the stand-in's BookClub template (a sticker, a text, two image cells):
+ * the sticker's bottom panel (opacity, adjust, duplicate), the font list on a text, and the palette
+ * panel's button that opens the palettes.
+ */
+@RunWith(RobolectricTestRunner::class)
+class WorkSpacePanelsTest {
+
+    private fun openBookClub(): WorkSpaceActivity {
+        val app = MyApplication.instance
+        awaitMain { app.fontTables.any { it.fontTypesList.isNotEmpty() } }
+        File("stubs/server/data/templates/BookClub").copyRecursively(File(StorageHelper.getImageDirectory(app), "BookClub"), true)
+        val intent = Intent(app, WorkSpaceActivity::class.java).putExtra("item", ContentData(id = 105, title = "BookClub"))
+            .putExtra("isPortrait", false).putExtra("serverId", "105").putExtra("templateName", "BookClub")
+        val activity = Robolectric.buildActivity(WorkSpaceActivity::class.java, intent).setup().get()
+        awaitWork { activity.elementItems.isNotEmpty() }
+        return activity
+    }
+
+    /** Like awaitMain, with the main looper's clock moving on, for the editor's delayed steps. */
+    private fun awaitWork(done: () -> Boolean) {
+        val end = System.currentTimeMillis() + 30_000
+        while (!done()) {
+            check(System.currentTimeMillis() < end) { "timed out" }
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
+            Thread.sleep(20)
+        }
+    }
+
+    private fun <T> elements(activity: WorkSpaceActivity, type: Class<T>): List<T> {
+        val merged = activity.findViewById<RelativeLayout>(ViewIds.mergedLayout)
+        return (0 until merged.childCount).map { merged.getChildAt(it) }.filterIsInstance(type)
+    }
+
+    /** Taps item position of the bottom panel as the user does, once the panel has bound it. */
+    private fun tapBottomPanel(activity: WorkSpaceActivity, position: Int) {
+        val panel = activity.findViewById<RecyclerView>(ViewIds.recyclerViewBottomPanel)
+        awaitWork { panel.findViewHolderForAdapterPosition(position)?.itemView?.hasOnClickListeners() == true }
+        panel.findViewHolderForAdapterPosition(position)!!.itemView.performClick()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200))
+    }
+
+    @Test
+    fun theStickerPanelSetsItsOpacityTurnsItAndDuplicatesIt() {
+        val activity = openBookClub()
+        val sticker = elements(activity, StickerView::class.java).single()
+        activity.selectSticker(sticker)
+        // The template's sticker (clk 1) gets the colour-sticker tools: duplicate, delete, colour,
+        // opacity, adjust, flips, copy and paste style.
+        awaitWork { activity.bottomPanelItems.size == 9 }
+        assertEquals(View.VISIBLE, activity.findViewById<View>(ViewIds.recyclerViewBottomPanel).visibility)
+
+        tapBottomPanel(activity, 3)
+        assertEquals(View.VISIBLE, activity.findViewById<View>(ViewIds.layoutImageOpacity).visibility)
+        val seekBar = activity.findViewById<AppCompatSeekBar>(ViewIds.seekBarImageOpacity1)
+        assertEquals(100, seekBar.progress)
+        seekBar.progress = 40
+        shadowOf(seekBar).onSeekBarChangeListener.onProgressChanged(seekBar, 40, true)
+        assertEquals(0.4f, sticker.stickerAlpha, 0.001f)
+        assertEquals(0.4f, activity.elementItems[sticker]!!.viewAlpha, 0.001f)
+
+        // Adjust: the rotate panel shows the sticker's angle; its minus button turns it a degree back.
+        tapBottomPanel(activity, 4)
+        assertEquals(View.VISIBLE, activity.findViewById<View>(ViewIds.layoutRotatePanel).visibility)
+        val angle = WorkSpaceActivity.rotationToProgress(sticker.currentRotation)
+        activity.findViewById<View>(ViewIds.imageViewRotateMinus).performClick()
+        assertEquals((angle + 359) % 360, WorkSpaceActivity.rotationToProgress(sticker.currentRotation))
+
+        tapBottomPanel(activity, 0)
+        assertEquals(2, elements(activity, StickerView::class.java).size)
+    }
+
+    @Test
+    fun aFontOfTheFontListGoesOnTheSelectedText() {
+        val activity = openBookClub()
+        val text = elements(activity, TextArtView::class.java).single()
+        activity.onViewTapped(text.tag.toString())
+        awaitWork { activity.bottomPanelItems.size == 11 }
+        // The font list holds the installed fonts, sorted by name.
+        val names = activity.fontList.map { it.fontName }
+        assertTrue(names.isNotEmpty())
+        assertEquals(names.sorted(), names)
+        val index = activity.fontList.indexOfFirst { !text.fontName.startsWith(it.fontName) }
+        val font = activity.fontList[index]
+        activity.fontAdapter!!.itemClickListener!!.onItemClick(null, null, index, index.toLong())
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200))
+        if (font.fontTypesList.size > 1) {
+            // A family with several styles opens its style list first.
+            assertEquals(View.VISIBLE, activity.findViewById<View>(ViewIds.layoutFontStyle).visibility)
+            activity.fontStyleAdapter!!.onItemClickListener!!.onItemClick(null, null, 0, 0)
+        }
+        assertEquals(font.fontName + " " + font.fontTypesList[0].typeName.trim(), text.fontName)
+        assertNotEquals(null, text.typeFace)
+        assertTrue(activity.hasChanges)
+    }
+
+    @Test
+    fun thePalettePanelOpensThePalettesAndShowsTheChosenOne() {
+        val activity = openBookClub()
+        activity.findViewById<View>(ViewIds.imageViewColorPalette).performClick()
+        val intent = shadowOf(activity).nextStartedActivity
+        assertEquals(ColorPaletteDisplayActivity::class.java.name, intent.component!!.className)
+
+        // The user chose a palette there: it is the selected one and the screen answers RESULT_OK.
+        val palette = PaletteTable()
+        palette.name = "Brand"
+        palette.setSelected(1)
+        palette.save()
+        for (color in listOf("#3D405B", "#F2CC8F")) {
+            val row = PaletteColorTable()
+            row.paletteId = palette.id
+            row.colorName = color
+            row.save()
+        }
+        shadowOf(activity).receiveResult(intent, Activity.RESULT_OK, null)
+        assertEquals(listOf("#3D405B", "#F2CC8F"), activity.paletteColors.map { it.colorName })
+        assertEquals(2, activity.colorPaletteAdapter!!.itemCount)
+    }
+}
