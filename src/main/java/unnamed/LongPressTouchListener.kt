@@ -17,7 +17,7 @@ class LongPressTouchListener(activity: WorkSpaceActivity) : View.OnTouchListener
     ) : Runnable {
         override fun run() {
             try {
-                if (activity.elementType === ElementType.TX) {
+                if (activity.selectedElementType === ElementType.TX) {
                     activity.textArtView?.scaleFrame(false)
                 } else {
                     activity.stickerView?.zoom(false)

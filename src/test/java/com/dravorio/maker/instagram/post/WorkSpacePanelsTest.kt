@@ -12,6 +12,7 @@ import com.dravorio.maker.instagram.post.db.PaletteColorTable
 import com.dravorio.maker.instagram.post.db.PaletteTable
 import com.dravorio.maker.instagram.post.main.ColorPaletteDisplayActivity
 import com.dravorio.maker.instagram.post.main.WorkSpaceActivity
+import com.dravorio.maker.instagram.post.model.ContentItem
 import com.dravorio.maker.instagram.post.viewmodels.ContentData
 import com.dravorio.maker.instagram.post.views.StickerView
 import org.junit.Assert.assertEquals
@@ -73,10 +74,13 @@ class WorkSpacePanelsTest {
     @Test
     fun theStickerPanelSetsItsOpacityTurnsItAndDuplicatesIt() {
         val activity = openBookClub()
-        val sticker = elements(activity, StickerView::class.java).single()
-        activity.selectSticker(sticker)
-        // The template's sticker (clk 1) gets the colour-sticker tools: duplicate, delete, colour,
-        // opacity, adjust, flips, copy and paste style.
+        // A picture added as a sticker, as the sticker picker's result adds it: it is selected and
+        // gets the plain sticker's tools: replace, duplicate, delete, opacity, adjust, flips, copy
+        // and paste style.
+        val item = ContentItem()
+        item.type = "stk"
+        item.img = File(StorageHelper.getImageDirectory(activity), "BookClub/deco.png").absolutePath
+        val sticker = activity.addSticker(item)!!
         awaitWork { activity.bottomPanelItems.size == 9 }
         assertEquals(View.VISIBLE, activity.findViewById<View>(ViewIds.recyclerViewBottomPanel).visibility)
 
@@ -96,8 +100,8 @@ class WorkSpacePanelsTest {
         activity.findViewById<View>(ViewIds.imageViewRotateMinus).performClick()
         assertEquals((angle + 359) % 360, WorkSpaceActivity.rotationToProgress(sticker.currentRotation))
 
-        tapBottomPanel(activity, 0)
-        assertEquals(2, elements(activity, StickerView::class.java).size)
+        tapBottomPanel(activity, 1)
+        assertEquals(3, elements(activity, StickerView::class.java).size)
     }
 
     @Test

@@ -1331,9 +1331,6 @@ class WorkSpaceActivity : BillingBaseActivity(), TextArtView.EditListener, TextA
     private var panelElementType: ElementType? = null
 
     // Other names the panel's listeners use for the selection.
-    var elementType: ElementType
-        get() = selectedElementType
-        set(value) { selectedElementType = value }
     var currentElementType: ElementType
         get() = selectedElementType
         set(value) { selectedElementType = value }
