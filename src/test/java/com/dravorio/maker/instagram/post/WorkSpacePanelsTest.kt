@@ -67,6 +67,8 @@ class WorkSpacePanelsTest {
     private fun tapBottomPanel(activity: WorkSpaceActivity, position: Int) {
         val panel = activity.findViewById<RecyclerView>(ViewIds.recyclerViewBottomPanel)
         awaitWork { panel.findViewHolderForAdapterPosition(position)?.itemView?.hasOnClickListeners() == true }
+        // The panel takes one tap in 600 ms.
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(700))
         panel.findViewHolderForAdapterPosition(position)!!.itemView.performClick()
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200))
     }

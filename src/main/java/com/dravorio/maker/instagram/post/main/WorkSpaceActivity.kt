@@ -104,6 +104,7 @@ import unnamed.LongPressTouchListener
 import unnamed.LongPressTouchListener2
 import androidx.activity.result.ActivityResult
 import com.dravorio.maker.instagram.post.db.PaletteColorTable
+import com.dravorio.maker.instagram.post.db.UserFontTable
 import com.dravorio.maker.instagram.post.reactiveandroid.query.Select
 import unnamed.ActivityResultHelper
 import unnamed.PaletteAdapter
@@ -1375,6 +1376,13 @@ class WorkSpaceActivity : BillingBaseActivity(), TextArtView.EditListener, TextA
             it.layoutManager = LinearLayoutManager(mActivity, LinearLayoutManager.HORIZONTAL, false)
             it.adapter = fontAdapter
         }
+        // The user's own fonts (my fonts), beside the font list.
+        userFonts.addAll(Select.from(UserFontTable::class.java).fetch())
+        myFontsAdapter = UserFontAdapter(mActivity, userFonts)
+        (findCachedViewById(ViewIds.recyclerViewMyFonts) as RecyclerView?)?.let {
+            it.layoutManager = LinearLayoutManager(mActivity, LinearLayoutManager.HORIZONTAL, false)
+            it.adapter = myFontsAdapter
+        }
         findCachedViewById(ViewIds.imageViewCloseBottomPanelMain)?.setOnClickListener(SubPanelClickListener(0, this))
         findCachedViewById(ViewIds.imageViewRotateMinus)?.let {
             it.setOnClickListener(ToolbarClickListener(1, this))
@@ -1400,6 +1408,8 @@ class WorkSpaceActivity : BillingBaseActivity(), TextArtView.EditListener, TextA
         findCachedViewById(ViewIds.imageViewColorPalette)?.setOnClickListener { openPalettes() }
         loadPaletteColors()
     }
+
+    @JvmField val userFonts = ArrayList<UserFontTable>()
 
     // The colours of the selected palette (PaletteTable is_selected 1), listed in the palette panel.
     @JvmField val paletteColors = ArrayList<PaletteColorTable>()
