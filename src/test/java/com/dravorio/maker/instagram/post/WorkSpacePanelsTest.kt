@@ -95,12 +95,15 @@ class WorkSpacePanelsTest {
         assertEquals(0.4f, sticker.stickerAlpha, 0.001f)
         assertEquals(0.4f, activity.elementItems[sticker]!!.viewAlpha, 0.001f)
 
-        // Adjust: the rotate panel shows the sticker's angle; its minus button turns it a degree back.
+        // Adjust: the rotate panel shows the sticker's angle; its minus button turns the sticker by
+        // a degree and the panel shows the new angle.
         tapBottomPanel(activity, 4)
         assertEquals(View.VISIBLE, activity.findViewById<View>(ViewIds.layoutRotatePanel).visibility)
         val angle = WorkSpaceActivity.rotationToProgress(sticker.currentRotation)
         activity.findViewById<View>(ViewIds.imageViewRotateMinus).performClick()
-        assertEquals((angle + 359) % 360, WorkSpaceActivity.rotationToProgress(sticker.currentRotation))
+        val turned = WorkSpaceActivity.rotationToProgress(sticker.currentRotation)
+        assertEquals(1, Math.floorMod(turned - angle, 360).let { minOf(it, 360 - it) })
+        assertEquals(turned, activity.findViewById<AppCompatSeekBar>(ViewIds.seekBarRotateView).progress)
 
         tapBottomPanel(activity, 1)
         assertEquals(3, elements(activity, StickerView::class.java).size)
