@@ -15,6 +15,6 @@ public final class IndexSetter implements Runnable {
     @Override // java.lang.Runnable
     public final void run() {
         int i = WorkSpaceActivity.COMPANION;
-        ImageFileUtils.INSTANCE.setSelectedPosition(this.index);
+        ImageFileUtils.selectedPosition = this.index;
     }
 }

@@ -27,9 +27,9 @@ public final class ResetClickListener implements DialogInterface.OnClickListener
         // Position goes back to -1, path to empty and the file list is emptied, so no stale
         // selection remains after finish.
         ImageFileUtils.INSTANCE.reset();
-        ImageFileUtils.INSTANCE.setSelectedPosition(-1);
-        ImageFileUtils.INSTANCE.setFolderName("");
-        ImageFileUtils.INSTANCE.getPendingFiles().clear();
+        ImageFileUtils.selectedPosition = -1;
+        ImageFileUtils.folderName = "";
+        ImageFileUtils.pendingFiles.clear();
         this.activity.cleanUp();
         this.activity.finish();
     }
