@@ -126,7 +126,7 @@ class ProTest {
     @Test
     fun theStandInsSaleOpensTheSaleScreenAndTheOfferSheetsFollowTheirSchedule() {
         val pro = pro()
-        val server = startServer()
+        val server = startStandIn()
         try {
             // No sale for this country (the stand-in's sale leaves out "xx"): the offers are on,
             // timed from the settings' server time, which comes in the device clock's unit (ms).

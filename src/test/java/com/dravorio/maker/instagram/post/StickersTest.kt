@@ -34,7 +34,7 @@ import java.nio.file.Path
 class StickersTest {
 
     /** The content stand-in on the app's port (waits while another run on this machine holds it). */
-    private fun startServer(): ContentServer {
+    private fun startStandIn(): ContentServer {
         val end = System.currentTimeMillis() + 600_000
         while (true) try {
             return ContentServer.start(8080, Path.of("stubs/server/data"))
@@ -76,7 +76,7 @@ class StickersTest {
 
     @Test
     fun pickingAStickerOfACategoryReturnsItsDownloadedFileSavesItsRowAndCountsTheDownload() {
-        val server = startServer()
+        val server = startStandIn()
         try {
             awaitMain { MyApplication.instance.fontTables.any { it.fontTypesList.isNotEmpty() } }
             assertEquals(4, downloads(201))
@@ -98,7 +98,7 @@ class StickersTest {
 
     @Test
     fun aPaidStickerWithoutProOpensProAndASavedStickerFoundBySearchIsNotFetchedAgain() {
-        val server = startServer()
+        val server = startStandIn()
         try {
             awaitMain { MyApplication.instance.fontTables.any { it.fontTypesList.isNotEmpty() } }
             // Billing answers unpaid: the paid heart opens the Pro screen and nothing is fetched.

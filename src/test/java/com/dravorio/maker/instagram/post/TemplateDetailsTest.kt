@@ -57,7 +57,7 @@ class TemplateDetailsTest {
         Select.from(TemplateTable::class.java).where("templateName=?", title).fetchSingle()
 
     private fun <T> withServer(block: () -> T): T {
-        val server = startServer()
+        val server = startStandIn()
         try {
             awaitMain { MyApplication.instance.fontTables.any { it.fontTypesList.isNotEmpty() } }
             return block()

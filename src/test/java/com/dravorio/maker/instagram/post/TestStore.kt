@@ -56,16 +56,3 @@ class TestStore(activity: Activity, handler: BillingProcessor.IBillingHandler) :
     override fun getSubscriptionListingDetailsAsync(id: String, listener: ISkuDetailsResponseListener?) { answer(listOf(id), listener) }
     override fun getSubscriptionsListingDetailsAsync(ids: ArrayList<String>, listener: ISkuDetailsResponseListener?) = answer(ids, listener)
 }
-
-/** The content stand-in on 8080 (where the app's base URLs point), waiting while another test run holds the port. */
-fun startServer(): contentserver.ContentServer {
-    val end = System.currentTimeMillis() + 180_000
-    while (true) {
-        try {
-            return contentserver.ContentServer.start(8080, java.nio.file.Path.of("stubs/server/data"))
-        } catch (e: java.net.BindException) {
-            check(System.currentTimeMillis() < end) { "port 8080 stays busy" }
-            Thread.sleep(500)
-        }
-    }
-}
