@@ -25,6 +25,13 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 import unnamed.R
+import androidx.activity.result.ActivityResult
+import com.dravorio.maker.instagram.post.croppy.main.StorageType
+import com.dravorio.maker.instagram.post.croppy.util.file.FileExtension
+import com.dravorio.maker.instagram.post.main.ActivityResultHandler
+import com.dravorio.maker.instagram.post.main.WorkSpaceActivity
+import unnamed.CropFileFactory
+import unnamed.FileOperationRequest
 
 /** J23: the crop screen cuts the framed rectangle of the picture and returns the file; the frame's rules. */
 @RunWith(RobolectricTestRunner::class)
@@ -90,5 +97,49 @@ class CropTest {
         assertEquals(48, view.croppedBitmap.width)
         assertEquals(48, view.croppedBitmap.height)
         awaitMain { app.fontTables.any { it.fontTypesList.isNotEmpty() } }
+    }
+
+    @Test
+    fun theCropOfAnImageStickerInTheEditorReplacesItsPictureWithTheCroppedFile() {
+        val app = MyApplication.instance
+        val editor = openBookClubEditor()
+        // A 400 x 300 picture added as an image sticker, as the sticker picker's result adds it.
+        val source = File(app.filesDir, "wide.png")
+        source.outputStream().use { Bitmap.createBitmap(400, 300, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, it) }
+        ActivityResultHandler(editor.stickerRequestCode, editor).onActivityResult(ActivityResult(Activity.RESULT_OK,
+            Intent().putExtra("path", source.path).putExtra("originalImagePath", source.path)))
+        awaitMainTimed { editor.selectedSticker?.pictureFilePath == source.path }
+        val original = editor.selectedSticker!!
+
+        // The image panel's crop: a Manual request on the sticker's stored picture, under imageRequestCode.
+        startCrop(editor)
+        val started = shadowOf(editor).nextStartedActivityForResult
+        assertEquals(CroppyActivity::class.java.name, started.intent.component!!.className)
+        assertEquals(editor.imageRequestCode, started.requestCode)
+        val crop = Robolectric.buildActivity(CroppyActivity::class.java, started.intent).setup().get()
+        val fragment = crop.supportFragmentManager.findFragmentById(R.id.containerCroppy) as ImageCropFragment
+        awaitMain { fragment.viewModel.uiEvents.value != null }
+        fragment.aspectRatioAdapter!!.itemClickListener!!.onItemClick(null, null, 2, 2L)
+        crop.findViewById<View>(R.id.layoutCrop).performClick()
+        shadowOf(editor).receiveResult(started.intent, shadowOf(crop).resultCode, shadowOf(crop).resultIntent)
+
+        // The cropped square takes the sticker's place; the original picture stays its stored one.
+        val cropped = shadowOf(crop).resultIntent.data!!.path!!
+        awaitMainTimed { editor.selectedSticker?.pictureFilePath == cropped }
+        val sticker = editor.selectedSticker!!
+        assertEquals(source.path, sticker.storedPictureFilePath)
+        assertEquals(300 to 300, sticker.mBitmap!!.width to sticker.mBitmap!!.height)
+        assertEquals(null, original.parent)
+        assertEquals(1, sticker.image)
+    }
+
+    /** What the image panel's crop item does (BottomPanelAction, position 0 of an image sticker). */
+    private fun startCrop(editor: WorkSpaceActivity) {
+        val sticker = editor.selectedSticker!!
+        val file = File(sticker.storedPictureFilePath.ifEmpty { sticker.pictureFilePath })
+        val output = CropFileFactory.createCropFile(FileOperationRequest(StorageType.INTERNAL, System.currentTimeMillis().toString(),
+            if (file.extension.equals("png", true)) FileExtension.PNG else FileExtension.JPEG), MyApplication.instance)
+        val request = CropRequest.Manual(Uri.fromFile(file), file, output, editor.imageRequestCode, true, 48)
+        editor.startActivityForResult(Intent(editor, CroppyActivity::class.java).putExtra("KEY_CROP_REQUEST", request), request.requestCode)
     }
 }

@@ -16,6 +16,14 @@ import com.dravorio.maker.instagram.post.gallerymodule.MediaActivity
 import com.dravorio.maker.instagram.post.gallerymodule.model.ImageItem
 import java.io.File
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotSame
+import android.view.View
+import android.os.Looper
+import java.time.Duration
+import android.widget.RelativeLayout
+import com.dravorio.maker.instagram.post.views.ScaleImageView
+import unnamed.ImageFileUtils
+import unnamed.ViewIds
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -47,8 +55,8 @@ class PhotoPickerTest {
         }
     }
 
-    @Test
-    fun pickingAnImageOfAFolderReturnsItsPath() {
+    /** A picture in the device's Camera folder, put into MediaStore as the camera would. */
+    private fun insertPicture(): File {
         val app = MyApplication.instance
         shadowOf(app).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES)
         Robolectric.setupContentProvider(MediaStoreImages::class.java, MediaStore.AUTHORITY)
@@ -65,21 +73,68 @@ class PhotoPickerTest {
             put(MediaStore.Images.Media.SIZE, picture.length())
             put(MediaStore.Images.Media.DATE_ADDED, 1L)
         })
+        return picture
+    }
 
-        // The picker as the workspace starts it for one image.
-        val intent = Intent(app, MediaActivity::class.java).putExtra("isMultipleMode", false).putExtra("maxSize", 1)
+    /** The picker started with [intent]: opens the one folder, taps its one image (then "done" in multiple mode) and ends. */
+    private fun pickTheImage(intent: Intent): MediaActivity {
         val activity = Robolectric.buildActivity(MediaActivity::class.java, intent).setup().get()
         val folders = activity.findViewById<RecyclerView>(R.id.recyclerViewFolders)
         awaitMain { folders.childCount == 1 }
         folders.getChildAt(0).performClick()
         awaitMain { activity.findViewById<RecyclerView>(R.id.recyclerViewImages)?.childCount == 1 }
         activity.findViewById<RecyclerView>(R.id.recyclerViewImages).getChildAt(0).performClick()
-
+        if (activity.isMultiSelect) {
+            // "done" takes no tap within 600 ms of the last one (the folder's).
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(700))
+            activity.findViewById<View>(R.id.textViewDone).performClick()
+        }
         awaitMain { activity.isFinishing }
+        return activity
+    }
+
+    @Test
+    fun pickingAnImageOfAFolderReturnsItsPath() {
+        val app = MyApplication.instance
+        val picture = insertPicture()
+        // The picker as the workspace starts it for one image.
+        val intent = Intent(app, MediaActivity::class.java).putExtra("isMultipleMode", false).putExtra("maxSize", 1)
+        val activity = pickTheImage(intent)
         assertEquals(Activity.RESULT_OK, shadowOf(activity).resultCode)
         @Suppress("UNCHECKED_CAST")
         val paths = shadowOf(activity).resultIntent.extras!!.getSerializable("paths") as ArrayList<ImageItem>
         assertEquals(listOf(picture.path), paths.map { it.path })
         awaitMain { app.fontTables.any { it.fontTypesList.isNotEmpty() } }
+    }
+
+    @Test
+    fun inTheEditorThePickedImageReplacesACellsPictureOrIsAddedAsAnImageSticker() {
+        val picture = insertPicture()
+        val editor = openBookClubEditor()
+        val merged = editor.findViewById<RelativeLayout>(ViewIds.mergedLayout)
+
+        // A picture cell's image: the picker starts under imageRequestCode for cell 1 (in multiple mode: two cells).
+        val cell = merged.findViewWithTag<ScaleImageView>(1)
+        val before = cell.drawable
+        ImageFileUtils.selectedPosition = 1
+        editor.pickImage(editor.imageRequestCode)
+        var started = shadowOf(editor).nextStartedActivityForResult
+        assertEquals(MediaActivity::class.java.name, started.intent.component!!.className)
+        var picker = pickTheImage(started.intent)
+        shadowOf(editor).receiveResult(started.intent, shadowOf(picker).resultCode, shadowOf(picker).resultIntent)
+        awaitMainTimed { ImageFileUtils.pendingFiles[1] == picture.path }
+        assertNotSame(before, cell.drawable)
+        assertEquals(cell, editor.selectedImageView)
+
+        // The main panel's picture item: the picked image is added as a selected image sticker.
+        editor.findViewById<View>(ViewIds.layoutStickerImage).performClick()
+        started = shadowOf(editor).nextStartedActivityForResult
+        picker = pickTheImage(started.intent)
+        shadowOf(editor).receiveResult(started.intent, shadowOf(picker).resultCode, shadowOf(picker).resultIntent)
+        awaitMainTimed { editor.selectedSticker?.pictureFilePath == picture.path }
+        val sticker = editor.selectedSticker!!
+        assertEquals(1, sticker.image)
+        assertEquals(picture.path, sticker.storedPictureFilePath)
+        assertEquals(merged, sticker.parent)
     }
 }

@@ -16,6 +16,7 @@ import org.json.JSONObject
 import org.junit.Assert.assertArrayEquals
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -24,6 +25,9 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import unnamed.GraphicsListFragment
 import unnamed.StorageHelper
+import unnamed.ViewIds
+import android.view.View
+import com.dravorio.maker.instagram.post.main.WorkSpaceActivity
 import java.io.File
 import java.net.BindException
 import java.net.URL
@@ -61,9 +65,9 @@ class StickersTest {
     }
 
     /** Opens the screen as the editor's bottom panel does and taps sticker [id] on the "Shapes" tab. */
-    private fun openShapesAndTap(id: Int): StickersActivity {
-        val screen = Robolectric.buildActivity(StickersActivity::class.java,
-            Intent(MyApplication.instance, StickersActivity::class.java)).setup().get()
+    private fun openShapesAndTap(id: Int,
+                                 intent: Intent = Intent(MyApplication.instance, StickersActivity::class.java)): StickersActivity {
+        val screen = Robolectric.buildActivity(StickersActivity::class.java, intent).setup().get()
         awaitMain { screen.mBinding.tabLayoutStickers.tabCount == 3 && screen.mCustomPagerAdapter.fragments.size == 3 }
         assertEquals("Shapes", screen.mBinding.tabLayoutStickers.getTabAt(1)!!.text)
         screen.mBinding.viewPagerStickers.currentItem = 1
@@ -125,4 +129,47 @@ class StickersTest {
             server.stop()
         }
     }
+
+    @Test
+    fun theEditorAddsTheStickerThatTheStickersScreenReturns() {
+        val server = startServer()
+        try {
+            val editor = openBookClubEditor()
+            // The main panel's sticker item starts the stickers screen for a result.
+            editor.findViewById<View>(ViewIds.layoutSticker).performClick()
+            val started = shadowOf(editor).nextStartedActivityForResult
+            assertEquals(StickersActivity::class.java.name, started.intent.component!!.className)
+            val screen = openShapesAndTap(201, started.intent)
+            awaitMain { screen.isFinishing }
+            val path = shadowOf(screen).resultIntent.getStringExtra("stickerPath")!!
+            shadowOf(editor).receiveResult(started.intent, shadowOf(screen).resultCode, shadowOf(screen).resultIntent)
+
+            // The sticker lands on the canvas, selected, as a recolourable sticker of the frame.
+            awaitMain { editor.selectedSticker?.pictureFilePath == path }
+            val sticker = editor.selectedSticker!!
+            assertEquals(editor.findViewById<View>(ViewIds.mergedLayout), sticker.parent)
+            assertNotNull(sticker.mBitmap)
+            assertEquals(1, sticker.mIsclick)
+            val item = editor.elementItems[sticker]!!
+            assertEquals("stk", item.type)
+            assertTrue(item in editor.frameItem!!.data)
+        } finally {
+            server.stop()
+        }
+    }
+}
+
+/**
+ * The editor on the stand-in's BookClub template (two picture cells, a sticker, a text), copied into the
+ * app's images folder as its download leaves it; returns once its elements are laid out.
+ */
+fun openBookClubEditor(): WorkSpaceActivity {
+    val app = MyApplication.instance
+    awaitMain { app.fontTables.any { it.fontTypesList.isNotEmpty() } }
+    File("stubs/server/data/templates/BookClub").copyRecursively(File(StorageHelper.getImageDirectory(app), "BookClub"), true)
+    val intent = Intent(app, WorkSpaceActivity::class.java).putExtra("item", ContentData(id = 105, title = "BookClub"))
+        .putExtra("isPortrait", false).putExtra("serverId", "105").putExtra("templateName", "BookClub")
+    val editor = Robolectric.buildActivity(WorkSpaceActivity::class.java, intent).setup().get()
+    awaitMainTimed { editor.elementItems.isNotEmpty() }
+    return editor
 }

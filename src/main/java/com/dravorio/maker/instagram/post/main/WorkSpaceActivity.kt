@@ -1301,4 +1301,20 @@ class WorkSpaceActivity : BillingBaseActivity(), TextArtView.EditListener, TextA
             FilterItemClickListener(imageView, this, this@WorkSpaceActivity).onClick(imageView)
         }
     }
+
+    /**
+     * The crop screen (BottomPanelAction) answers under imageRequestCode with the cropped file as its data: it
+     * replaces the selected image sticker through the sticker branch of ActivityResultHandler, which keeps the
+     * original picture as the stored one.
+     */
+    @Deprecated("Deprecated in Java")
+    override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
+        super.onActivityResult(requestCode, resultCode, data)
+        val sticker = selectedSticker ?: return
+        val path = data?.data?.path ?: return
+        if (requestCode != imageRequestCode || resultCode != RESULT_OK) return
+        val original = sticker.storedPictureFilePath.ifEmpty { sticker.pictureFilePath }
+        ActivityResultHandler(stickerRequestCode, this).onActivityResult(androidx.activity.result.ActivityResult(resultCode,
+            Intent().putExtra("path", path).putExtra("originalImagePath", original).putExtra("isReplace", true)))
+    }
 }
