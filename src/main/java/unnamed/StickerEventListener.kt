@@ -18,7 +18,7 @@ class StickerEventListener(
         try {
             // Starting a rotation closes the adjust sub-panel and sets the bottom panel selection
             // to -1. Other sub-panels are left open.
-            if (activity.currentSubPanel === SubPanelType.ADJUST) {
+            if (activity.selectedSubPanel === SubPanelType.ADJUST) {
                 activity.showSubPanel(SubPanelType.NONE)
                 activity.bottomPanelAdapter.setSelectedPosition(-1)
             }
