@@ -26,12 +26,11 @@ import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 import unnamed.R
 import androidx.activity.result.ActivityResult
-import com.dravorio.maker.instagram.post.croppy.main.StorageType
-import com.dravorio.maker.instagram.post.croppy.util.file.FileExtension
 import com.dravorio.maker.instagram.post.main.ActivityResultHandler
-import com.dravorio.maker.instagram.post.main.WorkSpaceActivity
-import unnamed.CropFileFactory
-import unnamed.FileOperationRequest
+import androidx.recyclerview.widget.RecyclerView
+import unnamed.ViewIds
+import android.os.Looper
+import java.time.Duration
 
 /** J23: the crop screen cuts the framed rectangle of the picture and returns the file; the frame's rules. */
 @RunWith(RobolectricTestRunner::class)
@@ -111,8 +110,12 @@ class CropTest {
         awaitMainTimed { editor.selectedSticker?.pictureFilePath == source.path }
         val original = editor.selectedSticker!!
 
-        // The image panel's crop: a Manual request on the sticker's stored picture, under imageRequestCode.
-        startCrop(editor)
+        // The image sticker's bottom panel, item 0 (crop): a Manual request on its stored picture, under imageRequestCode.
+        val panel = editor.findViewById<RecyclerView>(ViewIds.recyclerViewBottomPanel)
+        awaitMainTimed { panel.findViewHolderForAdapterPosition(0)?.itemView?.hasOnClickListeners() == true }
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(700))
+        panel.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200))
         val started = shadowOf(editor).nextStartedActivityForResult
         assertEquals(CroppyActivity::class.java.name, started.intent.component!!.className)
         assertEquals(editor.imageRequestCode, started.requestCode)
@@ -131,15 +134,5 @@ class CropTest {
         assertEquals(300 to 300, sticker.mBitmap!!.width to sticker.mBitmap!!.height)
         assertEquals(null, original.parent)
         assertEquals(1, sticker.image)
-    }
-
-    /** What the image panel's crop item does (BottomPanelAction, position 0 of an image sticker). */
-    private fun startCrop(editor: WorkSpaceActivity) {
-        val sticker = editor.selectedSticker!!
-        val file = File(sticker.storedPictureFilePath.ifEmpty { sticker.pictureFilePath })
-        val output = CropFileFactory.createCropFile(FileOperationRequest(StorageType.INTERNAL, System.currentTimeMillis().toString(),
-            if (file.extension.equals("png", true)) FileExtension.PNG else FileExtension.JPEG), MyApplication.instance)
-        val request = CropRequest.Manual(Uri.fromFile(file), file, output, editor.imageRequestCode, true, 48)
-        editor.startActivityForResult(Intent(editor, CroppyActivity::class.java).putExtra("KEY_CROP_REQUEST", request), request.requestCode)
     }
 }

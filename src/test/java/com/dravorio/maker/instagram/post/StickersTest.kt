@@ -38,7 +38,7 @@ import java.nio.file.Path
 class StickersTest {
 
     /** The content stand-in on the app's port (waits while another run on this machine holds it). */
-    private fun startServer(): ContentServer {
+    private fun startStandIn(): ContentServer {
         val end = System.currentTimeMillis() + 600_000
         while (true) try {
             return ContentServer.start(8080, Path.of("stubs/server/data"))
@@ -80,7 +80,7 @@ class StickersTest {
 
     @Test
     fun pickingAStickerOfACategoryReturnsItsDownloadedFileSavesItsRowAndCountsTheDownload() {
-        val server = startServer()
+        val server = startStandIn()
         try {
             awaitMain { MyApplication.instance.fontTables.any { it.fontTypesList.isNotEmpty() } }
             assertEquals(4, downloads(201))
@@ -102,7 +102,7 @@ class StickersTest {
 
     @Test
     fun aPaidStickerWithoutProOpensProAndASavedStickerFoundBySearchIsNotFetchedAgain() {
-        val server = startServer()
+        val server = startStandIn()
         try {
             awaitMain { MyApplication.instance.fontTables.any { it.fontTypesList.isNotEmpty() } }
             // Billing answers unpaid: the paid heart opens the Pro screen and nothing is fetched.
@@ -132,7 +132,7 @@ class StickersTest {
 
     @Test
     fun theEditorAddsTheStickerThatTheStickersScreenReturns() {
-        val server = startServer()
+        val server = startStandIn()
         try {
             val editor = openBookClubEditor()
             // The main panel's sticker item starts the stickers screen for a result.
