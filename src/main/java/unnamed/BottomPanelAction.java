@@ -115,11 +115,11 @@ public final class BottomPanelAction implements Runnable {
                     }
                     break;
                 } else if (!isImage) {
-                    // The picked result goes to StickerResultCallback through activityLauncher,
-                    // not through onActivityResult.
+                    // The picked result (stickerPath, isColor) goes to StickerResultCallback3 through
+                    // activityLauncher, not through onActivityResult.
                     workSpaceActivity.openSubPanel(SubPanelType.NONE);
                     Intent intent = new Intent(workSpaceActivity.getActivity(), StickersActivity.class);
-                    StickerResultCallback callback = new StickerResultCallback(workSpaceActivity);
+                    StickerResultCallback3 callback = new StickerResultCallback3(workSpaceActivity);
                     workSpaceActivity.getActivityLauncher().launch(intent, callback);
                     break;
                 } else {
