@@ -24,12 +24,12 @@ class Presenter private constructor() {
     private val activities = ArrayList<WeakReference<Activity>>()
     private val fragments = ArrayList<WeakReference<Fragment>>()
 
-    private var watching = false
+    private var watched: Context? = null
     private var connected: Boolean? = null
 
     private fun watch(context: Context) {
-        if (watching) return
-        watching = true
+        if (watched === context.applicationContext) return
+        watched = context.applicationContext
         val manager = context.applicationContext.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
         connected = manager.activeNetworkInfo?.isConnected == true
         manager.registerDefaultNetworkCallback(object : ConnectivityManager.NetworkCallback() {

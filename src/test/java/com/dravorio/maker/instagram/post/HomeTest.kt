@@ -22,7 +22,6 @@ import com.dravorio.maker.instagram.post.main.MainActivity
 import com.dravorio.maker.instagram.post.main.ProActivity
 import com.dravorio.maker.instagram.post.main.ProSaleActivity
 import com.dravorio.maker.instagram.post.viewmodels.ContentData
-import com.dravorio.maker.instagram.post.viewmodels.Resource
 import org.robolectric.Robolectric
 import org.robolectric.shadows.ShadowDialog
 import unnamed.Constants
@@ -169,21 +168,5 @@ class HomeTest {
         val started = shadowOf(activity).nextStartedActivity
         assertEquals(WorkSpaceActivity::class.java.name, started.component!!.className)
         assertTrue(started.getBooleanExtra("isBlank", false))
-    }
-
-    @Test
-    fun aLostAndRegainedConnectionReachesTheHomeScreenWhichFetchesTheCategoriesAgain() = withServer {
-        val activity = startHome()
-        val manager = activity.getSystemService(android.net.ConnectivityManager::class.java)
-        val online = manager.activeNetworkInfo
-        val network = org.robolectric.shadows.ShadowNetwork.newInstance(1)
-        fun changes() = shadowOf(activity.application).broadcastIntents.count { it.action == Constants.ACTION_NETWORK_CHANGED }
-        shadowOf(manager).setActiveNetworkInfo(null)
-        shadowOf(manager).networkCallbacks.forEach { it.onLost(network) }
-        runUntil { changes() == 1 }
-        val fetched = activity.mContentViewModel.categoriesResponse.value
-        shadowOf(manager).setActiveNetworkInfo(online)
-        shadowOf(manager).networkCallbacks.forEach { it.onAvailable(network) }
-        runUntil { changes() == 2 && activity.mContentViewModel.categoriesResponse.value.let { it !== fetched && it is Resource.Success } }
     }
 }

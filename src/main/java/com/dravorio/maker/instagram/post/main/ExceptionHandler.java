@@ -2,20 +2,20 @@ package com.dravorio.maker.instagram.post.main;
 
 import kotlinx.coroutines.CoroutineExceptionHandler;
 
-import unnamed.cs6;
-import unnamed.gs6;
+import kotlin.coroutines.AbstractCoroutineContextElement;
+import kotlin.coroutines.CoroutineContext;
 
-public final class ExceptionHandler extends cs6 implements CoroutineExceptionHandler {
+public final class ExceptionHandler extends AbstractCoroutineContextElement implements CoroutineExceptionHandler {
 
     // Coroutine exceptions are ignored
     @Override
-    public void handleException(gs6 context, Throwable exception) {
+    public void handleException(CoroutineContext context, Throwable exception) {
     }
 
     /**
      * Passes the caller's key to the base class unchanged.
      */
-    public ExceptionHandler(gs6.b key) {
+    public ExceptionHandler(CoroutineContext.Key<?> key) {
         super(key);
     }
 }
