@@ -1,26 +1,22 @@
 package com.dravorio.maker.instagram.post
 
 import android.app.Activity
-import android.content.Intent
 import android.os.Looper
 import android.view.View
 import android.widget.RelativeLayout
 import androidx.appcompat.widget.AppCompatSeekBar
 import androidx.recyclerview.widget.RecyclerView
-import com.dravorio.maker.instagram.post.base.MyApplication
 import com.dravorio.maker.instagram.post.db.PaletteColorTable
 import com.dravorio.maker.instagram.post.db.PaletteTable
 import com.dravorio.maker.instagram.post.main.ColorPaletteDisplayActivity
 import com.dravorio.maker.instagram.post.main.WorkSpaceActivity
 import com.dravorio.maker.instagram.post.model.ContentItem
-import com.dravorio.maker.instagram.post.viewmodels.ContentData
 import com.dravorio.maker.instagram.post.views.StickerView
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import unnamed.StorageHelper
@@ -37,27 +33,6 @@ import java.time.Duration
 @RunWith(RobolectricTestRunner::class)
 class WorkSpacePanelsTest {
 
-    private fun openBookClub(): WorkSpaceActivity {
-        val app = MyApplication.instance
-        awaitMain { app.fontTables.any { it.fontTypesList.isNotEmpty() } }
-        File("stubs/server/data/templates/BookClub").copyRecursively(File(StorageHelper.getImageDirectory(app), "BookClub"), true)
-        val intent = Intent(app, WorkSpaceActivity::class.java).putExtra("item", ContentData(id = 105, title = "BookClub"))
-            .putExtra("isPortrait", false).putExtra("serverId", "105").putExtra("templateName", "BookClub")
-        val activity = Robolectric.buildActivity(WorkSpaceActivity::class.java, intent).setup().get()
-        awaitWork { activity.elementItems.isNotEmpty() }
-        return activity
-    }
-
-    /** Like awaitMain, with the main looper's clock moving on, for the editor's delayed steps. */
-    private fun awaitWork(done: () -> Boolean) {
-        val end = System.currentTimeMillis() + 30_000
-        while (!done()) {
-            check(System.currentTimeMillis() < end) { "timed out" }
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
-            Thread.sleep(20)
-        }
-    }
-
     private fun <T> elements(activity: WorkSpaceActivity, type: Class<T>): List<T> {
         val merged = activity.findViewById<RelativeLayout>(ViewIds.mergedLayout)
         return (0 until merged.childCount).map { merged.getChildAt(it) }.filterIsInstance(type)
@@ -66,7 +41,7 @@ class WorkSpacePanelsTest {
     /** Taps item position of the bottom panel as the user does, once the panel has bound it. */
     private fun tapBottomPanel(activity: WorkSpaceActivity, position: Int) {
         val panel = activity.findViewById<RecyclerView>(ViewIds.recyclerViewBottomPanel)
-        awaitWork { panel.findViewHolderForAdapterPosition(position)?.itemView?.hasOnClickListeners() == true }
+        awaitMainTimed { panel.findViewHolderForAdapterPosition(position)?.itemView?.hasOnClickListeners() == true }
         // The panel takes one tap in 600 ms.
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(700))
         panel.findViewHolderForAdapterPosition(position)!!.itemView.performClick()
@@ -75,7 +50,7 @@ class WorkSpacePanelsTest {
 
     @Test
     fun theStickerPanelSetsItsOpacityTurnsItAndDuplicatesIt() {
-        val activity = openBookClub()
+        val activity = openBookClubEditor()
         // A picture added as a sticker, as the sticker picker's result adds it: it is selected and
         // gets the plain sticker's tools: replace, duplicate, delete, opacity, adjust, flips, copy
         // and paste style.
@@ -83,7 +58,7 @@ class WorkSpacePanelsTest {
         item.type = "stk"
         item.img = File(StorageHelper.getImageDirectory(activity), "BookClub/deco.png").absolutePath
         val sticker = activity.addSticker(item)!!
-        awaitWork { activity.bottomPanelItems.size == 9 }
+        awaitMainTimed { activity.bottomPanelItems.size == 9 }
         assertEquals(View.VISIBLE, activity.findViewById<View>(ViewIds.recyclerViewBottomPanel).visibility)
 
         tapBottomPanel(activity, 3)
@@ -111,10 +86,10 @@ class WorkSpacePanelsTest {
 
     @Test
     fun aFontOfTheFontListGoesOnTheSelectedText() {
-        val activity = openBookClub()
+        val activity = openBookClubEditor()
         val text = elements(activity, TextArtView::class.java).single()
         activity.onViewTapped(text.tag.toString())
-        awaitWork { activity.bottomPanelItems.size == 11 }
+        awaitMainTimed { activity.bottomPanelItems.size == 11 }
         // The font list holds the installed fonts, sorted by name.
         val names = activity.fontList.map { it.fontName }
         assertTrue(names.isNotEmpty())
@@ -135,7 +110,7 @@ class WorkSpacePanelsTest {
 
     @Test
     fun thePalettePanelOpensThePalettesAndShowsTheChosenOne() {
-        val activity = openBookClub()
+        val activity = openBookClubEditor()
         activity.findViewById<View>(ViewIds.imageViewColorPalette).performClick()
         val intent = shadowOf(activity).nextStartedActivity
         assertEquals(ColorPaletteDisplayActivity::class.java.name, intent.component!!.className)

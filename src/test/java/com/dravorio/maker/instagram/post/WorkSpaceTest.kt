@@ -13,7 +13,6 @@ import com.dravorio.maker.instagram.post.main.SavedPreviewActivity
 import com.dravorio.maker.instagram.post.main.TextWorkSpaceActivity
 import com.dravorio.maker.instagram.post.main.WorkSpaceActivity
 import com.dravorio.maker.instagram.post.reactiveandroid.query.Select
-import com.dravorio.maker.instagram.post.viewmodels.ContentData
 import com.dravorio.maker.instagram.post.views.ScaleImageView
 import com.dravorio.maker.instagram.post.views.StickerView
 import org.junit.Assert.assertEquals
@@ -23,7 +22,6 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import unnamed.StorageHelper
 import unnamed.TextArtView
 import unnamed.DialogConfirmListener
 import unnamed.ViewIds
@@ -39,27 +37,8 @@ class WorkSpaceTest {
 
     private fun openWorkSpace(intent: Intent): WorkSpaceActivity {
         val activity = Robolectric.buildActivity(WorkSpaceActivity::class.java, intent).setup().get()
-        awaitWork { activity.elementItems.isNotEmpty() }
+        awaitMainTimed { activity.elementItems.isNotEmpty() }
         return activity
-    }
-
-    private fun openBookClub(): WorkSpaceActivity {
-        val app = MyApplication.instance
-        awaitMain { app.fontTables.any { it.fontTypesList.isNotEmpty() } }
-        File("stubs/server/data/templates/BookClub").copyRecursively(File(StorageHelper.getImageDirectory(app), "BookClub"), true)
-        val item = ContentData(id = 105, title = "BookClub")
-        return openWorkSpace(Intent(app, WorkSpaceActivity::class.java).putExtra("item", item)
-            .putExtra("isPortrait", false).putExtra("serverId", "105").putExtra("templateName", "BookClub"))
-    }
-
-    /** Like awaitMain, with the main looper's clock moving on, for the editor's delayed steps. */
-    private fun awaitWork(done: () -> Boolean) {
-        val end = System.currentTimeMillis() + 30_000
-        while (!done()) {
-            check(System.currentTimeMillis() < end) { "timed out" }
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
-            Thread.sleep(20)
-        }
     }
 
     private fun texts(activity: WorkSpaceActivity): List<TextArtView> {
@@ -69,7 +48,7 @@ class WorkSpaceTest {
 
     @Test
     fun opensTheTemplateEditsItsTextLeavesADraftAndReopensIt() {
-        val activity = openBookClub()
+        val activity = openBookClubEditor()
         // The canvas: cols × CELL_SIZE by rows × CELL_SIZE, shown at the screen's width.
         assertEquals(3 * 360, activity.workSpaceWidth)
         assertEquals(2 * 360, activity.workSpaceHeight)
@@ -116,11 +95,11 @@ class WorkSpaceTest {
 
     @Test
     fun savingRendersTheWorkAndOpensTheSavedPreview() {
-        val activity = openBookClub()
+        val activity = openBookClubEditor()
         activity.prepareForSave()
         activity.saveWork(WorkSpaceActivity.SCREEN_SAVED_PREVIEW)
         var started: Intent? = null
-        awaitWork {
+        awaitMainTimed {
             started = shadowOf(activity).nextStartedActivity
             started != null
         }
@@ -140,10 +119,10 @@ class WorkSpaceTest {
 
     @Test
     fun theToolbarsSaveButtonRendersTheWorkAndOpensTheSavedPreview() {
-        val activity = openBookClub()
+        val activity = openBookClubEditor()
         click(activity, ViewIds.imageViewSave)
         var started: Intent? = null
-        awaitWork {
+        awaitMainTimed {
             started = shadowOf(activity).nextStartedActivity
             started != null
         }
@@ -165,7 +144,7 @@ class WorkSpaceTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(700))
         dialog.getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick()
         started = null
-        awaitWork {
+        awaitMainTimed {
             started = shadowOf(activity).nextStartedActivity
             started != null
         }
@@ -174,7 +153,7 @@ class WorkSpaceTest {
 
     @Test
     fun elementsAreAddedSelectedMovedFlippedDuplicatedAndDeleted() {
-        val activity = openBookClub()
+        val activity = openBookClubEditor()
         val merged = activity.findViewById<RelativeLayout>(ViewIds.mergedLayout)
         // The main panel's text button adds a selected text in the middle.
         click(activity, ViewIds.layoutAddText)
