@@ -1,6 +1,7 @@
 package unnamed
 
 import android.app.Activity
+import android.content.Intent
 import android.os.SystemClock
 import android.view.LayoutInflater
 import android.view.View
@@ -18,6 +19,7 @@ import com.bumptech.glide.load.engine.DiskCacheStrategy
 import com.bumptech.glide.request.RequestOptions
 import com.dravorio.maker.instagram.post.base.MyApplication
 import com.dravorio.maker.instagram.post.db.DraftTemplateTable
+import com.dravorio.maker.instagram.post.main.BrandsActivity
 import java.io.File
 import com.dravorio.maker.instagram.post.enums.AdapterItemTypes
 
@@ -81,13 +83,13 @@ class DraftTemplateAdapter(val activity: Activity) : RecyclerView.Adapter<Recycl
             }
 
             is PaletteViewHolder -> {
-                // The palette card: title and text, a tap goes to the item click listener like a
-                // draft's.
+                // The brand kit card (adapter_item_brand_1): title and text; a tap opens the brand
+                // kit (BrandsActivity), the hub of the user's fonts, logos and palettes.
                 val context = holder.binding.rootView.context
                 holder.binding.textViewPaletteOptionTitle.text = context.getString(R.string.title_color_palette)
                 holder.binding.textViewPaletteOptionContent.text = context.getString(R.string.color_palette_2)
-                holder.binding.rootView.setOnClickListener { view ->
-                    onItemClickListener?.onItemClick(null, view, holder.bindingAdapterPosition, view.id.toLong())
+                holder.binding.rootView.setOnClickListener {
+                    activity.startActivity(Intent(activity, BrandsActivity::class.java))
                 }
             }
 

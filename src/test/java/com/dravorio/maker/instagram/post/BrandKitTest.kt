@@ -15,7 +15,9 @@ import com.dravorio.maker.instagram.post.db.PaletteColorTable
 import com.dravorio.maker.instagram.post.db.PaletteTable
 import com.dravorio.maker.instagram.post.db.UserFontTable
 import com.dravorio.maker.instagram.post.db.UserLogoTable
+import com.dravorio.maker.instagram.post.fragments.DraftsFragment
 import com.dravorio.maker.instagram.post.main.BrandsActivity
+import com.dravorio.maker.instagram.post.main.DraftsActivity
 import com.dravorio.maker.instagram.post.main.ColorPaletteActivity
 import com.dravorio.maker.instagram.post.main.ColorPaletteDisplayActivity
 import com.dravorio.maker.instagram.post.main.FontsActivity
@@ -34,6 +36,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import unnamed.Color2
 import unnamed.Constants
+import unnamed.DraftTemplateAdapter
 import unnamed.R
 import unnamed.ViewIds
 
@@ -88,7 +91,12 @@ class BrandKitTest {
         startedUp()
         val picked = File(app.cacheDir, "logo.png")
         picked.outputStream().use { Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, it) }
-        val brands = Robolectric.buildActivity(BrandsActivity::class.java).setup().get()
+        // The brand kit opens from the card at the top of the drafts list.
+        val drafts = Robolectric.buildActivity(DraftsActivity::class.java).setup().get()
+        val recycler = (drafts.supportFragmentManager.findFragmentById(R.id.content_drafts) as DraftsFragment).mBinding.recyclerViewCovers
+        awaitMain { recycler.findViewHolderForAdapterPosition(0) is DraftTemplateAdapter.PaletteViewHolder }
+        recycler.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        val brands = Robolectric.buildActivity(BrandsActivity::class.java, shadowOf(drafts).nextStartedActivity).setup().get()
         later(); brands.findViewById<View>(R.id.buttonBrandLogos).performClick()
         val manage = Robolectric.buildActivity(LogosActivity::class.java, shadowOf(brands).nextStartedActivity).setup().get()
         // Unpaid: adding is gated by the brand kit sheet.
