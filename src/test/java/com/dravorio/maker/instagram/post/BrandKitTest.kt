@@ -99,6 +99,8 @@ class BrandKitTest {
         val brands = Robolectric.buildActivity(BrandsActivity::class.java, shadowOf(drafts).nextStartedActivity).setup().get()
         later(); brands.findViewById<View>(R.id.buttonBrandLogos).performClick()
         val manage = Robolectric.buildActivity(LogosActivity::class.java, shadowOf(brands).nextStartedActivity).setup().get()
+        brands.findViewById<View>(R.id.buttonBrandPalettes).performClick()
+        assertEquals(ColorPaletteActivity::class.java.name, shadowOf(brands).nextStartedActivity.component!!.className)
         // Unpaid: adding is gated by the brand kit sheet.
         manage.openImagePicker()
         shadowOf(Looper.getMainLooper()).idle()

@@ -1,5 +1,6 @@
 package com.dravorio.maker.instagram.post.main
 
+import android.content.Intent
 import android.os.Bundle
 import android.view.View
 import androidx.appcompat.widget.Toolbar
@@ -8,8 +9,8 @@ import unnamed.BillingBaseActivity
 import unnamed.R
 
 /**
- * The brand kit screen: one button opens the user's fonts (NavigationClickListener kind 0), the
- * other the user's logos for update (ActionClickListener4 kind 3). Both listeners debounce taps.
+ * The brand kit screen: one button opens the user's fonts (NavigationClickListener kind 0), one
+ * the user's logos for update (ActionClickListener4 kind 3), one the colour palettes.
  */
 class BrandsActivity : BillingBaseActivity() {
 
@@ -19,6 +20,9 @@ class BrandsActivity : BillingBaseActivity() {
         setSupportActionBar(findViewById<Toolbar>(R.id.toolBarBrands))
         findViewById<View>(R.id.buttonBrandFonts).setOnClickListener(NavigationClickListener(this, 0))
         findViewById<View>(R.id.buttonBrandLogos).setOnClickListener(ActionClickListener4(3, this))
+        findViewById<View>(R.id.buttonBrandPalettes).setOnClickListener {
+            startActivity(Intent(this, ColorPaletteActivity::class.java))
+        }
     }
 
     companion object {
