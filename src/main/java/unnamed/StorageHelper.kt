@@ -518,6 +518,13 @@ object StorageHelper {
         return picturesDir.canonicalFile
     }
 
+    /** The text of the file at path (a draft's frame), "{}" when there is none. */
+    @JvmStatic
+    fun readText(context: Activity, path: String): String {
+        val file = File(path)
+        return if (file.exists() && file.length() > 0) file.readText() else "{}"
+    }
+
     fun readTemplateJson(context: Activity, name: String): String {
         val file = File(
             getImageDirectory(context), "$name/$name.json"

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.math.MathKt;
 import android.app.Activity;
 import android.graphics.Color;
 import android.os.Handler;
@@ -51,48 +53,48 @@ public final class WorkSpaceActionRunnable2 implements Runnable {
         switch (i) {
             case 0:
                 int i2 = WorkSpaceActivity.staticState;
-                Intrinsics.f("this$0", activity);
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 activity.openSubPanel(SubPanelType.FILTER);
                 FilterListAdapter filterListAdapter = activity.thumbnailAdapter;
                 if (filterListAdapter != null) {
-                    ScaleImageView scaleImageView = activity.scaleImageView;
-                    Intrinsics.c(scaleImageView);
+                    ScaleImageView scaleImageView = activity.selectedImageView;
+                    Intrinsics.checkNotNull(scaleImageView);
                     String filterName = scaleImageView.getFilterName();
                     Locale locale = Locale.ROOT;
-                    Intrinsics.e("ROOT", locale);
+                    Intrinsics.checkNotNullExpressionValue(locale, "ROOT");
                     // Locale.ROOT keeps the lowercasing the same on every device locale, so name
                     // matching does not change with the user's language.
                     String lowerCase = filterName.toLowerCase(locale);
-                    Intrinsics.e("this as java.lang.String).toLowerCase(locale)", lowerCase);
+                    Intrinsics.checkNotNullExpressionValue(lowerCase, "this as java.lang.String).toLowerCase(locale)");
                     int selectByName = filterListAdapter.selectByName(lowerCase);
                     // selectByName gives -1 when no filter matches, and then nothing is scrolled.
                     if ((RecyclerView) activity.findCachedViewById(ViewIds.recyclerViewImageFilters) != null && selectByName != -1) {
-                        ((RecyclerView) activity.findCachedViewById(ViewIds.recyclerViewImageFilters)).post(new ScrollToPositionRunnable(selectByName, 0, activity));
+                        ((RecyclerView) activity.findCachedViewById(ViewIds.recyclerViewImageFilters)).post(new WorkSpacePositionRunnable(activity, selectByName, 0));
                         return;
                     }
                     return;
                 }
                 // This file assigns thumbnailAdapter only in the default case, so this path is
                 // reached when action 0 runs before that setup.
-                Intrinsics.l("thumbnailAdapter");
+                Intrinsics.throwUninitializedPropertyAccessException("thumbnailAdapter");
                 throw null;
             case 1:
                 int i3 = WorkSpaceActivity.staticState;
-                Intrinsics.f("this$0", activity);
-                ((RecyclerView) activity.findCachedViewById(ViewIds.recyclerViewSubCategory)).c0(2);
+                Intrinsics.checkNotNullParameter(activity, "this$0");
+                ((RecyclerView) activity.findCachedViewById(ViewIds.recyclerViewSubCategory)).smoothScrollToPosition(2);
                 return;
             case 2:
                 int i4 = WorkSpaceActivity.staticState;
-                Intrinsics.f("this$0", activity);
-                ((RecyclerView) activity.findCachedViewById(ViewIds.recyclerViewSubCategory)).c0(4);
+                Intrinsics.checkNotNullParameter(activity, "this$0");
+                ((RecyclerView) activity.findCachedViewById(ViewIds.recyclerViewSubCategory)).smoothScrollToPosition(4);
                 return;
             case 3:
                 int i5 = WorkSpaceActivity.staticState;
-                Intrinsics.f("this$0", activity);
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 try {
                     // The flag is saved before the animation, so the tooltip counts as shown even
                     // if loading or starting the animation throws.
-                    activity.getPreferenceHelper().putBoolean(Constants.PALETTE_TOOL_TIPS_SHOWN, true);
+                    activity.getPreference().putBoolean(Constants.PALETTE_TOOL_TIPS_SHOWN, true);
                     Animation loadAnimation = AnimationUtils.loadAnimation(activity.getActivity(), AnimationResources.zoom_in_new);
                     loadAnimation.setAnimationListener(new WorkspaceAnimationListener(activity));
                     ((FrameLayout) activity.findCachedViewById(ViewIds.framePaletteToolTips)).setVisibility(0);
@@ -104,14 +106,14 @@ public final class WorkSpaceActionRunnable2 implements Runnable {
                 }
             case 4:
                 int i6 = WorkSpaceActivity.staticState;
-                Intrinsics.f("this$0", activity);
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 AppCompatActivity appCompatActivity = activity.getActivity();
                 ConstraintLayout constraintLayout = (ConstraintLayout) activity.findCachedViewById(ViewIds.layoutSubPanel);
-                Intrinsics.e("layoutSubPanel", constraintLayout);
+                Intrinsics.checkNotNullExpressionValue(constraintLayout, "layoutSubPanel");
                 // 8 is GONE and 4 is INVISIBLE. Only a hidden panel is shown and animated, so a
                 // panel that is already open does not replay the animation.
                 if (constraintLayout.getVisibility() == 8 || constraintLayout.getVisibility() == 4) {
-                    LayoutUtils.show(constraintLayout, true, true, true);
+                    LayoutUtils.setInteractionEnabled(constraintLayout, true, true, true);
                     Animation loadAnimation2 = AnimationUtils.loadAnimation(appCompatActivity, AnimationResources.anim_up);
                     TransitionRunner.start(constraintLayout, loadAnimation2, loadAnimation2);
                     return;
@@ -119,11 +121,11 @@ public final class WorkSpaceActionRunnable2 implements Runnable {
                 return;
             case 5:
                 int i7 = WorkSpaceActivity.staticState;
-                Intrinsics.f("this$0", activity);
-                ((RecyclerView) activity.findCachedViewById(ViewIds.recyclerViewSubCategory)).c0(1);
+                Intrinsics.checkNotNullParameter(activity, "this$0");
+                ((RecyclerView) activity.findCachedViewById(ViewIds.recyclerViewSubCategory)).smoothScrollToPosition(1);
                 return;
             default:
-                Intrinsics.f("this$0", activity);
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 int selectedPosition = ImageFileUtils.selectedPosition;
                 int width = ((RelativeLayout) activity.findCachedViewById(ViewIds.layoutWorkSpace)).getWidth();
                 int height = ((RelativeLayout) activity.findCachedViewById(ViewIds.layoutWorkSpace)).getHeight();
@@ -137,10 +139,10 @@ public final class WorkSpaceActionRunnable2 implements Runnable {
                     hostActivity.getWindowManager().getDefaultDisplay().getMetrics(displayMetrics);
                     float f = (float) displayMetrics.widthPixels;
                     FrameItem frameItem = activity.frameItem;
-                    Intrinsics.c(frameItem);
+                    Intrinsics.checkNotNull(frameItem);
                     // Screen width is split into 5 slots when getBlank() is 1, otherwise 4. With
                     // 1080 px that gives 216 or 270, so the minimum widths are 211 or 265.
-                    int n = MathUtils.roundToInt(f / (frameItem.getBlank() == 1 ? 5.0f : 4.0f));
+                    int n = MathKt.roundToInt(f / (frameItem.getBlank() == 1 ? 5.0f : 4.0f));
                     ((ConstraintLayout) activity.findCachedViewById(ViewIds.layoutBack)).setMinWidth(n - 5);
                     ((ConstraintLayout) activity.findCachedViewById(ViewIds.layoutStickerImage)).setMinWidth(n - 5);
                     ((ConstraintLayout) activity.findCachedViewById(ViewIds.layoutSticker)).setMinWidth(n - 5);
@@ -155,7 +157,7 @@ public final class WorkSpaceActionRunnable2 implements Runnable {
                     // The frame is reloaded from framePath only when it is missing or empty. A
                     // read or parse failure is logged and leaves frameItem unchanged.
                     if (frameItem2 == null || frameItem2.getData().size() == 0) {
-                        activity.frameItem = (FrameItem) AppUtils.getGson().fromJson(FrameItem.class, StorageHelper.readText(activity.getActivity(), activity.framePath));
+                        activity.frameItem = (FrameItem) FaqHelper.createGson().fromJson(StorageHelper.readText(activity.getActivity(), activity.framePath), FrameItem.class);
                     }
                 } catch (Exception e3) {
                     e3.printStackTrace();
@@ -165,46 +167,46 @@ public final class WorkSpaceActionRunnable2 implements Runnable {
                 // workspace post and the colour picker wiring still run.
                 if (frameItem3 != null && frameItem3.getData().size() > 0) {
                     FrameItem frameItem4 = activity.frameItem;
-                    Intrinsics.c(frameItem4);
+                    Intrinsics.checkNotNull(frameItem4);
                     int size = frameItem4.getData().size();
                     for (int i8 = 0; i8 < size; i8++) {
                         FrameItem frameItem5 = activity.frameItem;
-                        Intrinsics.c(frameItem5);
+                        Intrinsics.checkNotNull(frameItem5);
                         // The test reads the frame, not the item, so either every item is coloured
                         // or none is: always when getBlank() is 0, otherwise only when isEdit() is
                         // 1.
                         if (frameItem5.getBlank() != 0) {
                             FrameItem frameItem6 = activity.frameItem;
-                            Intrinsics.c(frameItem6);
+                            Intrinsics.checkNotNull(frameItem6);
                             if (frameItem6.isEdit() != 1) {
                                 continue;
                             }
                         }
                         FrameItem frameItem7 = activity.frameItem;
-                        Intrinsics.c(frameItem7);
+                        Intrinsics.checkNotNull(frameItem7);
                         // An item with an empty clr is skipped entirely, including its tint,
                         // because the tint check sits inside this block.
                         if (((ContentItem) frameItem7.getData().get(i8)).getClr().length() > 0) {
                             FrameItem frameItem8 = activity.frameItem;
-                            Intrinsics.c(frameItem8);
+                            Intrinsics.checkNotNull(frameItem8);
                             if (((ContentItem) frameItem8.getData().get(i8)).getClr().length() > 0) {
                                 FrameItem frameItem9 = activity.frameItem;
-                                Intrinsics.c(frameItem9);
+                                Intrinsics.checkNotNull(frameItem9);
                                 // Color.parseColor throws on a value it cannot parse, and nothing
                                 // in this loop catches it, so the exception leaves run().
                                 int parseColor = Color.parseColor(ColorUtils2.normalizeColor(((ContentItem) frameItem9.getData().get(i8)).getClr()));
                                 FrameItem frameItem10 = activity.frameItem;
-                                Intrinsics.c(frameItem10);
+                                Intrinsics.checkNotNull(frameItem10);
                                 activity.applyColor(parseColor, ColorUtils2.normalizeColor(((ContentItem) frameItem10.getData().get(i8)).getClr()));
                             }
                             FrameItem frameItem11 = activity.frameItem;
-                            Intrinsics.c(frameItem11);
+                            Intrinsics.checkNotNull(frameItem11);
                             if (((ContentItem) frameItem11.getData().get(i8)).getTintColorName().length() > 0) {
                                 FrameItem frameItem12 = activity.frameItem;
-                                Intrinsics.c(frameItem12);
+                                Intrinsics.checkNotNull(frameItem12);
                                 int parseColor2 = Color.parseColor(ColorUtils2.normalizeColor(((ContentItem) frameItem12.getData().get(i8)).getTintColorName()));
                                 FrameItem frameItem13 = activity.frameItem;
-                                Intrinsics.c(frameItem13);
+                                Intrinsics.checkNotNull(frameItem13);
                                 activity.applyColor(parseColor2, ColorUtils2.normalizeColor(((ContentItem) frameItem13.getData().get(i8)).getTintColorName()));
                             }
                         }
@@ -219,11 +221,11 @@ public final class WorkSpaceActionRunnable2 implements Runnable {
                             ((RecyclerView) activity.findCachedViewById(ViewIds.recyclerViewImageFilters)).setLayerType(1, null);
                             SnappyLinearLayoutManager snappyLinearLayoutManager = new SnappyLinearLayoutManager(activity.getActivity());
                             snappyLinearLayoutManager.setSnapType(SnapType.CENTER);
-                            snappyLinearLayoutManager.u1(360);
+                            snappyLinearLayoutManager.setScrollDuration(360);
                             // The bounds are screen width minus and plus half of 32dp. At density
                             // 3, 32dp is 96 px and half is 48, so 1080 gives 1032 and 1128.
-                            snappyLinearLayoutManager.x1(AppUtils.getScreenWidth(activity.getActivity()) - (MathUtils.roundToInt(AppUtils.dpToPx(32.0f)) / 2));
-                            snappyLinearLayoutManager.w1(AppUtils.getScreenWidth(activity.getActivity()) + (MathUtils.roundToInt(AppUtils.dpToPx(32.0f)) / 2));
+                            snappyLinearLayoutManager.setStartOffset(FaqHelper.getScreenWidth(activity.getActivity()) - (MathKt.roundToInt(FaqHelper.dpToPx(32.0f)) / 2));
+                            snappyLinearLayoutManager.setEndOffset(FaqHelper.getScreenWidth(activity.getActivity()) + (MathKt.roundToInt(FaqHelper.dpToPx(32.0f)) / 2));
                             snappyLinearLayoutManager.setSnapInterpolator(new DecelerateInterpolator());
                             ((RecyclerView) activity.findCachedViewById(ViewIds.recyclerViewImageFilters)).setLayoutManager(snappyLinearLayoutManager);
                             ((RecyclerView) activity.findCachedViewById(ViewIds.recyclerViewImageFilters)).setHasFixedSize(true);
@@ -232,16 +234,16 @@ public final class WorkSpaceActionRunnable2 implements Runnable {
                             RecyclerView recyclerView3 = (RecyclerView) activity.findCachedViewById(ViewIds.recyclerViewImageFilters);
                             FilterListAdapter filterListAdapter3 = activity.thumbnailAdapter;
                             if (filterListAdapter3 == null) {
-                                Intrinsics.l("thumbnailAdapter");
+                                Intrinsics.throwUninitializedPropertyAccessException("thumbnailAdapter");
                                 throw null;
                             }
                             recyclerView3.setAdapter(filterListAdapter3);
                             FilterListAdapter filterListAdapter2 = activity.thumbnailAdapter;
                             if (filterListAdapter2 != null) {
-                                filterListAdapter2.itemClickListener = new WorkSpaceItemClickListener(1, activity);
+                                filterListAdapter2.setItemClickListener(new WorkSpaceItemClickListener(1, activity));
                                 ((AppCompatImageView) activity.findCachedViewById(ViewIds.imageViewCloseFilters)).setOnClickListener(new WorkSpaceClickHandler(1, activity));
                             } else {
-                                Intrinsics.l("thumbnailAdapter");
+                                Intrinsics.throwUninitializedPropertyAccessException("thumbnailAdapter");
                                 throw null;
                             }
                             // loaded decides which follow-up runnable is posted below.

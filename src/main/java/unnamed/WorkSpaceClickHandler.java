@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.content.Intent;
 import android.os.SystemClock;
 import android.view.View;
@@ -33,7 +34,7 @@ public final class WorkSpaceClickHandler implements View.OnClickListener {
             case 0: {
                 int i = WorkSpaceActivity.sharedState;
                 final WorkSpaceActivity workSpaceActivity = activity;
-                ux0.f("this$0", workSpaceActivity);
+                Intrinsics.checkNotNullParameter(workSpaceActivity, "this$0");
                 try {
                     // Ignore clicks within 600 ms of the previous one.
                     if (SystemClock.elapsedRealtime() - Constants.lastClickTime < 600L) {
@@ -45,9 +46,9 @@ public final class WorkSpaceClickHandler implements View.OnClickListener {
                         i = 1;
                     }
                     if (i != 0) {
-                        final ActivityResults<Intent, ActivityResult> launcher = workSpaceActivity.activityLauncher;
+                        final ActivityResultHelper<Intent, ActivityResult> launcher = workSpaceActivity.getActivityLauncher();
                         final Intent putExtra = new Intent(workSpaceActivity.getMActivity(), FontsActivity.class).putExtra("forUpdate", true);
-                        ux0.e("Intent(mActivity, FontsA\u2026tExtra(\"forUpdate\", true)", putExtra);
+                        Intrinsics.checkNotNullExpressionValue(putExtra, "Intent(mActivity, FontsA\u2026tExtra(\"forUpdate\", true)");
                         // The result is delivered to a WorkSpaceResultCallback for this activity.
                         launcher.launch(putExtra, new WorkSpaceResultCallback(workSpaceActivity));
                     }
@@ -60,7 +61,7 @@ public final class WorkSpaceClickHandler implements View.OnClickListener {
             case 1: {
                 int i = WorkSpaceActivity.sharedState;
                 final WorkSpaceActivity workSpaceActivity = activity;
-                ux0.f("this$0", workSpaceActivity);
+                Intrinsics.checkNotNullParameter(workSpaceActivity, "this$0");
                 try {
                     // Same 600 ms debounce as action 0, using the same shared timestamp.
                     if (SystemClock.elapsedRealtime() - Constants.lastClickTime < 600L) {
@@ -70,9 +71,9 @@ public final class WorkSpaceClickHandler implements View.OnClickListener {
                         i = 1;
                     }
                     if (i != 0) {
-                        final androidx.appcompat.app.c mActivity = workSpaceActivity.getMActivity();
+                        final androidx.appcompat.app.AppCompatActivity mActivity = workSpaceActivity.getMActivity();
                         final ConstraintLayout constraintLayout = (ConstraintLayout)workSpaceActivity.findCachedViewById(ViewIds.layoutImageFilters);
-                        ux0.e("layoutImageFilters", constraintLayout);
+                        Intrinsics.checkNotNullExpressionValue(constraintLayout, "layoutImageFilters");
                         // 0 is View.VISIBLE, so the panel is animated only while it is shown.
                         if (constraintLayout.getVisibility() == 0) {
                             // Input is turned off before the slide-down so the panel cannot take
@@ -98,28 +99,28 @@ public final class WorkSpaceClickHandler implements View.OnClickListener {
                 int i = WorkSpaceActivity.sharedState;
                 final WorkSpaceActivity workSpaceActivity2 = activity;
 
-                ux0.f("this$0", workSpaceActivity2);
+                Intrinsics.checkNotNullParameter(workSpaceActivity2, "this$0");
                 // Text elements flip the text art view. Every other element type flips the
                 // sticker.
-                if (workSpaceActivity2.elementType == ElementType.TX) {
-                    final TextArtView textArtView = workSpaceActivity2.textArtView;
+                if (workSpaceActivity2.selectedElementType == ElementType.TX) {
+                    final TextArtView textArtView = workSpaceActivity2.mCurrentTextArtView;
                     if (textArtView != null) {
                         textArtView.flipVertical();
                         final AppCompatImageView appCompatImageView = (AppCompatImageView)workSpaceActivity2.findCachedViewById(ViewIds.imageViewFlipVertical);
-                        final TextArtView currentTextArtView = workSpaceActivity2.textArtView;
-                        ux0.c(currentTextArtView);
+                        final TextArtView currentTextArtView = workSpaceActivity2.mCurrentTextArtView;
+                        Intrinsics.checkNotNull(currentTextArtView);
                         // The button's selected state is read back after the flip, so it follows
                         // the view's actual state.
                         appCompatImageView.setSelected(currentTextArtView.flipVerticalState == 1);
                     }
                 }
                 else {
-                    final StickerView stickerView = workSpaceActivity2.stickerView;
+                    final StickerView stickerView = workSpaceActivity2.selectedSticker;
                     if (stickerView != null) {
                         workSpaceActivity2.flipSticker(1, stickerView);
                         final AppCompatImageView appCompatImageView2 = (AppCompatImageView)workSpaceActivity2.findCachedViewById(ViewIds.imageViewFlipVertical);
-                        final StickerView currentStickerView = workSpaceActivity2.stickerView;
-                        ux0.c(currentStickerView);
+                        final StickerView currentStickerView = workSpaceActivity2.selectedSticker;
+                        Intrinsics.checkNotNull(currentStickerView);
                         // Selected only when the sticker's flipY equals 1.
                         appCompatImageView2.setSelected(currentStickerView.getFlipY() == 1);
                     }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.view.animation.Animation;
 import android.view.animation.AnimationUtils;
 import android.widget.FrameLayout;
@@ -34,14 +35,14 @@ public final class WorkSpaceDeferredAction implements Runnable {
 
             case 1:
                 int state = WorkSpaceActivity.sharedState;
-                NullChecks.checkParameterNotNull("this$0", workSpaceActivity);
-                ((RecyclerView) workSpaceActivity.findCachedViewById(ViewIds.recyclerViewSubCategory)).c0(2);
+                Intrinsics.checkNotNullParameter(workSpaceActivity, "this$0");
+                ((RecyclerView) workSpaceActivity.findCachedViewById(ViewIds.recyclerViewSubCategory)).smoothScrollToPosition(2);
                 break;
 
             default:
                 // Plays the zoom-out animation on the add-hex tooltip frame
-                NullChecks.checkParameterNotNull("this$0", workSpaceActivity);
-                Animation loadAnimation = AnimationUtils.loadAnimation(workSpaceActivity.getHostActivity(), AnimationResources.zoom_out_new);
+                Intrinsics.checkNotNullParameter(workSpaceActivity, "this$0");
+                Animation loadAnimation = AnimationUtils.loadAnimation(workSpaceActivity.getActivity(), AnimationResources.zoom_out_new);
                 // The listener is attached before startAnimation, so its callbacks cover this
                 // whole run.
                 loadAnimation.setAnimationListener(new com.dravorio.maker.instagram.post.main.AddHexToolTipsHideListener(workSpaceActivity));

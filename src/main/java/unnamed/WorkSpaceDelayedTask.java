@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.view.animation.Animation;
 import android.view.animation.AnimationUtils;
 import android.widget.FrameLayout;
@@ -29,21 +30,21 @@ public final class WorkSpaceDelayedTask implements Runnable {
         switch (this.mode) {
             case 0:
                 WorkSpaceActivity workSpaceActivity = this.activity;
-                Intrinsics.f("this$0", workSpaceActivity);
-                ((RecyclerView) workSpaceActivity.findCachedViewById(R.id.recyclerViewSubCategory)).c0(1);
+                Intrinsics.checkNotNullParameter(workSpaceActivity, "this$0");
+                ((RecyclerView) workSpaceActivity.findCachedViewById(R.id.recyclerViewSubCategory)).smoothScrollToPosition(1);
                 return;
             case 1:
                 WorkSpaceActivity workSpaceActivity2 = this.activity;
-                Intrinsics.f("this$0", workSpaceActivity2);
-                androidx.appcompat.app.c context = workSpaceActivity2.getActivityContext();
+                Intrinsics.checkNotNullParameter(workSpaceActivity2, "this$0");
+                androidx.appcompat.app.AppCompatActivity context = workSpaceActivity2.getActivityContext();
                 ConstraintLayout constraintLayout = (ConstraintLayout) workSpaceActivity2.findCachedViewById(R.id.layoutSubPanel);
-                Intrinsics.e("layoutSubPanel", constraintLayout);
+                Intrinsics.checkNotNullExpressionValue(constraintLayout, "layoutSubPanel");
                 // show the sub panel with a slide-up animation when it is hidden
                 if (constraintLayout.getVisibility() == 8 || constraintLayout.getVisibility() == 4) {
                     // Visibility 8 is View.GONE and 4 is View.INVISIBLE. The panel is shown and
                     // the slide-up animation played only when the panel was not already visible.
                     // The refresh below runs in every case.
-                    LayoutUtils.show(constraintLayout, true, true, true);
+                    LayoutUtils.setInteractionEnabled(constraintLayout, true, true, true);
                     Animation loadAnimation = AnimationUtils.loadAnimation(context, R.anim.anim_up);
                     TransitionRunner.start(constraintLayout, loadAnimation, loadAnimation);
                 }
@@ -51,12 +52,12 @@ public final class WorkSpaceDelayedTask implements Runnable {
                 return;
             case 2:
                 WorkSpaceActivity workSpaceActivity3 = this.activity;
-                Intrinsics.f("this$0", workSpaceActivity3);
-                ((RecyclerView) workSpaceActivity3.findCachedViewById(R.id.recyclerViewTextTints)).c0(0);
+                Intrinsics.checkNotNullParameter(workSpaceActivity3, "this$0");
+                ((RecyclerView) workSpaceActivity3.findCachedViewById(R.id.recyclerViewTextTints)).smoothScrollToPosition(0);
                 return;
             default:
                 WorkSpaceActivity workSpaceActivity4 = this.activity;
-                Intrinsics.f("this$0", workSpaceActivity4);
+                Intrinsics.checkNotNullParameter(workSpaceActivity4, "this$0");
                 Animation loadAnimation2 = AnimationUtils.loadAnimation(workSpaceActivity4.getActivityContext(), R.anim.zoom_out_new);
                 // The listener is attached before startAnimation, so it also receives the start
                 // and end events of this run.

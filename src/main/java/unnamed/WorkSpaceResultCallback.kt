@@ -9,8 +9,8 @@ import unnamed.ViewIds as ResourceIds
 
 class WorkSpaceResultCallback(
     val activity: WorkSpaceActivity
-) : ActivityResults.ResultCallback {
-    override fun onActivityResult(activityResult: Any) {
+) : ActivityResultHelper.ActivityResultCallback<ActivityResult> {
+    override fun onActivityResult(activityResult: ActivityResult) {
         val result = activityResult as ActivityResult
         // Any result other than RESULT_OK leaves the fonts untouched.
         if (result.resultCode == RESULT_OK) {

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -26,29 +27,29 @@ public final class WorkSpaceSetupTask implements Runnable {
         switch (i) {
             case 0:
                 int i2 = WorkSpaceActivity.ownerCode;
-                ux0.f("this$0", workSpaceActivity);
-                ((RecyclerView) workSpaceActivity.findCachedView(ViewIds.recyclerViewSubCategory)).c0(7);
+                Intrinsics.checkNotNullParameter(workSpaceActivity, "this$0");
+                ((RecyclerView) workSpaceActivity.findCachedView(ViewIds.recyclerViewSubCategory)).smoothScrollToPosition(7);
                 return;
             case 1:
                 int i3 = WorkSpaceActivity.ownerCode;
-                ux0.f("this$0", workSpaceActivity);
-                ((RecyclerView) workSpaceActivity.findCachedView(ViewIds.recyclerViewSubCategory)).c0(5);
+                Intrinsics.checkNotNullParameter(workSpaceActivity, "this$0");
+                ((RecyclerView) workSpaceActivity.findCachedView(ViewIds.recyclerViewSubCategory)).smoothScrollToPosition(5);
                 return;
             // Reached for any branch other than 0 or 1. Besides the sub-category call, this path
             // hides layoutMyFonts and shows recyclerViewTextFonts.
             default:
                 int i4 = WorkSpaceActivity.ownerCode;
-                ux0.f("this$0", workSpaceActivity);
-                ((RecyclerView) workSpaceActivity.findCachedView(ViewIds.recyclerViewSubCategory)).c0(1);
-                androidx.appcompat.app.c hostActivity = workSpaceActivity.getHostActivity();
+                Intrinsics.checkNotNullParameter(workSpaceActivity, "this$0");
+                ((RecyclerView) workSpaceActivity.findCachedView(ViewIds.recyclerViewSubCategory)).smoothScrollToPosition(1);
+                androidx.appcompat.app.AppCompatActivity hostActivity = workSpaceActivity.getActivity();
                 ConstraintLayout layoutMyFonts = (ConstraintLayout) workSpaceActivity.findCachedView(ViewIds.layoutMyFonts);
-                ux0.e("layoutMyFonts", layoutMyFonts);
-                ViewAnimations.animateOut(hostActivity, layoutMyFonts);
-                androidx.appcompat.app.c hostActivity2 = workSpaceActivity.getHostActivity();
+                Intrinsics.checkNotNullExpressionValue(layoutMyFonts, "layoutMyFonts");
+                ViewAnimations.fadeOutSecondary(hostActivity, layoutMyFonts);
+                androidx.appcompat.app.AppCompatActivity hostActivity2 = workSpaceActivity.getActivity();
                 RecyclerView recyclerViewTextFonts = (RecyclerView) workSpaceActivity.findCachedView(ViewIds.recyclerViewTextFonts);
-                ux0.e("recyclerViewTextFonts", recyclerViewTextFonts);
-                ViewAnimations.animateIn(hostActivity2, recyclerViewTextFonts);
-                ((RecyclerView) workSpaceActivity.findCachedView(ViewIds.recyclerViewTextFonts)).postDelayed(new WorkSpaceRunnable(4, workSpaceActivity), 10L);
+                Intrinsics.checkNotNullExpressionValue(recyclerViewTextFonts, "recyclerViewTextFonts");
+                ViewAnimations.fadeInGroup(hostActivity2, recyclerViewTextFonts);
+                ((RecyclerView) workSpaceActivity.findCachedView(ViewIds.recyclerViewTextFonts)).postDelayed(new WorkspaceRunnable(4, workSpaceActivity), 10L);
                 return;
         }
     }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.view.animation.Animation;
 import android.view.animation.AnimationUtils;
 
@@ -32,12 +33,12 @@ public final class WorkSpaceTask implements Runnable {
             // animation.
             case 0:
                 int slideOpenDuration = WorkSpaceActivity.STATIC_FLAG;
-                Intrinsics.f("this$0", workSpaceActivity);
-                androidx.appcompat.app.c panelSlideAnimationContext = workSpaceActivity.getHostActivity();
+                Intrinsics.checkNotNullParameter(workSpaceActivity, "this$0");
+                androidx.appcompat.app.AppCompatActivity panelSlideAnimationContext = workSpaceActivity.getActivity();
                 ConstraintLayout layoutSubPanel = (ConstraintLayout) workSpaceActivity.findCachedViewById(ViewIds.layoutSubPanel);
-                Intrinsics.e("layoutSubPanel", layoutSubPanel);
+                Intrinsics.checkNotNullExpressionValue(layoutSubPanel, "layoutSubPanel");
                 if (layoutSubPanel.getVisibility() == 8 || layoutSubPanel.getVisibility() == 4) {
-                    LayoutUtils.show(layoutSubPanel, true, true, true);
+                    LayoutUtils.setInteractionEnabled(layoutSubPanel, true, true, true);
                     // The same loaded animation is passed to TransitionRunner twice.
                     Animation upEnterAnimation = AnimationUtils.loadAnimation(panelSlideAnimationContext, AnimationResources.anim_up);
                     TransitionRunner.start(layoutSubPanel, upEnterAnimation, upEnterAnimation);
@@ -48,52 +49,52 @@ public final class WorkSpaceTask implements Runnable {
             // its argument: 1, 2, 4 and 0 respectively.
             case 1:
                 int subCategoryPanelPadBottom = WorkSpaceActivity.STATIC_FLAG;
-                Intrinsics.f("this$0", workSpaceActivity);
-                ((RecyclerView) workSpaceActivity.findCachedViewById(ViewIds.recyclerViewSubCategory)).c0(1);
+                Intrinsics.checkNotNullParameter(workSpaceActivity, "this$0");
+                ((RecyclerView) workSpaceActivity.findCachedViewById(ViewIds.recyclerViewSubCategory)).smoothScrollToPosition(1);
                 return;
             case 2:
                 int subCategoryPanelPadTop = WorkSpaceActivity.STATIC_FLAG;
-                Intrinsics.f("this$0", workSpaceActivity);
-                ((RecyclerView) workSpaceActivity.findCachedViewById(ViewIds.recyclerViewSubCategory)).c0(2);
+                Intrinsics.checkNotNullParameter(workSpaceActivity, "this$0");
+                ((RecyclerView) workSpaceActivity.findCachedViewById(ViewIds.recyclerViewSubCategory)).smoothScrollToPosition(2);
                 return;
             case 3:
                 WorkSpaceActivity.updateState(workSpaceActivity);
                 return;
             case 4:
                 int selectedBarColor = WorkSpaceActivity.STATIC_FLAG;
-                Intrinsics.f("this$0", workSpaceActivity);
-                RecyclerView.e<?> adapter = workSpaceActivity.bottomPanelAdapter;
+                Intrinsics.checkNotNullParameter(workSpaceActivity, "this$0");
+                RecyclerView.Adapter<?> adapter = workSpaceActivity.bottomPanelAdapter;
                 // Running this before the adapter is set ends in the NullPointerException thrown
                 // below.
                 if (adapter == null) {
-                    Intrinsics.l("bottomPanelAdapter");
+                    Intrinsics.throwUninitializedPropertyAccessException("bottomPanelAdapter");
                     throw null;
                 }
-                adapter.g(4);
+                adapter.notifyItemChanged(4);
                 return;
             // Unlike action 0, this animates the sub panel and fades in the text colour list
             // without checking their current visibility.
             case 5:
                 int paragraphSpacingStatus = WorkSpaceActivity.STATIC_FLAG;
-                Intrinsics.f("this$0", workSpaceActivity);
-                androidx.appcompat.app.c panelAnimationContext = workSpaceActivity.getHostActivity();
+                Intrinsics.checkNotNullParameter(workSpaceActivity, "this$0");
+                androidx.appcompat.app.AppCompatActivity panelAnimationContext = workSpaceActivity.getActivity();
                 ConstraintLayout subPanelLayout = (ConstraintLayout) workSpaceActivity.findCachedViewById(ViewIds.layoutSubPanel);
-                Intrinsics.e("layoutSubPanel", subPanelLayout);
+                Intrinsics.checkNotNullExpressionValue(subPanelLayout, "layoutSubPanel");
                 ViewAnimations.slideUpLayout(panelAnimationContext, subPanelLayout);
-                androidx.appcompat.app.c fadeAnimationContext = workSpaceActivity.getHostActivity();
+                androidx.appcompat.app.AppCompatActivity fadeAnimationContext = workSpaceActivity.getActivity();
                 RecyclerView recyclerView = (RecyclerView) workSpaceActivity.findCachedViewById(ViewIds.recyclerViewTextColors);
-                Intrinsics.e("recyclerViewTextColors", recyclerView);
+                Intrinsics.checkNotNullExpressionValue(recyclerView, "recyclerViewTextColors");
                 ViewAnimations.fadeInGroup(fadeAnimationContext, recyclerView);
                 return;
             case 6:
                 int popCalculationCoroutineId = WorkSpaceActivity.STATIC_FLAG;
-                Intrinsics.f("this$0", workSpaceActivity);
-                androidx.appcompat.app.c transparencyAnimationContext = workSpaceActivity.getHostActivity();
+                Intrinsics.checkNotNullParameter(workSpaceActivity, "this$0");
+                androidx.appcompat.app.AppCompatActivity transparencyAnimationContext = workSpaceActivity.getActivity();
                 ConstraintLayout layoutImageOpacity = (ConstraintLayout) workSpaceActivity.findCachedViewById(ViewIds.layoutImageOpacity);
-                Intrinsics.e("layoutImageOpacity", layoutImageOpacity);
+                Intrinsics.checkNotNullExpressionValue(layoutImageOpacity, "layoutImageOpacity");
                 // Same visibility rule as action 0, applied to the image opacity panel.
                 if (layoutImageOpacity.getVisibility() == 8 || layoutImageOpacity.getVisibility() == 4) {
-                    LayoutUtils.show(layoutImageOpacity, true, true, true);
+                    LayoutUtils.setInteractionEnabled(layoutImageOpacity, true, true, true);
                     Animation alphaEnterAnimation = AnimationUtils.loadAnimation(transparencyAnimationContext, AnimationResources.anim_up);
                     TransitionRunner.start(layoutImageOpacity, alphaEnterAnimation, alphaEnterAnimation);
                     return;
@@ -101,25 +102,25 @@ public final class WorkSpaceTask implements Runnable {
                 return;
             case 7:
                 int opacityPanelPadBottom = WorkSpaceActivity.STATIC_FLAG;
-                Intrinsics.f("this$0", workSpaceActivity);
-                ((RecyclerView) workSpaceActivity.findCachedViewById(ViewIds.recyclerViewSubCategory)).c0(4);
+                Intrinsics.checkNotNullParameter(workSpaceActivity, "this$0");
+                ((RecyclerView) workSpaceActivity.findCachedViewById(ViewIds.recyclerViewSubCategory)).smoothScrollToPosition(4);
                 return;
             case 8:
                 int mainCategoryPanelsPadBottom = WorkSpaceActivity.STATIC_FLAG;
-                Intrinsics.f("this$0", workSpaceActivity);
-                ((RecyclerView) workSpaceActivity.findCachedViewById(ViewIds.recyclerViewSubCategory)).c0(0);
+                Intrinsics.checkNotNullParameter(workSpaceActivity, "this$0");
+                ((RecyclerView) workSpaceActivity.findCachedViewById(ViewIds.recyclerViewSubCategory)).smoothScrollToPosition(0);
                 return;
             default:
                 // Does nothing when no text art view is selected; otherwise the font adapter
                 // selects the view's current font name and returns a position.
-                Intrinsics.f("this$0", workSpaceActivity);
+                Intrinsics.checkNotNullParameter(workSpaceActivity, "this$0");
                 if (workSpaceActivity.mCurrentTextArtView != null) {
                     UserFontAdapter userFontAdapter = workSpaceActivity.myFontsAdapter;
-                    Intrinsics.c(userFontAdapter);
+                    Intrinsics.checkNotNull(userFontAdapter);
                     TextArtView textArtView = workSpaceActivity.mCurrentTextArtView;
-                    Intrinsics.c(textArtView);
+                    Intrinsics.checkNotNull(textArtView);
                     String topLevelListId = textArtView.fontName;
-                    Intrinsics.e("mCurrentTextArtView!!.fontName", topLevelListId);
+                    Intrinsics.checkNotNullExpressionValue(topLevelListId, "mCurrentTextArtView!!.fontName");
                     // That position goes to FontListScrollTask, which is posted to the font list
                     // rather than run here, so it runs later from that view's message queue.
                     int position = userFontAdapter.selectFont(topLevelListId);

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.view.View;
 import android.view.animation.Animation;
 import android.view.animation.AnimationUtils;
@@ -30,14 +31,14 @@ public final class WorkSpaceTask2 implements Runnable {
         switch (action) {
             case 0:
                 final int i = WorkSpaceActivity.CLASS_INIT;
-                NullChecks.checkParameter("this$0", activity);
-                final androidx.appcompat.app.c context = activity.getActivity();
+                Intrinsics.checkNotNullParameter(activity, "this$0");
+                final androidx.appcompat.app.AppCompatActivity context = activity.getActivity();
                 final ConstraintLayout linearLayoutSubPanel = (ConstraintLayout) activity.findCachedViewById(ViewIds.layoutSubPanel);
-                NullChecks.checkExpression("layoutSubPanel", linearLayoutSubPanel);
+                Intrinsics.checkNotNullExpressionValue(linearLayoutSubPanel, "layoutSubPanel");
                 // Only a hidden panel is shown and animated, so running this while the panel is
                 // visible does not replay the slide-in.
                 if (linearLayoutSubPanel.getVisibility() == View.GONE || linearLayoutSubPanel.getVisibility() == View.INVISIBLE) {
-                    LayoutUtils.show(linearLayoutSubPanel, true, true,
+                    LayoutUtils.setInteractionEnabled(linearLayoutSubPanel, true, true,
                             true);
                     final Animation animation = AnimationUtils.loadAnimation(context, AnimationResources.anim_up);
                     TransitionRunner.start(linearLayoutSubPanel, animation, animation);
@@ -48,26 +49,26 @@ public final class WorkSpaceTask2 implements Runnable {
 
             case 1:
                 final int el = WorkSpaceActivity.CLASS_INIT;
-                NullChecks.checkParameter("this$0", activity);
+                Intrinsics.checkNotNullParameter(activity, "this$0");
 
                 final RecyclerView recyclerViewSubCategory = (RecyclerView) activity.findCachedViewById(ViewIds.recyclerViewSubCategory);
                 // Cases 1 and 3 are identical: both pass 0 to c0 on the sub-category list.
-                recyclerViewSubCategory.c0(0);
+                recyclerViewSubCategory.smoothScrollToPosition(0);
 
 
                 break;
             case 2:
                 final int hj = WorkSpaceActivity.CLASS_INIT;
-                NullChecks.checkParameter("this$0", activity);
+                Intrinsics.checkNotNullParameter(activity, "this$0");
 
                 // Runs only while the panel hint flag is unset and the current sticker has type 1;
                 // otherwise nothing happens.
-                if (!activity.getPrefs().getFlag(Constants.KEY_PANEL_HINT)) {
+                if (!activity.getPreference().getBoolean(Constants.KEY_PANEL_HINT)) {
                     // Passes 5 to c0 on the bottom panel, then posts WorkSpaceTask3 with action 6
                     // on that view to run 1200 ms later.
-                    if (activity.currentSticker != null && activity.currentSticker.stickerType == 1) {
+                    if (activity.selectedSticker != null && activity.selectedSticker.getImage() == 1) {
 
-                        ((RecyclerView) activity.findCachedViewById(ViewIds.recyclerViewBottomPanel)).c0(5);
+                        ((RecyclerView) activity.findCachedViewById(ViewIds.recyclerViewBottomPanel)).smoothScrollToPosition(5);
 
                         ((RecyclerView) activity.findCachedViewById(ViewIds.recyclerViewBottomPanel)).postDelayed(new WorkSpaceTask3(6,activity), 1200L);
                     }
@@ -77,10 +78,10 @@ public final class WorkSpaceTask2 implements Runnable {
             case 3:
 
                 final int e = WorkSpaceActivity.CLASS_INIT;
-                NullChecks.checkParameter("this$0", activity);
+                Intrinsics.checkNotNullParameter(activity, "this$0");
 
                 final RecyclerView recycler = (RecyclerView) activity.findCachedViewById(ViewIds.recyclerViewSubCategory);
-                recycler.c0(0);
+                recycler.smoothScrollToPosition(0);
 
                 break;
             case 4:
@@ -91,26 +92,26 @@ public final class WorkSpaceTask2 implements Runnable {
             case 5:
 
                 final int sd = WorkSpaceActivity.CLASS_INIT;
-                NullChecks.checkParameter("this$0", activity);
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 // Cases 5 and 6 behave the same. bottomPanelAdapter must be set before this runs;
                 // a null adapter throws instead of being skipped.
-                final RecyclerView.e adapter = activity.bottomPanelAdapter;
+                final RecyclerView.Adapter adapter = activity.bottomPanelAdapter;
                 if (adapter != null) {
-                    adapter.g(4);
+                    adapter.notifyItemChanged(4);
                 } else {
-                    NullChecks.throwUninitialized("bottomPanelAdapter");
+                    Intrinsics.throwUninitializedPropertyAccessException("bottomPanelAdapter");
                     throw null;
                 }
 
                 break;
             case 6:
                 final int sdf = WorkSpaceActivity.CLASS_INIT;
-                NullChecks.checkParameter("this$0", activity);
-                final RecyclerView.e adapter1 = activity.bottomPanelAdapter;
+                Intrinsics.checkNotNullParameter(activity, "this$0");
+                final RecyclerView.Adapter adapter1 = activity.bottomPanelAdapter;
                 if (adapter1 != null) {
-                    adapter1.g(4);
+                    adapter1.notifyItemChanged(4);
                 } else {
-                    NullChecks.throwUninitialized("bottomPanelAdapter");
+                    Intrinsics.throwUninitializedPropertyAccessException("bottomPanelAdapter");
                     throw null;
                 }
 
@@ -119,19 +120,19 @@ public final class WorkSpaceTask2 implements Runnable {
             case 7:
 
                 final int sdfd = WorkSpaceActivity.CLASS_INIT;
-                NullChecks.checkParameter("this$0", activity);
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 final RecyclerView recyclerViewSubCategory1 = (RecyclerView) activity.findCachedViewById(ViewIds.recyclerViewSubCategory);
-                recyclerViewSubCategory1.c0(5);
+                recyclerViewSubCategory1.smoothScrollToPosition(5);
 
                 break;
             default:
                 final int sd2 = WorkSpaceActivity.CLASS_INIT;
-                NullChecks.checkParameter("this$0", activity);
+                Intrinsics.checkNotNullParameter(activity, "this$0");
 
                 // secondaryAdapter must be non-null here, or checkNotNull fails.
-                final RecyclerView.e adapter2 = activity.secondaryAdapter;
-                NullChecks.checkNotNull(adapter2);
-                adapter2.f();
+                final RecyclerView.Adapter adapter2 = activity.currentAdapter;
+                Intrinsics.checkNotNull(adapter2);
+                adapter2.notifyDataSetChanged();
 
                 break;
         }

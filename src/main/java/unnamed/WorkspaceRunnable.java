@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 import android.view.animation.Animation;
 import android.view.animation.AnimationUtils;
 
@@ -47,111 +49,111 @@ public final class WorkspaceRunnable implements Runnable {
         switch (this.actionId) {
             case 0: {
                 int initFlag = WorkSpaceActivity.INIT_FLAG;
-                ux0.f("this$0", workSpaceActivity);
+                Intrinsics.checkNotNullParameter(workSpaceActivity, "this$0");
                 MyApplication application = MyApplication.instance;
                 // While the editor is busy, nothing happens: the pending action stays set and
                 // progress stays shown.
                 if (!MyApplication.Companion.getInstance().getEditorState().busy) {
                     MyApplication.Companion.getInstance().getEditorState().pendingAction = null;
                     workSpaceActivity.showProgress(false);
-                    workSpaceActivity.selectElement(workSpaceActivity.selectedElement);
+                    workSpaceActivity.selectLayer(workSpaceActivity.getSelectedElement(), false);
                 }
                 return;
             }
             case 1: {
                 int initFlag = WorkSpaceActivity.INIT_FLAG;
-                ux0.f("this$0", workSpaceActivity);
-                ((RecyclerView) workSpaceActivity.findCachedViewById(ViewIds.recyclerViewSubCategory)).c0(6);
+                Intrinsics.checkNotNullParameter(workSpaceActivity, "this$0");
+                ((RecyclerView) workSpaceActivity.findCachedViewById(ViewIds.recyclerViewSubCategory)).smoothScrollToPosition(6);
                 return;
             }
             case 2: {
                 int initFlag = WorkSpaceActivity.INIT_FLAG;
-                ux0.f("this$0", workSpaceActivity);
-                ((RecyclerView) workSpaceActivity.findCachedViewById(ViewIds.recyclerViewSubCategory)).c0(4);
+                Intrinsics.checkNotNullParameter(workSpaceActivity, "this$0");
+                ((RecyclerView) workSpaceActivity.findCachedViewById(ViewIds.recyclerViewSubCategory)).smoothScrollToPosition(4);
                 return;
             }
             case 3: {
                 int initFlag = WorkSpaceActivity.INIT_FLAG;
-                ux0.f("this$0", workSpaceActivity);
+                Intrinsics.checkNotNullParameter(workSpaceActivity, "this$0");
                 // Hide every panel except the color list, then the color picker panel.
-                androidx.appcompat.app.c hostActivity = workSpaceActivity.getHostActivity();
+                androidx.appcompat.app.AppCompatActivity hostActivity = workSpaceActivity.getActivity();
                 ConstraintLayout layoutShadowRadius = (ConstraintLayout) workSpaceActivity.findCachedViewById(ViewIds.layoutShadowRadius);
                 // Each hidePanel call returns the activity handed to the next one, so these calls
                 // run in this order.
-                androidx.appcompat.app.c hostActivity1 = LayoutHelper.hidePanel("layoutShadowRadius", layoutShadowRadius, hostActivity, layoutShadowRadius, workSpaceActivity);
+                androidx.appcompat.app.AppCompatActivity hostActivity1 = AnimationHelper.fadeOutChecked("layoutShadowRadius", layoutShadowRadius, hostActivity, layoutShadowRadius, workSpaceActivity);
                 ConstraintLayout layoutViewNudge = (ConstraintLayout) workSpaceActivity.findCachedViewById(ViewIds.layoutViewNudge);
-                androidx.appcompat.app.c hostActivity2 = LayoutHelper.hidePanel("layoutViewNudge", layoutViewNudge, hostActivity1, layoutViewNudge, workSpaceActivity);
+                androidx.appcompat.app.AppCompatActivity hostActivity2 = AnimationHelper.fadeOutChecked("layoutViewNudge", layoutViewNudge, hostActivity1, layoutViewNudge, workSpaceActivity);
                 RecyclerView recyclerViewTextColors = (RecyclerView) workSpaceActivity.findCachedViewById(ViewIds.recyclerViewTextColors);
-                ux0.e("recyclerViewTextColors", recyclerViewTextColors);
-                PanelAnimator.hide(hostActivity2, recyclerViewTextColors);
-                androidx.appcompat.app.c hostActivity3 = workSpaceActivity.getHostActivity();
+                Intrinsics.checkNotNullExpressionValue(recyclerViewTextColors, "recyclerViewTextColors");
+                ViewAnimations.fadeOutSecondary(hostActivity2, recyclerViewTextColors);
+                androidx.appcompat.app.AppCompatActivity hostActivity3 = workSpaceActivity.getActivity();
                 ConstraintLayout layoutTintOpacity = (ConstraintLayout) workSpaceActivity.findCachedViewById(ViewIds.layoutTintOpacity);
-                androidx.appcompat.app.c hostActivity4 = LayoutHelper.hidePanel("layoutTintOpacity", layoutTintOpacity, hostActivity3, layoutTintOpacity, workSpaceActivity);
+                androidx.appcompat.app.AppCompatActivity hostActivity4 = AnimationHelper.fadeOutChecked("layoutTintOpacity", layoutTintOpacity, hostActivity3, layoutTintOpacity, workSpaceActivity);
                 ConstraintLayout layoutMultiColors = (ConstraintLayout) workSpaceActivity.findCachedViewById(ViewIds.layoutMultiColors);
-                androidx.appcompat.app.c hostActivity5 = LayoutHelper.hidePanel("layoutMultiColors", layoutMultiColors, hostActivity4, layoutMultiColors, workSpaceActivity);
+                androidx.appcompat.app.AppCompatActivity hostActivity5 = AnimationHelper.fadeOutChecked("layoutMultiColors", layoutMultiColors, hostActivity4, layoutMultiColors, workSpaceActivity);
                 ConstraintLayout layoutHexCode = (ConstraintLayout) workSpaceActivity.findCachedViewById(ViewIds.layoutHexCode);
-                androidx.appcompat.app.c hostActivity6 = LayoutHelper.hidePanel("layoutHexCode", layoutHexCode, hostActivity5, layoutHexCode, workSpaceActivity);
+                androidx.appcompat.app.AppCompatActivity hostActivity6 = AnimationHelper.fadeOutChecked("layoutHexCode", layoutHexCode, hostActivity5, layoutHexCode, workSpaceActivity);
                 ConstraintLayout layoutColorPickerPanel = (ConstraintLayout) workSpaceActivity.findCachedViewById(ViewIds.layoutColorPickerPanel);
-                ux0.e("layoutColorPickerPanel", layoutColorPickerPanel);
-                PanelAnimator.hide(hostActivity6, layoutColorPickerPanel);
+                Intrinsics.checkNotNullExpressionValue(layoutColorPickerPanel, "layoutColorPickerPanel");
+                ViewAnimations.fadeOutSecondary(hostActivity6, layoutColorPickerPanel);
                 // Only a text element with a current view continues past this point.
                 if (workSpaceActivity.selectedElementType == ElementType.TX) {
-                    TextArtView textArtView = workSpaceActivity.currentTextArtView;
+                    TextArtView textArtView = workSpaceActivity.mCurrentTextArtView;
                     if (textArtView != null) {
                         // This step only turns the shadow on, never off. When the shadow is off,
                         // it is enabled, tab 1 is selected and the radius panel is shown. When it
                         // is already on, only tab 0 is selected.
-                        if (!textArtView.shadowEnabled) {
-                            textArtView.enableShadow();
-                            TabAdapter tabAdapter = workSpaceActivity.tabAdapter;
-                            ux0.c(tabAdapter);
-                            tabAdapter.selectTab(1);
-                            androidx.appcompat.app.c hostActivity7 = workSpaceActivity.getHostActivity();
+                        if (!textArtView.isShadowVisible) {
+                            textArtView.setShadow(textArtView.shadowRadius, textArtView.shadowDx, textArtView.shadowDy, textArtView.shadowColorHex, textArtView.shadowOpacity);
+                            SubCategoryAdapter tabAdapter = workSpaceActivity.subCategoryAdapter;
+                            Intrinsics.checkNotNull(tabAdapter);
+                            tabAdapter.selectItem(1);
+                            androidx.appcompat.app.AppCompatActivity hostActivity7 = workSpaceActivity.getActivity();
                             ConstraintLayout shadowRadiusLayout = (ConstraintLayout) workSpaceActivity.findCachedViewById(ViewIds.layoutShadowRadius);
-                            ux0.e("layoutShadowRadius", shadowRadiusLayout);
-                            PanelAnimator.show(hostActivity7, shadowRadiusLayout);
-                            ((RecyclerView) workSpaceActivity.findCachedViewById(ViewIds.recyclerViewSubCategory)).post(new ShadowPanelTask(4, workSpaceActivity));
+                            Intrinsics.checkNotNullExpressionValue(shadowRadiusLayout, "layoutShadowRadius");
+                            ViewAnimations.fadeInGroup(hostActivity7, shadowRadiusLayout);
+                            ((RecyclerView) workSpaceActivity.findCachedViewById(ViewIds.recyclerViewSubCategory)).post(new WorkSpaceTask(1, workSpaceActivity));
                         } else {
-                            TabAdapter tabAdapter = workSpaceActivity.tabAdapter;
-                            ux0.c(tabAdapter);
-                            tabAdapter.selectTab(0);
-                            ((RecyclerView) workSpaceActivity.findCachedViewById(ViewIds.recyclerViewSubCategory)).post(new ShadowResetTask(3, workSpaceActivity));
+                            SubCategoryAdapter tabAdapter = workSpaceActivity.subCategoryAdapter;
+                            Intrinsics.checkNotNull(tabAdapter);
+                            tabAdapter.selectItem(0);
+                            ((RecyclerView) workSpaceActivity.findCachedViewById(ViewIds.recyclerViewSubCategory)).post(new WorkSpaceTask(8, workSpaceActivity));
                         }
                         // The view is refreshed in both branches.
-                        TextArtView currentTextArtView = workSpaceActivity.currentTextArtView;
-                        ux0.c(currentTextArtView);
-                        workSpaceActivity.refreshTextArtView(currentTextArtView);
+                        TextArtView currentTextArtView = workSpaceActivity.mCurrentTextArtView;
+                        Intrinsics.checkNotNull(currentTextArtView);
+                        workSpaceActivity.onViewTapped(currentTextArtView.tag);
                     }
                 }
                 return;
             }
             case 4: {
                 int initFlag = WorkSpaceActivity.INIT_FLAG;
-                ux0.f("this$0", workSpaceActivity);
-                androidx.appcompat.app.c hostActivity = workSpaceActivity.getHostActivity();
+                Intrinsics.checkNotNullParameter(workSpaceActivity, "this$0");
+                androidx.appcompat.app.AppCompatActivity hostActivity = workSpaceActivity.getActivity();
                 ConstraintLayout layoutSubPanel = (ConstraintLayout) workSpaceActivity.findCachedViewById(ViewIds.layoutSubPanel);
-                ux0.e("layoutSubPanel", layoutSubPanel);
+                Intrinsics.checkNotNullExpressionValue(layoutSubPanel, "layoutSubPanel");
                 // 8 is View.GONE and 4 is View.INVISIBLE. The panel animates in only from a hidden
                 // state, so an already visible panel does not replay the animation.
                 if (layoutSubPanel.getVisibility() == 8 || layoutSubPanel.getVisibility() == 4) {
-                    ViewVisibility.makeVisible(layoutSubPanel, true, true, true);
+                    LayoutUtils.setInteractionEnabled(layoutSubPanel, true, true, true);
                     Animation animation = AnimationUtils.loadAnimation(hostActivity, AnimationResources.anim_up);
-                    AnimationStarter.start(layoutSubPanel, animation, animation);
+                    TransitionRunner.start(layoutSubPanel, animation, animation);
                 }
-                if (workSpaceActivity.currentTextArtView != null) {
+                if (workSpaceActivity.mCurrentTextArtView != null) {
                     // Select the tab of the list that contains the current font.
                     int size = workSpaceActivity.fontList.size();
                     boolean found = false;
                     for (int index = 0; index < size; index++) {
-                        TextArtView textArtView = workSpaceActivity.currentTextArtView;
-                        ux0.c(textArtView);
+                        TextArtView textArtView = workSpaceActivity.mCurrentTextArtView;
+                        Intrinsics.checkNotNull(textArtView);
                         String fontName = textArtView.fontName;
-                        ux0.e("mCurrentTextArtView!!.fontName", fontName);
-                        if (db2.p0(fontName, workSpaceActivity.fontList.get(index).getFontName(), true)) {
-                            TabAdapter tabAdapter = workSpaceActivity.tabAdapter;
-                            ux0.c(tabAdapter);
-                            tabAdapter.selectTab(1);
-                            ((RecyclerView) workSpaceActivity.findCachedViewById(ViewIds.recyclerViewSubCategory)).post(new FontListTask(6, workSpaceActivity));
+                        Intrinsics.checkNotNullExpressionValue(fontName, "mCurrentTextArtView!!.fontName");
+                        if (StringsKt.equals(fontName, workSpaceActivity.fontList.get(index).getFontName(), true)) {
+                            SubCategoryAdapter tabAdapter = workSpaceActivity.subCategoryAdapter;
+                            Intrinsics.checkNotNull(tabAdapter);
+                            tabAdapter.selectItem(1);
+                            ((RecyclerView) workSpaceActivity.findCachedViewById(ViewIds.recyclerViewSubCategory)).post(new WorkSpaceTask(1, workSpaceActivity));
                             found = true;
                             break;
                         }
@@ -162,15 +164,15 @@ public final class WorkspaceRunnable implements Runnable {
                         ArrayList<UserFontTable> userFonts = workSpaceActivity.userFonts;
                         int userFontCount = userFonts.size();
                         for (int index = 0; index < userFontCount; index++) {
-                            TextArtView textArtView = workSpaceActivity.currentTextArtView;
-                            ux0.c(textArtView);
+                            TextArtView textArtView = workSpaceActivity.mCurrentTextArtView;
+                            Intrinsics.checkNotNull(textArtView);
                             String fontName = textArtView.fontName;
-                            ux0.e("mCurrentTextArtView!!.fontName", fontName);
-                            if (db2.p0(fontName, userFonts.get(index).getFontName(), true)) {
-                                TabAdapter tabAdapter = workSpaceActivity.tabAdapter;
-                                ux0.c(tabAdapter);
-                                tabAdapter.selectTab(0);
-                                ((RecyclerView) workSpaceActivity.findCachedViewById(ViewIds.recyclerViewSubCategory)).post(new UserFontListTask(4, workSpaceActivity));
+                            Intrinsics.checkNotNullExpressionValue(fontName, "mCurrentTextArtView!!.fontName");
+                            if (StringsKt.equals(fontName, userFonts.get(index).getFontName(), true)) {
+                                SubCategoryAdapter tabAdapter = workSpaceActivity.subCategoryAdapter;
+                                Intrinsics.checkNotNull(tabAdapter);
+                                tabAdapter.selectItem(0);
+                                ((RecyclerView) workSpaceActivity.findCachedViewById(ViewIds.recyclerViewSubCategory)).post(new WorkSpaceTask(8, workSpaceActivity));
                                 return;
                             }
                         }
@@ -182,16 +184,16 @@ public final class WorkspaceRunnable implements Runnable {
             }
             case 5: {
                 int initFlag = WorkSpaceActivity.INIT_FLAG;
-                ux0.f("this$0", workSpaceActivity);
-                RecyclerView.e listAdapter = workSpaceActivity.listAdapter;
-                ux0.c(listAdapter);
-                listAdapter.f();
+                Intrinsics.checkNotNullParameter(workSpaceActivity, "this$0");
+                RecyclerView.Adapter listAdapter = workSpaceActivity.colorPaletteAdapter;
+                Intrinsics.checkNotNull(listAdapter);
+                listAdapter.notifyDataSetChanged();
                 return;
             }
             // Covers actionId 6 and any other value not listed above.
             default:
-                ux0.f("this$0", workSpaceActivity);
-                ((RecyclerView) workSpaceActivity.findCachedViewById(ViewIds.recyclerViewSubCategory)).c0(0);
+                Intrinsics.checkNotNullParameter(workSpaceActivity, "this$0");
+                ((RecyclerView) workSpaceActivity.findCachedViewById(ViewIds.recyclerViewSubCategory)).smoothScrollToPosition(0);
                 return;
         }
     }
@@ -221,17 +223,17 @@ final class WorkSpaceRunnable implements Runnable {
         switch (mode) {
             case 0: {
                 int state = WorkSpaceActivity.COMPANION_STATE;
-                NullChecks.checkParameter("this$0", this$0);
+                Intrinsics.checkNotNullParameter(this$0, "this$0");
                 AppCompatActivity mActivity = this$0.getActivity();
                 ConstraintLayout layoutSubPanel = (ConstraintLayout) this$0.findCachedViewById(ViewIds.layoutSubPanel);
-                NullChecks.checkExpression("layoutSubPanel", layoutSubPanel);
+                Intrinsics.checkNotNullExpressionValue(layoutSubPanel, "layoutSubPanel");
                 // 8 is View.GONE and 4 is View.INVISIBLE, so the panel slides up only when it is
                 // hidden. This avoids replaying the animation on a panel that is already showing.
                 if (layoutSubPanel.getVisibility() == 8 || layoutSubPanel.getVisibility() == 4) {
-                    LayoutUtils.setViewState(layoutSubPanel, true, true, true);
+                    LayoutUtils.setInteractionEnabled(layoutSubPanel, true, true, true);
                     Animation animVerticalSlideTop = AnimationUtils.loadAnimation(mActivity,
                             AnimationResources.anim_up);
-                    TransitionRunner.applyAnimation(layoutSubPanel, animVerticalSlideTop, animVerticalSlideTop);
+                    TransitionRunner.start(layoutSubPanel, animVerticalSlideTop, animVerticalSlideTop);
                 }
 
                 // Built-in fonts are searched before user fonts, so a name found in both lists
@@ -242,10 +244,10 @@ final class WorkSpaceRunnable implements Runnable {
 
                     for (int i = 0; i < size; i++) {
                         TextArtView textArtView = this$0.mCurrentTextArtView;
-                        NullChecks.checkNotNull(textArtView);
+                        Intrinsics.checkNotNull(textArtView);
                         String fontName = textArtView.fontName;
-                        NullChecks.checkExpression("mCurrentTextArtView!!.fontName", fontName);
-                        if (StringChecks.areEqual(fontName, this$0.fontList.get(i).getFontName(), true)) {
+                        Intrinsics.checkNotNullExpressionValue(fontName, "mCurrentTextArtView!!.fontName");
+                        if (StringsKt.equals(fontName, this$0.fontList.get(i).getFontName(), true)) {
                             found = true;
                             break;
                         }
@@ -253,30 +255,30 @@ final class WorkSpaceRunnable implements Runnable {
 
                     if (found) {
                         SubCategoryAdapter subCategoryAdapter = this$0.subCategoryAdapter;
-                        NullChecks.checkNotNull(subCategoryAdapter);
+                        Intrinsics.checkNotNull(subCategoryAdapter);
                         subCategoryAdapter.selectItem(1);
                         RecyclerView recyclerViewSubCategory = (RecyclerView) this$0.findCachedViewById(ViewIds.recyclerViewSubCategory);
                         // Posting queues the follow-up on the list's message queue, so it runs
                         // after the current selection change has been handled.
-                        recyclerViewSubCategory.post(new WorkSpaceTaskRunnable(3, this$0));
+                        recyclerViewSubCategory.post(new WorkSpaceTask(1, this$0));
                         return;
                     }
 
-                    ArrayList<UserFontTable> userFontList = this$0.userFontList;
+                    ArrayList<UserFontTable> userFontList = this$0.userFonts;
                     int userFontListSize = userFontList.size();
                     // If the font is in neither list, no tab is selected and nothing is posted.
                     for (int i = 0; i < userFontListSize; i++) {
                         TextArtView textArtView = this$0.mCurrentTextArtView;
-                        NullChecks.checkNotNull(textArtView);
+                        Intrinsics.checkNotNull(textArtView);
                         String fontName = textArtView.fontName;
-                        NullChecks.checkExpression("mCurrentTextArtView!!.fontName", fontName);
-                        if (StringChecks.areEqual(fontName, userFontList.get(i).getFontName(), true)) {
+                        Intrinsics.checkNotNullExpressionValue(fontName, "mCurrentTextArtView!!.fontName");
+                        if (StringsKt.equals(fontName, userFontList.get(i).getFontName(), true)) {
                             SubCategoryAdapter subCategoryAdapter = this$0.subCategoryAdapter;
-                            NullChecks.checkNotNull(subCategoryAdapter);
+                            Intrinsics.checkNotNull(subCategoryAdapter);
                             subCategoryAdapter.selectItem(0);
 
                             RecyclerView recyclerViewSubCategory = (RecyclerView) this$0.findCachedViewById(ViewIds.recyclerViewSubCategory);
-                            recyclerViewSubCategory.post(new WorkSpaceUiRunnable(2, this$0));
+                            recyclerViewSubCategory.post(new WorkSpaceTask(8, this$0));
                             break;
                         }
                     }
@@ -285,31 +287,31 @@ final class WorkSpaceRunnable implements Runnable {
             }
             case 1: {
                 int state = WorkSpaceActivity.COMPANION_STATE;
-                NullChecks.checkParameter("this$0", this$0);
+                Intrinsics.checkNotNullParameter(this$0, "this$0");
                 RecyclerView recyclerViewSubCategory = (RecyclerView) this$0.findCachedViewById(ViewIds.recyclerViewSubCategory);
-                recyclerViewSubCategory.c0(3);
+                recyclerViewSubCategory.smoothScrollToPosition(3);
                 return;
             }
             case 2: {
                 int state = WorkSpaceActivity.COMPANION_STATE;
-                NullChecks.checkParameter("this$0", this$0);
+                Intrinsics.checkNotNullParameter(this$0, "this$0");
                 RecyclerView recyclerViewSubCategory = (RecyclerView) this$0.findCachedViewById(ViewIds.recyclerViewSubCategory);
-                recyclerViewSubCategory.c0(1);
+                recyclerViewSubCategory.smoothScrollToPosition(1);
                 return;
             }
             default:
-                NullChecks.checkParameter("this$0", this$0);
+                Intrinsics.checkNotNullParameter(this$0, "this$0");
                 // Runs only when a review was requested. The flag is cleared at the end whether or
                 // not the offer is shown, so each request gets a single check.
-                if (this$0.reviewRequested) {
+                if (this$0.getReviewRequested()) {
                     MyApplication application = MyApplication.instance;
                     if (!MyApplication.Companion.getInstance().isSetupDone() && !MyApplication.Companion.getInstance().hideSaleIfExcluded()) {
                         try {
-                            Dialog eh=this$0.discountOfferDialog;
+                            Dialog eh=this$0.getDiscountOfferDialog();
                             // The offer is skipped if its sheet is already showing, the device is
                             // offline, the offer preference is off or there is no billing
                             // processor.
-                            if ( !(eh!=null&& eh.isShowing())&&!MyApplication.Companion.getInstance().isSetupDone()&&AppUtils.isNetworkConnected(this$0.getActivity())&& this$0.getUserStore().getBoolean(Constants.PREF_OFFER_ENABLED)&&this$0.billingProcessor!=null) {
+                            if ( !(eh!=null&& eh.isShowing())&&!MyApplication.Companion.getInstance().isSetupDone()&&FaqHelper.isNetworkConnected(this$0.getActivity())&& this$0.getUserStore().getBoolean(Constants.PREF_OFFER_ENABLED)&&this$0.getBillingProcessor()!=null) {
 
                                 long longPref = this$0.getUserStore().getLong(
                                         Constants.PREF_USAGE_TIME);
@@ -335,7 +337,7 @@ final class WorkSpaceRunnable implements Runnable {
                                     if(specialOfferCount<=24&&specialOfferCount%3==0) {
 
                                     View view = LayoutInflater.from(this$0.getActivity())
-                                            .inflate(LayoutResources.bottomsheet_special_offer_discount, null);
+                                            .inflate(R.layout.bottomsheet_special_offer_discount, null);
 
                                     ((AppCompatTextView) view.findViewById(ViewIds.textViewTitle))
                                             .setText(
@@ -375,30 +377,30 @@ final class WorkSpaceRunnable implements Runnable {
 
                                     // SKU details are queried only when billing is ready.
                                     // Otherwise the sheet is still shown without that query.
-                                    if (this$0.billingProcessor != null && this$0.billingProcessor.isReady())
-                                        this$0.billingProcessor.querySkuDetails(new OfferSkuCallback(view,this$0),Constants.SKU_TYPE);
+                                    if (this$0.getBillingProcessor() != null && this$0.getBillingProcessor().isInitialized())
+                                        this$0.getBillingProcessor().getPurchaseListingDetailsAsync(Constants.SKU_TYPE, new OfferSkuCallback(view,this$0));
 
-                                    String privacyHTML = BaseActivity.buildPolicyLinksHtml(this$0, false, false, 14);
+                                    String privacyHTML = this$0.buildPolicyLinksHtml(false, true, true, false);
 
-                                    String[] res = this$0.getPolicyLinks(false);
+                                    String[] res = this$0.getPolicyUrls(false);
                                     ((AppCompatTextView) view.findViewById(ViewIds.textViewPrivacyPolicy)).setVisibility(privacyHTML.length() > 0 ? View.VISIBLE : View.GONE);
 
                                     if (privacyHTML.length() > 0) {
                                         // Up to three links fill the format string, and any
                                         // missing ones become empty strings. For example, with one
                                         // link the second and third slots are "".
-                                        AppUtils.setHtmlTextWithLinks(this$0.getActivity(), (AppCompatTextView) view.findViewById(ViewIds.textViewPrivacyPolicy), String.format(privacyHTML,
+                                        FaqHelper.setHtmlTextWithLinks(this$0.getActivity(), (AppCompatTextView) view.findViewById(ViewIds.textViewPrivacyPolicy), String.format(privacyHTML,
                                             new Object[]{(res.length == 0 ? false : true) ? res[0] : "", res.length > 1 ? res[1] : "", res.length > 2 ? res[2] : ""}));
                                     }
 
-                                    this$0.discountOfferDialog =
+                                    this$0.setDiscountOfferDialog(
                                             new BottomSheetDialog(this$0.getActivity(),
-                                                    DialogThemes.TransparentDialog);
-                                    this$0.discountOfferDialog.setContentView(view);
-                                    this$0.discountOfferDialog.setCancelable(false);
-                                    this$0.discountOfferDialog.setCanceledOnTouchOutside(true);
-                                    this$0.discountOfferDialog.getBehavior().K = false;
-                                    BottomSheetBehavior<FrameLayout> behavior = this$0.discountOfferDialog.getBehavior();
+                                                    R.style.TransparentDialog));
+                                    this$0.getDiscountOfferDialog().setContentView(view);
+                                    this$0.getDiscountOfferDialog().setCancelable(false);
+                                    this$0.getDiscountOfferDialog().setCanceledOnTouchOutside(true);
+                                    this$0.getDiscountOfferDialog().getBehavior().setDraggable(false);
+                                    BottomSheetBehavior<FrameLayout> behavior = this$0.getDiscountOfferDialog().getBehavior();
 
                                     Activity activity = this$0.getActivity();
                                     DisplayMetrics displayMetrics = new DisplayMetrics();
@@ -407,23 +409,23 @@ final class WorkSpaceRunnable implements Runnable {
                                     // The value passed is the real screen height less 50 px and
                                     // the navigation bar height. For example, 2400 - 50 - 126 =
                                     // 2224.
-                                    behavior.D(displayMetrics.heightPixels - 50 - AppUtils.getNavigationBarHeight(this$0.getActivity()));
-                                    this$0.discountOfferDialog.show();
+                                    behavior.setPeekHeight(displayMetrics.heightPixels - 50 - FaqHelper.getNavigationBarHeight(this$0.getActivity()));
+                                    this$0.getDiscountOfferDialog().show();
 
                                     // Expansion is requested after show(), once the sheet has been
                                     // attached.
-                                    BaseActivity.expandBottomSheet(this$0.discountOfferDialog);
+                                    this$0.expandBottomSheet(this$0.getDiscountOfferDialog());
 
                                     ((AppCompatImageView) view.findViewById(ViewIds.imageViewCancelOffer)).setOnClickListener(new WorkSpaceClickListener(0, this$0));
 
-                                    ((AppCompatTextView) view.findViewById(ViewIds.textViewContinue)).setOnClickListener(new WorkSpaceActionListener(0, this$0));
+                                    ((AppCompatTextView) view.findViewById(ViewIds.textViewContinue)).setOnClickListener(new DiscountOfferContinueListener(this$0, 1, this$0.getBillingProcessor()));
 
                                     ((AppCompatTextView) view.findViewById(ViewIds.textViewPrivacyPolicy)).setVisibility(this$0.getUserStore().getString(
                                             Constants.PREF_POLICY_URL).length() > 0 ? View.VISIBLE : View.GONE);
                                     // The policy text gets a click handler only when a policy URL
                                     // is stored, which matches the visibility set just above.
                                     if (this$0.getUserStore().getString(Constants.PREF_POLICY_URL).length() > 0) {
-                                        ((AppCompatTextView) view.findViewById(ViewIds.textViewPrivacyPolicy)).setOnClickListener(new WorkSpaceLinkListener(0, this$0));
+                                        ((AppCompatTextView) view.findViewById(ViewIds.textViewPrivacyPolicy)).setOnClickListener(new PrivacyPolicyClickListener(this$0));
                                     }
                                 }
 
@@ -443,7 +445,7 @@ final class WorkSpaceRunnable implements Runnable {
                         }
                     }
 
-                    this$0.reviewRequested = false;
+                    this$0.setReviewRequested(false);
                 }
         }
     }

@@ -252,6 +252,8 @@ class MyApplication : BaseApplication(), AppLifecycleObserver {
     @JvmField
     var calendar: Calendar? = null
     var stateFlag: Boolean = false
+    // The workspace editor's background work (WorkspaceRunnable).
+    val editorState = unnamed.EditorState()
 
     override fun attachBaseContext(base: Context?) {
         // With no base context there is nothing to localise, so the call is passed straight

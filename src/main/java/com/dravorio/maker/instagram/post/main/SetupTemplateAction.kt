@@ -17,7 +17,7 @@ import kotlin.math.roundToInt
 
 import org.json.JSONObject
 
-import unnamed.AppUtils
+import unnamed.FaqHelper as AppUtils
 import unnamed.Constants
 import unnamed.ImageFileUtils
 import unnamed.StorageHelper
@@ -31,11 +31,11 @@ internal suspend fun WorkSpaceActivity.setupTemplate() {
     setSupportActionBar(findViewById(R.id.toolBarWorkSpace))
     supportActionBar!!.title = ""
     supportActionBar!!.show()
-    WorkSpaceActivity.initWorkSpace(1, this)
+    WorkSpaceActivity.updateWorkSpaceMode(1, this)
     // The template is read from storage only when no frame item with data is set.
     if (frameItem == null || frameItem!!.data.size == 0) {
-        frameItem = AppUtils.createGson().fromJson(FrameItem::class.java,
-            StorageHelper.readTemplateJson(activity, templateName)) as FrameItem?
+        frameItem = AppUtils.createGson().fromJson(StorageHelper.readTemplateJson(getActivity(), templateName),
+            FrameItem::class.java) as FrameItem?
     }
     findViewById<FrameLayout>(R.id.layoutLoadingWorkSpace).visibility = View.VISIBLE
     // loadingTimeout fires after 10 seconds unless it is removed first.
@@ -52,7 +52,7 @@ internal suspend fun WorkSpaceActivity.setupTemplate() {
         workSpaceHeight = rows * Constants2.CELL_SIZE
         // Blank templates leave loadedCount at 0.
         if (frameItem!!.blank != 1) {
-            val objFile = JSONObject(StorageHelper.readTemplateJson(activity, templateName))
+            val objFile = JSONObject(StorageHelper.readTemplateJson(getActivity(), templateName))
             if (objFile.length() > 0) {
                 // Counts the entries in "data" whose "type" is "mask".
                 val transform = objFile.getJSONArray("data")
@@ -71,10 +71,10 @@ internal suspend fun WorkSpaceActivity.setupTemplate() {
         // gets a 1080 x 720 workspace.
         val ratio = workSpaceHeight.toDouble() / workSpaceWidth
         val lpWorkSpace = findViewById<RelativeLayout>(R.id.layoutWorkSpace).layoutParams as ConstraintLayout.LayoutParams
-        lpWorkSpace.width = activity.windowManager.defaultDisplay.let {
+        lpWorkSpace.width = getActivity().windowManager.defaultDisplay.let {
             DisplayMetrics().also { metric -> it.getMetrics(metric) }
         }.widthPixels
-        lpWorkSpace.height = (activity.windowManager.defaultDisplay.let {
+        lpWorkSpace.height = (getActivity().windowManager.defaultDisplay.let {
             DisplayMetrics().also { metric -> it.getMetrics(metric) }
         }.widthPixels * ratio).roundToInt()
         findViewById<RelativeLayout>(R.id.layoutWorkSpace).layoutParams = lpWorkSpace

@@ -6,6 +6,8 @@ import android.graphics.BitmapFactory
 import android.graphics.Canvas
 import android.graphics.Color
 import android.os.Bundle
+import android.os.Handler
+import android.os.Looper
 import android.view.MenuItem
 import android.view.View
 import android.view.animation.AnimationUtils
@@ -38,6 +40,9 @@ import com.dravorio.maker.instagram.post.model.ColorNameItem
 import com.dravorio.maker.instagram.post.model.ElementStyleItem
 import com.dravorio.maker.instagram.post.model.FrameItem
 import com.dravorio.maker.instagram.post.viewmodels.ContentData
+import com.dravorio.maker.instagram.post.viewmodels.ContentViewModel
+import com.dravorio.maker.instagram.post.model.FilterItem
+import androidx.lifecycle.ViewModelProvider
 import com.dravorio.maker.instagram.post.views.EmptyImageView
 import com.dravorio.maker.instagram.post.views.ScaleImageView
 import com.dravorio.maker.instagram.post.views.StickerView
@@ -59,6 +64,7 @@ import unnamed.FontItemClickListener
 import unnamed.FontListAdapter2
 import unnamed.FontStyleAdapter
 import unnamed.ImageFileUtils
+import unnamed.ImageFilters
 import unnamed.InvisibleOnStartListener
 import unnamed.R
 import unnamed.SkuDetailsListener
@@ -189,6 +195,35 @@ class WorkSpaceActivity : BillingBaseActivity(), TextArtView.EditListener, TextA
         fun updateCellControls(activity: WorkSpaceActivity, position: Int, show: Boolean, mask: Int) {
             activity.refreshControls(position, show)
         }
+
+        @JvmStatic
+        fun refreshColorPalette(activity: WorkSpaceActivity) = activity.loadPaletteColors()
+
+        // Steps of the start-up chain and its runnables.
+        const val STATIC_FLAG = 0
+        const val CLASS_INIT = 0
+        const val staticState = 0
+        const val sharedState = 0
+        const val ownerCode = 0
+
+        /** The option panels (fonts, opacity, rotate and size controls, colours) get their lists and listeners. */
+        @JvmStatic
+        fun initOptionPanels(activity: WorkSpaceActivity) = activity.initPanels()
+
+        /** The delayed start is over: the loading cover goes. */
+        @JvmStatic
+        fun handleDelayedStart(activity: WorkSpaceActivity) = hideLoading(activity)
+
+        /** The filter list, laid out, starts at its first filter. */
+        @JvmStatic
+        fun handlePostedTask(activity: WorkSpaceActivity) =
+            (activity.findCachedViewById(ViewIds.recyclerViewImageFilters) as RecyclerView).scrollToPosition(0)
+
+        @JvmStatic
+        fun runPendingUpdate(activity: WorkSpaceActivity) = activity.applyPendingItem()
+
+        @JvmStatic
+        fun updateState(activity: WorkSpaceActivity) = activity.refreshControls()
 
         @JvmStatic
         fun hideLoading(activity: WorkSpaceActivity) {
@@ -366,7 +401,18 @@ class WorkSpaceActivity : BillingBaseActivity(), TextArtView.EditListener, TextA
             it.adapter = bottomPanelAdapter
         }
         initMainPanel()
-        lifecycleScope.launch { openTemplate() }
+        ImageFileUtils.reset()
+        // A draft's frame is its own file; a template's is read by setupTemplate.
+        if (framePath.isNotEmpty()) {
+            try {
+                frameItem = Gson().fromJson(File(framePath).readText(), FrameItem::class.java)
+            } catch (e: Exception) {
+                e.printStackTrace()
+            }
+        }
+        if (!isDraft && !isBlank && serverId.isNotEmpty()) contentId = serverId
+        contentViewModel = ViewModelProvider(this).get(ContentViewModel::class.java)
+        lifecycleScope.launch { setupTemplate() }
     }
 
     private fun readExtras(intent: Intent?) {
@@ -708,67 +754,185 @@ class WorkSpaceActivity : BillingBaseActivity(), TextArtView.EditListener, TextA
     // The content item each element view of mergedLayout was made from, in the frame's order.
     @JvmField val elementItems = LinkedHashMap<View, ContentItem>()
 
+    // The loading cover gives way after 10 seconds if the template has not finished loading by then.
+    @JvmField val loadingHandler = Handler(Looper.getMainLooper())
+    @JvmField val loadingTimeout = Runnable { setLoading(false) }
+
+    /** The user's fonts again, after FontsActivity changed them. */
+    fun refreshMyFonts() {
+        userFonts.clear()
+        userFonts.addAll(Select.from(UserFontTable::class.java).fetch())
+        myFontsAdapter?.notifyDataSetChanged()
+    }
+
+    // ---- The start-up chain: SetupTemplateAction, LayoutReadyListener, WorkSpaceActionRunnable2, WorkSpaceTask3 ----
+
+    // The image filters of the filter list (JsonUtils.getFilters), under both names its users read.
+    @JvmField val filterList = ArrayList<FilterItem>()
+    @JvmField val filterItems: ArrayList<FilterItem> = filterList
+    // The colour lists of the colour and shadow panels (WorkSpaceTask3 fills them): the text
+    // colours, the gradients, the template's hex colours and its picked colours.
+    @JvmField val textColorItems = ArrayList<ColorNameItem>()
+    @JvmField var textColorAdapter: ColorListAdapter2? = null
+    @JvmField val gradientItems = ArrayList<com.dravorio.maker.instagram.post.model.GradientItem>()
+    @JvmField var gradientAdapter: unnamed.GradientPaletteAdapter? = null
+    @JvmField val hexColorItems = ArrayList<ColorNameItem>()
+    @JvmField var hexColorAdapter: ColorListAdapter2? = null
+    @JvmField val pickColorItems = ArrayList<ColorNameItem>()
+    @JvmField var pickColorAdapter: ColorListAdapter2? = null
+    // The tints of the tint list (tintAdapter); the frame's own colours lead the text colours.
+    @JvmField val tintColorItems = ArrayList<ColorNameItem>()
+    // The grid over the workspace: a cell per tile, in the template's ratio.
+    @JvmField var gridColumnCount: Int = 0
+    @JvmField var gridRowCount: Int = 0
+    @JvmField var ratioWidth: Int = 0
+    @JvmField var ratioHeight: Int = 0
+    // The template whose view is counted on the server ("-1": none, as for a draft or a blank canvas).
+    @JvmField var contentId: String = "-1"
+    @JvmField var contentViewModel: ContentViewModel? = null
+
+    /** A colour of the frame joins the text colours, once. */
+    fun applyColor(color: Int, colorCode: String) {
+        if (textColorItems.none { it.colorCode.equals(colorCode, true) }) addTextColor(color, colorCode)
+    }
+
+    fun addTextColor(color: Int, colorName: String) {
+        textColorItems.add(ColorNameItem(color, colorName, false))
+    }
+
+    fun addHexColor(color: Int, colorCode: String) {
+        hexColorItems.add(ColorNameItem(color, colorCode, false))
+    }
+
+    fun addPickColor(color: Int, colorCode: String) {
+        pickColorItems.add(ColorNameItem(color, colorCode, false))
+    }
+
+    /** The bottom panel's hint is over: it scrolls back to its first tool, and it is not shown again. */
+    fun updateSticker() {
+        (findCachedViewById(ViewIds.recyclerViewBottomPanel) as RecyclerView).smoothScrollToPosition(0)
+        getPreference().putBoolean(Constants.KEY_PANEL_HINT, true)
+    }
+
+    /** The add-hex tooltip shows once, over the hex code list. */
+    fun applyPendingUpdate() {
+        getPreference().putBoolean(Constants.KEY_HEX_CODE, true)
+        val toolTips = findCachedViewById(ViewIds.frameAddHexToolTips) as FrameLayout
+        toolTips.visibility = View.VISIBLE
+        toolTips.startAnimation(AnimationUtils.loadAnimation(mActivity, AnimationResources.zoom_in_new))
+    }
+
+    /** The sub panel's list shows its items again. */
+    fun refreshSubPanel() {
+        currentAdapter?.notifyDataSetChanged()
+    }
+
+    fun showProgress(show: Boolean) = setLoading(show)
+
+    /** The tag of the element that is selected ("" with none). */
+    val selectedElement: String
+        get() = selectedView?.tag?.toString() ?: ""
+
     /**
-     * Reads the frame of the template (or of the draft), sizes the workspace to the screen width
-     * with the template's ratio of rows × CELL_SIZE to cols × CELL_SIZE, and lays out the
-     * elements once the resized workspace has been laid out.
+     * A filter of the filter list on an image cell: its picture (the cell's slot of
+     * ImageFileUtils.pendingFiles) is drawn again through the filter (ImageFilters).
      */
-    private suspend fun openTemplate() {
-        setLoading(true)
-        ImageFileUtils.reset()
-        ImageFileUtils.folderName = templateName
-        val frame = withContext(Dispatchers.IO) {
-            try {
-                val json = if (framePath.isNotEmpty()) File(framePath).readText() else StorageHelper.readTemplateJson(mActivity, templateName)
-                Gson().fromJson(json, FrameItem::class.java)
+    inner class ImageFilterTask(
+        private val filterName: String,
+        private val imageView: ScaleImageView,
+        private val position: Int,
+        mask: Int,
+    ) : CoroutineAsyncTask<Void, Void, Bitmap?>() {
+        override fun doInBackground(vararg params: Void): Bitmap? {
+            return try {
+                val index = imageView.tag as Int
+                val path = if (index in 0 until ImageFileUtils.pendingFiles.size) ImageFileUtils.pendingFiles[index] else ""
+                if (path.isEmpty()) null else BitmapFactory.decodeFile(path)?.let { ImageFilters.apply(it, filterName) }
             } catch (e: Exception) {
                 e.printStackTrace()
                 null
             }
         }
-        if (frame == null || frame.data.isEmpty()) {
-            setLoading(false)
-            return
+
+        override fun onPostExecute(result: Bitmap?) {
+            if (result == null) return
+            imageView.setImageBitmap(result)
+            imageView.filterName = filterName
+            elementItems[imageView]?.filterName = filterName
+            thumbnailAdapter.selectByName(filterName)
+            hasChanges = true
         }
-        frameItem = frame
-        rows = frame.row
-        columns = frame.cols
-        ratioType = rows
-        workSpaceWidth = columns * Constants.CELL_SIZE
-        workSpaceHeight = rows * Constants.CELL_SIZE
-        val layoutWorkSpace = findCachedViewById(ViewIds.layoutWorkSpace) as RelativeLayout
-        val params = layoutWorkSpace.layoutParams
-        params.width = resources.displayMetrics.widthPixels
-        params.height = (params.width * workSpaceHeight.toDouble() / workSpaceWidth).roundToInt()
-        layoutWorkSpace.layoutParams = params
-        layoutWorkSpace.viewTreeObserver.addOnGlobalLayoutListener(object : ViewTreeObserver.OnGlobalLayoutListener {
-            override fun onGlobalLayout() {
-                layoutWorkSpace.viewTreeObserver.removeOnGlobalLayoutListener(this)
-                setupWorkSpace()
+    }
+
+    /** A filter of the filter list on a sticker: its picture file is drawn again through the filter. */
+    inner class StickerFilterTask(
+        private val filterName: String,
+        private val sticker: StickerView,
+        private val position: Int,
+    ) : CoroutineAsyncTask<Void, Void, Bitmap?>() {
+        override fun doInBackground(vararg params: Void): Bitmap? {
+            return try {
+                val path = sticker.pictureFilePath
+                if (File(path).exists()) BitmapFactory.decodeFile(path)?.let { ImageFilters.apply(it, filterName) } else null
+            } catch (e: Exception) {
+                e.printStackTrace()
+                null
             }
-        })
-        layoutWorkSpace.requestLayout()
+        }
+
+        override fun onPostExecute(result: Bitmap?) {
+            if (result == null) return
+            sticker.replaceBitmap(result)
+            sticker.filterName = filterName
+            elementItems[sticker]?.filterName = filterName
+            thumbnailAdapter.selectByName(filterName)
+            sticker.invalidate()
+            hasChanges = true
+        }
     }
 
     /**
-     * Lays out the elements of the frame in mergedLayout: x, y, w and h are fractions of the
-     * workspace. The background fills it, each mask becomes an image cell (tag: its index among
-     * the masks, with an EmptyImageView tagged 100 + index), stickers are StickerViews and texts
-     * TextArtViews tagged with their index in the frame.
+     * The workspace before its elements come (loadFrameContent): the size it was laid out at and
+     * an empty mergedLayout.
      */
     fun setupWorkSpace() {
-        val frame = frameItem ?: return
         val merged = findCachedViewById(ViewIds.mergedLayout) as RelativeLayout
         val layoutWorkSpace = findCachedViewById(ViewIds.layoutWorkSpace) as RelativeLayout
         val width = if (layoutWorkSpace.width > 0) layoutWorkSpace.width else layoutWorkSpace.layoutParams.width
         val height = if (layoutWorkSpace.height > 0) layoutWorkSpace.height else layoutWorkSpace.layoutParams.height
         ImageFileUtils.screenWidth = width
         ImageFileUtils.screenHeight = height
+        ratioType = rows
+        gridColumnCount = columns
+        gridRowCount = rows
+        ratioWidth = workSpaceWidth
+        ratioHeight = workSpaceHeight
         merged.removeAllViews()
         elementItems.clear()
-        ImageFileUtils.pendingFiles.clear()
-        var maskIndex = 0
+    }
+
+    /** Nothing is selected yet: the main panel shows. */
+    fun setupLayers() {
+        showElementPanel()
+    }
+
+    fun updateLayers() = refreshLayers(-1)
+
+    /**
+     * Lays out the elements of the frame from index start in mergedLayout: x, y, w and h are
+     * fractions of the workspace. The background fills it, each mask becomes an image cell (tag:
+     * its index among the masks, with an EmptyImageView tagged 100 + index; its picture goes in
+     * that slot of ImageFileUtils.pendingFiles), stickers are StickerViews and texts TextArtViews
+     * tagged with their index in the frame. Then the loading cover goes.
+     */
+    fun loadFrameContent(start: Int) {
+        val frame = frameItem ?: return
+        val merged = findCachedViewById(ViewIds.mergedLayout) as RelativeLayout
+        val width = ImageFileUtils.screenWidth
+        val height = ImageFileUtils.screenHeight
+        var maskIndex = frame.data.take(start).count { it.type == "mask" }
         for ((index, item) in frame.data.withIndex()) {
+            if (index < start) continue
             val params = RelativeLayout.LayoutParams((item.w * width).roundToInt(), (item.h * height).roundToInt())
             params.leftMargin = (item.x * width).roundToInt()
             params.topMargin = (item.y * height).roundToInt()
@@ -794,7 +958,7 @@ class WorkSpaceActivity : BillingBaseActivity(), TextArtView.EditListener, TextA
                             item.picture.isNotEmpty() -> templateFile(item.picture)?.absolutePath ?: ""
                             else -> ""
                         }
-                        ImageFileUtils.pendingFiles.add(picture)
+                        if (maskIndex < ImageFileUtils.pendingFiles.size) ImageFileUtils.pendingFiles[maskIndex] = picture else ImageFileUtils.pendingFiles.add(picture)
                         addElement(merged, view, params, item)
                         if (picture.isNotEmpty()) view.setImageBitmap(BitmapFactory.decodeFile(picture))
                         view.setOnClickListener { selectImage(view) }
@@ -824,6 +988,7 @@ class WorkSpaceActivity : BillingBaseActivity(), TextArtView.EditListener, TextA
             }
         }
         ImageFileUtils.loadedCount = maskIndex
+        loadingHandler.removeCallbacks(loadingTimeout)
         setLoading(false)
     }
 
@@ -1417,18 +1582,13 @@ class WorkSpaceActivity : BillingBaseActivity(), TextArtView.EditListener, TextA
     val sticker_view: StickerView?
         get() = selectedSticker
 
-    override fun onPostCreate(savedInstanceState: Bundle?) {
-        super.onPostCreate(savedInstanceState)
-        initPanels()
-    }
-
     /**
      * The bottom panel's taps go to the listener of the selected element's kind, and its items
      * follow the selection: before a frame is drawn, a selection of another kind gets its items.
      * The font list, the opacity and rotate controls and the sub panel's buttons get their
      * listeners.
      */
-    private fun initPanels() {
+    fun initPanels() {
         bottomPanelAdapter.onItemClickListener = AdapterView.OnItemClickListener { _, _, position, _ -> onBottomPanelItemClick(position) }
         findCachedViewById(ViewIds.layoutWorkSpaceMain)?.viewTreeObserver?.addOnPreDrawListener {
             if (panelElementType != selectedElementType) showElementPanel()

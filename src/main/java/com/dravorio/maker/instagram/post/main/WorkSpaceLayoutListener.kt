@@ -15,8 +15,7 @@ class WorkSpaceLayoutListener(
      */
     override fun onGlobalLayout() {
         activity.findViewById<ColorPickerView>(ResourceIds.colorPickerView).viewTreeObserver.removeOnGlobalLayoutListener(this)
-        activity.findViewById<ColorPickerView>(ResourceIds.colorPickerView).selectPoint(
-            1,
+        activity.findViewById<ColorPickerView>(ResourceIds.colorPickerView).setSelectorPoint(
             activity.findViewById<ColorPickerView>(ResourceIds.colorPickerView).selectedPoint!!.x,
             activity.findViewById<ColorPickerView>(ResourceIds.colorPickerView).selectedPoint!!.y
         )

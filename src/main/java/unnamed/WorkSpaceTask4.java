@@ -1,6 +1,3 @@
-// The nested Deferred runnable of WorkSpaceActionRunnable.java (the second group of deferred
-// workspace steps). Nothing in the sources posts it, and it needs a workspace member that is not
-// there (applyPendingUpdate); it is left out of the build (pom exclusion list).
 package unnamed;
 
 import android.view.animation.Animation;
@@ -16,17 +13,15 @@ import java.util.Locale;
 
 import kotlin.jvm.internal.Intrinsics;
 
-final class WorkSpaceActionRunnableLeftOutParts {
-
-    /**
-     * The second group of deferred workspace steps that stood as another class of this name:
-     * any action other than 0, 1 or 2 plays the palette tooltip's zoom-out animation.
-     */
-    public static final class Deferred implements Runnable {
+/**
+ * The second group of deferred workspace steps (it stood as a nested class of WorkSpaceActionRunnable):
+ * any action other than 0, 1 or 2 plays the palette tooltip's zoom-out animation.
+ */
+public final class WorkSpaceTask4 implements Runnable {
         public final int action;
         public final WorkSpaceActivity activity;
 
-        public Deferred(int action, WorkSpaceActivity workSpaceActivity) {
+        public WorkSpaceTask4(int action, WorkSpaceActivity workSpaceActivity) {
             this.action = action;
             this.activity = workSpaceActivity;
         }
@@ -39,7 +34,7 @@ final class WorkSpaceActionRunnableLeftOutParts {
                     Intrinsics.checkNotNullParameter(workSpaceActivity, "this$0");
                     StickerView sticker = workSpaceActivity.selectedSticker;
                     if (sticker != null) {
-                        ThumbnailAdapter thumbnailAdapter = workSpaceActivity.thumbnailAdapter;
+                        FilterListAdapter thumbnailAdapter = workSpaceActivity.thumbnailAdapter;
                         // An unset thumbnail adapter counts as an uninitialized property and always
                         // throws.
                         if (thumbnailAdapter == null) {
@@ -49,7 +44,7 @@ final class WorkSpaceActionRunnableLeftOutParts {
                         // Lowercasing with Locale.ROOT keeps the filter lookup the same in every
                         // device language.
                         String filterName = sticker.getFilterName().toLowerCase(Locale.ROOT);
-                        int position = thumbnailAdapter.indexOfFilter(filterName);
+                        int position = thumbnailAdapter.selectByName(filterName);
                         // Scroll the filter list to the sticker's current filter, if it is known
                         if ((RecyclerView) workSpaceActivity.findCachedViewById(ViewIds.recyclerViewImageFilters) != null && position != -1) {
                             ((RecyclerView) workSpaceActivity.findCachedViewById(ViewIds.recyclerViewImageFilters)).post(new WorkSpacePositionRunnable(workSpaceActivity, position, 2));
@@ -71,11 +66,10 @@ final class WorkSpaceActionRunnableLeftOutParts {
                     Intrinsics.checkNotNullParameter(workSpaceActivity, "this$0");
                     // The listener is attached before the animation starts, so no callback is missed.
                     Animation animation = AnimationUtils.loadAnimation(workSpaceActivity.getActivityContext(), AnimationResources.zoom_out_new);
-                    animation.setAnimationListener(new TooltipAnimationListener(workSpaceActivity));
+                    animation.setAnimationListener(new ToolTipHideListener(workSpaceActivity));
                     ((FrameLayout) workSpaceActivity.findCachedViewById(ViewIds.framePaletteToolTips)).startAnimation(animation);
                     return;
                 }
             }
         }
     }
-}
