@@ -260,7 +260,7 @@ public final class WorkSpaceTask3 implements Runnable {
                     }
                     GradientPaletteAdapter gradientPaletteAdapter = workSpaceActivity.gradientAdapter;
                     Intrinsics.checkNotNull(gradientPaletteAdapter);
-                    gradientPaletteAdapter.setItemClickListener(new ItemClickHandler3(0, workSpaceActivity));
+                    gradientPaletteAdapter.itemClickListener = new ItemClickHandler3(0, workSpaceActivity);
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
