@@ -65,6 +65,8 @@ import unnamed.FontListAdapter2
 import unnamed.FontStyleAdapter
 import unnamed.ImageFileUtils
 import unnamed.ImageFilters
+import unnamed.WorkSpaceClickHandler
+import unnamed.WorkSpaceResultListener
 import unnamed.InvisibleOnStartListener
 import unnamed.R
 import unnamed.SkuDetailsListener
@@ -208,7 +210,10 @@ class WorkSpaceActivity : BillingBaseActivity(), TextArtView.EditListener, TextA
 
         /** The option panels (fonts, opacity, rotate and size controls, colours) get their lists and listeners. */
         @JvmStatic
-        fun initOptionPanels(activity: WorkSpaceActivity) = activity.initPanels()
+        fun initOptionPanels(activity: WorkSpaceActivity) {
+            activity.initPanels()
+            activity.initChainButtons()
+        }
 
         /** The delayed start is over: the loading cover goes. */
         @JvmStatic
@@ -828,6 +833,15 @@ class WorkSpaceActivity : BillingBaseActivity(), TextArtView.EditListener, TextA
     }
 
     fun showProgress(show: Boolean) = setLoading(show)
+
+    /**
+     * The buttons whose listeners the chain's classes hold: the user's fonts open FontsActivity to
+     * add fonts (WorkSpaceClickHandler 0), the flip button flips the selection vertically (2).
+     */
+    fun initChainButtons() {
+        findCachedViewById(ViewIds.imageViewAddFonts)?.setOnClickListener(WorkSpaceClickHandler(0, this))
+        findCachedViewById(ViewIds.imageViewFlipVertical)?.setOnClickListener(WorkSpaceClickHandler(2, this))
+    }
 
     /** The tag of the element that is selected ("" with none). */
     val selectedElement: String
@@ -1661,10 +1675,7 @@ class WorkSpaceActivity : BillingBaseActivity(), TextArtView.EditListener, TextA
      * chosen palette changed (RESULT_OK) the panel shows its colours.
      */
     fun openPalettes() {
-        activityLauncher.launch(Intent(mActivity, ColorPaletteDisplayActivity::class.java),
-            ActivityResultHelper.ActivityResultCallback<ActivityResult> { result ->
-                if (result.resultCode == RESULT_OK) loadPaletteColors()
-            })
+        activityLauncher.launch(Intent(mActivity, ColorPaletteDisplayActivity::class.java), WorkSpaceResultListener(this))
     }
 
     /**
