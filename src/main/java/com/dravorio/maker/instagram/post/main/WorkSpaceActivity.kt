@@ -785,8 +785,8 @@ class WorkSpaceActivity : BillingBaseActivity(), TextArtView.EditListener, TextA
     @JvmField var hexColorAdapter: ColorListAdapter2? = null
     @JvmField val pickColorItems = ArrayList<ColorNameItem>()
     @JvmField var pickColorAdapter: ColorListAdapter2? = null
-    // The tints of the tint list (tintAdapter); the frame's own colours lead the text colours.
-    @JvmField val tintColorItems = ArrayList<ColorNameItem>()
+    // The tints of the tint list (tintAdapter): the colour names under the name WorkSpaceTask3 fills them by.
+    @JvmField val tintColorItems: ArrayList<ColorNameItem> = colorNames
     // The grid over the workspace: a cell per tile, in the template's ratio.
     @JvmField var gridColumnCount: Int = 0
     @JvmField var gridRowCount: Int = 0
