@@ -26,4 +26,15 @@ public final class AnimationHelper {
         ViewAnimations.INSTANCE.fadeOutSecondary(context, group);
         return activity.getActivity();
     }
+
+    /**
+     * Checks that the view looked up under name is there (else NullPointerException naming it),
+     * fades the group in (ViewAnimations.fadeInGroup), and returns the workspace's activity for
+     * the next step.
+     */
+    public static AppCompatActivity fadeInChecked(String name, View view, AppCompatActivity context, ViewGroup group, WorkSpaceActivity activity) {
+        Intrinsics.checkNotNullExpressionValue(view, name);
+        ViewAnimations.INSTANCE.fadeInGroup(context, group);
+        return activity.getActivity();
+    }
 }

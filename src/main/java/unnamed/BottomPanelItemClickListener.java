@@ -20,6 +20,9 @@ import com.dravorio.maker.instagram.post.views.snappysmoothscroller.SnapType;
 import com.dravorio.maker.instagram.post.views.snappysmoothscroller.SnappyLinearLayoutManager;
 
 import java.util.ArrayList;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.math.MathKt;
+import androidx.appcompat.app.AppCompatActivity;
 
 /**
  * Shared click listener. Type 0 handles taps on the bottom panel tabs of the text editor. Every
@@ -44,26 +47,26 @@ public final class BottomPanelItemClickListener implements AdapterView.OnItemCli
             default:
                 WorkSpaceActivity workSpaceActivity = this.activity;
                 int i2 = WorkSpaceActivity.INIT_MARKER;
-                Preconditions.checkNotNullParameter("this$0", workSpaceActivity);
+                Intrinsics.checkNotNullParameter(workSpaceActivity, "this$0");
                 // AdapterView reports -1 when there is no valid position. That is treated as the
                 // first color so the list lookups never get a negative index. A position past the
                 // end of colorItems still throws.
                 if (i == -1) {
                     i = 0;
                 }
-                ((RecyclerView) workSpaceActivity.findCachedViewById(ViewIds.recyclerViewTextColors)).c0(i);
-                ArrayList<ColorNameItem> arrayList = workSpaceActivity.colorItems;
+                ((RecyclerView) workSpaceActivity.findCachedViewById(ViewIds.recyclerViewTextColors)).smoothScrollToPosition(i);
+                ArrayList<ColorNameItem> arrayList = workSpaceActivity.textColorItems;
                 // The color is applied to the text before any adapter is touched, so a failure
                 // below leaves the new color in place.
                 workSpaceActivity.applyTextColor(arrayList.get(i).getColorCode());
                 // Adapters that are still null are skipped. Any exception while updating the
                 // selection markers is only logged.
                 try {
-                    ColorListAdapter colorListAdapter = workSpaceActivity.colorAdapter;
+                    ColorListAdapter2 colorListAdapter = workSpaceActivity.hexColorAdapter;
                     if (colorListAdapter != null) {
                         colorListAdapter.selectColor(arrayList.get(i).getColorCode());
                     }
-                    ColorListAdapter colorListAdapter2 = workSpaceActivity.secondaryColorAdapter;
+                    ColorListAdapter2 colorListAdapter2 = workSpaceActivity.pickColorAdapter;
                     if (colorListAdapter2 != null) {
                         colorListAdapter2.selectColor(arrayList.get(i).getColorCode());
                     }
@@ -71,7 +74,7 @@ public final class BottomPanelItemClickListener implements AdapterView.OnItemCli
                     if (gradientPaletteAdapter != null) {
                         gradientPaletteAdapter.selectResource("");
                     }
-                    PaletteAdapter paletteAdapter = workSpaceActivity.paletteAdapter;
+                    PaletteAdapter paletteAdapter = workSpaceActivity.colorPaletteAdapter;
                     if (paletteAdapter != null) {
                         paletteAdapter.selectColorCode("");
                     }
@@ -86,30 +89,30 @@ public final class BottomPanelItemClickListener implements AdapterView.OnItemCli
             case 0:
                 WorkSpaceActivity workSpaceActivity2 = this.activity;
                 int i3 = WorkSpaceActivity.INIT_MARKER;
-                Preconditions.checkNotNullParameter("this$0", workSpaceActivity2);
-                ((RecyclerView) workSpaceActivity2.findCachedViewById(ViewIds.recyclerViewBottomPanel)).c0(i);
+                Intrinsics.checkNotNullParameter(workSpaceActivity2, "this$0");
+                ((RecyclerView) workSpaceActivity2.findCachedViewById(ViewIds.recyclerViewBottomPanel)).smoothScrollToPosition(i);
                 // The font style row and the font list belong only to tab 1.
                 if (i != 1) {
-                    ViewAnimations.hideView(workSpaceActivity2.getActivityContext(), (LinearLayoutCompat) workSpaceActivity2.findCachedViewById(ViewIds.layoutFontStyle));
-                    ViewAnimations.hideView(workSpaceActivity2.getActivityContext(), (RecyclerView) workSpaceActivity2.findCachedViewById(ViewIds.recyclerViewTextFonts));
+                    ViewAnimations.fadeOutSecondary(workSpaceActivity2.getActivityContext(), (LinearLayoutCompat) workSpaceActivity2.findCachedViewById(ViewIds.layoutFontStyle));
+                    ViewAnimations.fadeOutSecondary(workSpaceActivity2.getActivityContext(), (RecyclerView) workSpaceActivity2.findCachedViewById(ViewIds.recyclerViewTextFonts));
                 }
                 // The align, spacing and format layouts belong only to tab 3.
                 if (i != 3) {
-                    androidx.appcompat.app.c swipe = workSpaceActivity2.getActivityContext();
+                    AppCompatActivity swipe = workSpaceActivity2.getActivityContext();
                     ConstraintLayout swipe2 = (ConstraintLayout) workSpaceActivity2.findCachedViewById(ViewIds.layoutTextAlign);
-                    androidx.appcompat.app.c context2 = ViewHideHelper.hideAndGetContext("layoutTextAlign", swipe2, swipe, swipe2, workSpaceActivity2);
+                    AppCompatActivity context2 = AnimationHelper.fadeOutChecked("layoutTextAlign", swipe2, swipe, swipe2, workSpaceActivity2);
                     ConstraintLayout swipe3 = (ConstraintLayout) workSpaceActivity2.findCachedViewById(ViewIds.layoutTextSpace);
-                    androidx.appcompat.app.c context3 = ViewHideHelper.hideAndGetContext("layoutTextSpace", swipe3, context2, swipe3, workSpaceActivity2);
+                    AppCompatActivity context3 = AnimationHelper.fadeOutChecked("layoutTextSpace", swipe3, context2, swipe3, workSpaceActivity2);
                     ConstraintLayout swipe4 = (ConstraintLayout) workSpaceActivity2.findCachedViewById(ViewIds.layoutTextFormat1);
-                    Preconditions.checkNotNullExpressionValue("layoutTextFormat1", swipe4);
+                    Intrinsics.checkNotNullExpressionValue(swipe4, "layoutTextFormat1");
                     ViewAnimations.fadeOutSecondary(context3, swipe4);
                 }
                 // The shared sub panel stays up for tabs 1, 2, 3, 5 and 6, which all open inside
                 // it.
                 if (!(i == 1 || i == 2 || i == 3 || i == 5 || i == 6)) {
-                    androidx.appcompat.app.c swipe5 = workSpaceActivity2.getActivityContext();
+                    AppCompatActivity swipe5 = workSpaceActivity2.getActivityContext();
                     ConstraintLayout swipe6 = (ConstraintLayout) workSpaceActivity2.findCachedViewById(ViewIds.layoutSubPanel);
-                    Preconditions.checkNotNullExpressionValue("layoutSubPanel", swipe6);
+                    Intrinsics.checkNotNullExpressionValue(swipe6, "layoutSubPanel");
                     // 0 is View.VISIBLE, so an already hidden panel is not animated again. Touch
                     // is disabled before the slide-down so the panel takes no taps while it
                     // leaves.
@@ -123,26 +126,26 @@ public final class BottomPanelItemClickListener implements AdapterView.OnItemCli
                 // The color lists and the hex and multi-color layouts are kept for tab 2 and tab
                 // 6, since the shadow tab also offers color, multi and hex entries.
                 if (!(i == 2 || i == 6)) {
-                    androidx.appcompat.app.c colorsContext = workSpaceActivity2.getActivityContext();
+                    AppCompatActivity colorsContext = workSpaceActivity2.getActivityContext();
                     ViewAnimations.fadeOutSecondary(colorsContext, (RecyclerView) workSpaceActivity2.findCachedViewById(ViewIds.recyclerViewTextColors));
                 }
                 if (!(i == 2 || i == 6)) {
-                    androidx.appcompat.app.c gradientsContext = workSpaceActivity2.getActivityContext();
+                    AppCompatActivity gradientsContext = workSpaceActivity2.getActivityContext();
                     ViewAnimations.fadeOutSecondary(gradientsContext, (RecyclerView) workSpaceActivity2.findCachedViewById(ViewIds.recyclerViewGradients));
                 }
                 if (!(i == 2 || i == 6)) {
-                    androidx.appcompat.app.c swipe7 = workSpaceActivity2.getActivityContext();
+                    AppCompatActivity swipe7 = workSpaceActivity2.getActivityContext();
                     ConstraintLayout swipe8 = (ConstraintLayout) workSpaceActivity2.findCachedViewById(ViewIds.layoutHexCode);
-                    androidx.appcompat.app.c context4 = ViewHideHelper.hideAndGetContext("layoutHexCode", swipe8, swipe7, swipe8, workSpaceActivity2);
+                    AppCompatActivity context4 = AnimationHelper.fadeOutChecked("layoutHexCode", swipe8, swipe7, swipe8, workSpaceActivity2);
                     ConstraintLayout swipe9 = (ConstraintLayout) workSpaceActivity2.findCachedViewById(ViewIds.layoutMultiColors);
-                    Preconditions.checkNotNullExpressionValue("layoutMultiColors", swipe9);
+                    Intrinsics.checkNotNullExpressionValue(swipe9, "layoutMultiColors");
                     ViewAnimations.fadeOutSecondary(context4, swipe9);
                 }
                 // The color palette belongs to tab 2 only.
                 if (i != 2) {
-                    androidx.appcompat.app.c swipe10 = workSpaceActivity2.getActivityContext();
+                    AppCompatActivity swipe10 = workSpaceActivity2.getActivityContext();
                     ConstraintLayout swipe11 = (ConstraintLayout) workSpaceActivity2.findCachedViewById(ViewIds.layoutColorPalette);
-                    Preconditions.checkNotNullExpressionValue("layoutColorPalette", swipe11);
+                    Intrinsics.checkNotNullExpressionValue(swipe11, "layoutColorPalette");
                     try {
                         // 8 is View.GONE. Only a panel not already gone gets the fade-out, and an
                         // animation failure is logged without stopping the remaining steps.
@@ -157,9 +160,9 @@ public final class BottomPanelItemClickListener implements AdapterView.OnItemCli
                 }
                 // The image opacity layout belongs to tab 4 only.
                 if (i != 4) {
-                    androidx.appcompat.app.c swipe12 = workSpaceActivity2.getActivityContext();
+                    AppCompatActivity swipe12 = workSpaceActivity2.getActivityContext();
                     ConstraintLayout swipe13 = (ConstraintLayout) workSpaceActivity2.findCachedViewById(ViewIds.layoutImageOpacity);
-                    Preconditions.checkNotNullExpressionValue("layoutImageOpacity", swipe13);
+                    Intrinsics.checkNotNullExpressionValue(swipe13, "layoutImageOpacity");
                     if (swipe13.getVisibility() == 0) {
                         LayoutUtils.setInteractionEnabled(swipe13, false, false, false);
                         Animation loadAnimation3 = AnimationUtils.loadAnimation(swipe12, AnimationResources.anim_down);
@@ -170,17 +173,17 @@ public final class BottomPanelItemClickListener implements AdapterView.OnItemCli
                 // The rotate and size layouts belong to tab 5 only. The nudge layout below is kept
                 // for tabs 5 and 6.
                 if (i != 5) {
-                    androidx.appcompat.app.c swipe14 = workSpaceActivity2.getActivityContext();
+                    AppCompatActivity swipe14 = workSpaceActivity2.getActivityContext();
                     ConstraintLayout swipe15 = (ConstraintLayout) workSpaceActivity2.findCachedViewById(ViewIds.layoutRotatePanel);
-                    androidx.appcompat.app.c context5 = ViewHideHelper.hideAndGetContext("layoutRotatePanel", swipe15, swipe14, swipe15, workSpaceActivity2);
+                    AppCompatActivity context5 = AnimationHelper.fadeOutChecked("layoutRotatePanel", swipe15, swipe14, swipe15, workSpaceActivity2);
                     ConstraintLayout swipe16 = (ConstraintLayout) workSpaceActivity2.findCachedViewById(ViewIds.layoutViewSize);
-                    Preconditions.checkNotNullExpressionValue("layoutViewSize", swipe16);
+                    Intrinsics.checkNotNullExpressionValue(swipe16, "layoutViewSize");
                     ViewAnimations.fadeOutSecondary(context5, swipe16);
                 }
                 if (!(i == 5 || i == 6)) {
-                    androidx.appcompat.app.c swipe17 = workSpaceActivity2.getActivityContext();
+                    AppCompatActivity swipe17 = workSpaceActivity2.getActivityContext();
                     ConstraintLayout swipe18 = (ConstraintLayout) workSpaceActivity2.findCachedViewById(ViewIds.layoutViewNudge);
-                    Preconditions.checkNotNullExpressionValue("layoutViewNudge", swipe18);
+                    Intrinsics.checkNotNullExpressionValue(swipe18, "layoutViewNudge");
                     try {
                         if (swipe18.getVisibility() != 8) {
                             Animation loadAnimation4 = AnimationUtils.loadAnimation(swipe17, AnimationResources.fade_out_2);
@@ -193,11 +196,11 @@ public final class BottomPanelItemClickListener implements AdapterView.OnItemCli
                 }
                 // The shadow radius and tint opacity layouts belong to tab 6 only.
                 if (i != 6) {
-                    androidx.appcompat.app.c swipe19 = workSpaceActivity2.getActivityContext();
+                    AppCompatActivity swipe19 = workSpaceActivity2.getActivityContext();
                     ConstraintLayout swipe20 = (ConstraintLayout) workSpaceActivity2.findCachedViewById(ViewIds.layoutShadowRadius);
-                    androidx.appcompat.app.c context6 = ViewHideHelper.hideAndGetContext("layoutShadowRadius", swipe20, swipe19, swipe20, workSpaceActivity2);
+                    AppCompatActivity context6 = AnimationHelper.fadeOutChecked("layoutShadowRadius", swipe20, swipe19, swipe20, workSpaceActivity2);
                     ConstraintLayout swipe21 = (ConstraintLayout) workSpaceActivity2.findCachedViewById(ViewIds.layoutTintOpacity);
-                    Preconditions.checkNotNullExpressionValue("layoutTintOpacity", swipe21);
+                    Intrinsics.checkNotNullExpressionValue(swipe21, "layoutTintOpacity");
                     ViewAnimations.fadeOutSecondary(context6, swipe21);
                 }
                 // One list backs the sub category strip for both tab 3 and tab 6, and each of
@@ -206,7 +209,7 @@ public final class BottomPanelItemClickListener implements AdapterView.OnItemCli
                 switch (i) {
                     case 0:
                         // Tab 0 does nothing when no text element is selected.
-                        TextArtView textArtView = workSpaceActivity2.currentTextView;
+                        TextArtView textArtView = workSpaceActivity2.mCurrentTextArtView;
                         if (textArtView != null) {
                             workSpaceActivity2.editTextView(textArtView);
                             return;
@@ -240,23 +243,23 @@ public final class BottomPanelItemClickListener implements AdapterView.OnItemCli
                                 // Three entries in fixed order, with only the first passed true.
                                 arrayList2.clear();
                                 String string = workSpaceActivity2.getString(StringResources.option_align);
-                                Preconditions.checkNotNullExpressionValue("getString(R.string.option_align)", string);
+                                Intrinsics.checkNotNullExpressionValue(string, "getString(R.string.option_align)");
                                 arrayList2.add(new SubCatItem(string, true));
                                 String string2 = workSpaceActivity2.getString(StringResources.label_space);
-                                Preconditions.checkNotNullExpressionValue("getString(R.string.label_space)", string2);
+                                Intrinsics.checkNotNullExpressionValue(string2, "getString(R.string.label_space)");
                                 arrayList2.add(new SubCatItem(string2, false));
                                 String string3 = workSpaceActivity2.getString(StringResources.option_format);
-                                Preconditions.checkNotNullExpressionValue("getString(R.string.option_format)", string3);
+                                Intrinsics.checkNotNullExpressionValue(string3, "getString(R.string.option_format)");
                                 arrayList2.add(new SubCatItem(string3, false));
                                 // The adapter and its layout manager are built once and then
                                 // shared with tab 6. Later visits reuse them over the refilled
                                 // list.
                                 RecyclerView.Adapter currentAdapter = workSpaceActivity2.subCategoryAdapter;
                                 if (currentAdapter != null) {
-                                    currentAdapter.f();
+                                    currentAdapter.notifyDataSetChanged();
                                 } else {
                                     ((RecyclerView) workSpaceActivity2.findCachedViewById(ViewIds.recyclerViewSubCategory)).setLayerType(1, null);
-                                    androidx.appcompat.app.c layoutContext = workSpaceActivity2.getActivityContext();
+                                    AppCompatActivity layoutContext = workSpaceActivity2.getActivityContext();
                                     // Layer type 1 above is View.LAYER_TYPE_SOFTWARE. Items snap
                                     // to the centre over 240 ms with a decelerating curve.
                                     SnappyLinearLayoutManager snappyLinearLayoutManager = new SnappyLinearLayoutManager(layoutContext);
@@ -266,11 +269,11 @@ public final class BottomPanelItemClickListener implements AdapterView.OnItemCli
                                     // is width − px(32dp)/2 and end padding is width + px(32dp)/2.
                                     // On a 1080 px screen at density 3, 32 dp is 96 px, giving
                                     // 1032 and 1128.
-                                    snappyLinearLayoutManager.setSnapPaddingStart(DisplayUtils.getScreenWidth(workSpaceActivity2.getActivityContext()) - MathUtils.roundToInt(DisplayUtils.dpToPx(32.0f)) / 2);
-                                    snappyLinearLayoutManager.setSnapPaddingEnd(DisplayUtils.getScreenWidth(workSpaceActivity2.getActivityContext()) + MathUtils.roundToInt(DisplayUtils.dpToPx(32.0f)) / 2);
+                                    snappyLinearLayoutManager.setSnapPaddingStart(FaqHelper.getScreenWidth(workSpaceActivity2.getActivityContext()) - MathKt.roundToInt(FaqHelper.dpToPx(32.0f)) / 2);
+                                    snappyLinearLayoutManager.setSnapPaddingEnd(FaqHelper.getScreenWidth(workSpaceActivity2.getActivityContext()) + MathKt.roundToInt(FaqHelper.dpToPx(32.0f)) / 2);
                                     snappyLinearLayoutManager.setSnapInterpolator(new DecelerateInterpolator());
                                     ((RecyclerView) workSpaceActivity2.findCachedViewById(ViewIds.recyclerViewSubCategory)).setLayoutManager(snappyLinearLayoutManager);
-                                    androidx.appcompat.app.c adapterContext = workSpaceActivity2.getActivityContext();
+                                    AppCompatActivity adapterContext = workSpaceActivity2.getActivityContext();
                                     workSpaceActivity2.subCategoryAdapter = new SubCategoryAdapter(adapterContext, arrayList2);
                                     ((RecyclerView) workSpaceActivity2.findCachedViewById(ViewIds.recyclerViewSubCategory)).setAdapter(workSpaceActivity2.subCategoryAdapter);
                                 }
@@ -278,8 +281,8 @@ public final class BottomPanelItemClickListener implements AdapterView.OnItemCli
                                 // shared adapter serves both tabs, and tab 6 installs a different
                                 // handler.
                                 SubCategoryAdapter subCategoryAdapter = workSpaceActivity2.subCategoryAdapter;
-                                Preconditions.checkNotNull(subCategoryAdapter);
-                                subCategoryAdapter.onItemClickListener = new ItemClickHandler2(1, workSpaceActivity2);
+                                Intrinsics.checkNotNull(subCategoryAdapter);
+                                subCategoryAdapter.setItemClickListener(new ItemClickHandler2(1, workSpaceActivity2));
                                 ((RecyclerView) workSpaceActivity2.findCachedViewById(ViewIds.recyclerViewSubCategory)).post(new WorkSpaceSwitchTask(3, workSpaceActivity2));
                             } catch (Exception e5) {
                                 // Errors while rebuilding the list are only logged. The sub panel
@@ -295,9 +298,9 @@ public final class BottomPanelItemClickListener implements AdapterView.OnItemCli
                         // panel.
                         workSpaceActivity2.selectSubPanel(SubPanelType.OPACITY);
                         workSpaceActivity2.setupOpacityPanel();
-                        androidx.appcompat.app.c opacityContext = workSpaceActivity2.getActivityContext();
+                        AppCompatActivity opacityContext = workSpaceActivity2.getActivityContext();
                         ConstraintLayout swipe22 = (ConstraintLayout) workSpaceActivity2.findCachedViewById(ViewIds.layoutImageOpacity);
-                        Preconditions.checkNotNullExpressionValue("layoutImageOpacity", swipe22);
+                        Intrinsics.checkNotNullExpressionValue(swipe22, "layoutImageOpacity");
                         // The opacity layout slides up only when gone (8) or invisible (4). Touch
                         // is re-enabled before the animation starts.
                         if (swipe22.getVisibility() == 8 || swipe22.getVisibility() == 4) {
@@ -322,51 +325,51 @@ public final class BottomPanelItemClickListener implements AdapterView.OnItemCli
                                 // This refill replaces any tab 3 entries in the shared list.
                                 arrayList2.clear();
                                 String string4 = workSpaceActivity2.getString(StringResources.label_none);
-                                Preconditions.checkNotNullExpressionValue("getString(R.string.label_none)", string4);
+                                Intrinsics.checkNotNullExpressionValue(string4, "getString(R.string.label_none)");
                                 arrayList2.add(new SubCatItem(string4, true));
                                 String string5 = workSpaceActivity2.getString(StringResources.label_radius);
-                                Preconditions.checkNotNullExpressionValue("getString(R.string.label_radius)", string5);
+                                Intrinsics.checkNotNullExpressionValue(string5, "getString(R.string.label_radius)");
                                 arrayList2.add(new SubCatItem(string5, false));
                                 String string6 = workSpaceActivity2.getString(StringResources.label_angle);
-                                Preconditions.checkNotNullExpressionValue("getString(R.string.label_angle)", string6);
+                                Intrinsics.checkNotNullExpressionValue(string6, "getString(R.string.label_angle)");
                                 arrayList2.add(new SubCatItem(string6, false));
                                 String string7 = workSpaceActivity2.getString(StringResources.option_opacity);
-                                Preconditions.checkNotNullExpressionValue("getString(R.string.option_opacity)", string7);
+                                Intrinsics.checkNotNullExpressionValue(string7, "getString(R.string.option_opacity)");
                                 arrayList2.add(new SubCatItem(string7, false));
                                 String string8 = workSpaceActivity2.getString(StringResources.option_color);
-                                Preconditions.checkNotNullExpressionValue("getString(R.string.option_color)", string8);
+                                Intrinsics.checkNotNullExpressionValue(string8, "getString(R.string.option_color)");
                                 arrayList2.add(new SubCatItem(string8, false));
                                 String string9 = workSpaceActivity2.getString(StringResources.label_multi);
-                                Preconditions.checkNotNullExpressionValue("getString(R.string.label_multi)", string9);
+                                Intrinsics.checkNotNullExpressionValue(string9, "getString(R.string.label_multi)");
                                 arrayList2.add(new SubCatItem(string9, false));
                                 String string10 = workSpaceActivity2.getString(StringResources.label_hex);
-                                Preconditions.checkNotNullExpressionValue("getString(R.string.label_hex)", string10);
+                                Intrinsics.checkNotNullExpressionValue(string10, "getString(R.string.label_hex)");
                                 arrayList2.add(new SubCatItem(string10, false));
                                 String string11 = workSpaceActivity2.getString(StringResources.label_dropper);
-                                Preconditions.checkNotNullExpressionValue("getString(R.string.label_dropper)", string11);
+                                Intrinsics.checkNotNullExpressionValue(string11, "getString(R.string.label_dropper)");
                                 arrayList2.add(new SubCatItem(string11, false));
                                 RecyclerView.Adapter currentAdapter2 = workSpaceActivity2.subCategoryAdapter;
                                 if (currentAdapter2 != null) {
-                                    currentAdapter2.f();
+                                    currentAdapter2.notifyDataSetChanged();
                                 } else {
                                     ((RecyclerView) workSpaceActivity2.findCachedViewById(ViewIds.recyclerViewSubCategory)).setLayerType(1, null);
-                                    androidx.appcompat.app.c layoutContext2 = workSpaceActivity2.getActivityContext();
+                                    AppCompatActivity layoutContext2 = workSpaceActivity2.getActivityContext();
                                     SnappyLinearLayoutManager snappyLinearLayoutManager2 = new SnappyLinearLayoutManager(layoutContext2);
                                     snappyLinearLayoutManager2.setSnapType(SnapType.CENTER);
                                     snappyLinearLayoutManager2.setSnapDuration(240);
-                                    snappyLinearLayoutManager2.setSnapPaddingStart(DisplayUtils.getScreenWidth(workSpaceActivity2.getActivityContext()) - MathUtils.roundToInt(DisplayUtils.dpToPx(32.0f)) / 2);
-                                    snappyLinearLayoutManager2.setSnapPaddingEnd(DisplayUtils.getScreenWidth(workSpaceActivity2.getActivityContext()) + MathUtils.roundToInt(DisplayUtils.dpToPx(32.0f)) / 2);
+                                    snappyLinearLayoutManager2.setSnapPaddingStart(FaqHelper.getScreenWidth(workSpaceActivity2.getActivityContext()) - MathKt.roundToInt(FaqHelper.dpToPx(32.0f)) / 2);
+                                    snappyLinearLayoutManager2.setSnapPaddingEnd(FaqHelper.getScreenWidth(workSpaceActivity2.getActivityContext()) + MathKt.roundToInt(FaqHelper.dpToPx(32.0f)) / 2);
                                     snappyLinearLayoutManager2.setSnapInterpolator(new DecelerateInterpolator());
                                     ((RecyclerView) workSpaceActivity2.findCachedViewById(ViewIds.recyclerViewSubCategory)).setLayoutManager(snappyLinearLayoutManager2);
-                                    androidx.appcompat.app.c adapterContext2 = workSpaceActivity2.getActivityContext();
+                                    AppCompatActivity adapterContext2 = workSpaceActivity2.getActivityContext();
                                     workSpaceActivity2.subCategoryAdapter = new SubCategoryAdapter(adapterContext2, arrayList2);
                                     ((RecyclerView) workSpaceActivity2.findCachedViewById(ViewIds.recyclerViewSubCategory)).setAdapter(workSpaceActivity2.subCategoryAdapter);
                                 }
                                 // Unlike tab 3, the follow-up for the strip is delayed 120 ms
                                 // rather than posted at once.
                                 SubCategoryAdapter subCategoryAdapter2 = workSpaceActivity2.subCategoryAdapter;
-                                Preconditions.checkNotNull(subCategoryAdapter2);
-                                subCategoryAdapter2.onItemClickListener = new ItemClickHandler3(1, workSpaceActivity2);
+                                Intrinsics.checkNotNull(subCategoryAdapter2);
+                                subCategoryAdapter2.setItemClickListener(new ItemClickHandler3(1, workSpaceActivity2));
                                 ((RecyclerView) workSpaceActivity2.findCachedViewById(ViewIds.recyclerViewSubCategory)).postDelayed(new ShadowPanelScrollRunnable(3, workSpaceActivity2), 120);
                             } catch (Exception e6) {
                                 e6.printStackTrace();
@@ -380,16 +383,16 @@ public final class BottomPanelItemClickListener implements AdapterView.OnItemCli
                         // action, differing only in the second argument: 1 for tab 7, 0 for tab 8.
                         // currentTextView is passed on without a null check.
                         workSpaceActivity2.selectSubPanel(SubPanelType.NONE);
-                        workSpaceActivity2.applyElementAction(workSpaceActivity2.currentTextView, 1, 7, 8);
+                        workSpaceActivity2.applyElementAction(workSpaceActivity2.mCurrentTextArtView, 1, 7, 8);
                         return;
                     case 8:
                         workSpaceActivity2.selectSubPanel(SubPanelType.NONE);
-                        workSpaceActivity2.applyElementAction(workSpaceActivity2.currentTextView, 0, 7, 8);
+                        workSpaceActivity2.applyElementAction(workSpaceActivity2.mCurrentTextArtView, 0, 7, 8);
                         return;
                     case 9:
                         // Tab 9 passes true to applyElementStyle and tab 10 passes false. Tab 9
                         // needs a selected text.
-                        TextArtView textArtView2 = workSpaceActivity2.currentTextView;
+                        TextArtView textArtView2 = workSpaceActivity2.mCurrentTextArtView;
                         if (textArtView2 != null) {
                             workSpaceActivity2.applyElementStyle(true, ElementType.TX, textArtView2);
                             return;
@@ -398,11 +401,11 @@ public final class BottomPanelItemClickListener implements AdapterView.OnItemCli
                     case 10:
                         // Tab 10 acts only when a text is selected and a stored style exists whose
                         // element type is TX. Otherwise the tap is ignored.
-                        if (workSpaceActivity2.currentTextView != null) {
-                            ElementStyleItem elementStyleItem = workSpaceActivity2.copiedElementStyle;
+                        if (workSpaceActivity2.mCurrentTextArtView != null) {
+                            ElementStyleItem elementStyleItem = workSpaceActivity2.selectedStyleItem;
                             if (elementStyleItem != null && elementStyleItem.getElementType() == ElementType.TX) {
-                                TextArtView textArtView3 = workSpaceActivity2.currentTextView;
-                                Preconditions.checkNotNull(textArtView3);
+                                TextArtView textArtView3 = workSpaceActivity2.mCurrentTextArtView;
+                                Intrinsics.checkNotNull(textArtView3);
                                 workSpaceActivity2.applyElementStyle(false, ElementType.TX, textArtView3);
                                 return;
                             }

@@ -7,7 +7,7 @@ import android.view.animation.Animation;
 import android.view.animation.AnimationUtils;
 import android.widget.AdapterView;
 
-import androidx.appcompat.app.c;
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.AppCompatSeekBar;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.appcompat.widget.LinearLayoutCompat;
@@ -21,6 +21,8 @@ import com.dravorio.maker.instagram.post.views.StickerView;
 
 import java.io.File;
 import java.util.ArrayList;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.math.MathKt;
 
 /**
  * One listener class serves two lists. Mode 0 handles taps on user fonts, and any other mode
@@ -39,15 +41,15 @@ public final class EditorOptionClickListener implements AdapterView.OnItemClickL
     public final void onItemClick(AdapterView parent, View view, int position, long id) {
         switch (mode) {
             case 0: {
-                int i = WorkSpaceActivity.REQUEST_CODE;
-                ux0.f("this$0", activity);
+                int i = WorkSpaceActivity.INIT_MARKER;
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 try {
                     MyApplication application = MyApplication.instance;
-                    SubscriptionService subscriptionService = MyApplication.InstanceHolder.getInstance();
+                    MyApplication subscriptionService = MyApplication.InstanceHolder.getInstance();
                     // Until subscription setup finishes, no font is applied. A purchase dialog
                     // opens only when no progress dialog is already showing.
                     if (!subscriptionService.isSetupDone()) {
-                        Dialog dialog = activity.progressDialog;
+                        Dialog dialog = activity.getLoadingDialog();
                         if (dialog != null && dialog.isShowing()) {
                         } else {
                             activity.showPurchaseDialog();
@@ -64,14 +66,14 @@ public final class EditorOptionClickListener implements AdapterView.OnItemClickL
                     // Font errors are logged here and never reach the outer handler. The adapter
                     // selection may already have changed by then.
                     try {
-                        UserFontAdapter userFontAdapter = activity.fontAdapter;
-                        ux0.c(userFontAdapter);
+                        UserFontAdapter userFontAdapter = activity.myFontsAdapter;
+                        Intrinsics.checkNotNull(userFontAdapter);
                         ArrayList<UserFontTable> userFonts = activity.userFonts;
                         String fontName = userFonts.get(position).getFontName();
                         userFontAdapter.selectFont(fontName);
-                        c appCompatActivity = activity.getAppCompatActivity();
+                        AppCompatActivity appCompatActivity = activity.getActivityContext();
                         LinearLayoutCompat linearLayoutCompat = (LinearLayoutCompat) activity.findView(ViewIds.layoutFontStyle);
-                        ux0.e("layoutFontStyle", linearLayoutCompat);
+                        Intrinsics.checkNotNullExpressionValue(linearLayoutCompat, "layoutFontStyle");
                         // Visibility 0 is VISIBLE. Interaction is disabled before the slide-down
                         // starts, so taps during the animation are ignored.
                         if (linearLayoutCompat.getVisibility() == 0) {
@@ -88,8 +90,8 @@ public final class EditorOptionClickListener implements AdapterView.OnItemClickL
                         // applied.
                         Typeface typeface = Typeface.createFromFile(new File(userFonts.get(position).getFontFile()));
                         workSpaceActivity.applyFont(appliedFontName, "", typeface);
-                        FontListAdapter2 fontListAdapter = activity.fontListAdapter;
-                        ux0.c(fontListAdapter);
+                        FontListAdapter2 fontListAdapter = activity.fontAdapter;
+                        Intrinsics.checkNotNull(fontListAdapter);
                         fontListAdapter.selectByName("");
                     } catch (Exception e) {
                         e.printStackTrace();
@@ -100,19 +102,19 @@ public final class EditorOptionClickListener implements AdapterView.OnItemClickL
                 break;
             }
             default: {
-                int i = WorkSpaceActivity.REQUEST_CODE;
-                ux0.f("this$0", activity);
+                int i = WorkSpaceActivity.INIT_MARKER;
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 try {
                     RecyclerView subCategoryView = (RecyclerView) activity.findView(ViewIds.recyclerViewSubCategory);
                     // -1 is replaced with 0, so this call never gets a negative position.
-                    subCategoryView.c0(position != -1 ? position : 0);
+                    subCategoryView.smoothScrollToPosition(position != -1 ? position : 0);
                     // Panels map to positions: 1 border position, 2 size seek bar, 3 text colors,
                     // 4 tint opacity. Each panel not matching the tap fades out, then the matching
                     // one fades in.
                     if (position != 1) {
-                        c appCompatActivity = activity.getAppCompatActivity();
+                        AppCompatActivity appCompatActivity = activity.getActivityContext();
                         ConstraintLayout constraintLayout = (ConstraintLayout) activity.findView(ViewIds.layoutBorderPosition);
-                        ux0.e("layoutBorderPosition", constraintLayout);
+                        Intrinsics.checkNotNullExpressionValue(constraintLayout, "layoutBorderPosition");
                         try {
                             // 8 is GONE. Panels already gone are skipped so the fade-out is not
                             // replayed.
@@ -126,9 +128,9 @@ public final class EditorOptionClickListener implements AdapterView.OnItemClickL
                         }
                     }
                     if (position != 2) {
-                        c appCompatActivity = activity.getAppCompatActivity();
+                        AppCompatActivity appCompatActivity = activity.getActivityContext();
                         ConstraintLayout constraintLayout = (ConstraintLayout) activity.findView(ViewIds.layoutSeekBarSize);
-                        ux0.e("layoutSeekBarSize", constraintLayout);
+                        Intrinsics.checkNotNullExpressionValue(constraintLayout, "layoutSeekBarSize");
                         try {
                             if (constraintLayout.getVisibility() != 8) {
                                 Animation animation = AnimationUtils.loadAnimation(appCompatActivity, AnimationResources.fade_out_2);
@@ -140,10 +142,10 @@ public final class EditorOptionClickListener implements AdapterView.OnItemClickL
                         }
                     }
                     if (position != 3) {
-                        c appCompatActivity = activity.getAppCompatActivity();
+                        AppCompatActivity appCompatActivity = activity.getActivityContext();
                         RecyclerView recyclerView;
                         recyclerView = (RecyclerView) activity.findView(ViewIds.recyclerViewTextColors);
-                        ux0.e("recyclerViewTextColors", recyclerView);
+                        Intrinsics.checkNotNullExpressionValue(recyclerView, "recyclerViewTextColors");
                         try {
                             if (recyclerView.getVisibility() != 8) {
                                 Animation animation = AnimationUtils.loadAnimation(appCompatActivity, AnimationResources.fade_out_2);
@@ -155,9 +157,9 @@ public final class EditorOptionClickListener implements AdapterView.OnItemClickL
                         }
                     }
                     if (position != 4) {
-                        c appCompatActivity = activity.getAppCompatActivity();
+                        AppCompatActivity appCompatActivity = activity.getActivityContext();
                         ConstraintLayout constraintLayout = (ConstraintLayout) activity.findView(ViewIds.layoutTintOpacity);
-                        ux0.e("layoutTintOpacity", constraintLayout);
+                        Intrinsics.checkNotNullExpressionValue(constraintLayout, "layoutTintOpacity");
                         try {
                             if (constraintLayout.getVisibility() != 8) {
                                 Animation animation = AnimationUtils.loadAnimation(appCompatActivity, AnimationResources.fade_out_2);
@@ -177,9 +179,9 @@ public final class EditorOptionClickListener implements AdapterView.OnItemClickL
                                     if (position == 4) {
                                         // Called before the tint panel fades in.
                                         activity.prepareTintPanel();
-                                        c appCompatActivity = activity.getAppCompatActivity();
+                                        AppCompatActivity appCompatActivity = activity.getActivityContext();
                                         ConstraintLayout constraintLayout = (ConstraintLayout) activity.findView(ViewIds.layoutTintOpacity);
-                                        ux0.e("layoutTintOpacity", constraintLayout);
+                                        Intrinsics.checkNotNullExpressionValue(constraintLayout, "layoutTintOpacity");
                                         try {
                                             if (constraintLayout.getVisibility() != 0) {
                                                 Animation animation = AnimationUtils.loadAnimation(appCompatActivity, AnimationResources.fade_in_2);
@@ -195,10 +197,10 @@ public final class EditorOptionClickListener implements AdapterView.OnItemClickL
                                     }
 
                                 } else {
-                                    c appCompatActivity = activity.getAppCompatActivity();
+                                    AppCompatActivity appCompatActivity = activity.getActivityContext();
                                     RecyclerView recyclerView;
                                     recyclerView = (RecyclerView) activity.findView(ViewIds.recyclerViewTextColors);
-                                    ux0.e("recyclerViewTextColors", recyclerView);
+                                    Intrinsics.checkNotNullExpressionValue(recyclerView, "recyclerViewTextColors");
                                     try {
                                         if (recyclerView.getVisibility() != 0) {
                                             Animation animation = AnimationUtils.loadAnimation(appCompatActivity, AnimationResources.fade_in_2);
@@ -215,11 +217,11 @@ public final class EditorOptionClickListener implements AdapterView.OnItemClickL
                             } else {
                                 // The seek bar is synced only when a sticker is selected. The
                                 // panel is shown either way.
-                                if (activity.stickerView != null) {
+                                if (activity.selectedSticker != null) {
                                     AppCompatSeekBar appCompatSeekBar = (AppCompatSeekBar) activity.findView(ViewIds.seekBarStickerBorderSize);
-                                    StickerView mSticker = activity.stickerView;
-                                    ux0.c(mSticker);
-                                    appCompatSeekBar.setProgress(MathUtils.toProgress(mSticker.getMBorderSize()));
+                                    StickerView mSticker = activity.selectedSticker;
+                                    Intrinsics.checkNotNull(mSticker);
+                                    appCompatSeekBar.setProgress(MathKt.roundToInt(mSticker.getMBorderSize()));
                                     AppCompatTextView appCompatTextView = (AppCompatTextView) activity.findView(ViewIds.textViewStickerBorderSizePlus);
                                     // Read back from the seek bar after setProgress, so the label
                                     // shows the value the bar actually holds.
@@ -227,9 +229,9 @@ public final class EditorOptionClickListener implements AdapterView.OnItemClickL
                                     appCompatTextView.setText(progressText);
                                 }
 
-                                c appCompatActivity = activity.getAppCompatActivity();
+                                AppCompatActivity appCompatActivity = activity.getActivityContext();
                                 ConstraintLayout constraintLayout = (ConstraintLayout) activity.findView(ViewIds.layoutSeekBarSize);
-                                ux0.e("layoutSeekBarSize", constraintLayout);
+                                Intrinsics.checkNotNullExpressionValue(constraintLayout, "layoutSeekBarSize");
                                 try {
                                     if (constraintLayout.getVisibility() != 0) {
                                         Animation animation = AnimationUtils.loadAnimation(appCompatActivity, AnimationResources.fade_in_2);
@@ -243,9 +245,9 @@ public final class EditorOptionClickListener implements AdapterView.OnItemClickL
                             }
 
                         } else {
-                            c appCompatActivity = activity.getAppCompatActivity();
+                            AppCompatActivity appCompatActivity = activity.getActivityContext();
                             ConstraintLayout constraintLayout = (ConstraintLayout) activity.findView(ViewIds.layoutBorderPosition);
-                            ux0.e("layoutBorderPosition", constraintLayout);
+                            Intrinsics.checkNotNullExpressionValue(constraintLayout, "layoutBorderPosition");
                             try {
                                 if (constraintLayout.getVisibility() != 0) {
                                     Animation animation = AnimationUtils.loadAnimation(appCompatActivity, AnimationResources.fade_in_2);
@@ -266,26 +268,26 @@ public final class EditorOptionClickListener implements AdapterView.OnItemClickL
                         // Resets the border to defaults, and does nothing when no sticker is
                         // selected. -16777216 is 0xFF000000, the same opaque black as "#000000",
                         // so both color fields stay in sync. Alpha 255 is fully opaque.
-                        StickerView mSticker = activity.stickerView;
+                        StickerView mSticker = activity.selectedSticker;
                         if (mSticker != null) {
                             mSticker.setDrawBorder(0);
-                            StickerView mSticker2 = activity.stickerView;
-                            ux0.c(mSticker2);
+                            StickerView mSticker2 = activity.selectedSticker;
+                            Intrinsics.checkNotNull(mSticker2);
                             mSticker2.setBorderColor("#000000");
-                            StickerView mSticker3 = activity.stickerView;
-                            ux0.c(mSticker3);
+                            StickerView mSticker3 = activity.selectedSticker;
+                            Intrinsics.checkNotNull(mSticker3);
                             mSticker3.setBorderColorHEX(-16777216);
-                            StickerView mSticker4 = activity.stickerView;
-                            ux0.c(mSticker4);
+                            StickerView mSticker4 = activity.selectedSticker;
+                            Intrinsics.checkNotNull(mSticker4);
                             mSticker4.setBorderAlpha(255);
-                            StickerView mSticker5 = activity.stickerView;
-                            ux0.c(mSticker5);
+                            StickerView mSticker5 = activity.selectedSticker;
+                            Intrinsics.checkNotNull(mSticker5);
                             mSticker5.setMBorderSize(50f);
-                            StickerView mSticker6 = activity.stickerView;
-                            ux0.c(mSticker6);
+                            StickerView mSticker6 = activity.selectedSticker;
+                            Intrinsics.checkNotNull(mSticker6);
                             mSticker6.applyBorderPosition(-2);
-                            StickerView mSticker7 = activity.stickerView;
-                            ux0.c(mSticker7);
+                            StickerView mSticker7 = activity.selectedSticker;
+                            Intrinsics.checkNotNull(mSticker7);
                             // Redraws with the new values before both panels are refreshed.
                             mSticker7.invalidate();
                             activity.updateBorderPanel();

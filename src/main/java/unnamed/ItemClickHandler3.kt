@@ -34,11 +34,11 @@ class ItemClickHandler3(
                 // An id of -2 skips this scroll call. A position of -1
                 // (AdapterView.INVALID_POSITION) is passed here as 0, but only for this call.
                 if (id != -2L) (activity.findCachedViewById(ResourceIds.recyclerViewGradients) as RecyclerView)
-                    .c0(if (position != -1) position else 0)
+                    .smoothScrollToPosition(if (position != -1) position else 0)
                 // For a non-pro user, a paid gradient opens the upgrade screen instead of being
                 // applied. The method returns at the end of this branch, throttled or not, so the
                 // gradient is never applied.
-                if (activity.gradientItems[position].isPaid() == 1 && !MyApplication.getInstance().isPro()) {
+                if (activity.gradientItems[position].isPaid == 1 && !MyApplication.getInstance().isSetupDone()) {
                     // Ignore taps that come in too quickly after the previous one
                     val clickAllowed =
                         if (SystemClock.elapsedRealtime() - Constants.lastClickTime < 600L) false else {
@@ -58,7 +58,7 @@ class ItemClickHandler3(
                         // id preference is absent, !! throws outside the try below, and the rest
                         // of the click is abandoned.
                         val deviceToken = activity.getPreferenceHelper().getString(Constants.userIdKey)!!
-                        val gradientName = activity.gradientItems[position].getResource()
+                        val gradientName = activity.gradientItems[position].resource
                         // Any failure while sending analytics is only logged, so it cannot undo or
                         // block the upgrade screen launched above.
                         try {
@@ -80,28 +80,28 @@ class ItemClickHandler3(
                                 val bundle = Bundle()
                                 bundle.putString("android_device_token", deviceToken)
                                 bundle.putString("gradient_name", gradientName)
-                                MyApplication.getInstance().analytics?.a(bundle, "paid_gradient_tap")
+                                MyApplication.getInstance().analytics?.logEvent("paid_gradient_tap", bundle)
                             }
                         } catch (e: Exception) {
                             e.printStackTrace()
                         }
                         val eventParams = HashMap<String, String>()
                         eventParams.put("user_id", activity.getPreferenceHelper().getString(Constants.userIdKey)!!)
-                        eventParams.put("item_name", activity.gradientItems[position].getResource())
+                        eventParams.put("item_name", activity.gradientItems[position].resource)
                     }
                     return
                 }
                 // After a gradient is applied, every solid-colour adapter gets an empty selection,
                 // so no swatch stays highlighted next to the gradient. Adapters that are null are
                 // skipped.
-                activity.applyGradient(activity.gradientItems.get(position).getResource())
+                activity.applyGradient(activity.gradientItems.get(position).resource)
                 try {
                     // A failure in one of these adapters is logged, and any adapters after it in
                     // this block are not cleared.
-                    activity.textColorsAdapter?.let { it2 -> it2.selectColor("") }
-                    activity.hexCodeAdapter?.let { it2 -> it2.selectColor("") }
-                    activity.colorPickerAdapter?.let { it2 -> it2.selectColor("") }
-                    activity.colorCodeAdapter?.let { it2 -> it2.selectColorCode("") }
+                    activity.textColorAdapter?.let { it2 -> it2.selectColor("") }
+                    activity.hexColorAdapter?.let { it2 -> it2.selectColor("") }
+                    activity.pickColorAdapter?.let { it2 -> it2.selectColor("") }
+                    activity.colorPaletteAdapter?.let { it2 -> it2.selectColorCode("") }
                 } catch (e: Exception) {
                     e.printStackTrace()
                 }
@@ -111,7 +111,7 @@ class ItemClickHandler3(
                 // panel for the tapped position is opened.
                 try {
                     (activity.findCachedViewById(ResourceIds.recyclerViewSubCategory) as RecyclerView)
-                        .c0(if (position != -1) position else 0)
+                        .smoothScrollToPosition(if (position != -1) position else 0)
                     // Ignore taps that come in too quickly after the previous one
                     val clickAllowed =
                         if (SystemClock.elapsedRealtime() - Constants.lastClickTime < 350L) false else {
@@ -245,14 +245,14 @@ class ItemClickHandler3(
                 }
                 // The indexes 4 to 7 used below require subCategories to hold at least eight
                 // entries. Otherwise the lookup throws, and the branch's catch only logs it.
-                val subCategories = activity.subCategories
+                val subCategories = activity.subCategoryItems
                 when (position) {
                     // Position 0 removes the shadow, but only when the selected element is text.
                     // It opens no panel.
                     0 -> {
                         try {
                             if (activity.selectedElementType === ElementType.TX) {
-                                activity.selectedText?.let { it2 -> it2.clearShadow() }
+                                activity.mCurrentTextArtView?.let { it2 -> it2.clearShadow() }
                             }
                         } catch (e: Exception) {
                             e.printStackTrace()
@@ -261,12 +261,12 @@ class ItemClickHandler3(
                     // Positions 1 to 7 first give the selected text a default shadow if it has
                     // none, so the controls that follow always edit an existing shadow.
                     1 -> try {
-                        val text = activity.selectedText
+                        val text = activity.mCurrentTextArtView
                         if (text != null) {
-                            if (!text.shadowEnabled) text.applyDefaultShadow()
+                            if (!text.isShadowVisible) text.applyDefaultShadow()
                             // The radius controls are bound before the panel becomes visible, so
                             // the panel never shows stale values.
-                            activity.bindShadowRadius(activity.selectedText!!)
+                            activity.bindShadowRadius(activity.mCurrentTextArtView!!)
                         }
                         activity.refreshShadowControls()
                         val context = activity.getActivityContext()
@@ -287,14 +287,14 @@ class ItemClickHandler3(
                         e.printStackTrace()
                     }
                     2 -> try {
-                        val text = activity.selectedText
+                        val text = activity.mCurrentTextArtView
                         if (text != null) {
-                            if (!text.shadowEnabled) {
+                            if (!text.isShadowVisible) {
                                 text.applyDefaultShadow()
                             }
                             // The offset controls are loaded from the selected text's current dx
                             // and dy before the nudge panel is shown.
-                            activity.bindShadowOffset(activity.selectedText!!.shadowDx, activity.selectedText!!.shadowDy)
+                            activity.bindShadowOffset(activity.mCurrentTextArtView!!.shadowDx, activity.mCurrentTextArtView!!.shadowDy)
                         }
                         val context = activity.getActivityContext()
                         val viewNudgeLayout =
@@ -310,8 +310,8 @@ class ItemClickHandler3(
                         e.printStackTrace()
                     }
                     3 -> try {
-                        val text = activity.selectedText
-                        if (text != null && !text.shadowEnabled) {
+                        val text = activity.mCurrentTextArtView
+                        if (text != null && !text.isShadowVisible) {
                             text.applyDefaultShadow()
                         }
                         // The tint opacity is refreshed even when no text is selected.
@@ -330,15 +330,15 @@ class ItemClickHandler3(
                         e.printStackTrace()
                     }
                     4 -> try {
-                        val text = activity.selectedText
+                        val text = activity.mCurrentTextArtView
                         if (text != null) {
-                            if (!text.shadowEnabled) {
+                            if (!text.isShadowVisible) {
                                 text.applyDefaultShadow()
                             }
                             // selectColor returns the index of the current colour. The scroll is
                             // posted so that it runs on a later pass of the main thread's queue,
                             // after this click has finished.
-                            activity.textColorsAdapter?.let {
+                            activity.textColorAdapter?.let {
                                 val selectedPosition = it.selectColor(
                                     activity.getCurrentColor()
                                 )
@@ -366,7 +366,7 @@ class ItemClickHandler3(
                         )
                         // The strip's highlight is moved to this item only if it is not already
                         // selected. The follow-up task is posted only in that case.
-                        if (!subCategories[4].isSelected()) {
+                        if (!subCategories[4].isSelected) {
                             activity.subCategoryAdapter!!.selectItem(4)
                             (activity.findCachedViewById(ResourceIds.recyclerViewSubCategory) as RecyclerView)
                                 .post(WorkSpaceTask4(2, activity))
@@ -375,8 +375,8 @@ class ItemClickHandler3(
                         e.printStackTrace()
                     }
                     5 -> try {
-                        val text = activity.selectedText
-                        if (text != null && !text.shadowEnabled) {
+                        val text = activity.mCurrentTextArtView
+                        if (text != null && !text.isShadowVisible) {
                             text.applyDefaultShadow()
                         }
                         ViewAnimations.fadeOutSecondary(
@@ -396,7 +396,7 @@ class ItemClickHandler3(
                             activity.findCachedViewById(ResourceIds.layoutMultiColors) as ConstraintLayout
                         )
                         // Same pattern as position 4, with index 5 and its own follow-up task.
-                        if (!subCategories[5].isSelected()) {
+                        if (!subCategories[5].isSelected) {
                             activity.subCategoryAdapter!!.selectItem(5)
                             (activity.findCachedViewById(ResourceIds.recyclerViewSubCategory) as RecyclerView)
                                 .post(WorkspaceUiTask(3, activity))
@@ -405,12 +405,12 @@ class ItemClickHandler3(
                         e.printStackTrace()
                     }
                     6 -> try {
-                        val text = activity.selectedText
+                        val text = activity.mCurrentTextArtView
                         if (text != null) {
-                            if (!text.shadowEnabled) {
+                            if (!text.isShadowVisible) {
                                 text.applyDefaultShadow()
                             }
-                            activity.hexCodeAdapter?.let {
+                            activity.hexColorAdapter?.let {
                                 val selectedPosition = it.selectColor(
                                     activity.getCurrentColor()
                                 )
@@ -434,7 +434,7 @@ class ItemClickHandler3(
                             activity.getActivityContext(),
                             activity.findCachedViewById(ResourceIds.layoutHexCode) as ConstraintLayout
                         )
-                        if (!subCategories[6].isSelected()) {
+                        if (!subCategories[6].isSelected) {
                             activity.subCategoryAdapter!!.selectItem(6)
                             (activity.findCachedViewById(ResourceIds.recyclerViewSubCategory) as RecyclerView)
                                 .post(PanelTransitionTask(4, activity))
@@ -455,12 +455,12 @@ class ItemClickHandler3(
                         e.printStackTrace()
                     }
                     7 -> try {
-                        val text = activity.selectedText
+                        val text = activity.mCurrentTextArtView
                         if (text != null) {
-                            if (!text.shadowEnabled) {
+                            if (!text.isShadowVisible) {
                                 text.applyDefaultShadow()
                             }
-                            activity.colorPickerAdapter?.let {
+                            activity.pickColorAdapter?.let {
                                 val selectedPosition = it.selectColor(
                                     activity.getCurrentColor()
                                 )
@@ -484,7 +484,7 @@ class ItemClickHandler3(
                             activity.getActivityContext(),
                             activity.findCachedViewById(ResourceIds.layoutColorPickerPanel) as ConstraintLayout
                         )
-                        if (!subCategories[7].isSelected()) {
+                        if (!subCategories[7].isSelected) {
                             activity.subCategoryAdapter!!.selectItem(7)
                             (activity.findCachedViewById(ResourceIds.recyclerViewSubCategory) as RecyclerView)
                                 .post(WorkSpaceTextRunnable(5, activity))

@@ -47,13 +47,13 @@ class LongPressTouchListener3(activity: WorkSpaceActivity) : View.OnTouchListene
                 // For text, the shadow panel raises the shadow offset by 1. Any other panel calls
                 // adjustValue(2).
                 if (activity.selectedElementType == ElementType.TX) {
-                    val textPanel = activity.textPanel
+                    val textPanel = activity.mCurrentTextArtView
                     if (textPanel != null) {
                         if (activity.selectedSubPanel == SubPanelType.SHADOW) textPanel
-                            .setShadowOffset(textPanel
-                                .shadowOffset +
+                            .setShadowDx(textPanel
+                                .shadowDx +
                                         1) else textPanel
-                            .adjustValue(2)
+                            .moveByDirection(2)
                     }
                 } else {
                     val sticker = activity.selectedSticker

@@ -8,6 +8,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.dravorio.maker.instagram.post.main.WorkSpaceActivity;
 import com.dravorio.maker.instagram.post.views.StickerView;
+import androidx.appcompat.app.AppCompatActivity;
 
 /**
  * Runs one workspace UI action chosen by action; any value other than 0 to 4 resets the shared
@@ -28,32 +29,32 @@ public final class PanelTransitionTask implements Runnable {
         WorkSpaceActivity workSpaceActivity = activity;
         switch (id) {
             case 0: {
-                androidx.appcompat.app.c context = workSpaceActivity.getActivityContext();
+                AppCompatActivity context = workSpaceActivity.getActivityContext();
                 ConstraintLayout layout =
                         (ConstraintLayout) workSpaceActivity.findCachedView(ViewIds.layoutImageOpacity);
                 // Slide the panel in only when it is gone or invisible.
                 if (layout.getVisibility() == 8 || layout.getVisibility() == 4) {
-                    ViewUtils.show(layout, true, true, true);
+                    LayoutUtils.setInteractionEnabled(layout, true, true, true);
                     Animation animation = AnimationUtils.loadAnimation(context, AnimationResources.anim_up);
-                    ViewAnimator.animate(layout, animation, animation);
+                    TransitionRunner.start(layout, animation, animation);
                 }
                 return;
             }
             case 1:
-                ((RecyclerView) workSpaceActivity.findCachedView(ViewIds.recyclerViewSubCategory)).c0(2);
+                ((RecyclerView) workSpaceActivity.findCachedView(ViewIds.recyclerViewSubCategory)).smoothScrollToPosition(2);
                 return;
             case 2: {
-                androidx.appcompat.app.c context = workSpaceActivity.getActivityContext();
+                AppCompatActivity context = workSpaceActivity.getActivityContext();
                 ConstraintLayout layout =
                         (ConstraintLayout) workSpaceActivity.findCachedView(ViewIds.layoutSubPanel);
                 // 8 and 4 are View.GONE and View.INVISIBLE; a panel that is already visible is
                 // left alone, so its slide-up animation does not replay.
                 if (layout.getVisibility() == 8 || layout.getVisibility() == 4) {
-                    ViewUtils.show(layout, true, true, true);
+                    LayoutUtils.setInteractionEnabled(layout, true, true, true);
                     Animation animation = AnimationUtils.loadAnimation(context, AnimationResources.anim_up);
-                    ViewAnimator.animate(layout, animation, animation);
+                    TransitionRunner.start(layout, animation, animation);
                 }
-                TintAdapter tintAdapter = workSpaceActivity.tintAdapter;
+                ColorListAdapter2 tintAdapter = workSpaceActivity.tintAdapter;
                 // The tint list scrolls only when both the adapter and a selected sticker exist.
                 // Posting defers the scroll to a later UI-thread turn, after the panel shown above
                 // has taken effect.
@@ -61,27 +62,27 @@ public final class PanelTransitionTask implements Runnable {
                     StickerView sticker = workSpaceActivity.selectedSticker;
                     if (sticker != null) {
                         // Bring the selected sticker's tint into view.
-                        int position = tintAdapter.indexOf(sticker.getTintColorName());
+                        int position = tintAdapter.selectColor(sticker.getTintColorName());
                         ((RecyclerView) workSpaceActivity.findCachedView(ViewIds.recyclerViewTextTints))
-                                .post(new TintScrollTask(position, workSpaceActivity));
+                                .post(new TintScrollRunnable(position, 2, workSpaceActivity));
                     }
                 }
                 return;
             }
             case 3:
-                ((RecyclerView) workSpaceActivity.findCachedView(ViewIds.recyclerViewBottomPanel)).c0(3);
+                ((RecyclerView) workSpaceActivity.findCachedView(ViewIds.recyclerViewBottomPanel)).smoothScrollToPosition(3);
                 return;
             case 4:
-                ((RecyclerView) workSpaceActivity.findCachedView(ViewIds.recyclerViewSubCategory)).c0(6);
+                ((RecyclerView) workSpaceActivity.findCachedView(ViewIds.recyclerViewSubCategory)).smoothScrollToPosition(6);
                 return;
             // Clears the shared selection to -1 and an empty name before clearing and finishing
             // the activity, so the next workspace starts with nothing selected.
             default:
-                WorkspaceState.reset();
-                WorkspaceState.selectedIndex = -1;
-                WorkspaceState.selectedName = "";
-                WorkspaceState.selectedItems.clear();
-                workSpaceActivity.clearWorkspace();
+                ImageFileUtils.INSTANCE.reset();
+                ImageFileUtils.selectedPosition = -1;
+                ImageFileUtils.folderName = "";
+                ImageFileUtils.pendingFiles.clear();
+                workSpaceActivity.cleanUp();
                 workSpaceActivity.finish();
         }
     }

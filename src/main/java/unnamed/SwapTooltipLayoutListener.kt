@@ -17,7 +17,10 @@ class SwapTooltipLayoutListener(private val activity: WorkSpaceActivity) : ViewT
         tooltip.viewTreeObserver.removeOnGlobalLayoutListener(this)
         try {
             tooltip.visibility = View.VISIBLE
-            tooltip.startAnimation(AnimationUtils.loadAnimation(activity.getActivity(), AnimationResources.zoom_in_new))
+            val zoomIn = AnimationUtils.loadAnimation(activity.getActivity(), AnimationResources.zoom_in_new)
+            // AnimationEndListener hides the tooltip 2 s after it has come in.
+            zoomIn.setAnimationListener(AnimationEndListener(activity))
+            tooltip.startAnimation(zoomIn)
         } catch (e: Exception) {
             e.printStackTrace()
         }

@@ -15,6 +15,9 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.dravorio.maker.instagram.post.main.WorkSpaceActivity;
 import com.dravorio.maker.instagram.post.views.ScaleImageView;
 import com.dravorio.maker.instagram.post.views.StickerView;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.math.MathKt;
+import androidx.appcompat.app.AppCompatActivity;
 
 /**
  * Click handler for the colour sub-category strip. It first hides every panel that does not belong
@@ -41,7 +44,7 @@ public final class TintPanelItemClickListener
 
     boolean textMode = this.textMode;
     final WorkSpaceActivity activity = this.activity;
-    Intrinsics.f("this$0", activity);
+    Intrinsics.checkNotNullParameter(activity, "this$0");
     RecyclerView recyclerView = (RecyclerView)activity.findCachedViewById(ViewIds.recyclerViewSubCategory);
     int scrollPosition = position;
     // AdapterView.INVALID_POSITION (-1) becomes 0 only for the strip call. The panel logic below
@@ -50,29 +53,29 @@ public final class TintPanelItemClickListener
       scrollPosition = 0;
     }
 
-    recyclerView.c0(scrollPosition);
+    recyclerView.smoothScrollToPosition(scrollPosition);
 
     // Hide every panel that does not belong to the selected position
     if (textMode) {
       if (position != 1) {
-        androidx.appcompat.app.c tintsContext = activity.getCompatActivity();
+        AppCompatActivity tintsContext = activity.getActivityContext();
         RecyclerView recyclerViewTextTints = (RecyclerView)activity.findCachedViewById(ViewIds.recyclerViewTextTints);
-        Intrinsics.e("recyclerViewTextTints", recyclerViewTextTints);
+        Intrinsics.checkNotNullExpressionValue(recyclerViewTextTints, "recyclerViewTextTints");
         ViewAnimations.fadeOutSecondary(tintsContext, recyclerViewTextTints);
-        androidx.appcompat.app.c textColorsContext = activity.getCompatActivity();
+        AppCompatActivity textColorsContext = activity.getActivityContext();
         RecyclerView recyclerViewTextColors = (RecyclerView)activity.findCachedViewById(ViewIds.recyclerViewTextColors);
-        Intrinsics.e("recyclerViewTextColors", recyclerViewTextColors);
+        Intrinsics.checkNotNullExpressionValue(recyclerViewTextColors, "recyclerViewTextColors");
         ViewAnimations.fadeOutSecondary(textColorsContext, recyclerViewTextColors);
       }
 
       if (position != 2) {
-        androidx.appcompat.app.c context = activity.getCompatActivity();
+        AppCompatActivity context = activity.getActivityContext();
         ConstraintLayout layout = (ConstraintLayout)activity.findCachedViewById(ViewIds.layoutMultiColors);
-        Intrinsics.e("layoutMultiColors", layout);
+        Intrinsics.checkNotNullExpressionValue(layout, "layoutMultiColors");
         try {
           if (layout.getVisibility() != View.GONE) {
             Animation animation = AnimationUtils.loadAnimation(context, AnimationResources.fade_out_2);
-            animation.setAnimationListener(new FadeOutListener(layout));
+            animation.setAnimationListener(new HideAfterAnimationListener(layout));
             layout.startAnimation(animation);
           }
         } catch (Exception e) {
@@ -83,22 +86,22 @@ public final class TintPanelItemClickListener
       // Position 3 keeps both the hex-code and tint-opacity panels, and any other position hides
       // them together.
       if (position != 3) {
-        androidx.appcompat.app.c ref = activity.getCompatActivity();
+        AppCompatActivity ref = activity.getActivityContext();
         ConstraintLayout layoutHexCode = (ConstraintLayout)activity.findCachedViewById(ViewIds.layoutHexCode);
-        androidx.appcompat.app.c nextContext = PanelFadeHelper.fadeOutAndNext("layoutHexCode", layoutHexCode, ref, layoutHexCode, activity);
+        AppCompatActivity nextContext = AnimationHelper.fadeOutChecked("layoutHexCode", layoutHexCode, ref, layoutHexCode, activity);
         ConstraintLayout layoutTintOpacity = (ConstraintLayout)activity.findCachedViewById(ViewIds.layoutTintOpacity);
-        Intrinsics.e("layoutTintOpacity", layoutTintOpacity);
+        Intrinsics.checkNotNullExpressionValue(layoutTintOpacity, "layoutTintOpacity");
         ViewAnimations.fadeOutSecondary(nextContext, layoutTintOpacity);
       }
     } else {
       if (position != 0) {
-        androidx.appcompat.app.c paletteContext = activity.getCompatActivity();
+        AppCompatActivity paletteContext = activity.getActivityContext();
         ConstraintLayout layoutColorPalette = (ConstraintLayout)activity.findCachedViewById(ViewIds.layoutColorPalette);
-        Intrinsics.e("layoutColorPalette", layoutColorPalette);
+        Intrinsics.checkNotNullExpressionValue(layoutColorPalette, "layoutColorPalette");
         try {
           if (layoutColorPalette.getVisibility() != View.GONE) {
             Animation animation = AnimationUtils.loadAnimation(paletteContext, AnimationResources.fade_out_2);
-            animation.setAnimationListener(new FadeOutListener(layoutColorPalette));
+            animation.setAnimationListener(new HideAfterAnimationListener(layoutColorPalette));
             layoutColorPalette.startAnimation(animation);
           }
         } catch (Exception e) {
@@ -107,24 +110,24 @@ public final class TintPanelItemClickListener
       }
 
       if (position != 1) {
-        androidx.appcompat.app.c colors = activity.getCompatActivity();
+        AppCompatActivity colors = activity.getActivityContext();
         RecyclerView recyclerViewTextTints = (RecyclerView)activity.findCachedViewById(ViewIds.recyclerViewTextTints);
-        Intrinsics.e("recyclerViewTextTints", recyclerViewTextTints);
+        Intrinsics.checkNotNullExpressionValue(recyclerViewTextTints, "recyclerViewTextTints");
         ViewAnimations.fadeOutSecondary(colors, recyclerViewTextTints);
-        androidx.appcompat.app.c textColorsContext = activity.getCompatActivity();
+        AppCompatActivity textColorsContext = activity.getActivityContext();
         RecyclerView recyclerViewTextColors = (RecyclerView)activity.findCachedViewById(ViewIds.recyclerViewTextColors);
-        Intrinsics.e("recyclerViewTextColors", recyclerViewTextColors);
+        Intrinsics.checkNotNullExpressionValue(recyclerViewTextColors, "recyclerViewTextColors");
         ViewAnimations.fadeOutSecondary(textColorsContext, recyclerViewTextColors);
       }
 
       if (position != 2) {
-        androidx.appcompat.app.c element2c = activity.getCompatActivity();
+        AppCompatActivity element2c = activity.getActivityContext();
         RecyclerView recyclerViewGradients = (RecyclerView)activity.findCachedViewById(ViewIds.recyclerViewGradients);
-        Intrinsics.e("recyclerViewGradients", recyclerViewGradients);
+        Intrinsics.checkNotNullExpressionValue(recyclerViewGradients, "recyclerViewGradients");
         try {
           if (recyclerViewGradients.getVisibility() != View.GONE) {
             Animation animation = AnimationUtils.loadAnimation(element2c, AnimationResources.fade_out_2);
-            animation.setAnimationListener(new FadeOutListener(recyclerViewGradients));
+            animation.setAnimationListener(new HideAfterAnimationListener(recyclerViewGradients));
             recyclerViewGradients.startAnimation(animation);
           }
         } catch (Exception e) {
@@ -136,13 +139,13 @@ public final class TintPanelItemClickListener
         // The multi-colour selection is cleared whenever another position is tapped, even if the
         // panel is already hidden.
         activity.clearMultiColorSelection();
-        androidx.appcompat.app.c multiColors = activity.getCompatActivity();
+        AppCompatActivity multiColors = activity.getActivityContext();
         ConstraintLayout layoutMultiColors = (ConstraintLayout)activity.findCachedViewById(ViewIds.layoutMultiColors);
-        Intrinsics.e("layoutMultiColors", layoutMultiColors);
+        Intrinsics.checkNotNullExpressionValue(layoutMultiColors, "layoutMultiColors");
         try {
           if (layoutMultiColors.getVisibility() != View.GONE) {
             Animation animation = AnimationUtils.loadAnimation(multiColors, AnimationResources.fade_out_2);
-            animation.setAnimationListener(new FadeOutListener(layoutMultiColors));
+            animation.setAnimationListener(new HideAfterAnimationListener(layoutMultiColors));
             layoutMultiColors.startAnimation(animation);
           }
         } catch (Exception e) {
@@ -151,22 +154,22 @@ public final class TintPanelItemClickListener
       }
 
       if (position != 4) {
-        androidx.appcompat.app.c hexCodeContext = activity.getCompatActivity();
+        AppCompatActivity hexCodeContext = activity.getActivityContext();
         ConstraintLayout layoutHexCode = (ConstraintLayout)activity.findCachedViewById(ViewIds.layoutHexCode);
-        androidx.appcompat.app.c nextContext = PanelFadeHelper.fadeOutAndNext("layoutHexCode", layoutHexCode, hexCodeContext, layoutHexCode, activity);
+        AppCompatActivity nextContext = AnimationHelper.fadeOutChecked("layoutHexCode", layoutHexCode, hexCodeContext, layoutHexCode, activity);
         ConstraintLayout tintOpacityLayout = (ConstraintLayout)activity.findCachedViewById(ViewIds.layoutTintOpacity);
-        Intrinsics.e("layoutTintOpacity", tintOpacityLayout);
+        Intrinsics.checkNotNullExpressionValue(tintOpacityLayout, "layoutTintOpacity");
         ViewAnimations.fadeOutSecondary(nextContext, tintOpacityLayout);
       }
 
       if (position != 5) {
-        androidx.appcompat.app.c colorPickerPanel = activity.getCompatActivity();
+        AppCompatActivity colorPickerPanel = activity.getActivityContext();
         ConstraintLayout pickerPanelLayout = (ConstraintLayout)activity.findCachedViewById(ViewIds.layoutColorPickerPanel);
-        Intrinsics.e("layoutColorPickerPanel", pickerPanelLayout);
+        Intrinsics.checkNotNullExpressionValue(pickerPanelLayout, "layoutColorPickerPanel");
         try {
           if (pickerPanelLayout.getVisibility() != View.GONE) {
             Animation animation = AnimationUtils.loadAnimation(colorPickerPanel, AnimationResources.fade_out_2);
-            animation.setAnimationListener(new FadeOutListener(pickerPanelLayout));
+            animation.setAnimationListener(new HideAfterAnimationListener(pickerPanelLayout));
             pickerPanelLayout.startAnimation(animation);
           }
         } catch (Exception e) {
@@ -185,9 +188,9 @@ public final class TintPanelItemClickListener
               // Position 5 has a panel only when textMode is false. With textMode true, positions
               // 4 and 5 fall through this chain without showing anything.
               if (position == 5 && textMode == false) {
-                androidx.appcompat.app.c context5 = activity.getCompatActivity();
+                AppCompatActivity context5 = activity.getActivityContext();
                 layoutColorPickerPanel = (ConstraintLayout)activity.findCachedViewById(ViewIds.layoutColorPickerPanel);
-                Intrinsics.e("layoutColorPickerPanel", layoutColorPickerPanel);
+                Intrinsics.checkNotNullExpressionValue(layoutColorPickerPanel, "layoutColorPickerPanel");
                 try {
                   // The view is made VISIBLE before its fade-in starts so the animation is drawn.
                   // The block is skipped for an already visible panel, so a repeated tap does not
@@ -206,8 +209,8 @@ public final class TintPanelItemClickListener
                 // exist by then. The scroll is posted to the RecyclerView so it runs on a later
                 // pass of the message queue, not inside this click.
                 if (activity.getSelectedItem() != null) {
-                  ColorListAdapter pickerAdapter = activity.colorPickerAdapter;
-                  Intrinsics.c(pickerAdapter);
+                  ColorListAdapter2 pickerAdapter = activity.pickColorAdapter;
+                  Intrinsics.checkNotNull(pickerAdapter);
                   final int col5 = pickerAdapter.selectColor(activity.getSelectedColor());
                   ((RecyclerView)activity.findCachedViewById(ViewIds.recyclerViewColorPicker)).post(new RecyclerScrollRunnable(activity, col5, 1));
                 }
@@ -220,9 +223,9 @@ public final class TintPanelItemClickListener
                 }
               }
             } else if (textMode == false) {
-              androidx.appcompat.app.c hexCodeContext = activity.getCompatActivity();
+              AppCompatActivity hexCodeContext = activity.getActivityContext();
               View layoutHexCode = (ConstraintLayout)activity.findCachedViewById(ViewIds.layoutHexCode);
-              Intrinsics.e("layoutHexCode", layoutHexCode);
+              Intrinsics.checkNotNullExpressionValue(layoutHexCode, "layoutHexCode");
 
               try {
                 if (layoutHexCode.getVisibility() != View.VISIBLE) {
@@ -236,8 +239,8 @@ public final class TintPanelItemClickListener
               }
 
               if (activity.getSelectedItem() != null) {
-                ColorListAdapter adapter = activity.hexCodeAdapter;
-                Intrinsics.c(adapter);
+                ColorListAdapter2 adapter = activity.hexColorAdapter;
+                Intrinsics.checkNotNull(adapter);
                 final int col = adapter.selectColor(activity.getSelectedColor());
                 ((RecyclerView)activity.findCachedViewById(ViewIds.recyclerViewHexCode)).post(new ScrollRunnable2(activity, col, 0));
               }
@@ -250,9 +253,9 @@ public final class TintPanelItemClickListener
               }
             }
           } else if (textMode == true) {
-            androidx.appcompat.app.c tintOpacityContext = activity.getCompatActivity();
+            AppCompatActivity tintOpacityContext = activity.getActivityContext();
             layoutColorPickerPanel = (ConstraintLayout)activity.findCachedViewById(ViewIds.layoutTintOpacity);
-            Intrinsics.e("layoutTintOpacity", layoutColorPickerPanel);
+            Intrinsics.checkNotNullExpressionValue(layoutColorPickerPanel, "layoutTintOpacity");
 
             try {
               if (layoutColorPickerPanel.getVisibility() != View.VISIBLE) {
@@ -267,15 +270,15 @@ public final class TintPanelItemClickListener
 
             // The tint-opacity panel is refreshed for a selected image or a selected sticker. With
             // neither selected, the panel opens without a refresh.
-            if (activity.selectedImage != null) {
+            if (activity.selectedImageView != null) {
               activity.updateTintOpacityPanel();
             } else if (activity.selectedSticker != null) {
               activity.updateTintOpacityPanel();
             }
           } else {
-            androidx.appcompat.app.c multiColorsContext = activity.getCompatActivity();
+            AppCompatActivity multiColorsContext = activity.getActivityContext();
             layoutColorPickerPanel = (ConstraintLayout)activity.findCachedViewById(ViewIds.layoutMultiColors);
-            Intrinsics.e("layoutMultiColors", layoutColorPickerPanel);
+            Intrinsics.checkNotNullExpressionValue(layoutColorPickerPanel, "layoutMultiColors");
 
             try {
               if (layoutColorPickerPanel.getVisibility() != View.VISIBLE) {
@@ -289,9 +292,9 @@ public final class TintPanelItemClickListener
             }
           }
         } else if (textMode == true) {
-          androidx.appcompat.app.c multiColorsContext = activity.getCompatActivity();
+          AppCompatActivity multiColorsContext = activity.getActivityContext();
           layoutColorPickerPanel = (ConstraintLayout)activity.findCachedViewById(ViewIds.layoutMultiColors);
-          Intrinsics.e("layoutMultiColors", layoutColorPickerPanel);
+          Intrinsics.checkNotNullExpressionValue(layoutColorPickerPanel, "layoutMultiColors");
 
           try {
             if (layoutColorPickerPanel.getVisibility() != View.VISIBLE) {
@@ -304,9 +307,9 @@ public final class TintPanelItemClickListener
             e.printStackTrace();
           }
         } else {
-          androidx.appcompat.app.c gradientsContext = activity.getCompatActivity();
+          AppCompatActivity gradientsContext = activity.getActivityContext();
           RecyclerView recyclerViewGradients = (RecyclerView)activity.findCachedViewById(ViewIds.recyclerViewGradients);
-          Intrinsics.e("recyclerViewGradients", recyclerViewGradients);
+          Intrinsics.checkNotNullExpressionValue(recyclerViewGradients, "recyclerViewGradients");
 
           try {
             if (recyclerViewGradients.getVisibility() != View.VISIBLE) {
@@ -322,16 +325,16 @@ public final class TintPanelItemClickListener
           // Gradients are matched by resource via selectResource, not by colour as the other lists
           // are.
           if (activity.getSelectedItem() != null) {
-            GradientPaletteAdapter adapter = activity.gradientsAdapter;
-            Intrinsics.c(adapter);
+            GradientPaletteAdapter adapter = activity.gradientAdapter;
+            Intrinsics.checkNotNull(adapter);
             final int col = adapter.selectResource(activity.getSelectedGradient());
             ((RecyclerView)activity.findCachedViewById(ViewIds.recyclerViewGradients)).post(new WorkSpaceScrollRunnable(activity, col, 2));
           }
         }
       } else if (textMode == true) {
-        androidx.appcompat.app.c textTintsContext = activity.getCompatActivity();
+        AppCompatActivity textTintsContext = activity.getActivityContext();
         RecyclerView recyclerViewTextTints = (RecyclerView)activity.findCachedViewById(ViewIds.recyclerViewTextTints);
-        Intrinsics.e("recyclerViewTextTints", recyclerViewTextTints);
+        Intrinsics.checkNotNullExpressionValue(recyclerViewTextTints, "recyclerViewTextTints");
 
         try {
           if (recyclerViewTextTints.getVisibility() != View.VISIBLE) {
@@ -345,15 +348,15 @@ public final class TintPanelItemClickListener
         }
 
         if (activity.getSelectedItem() != null) {
-          ColorListAdapter2 adapter = activity.textTintsAdapter;
-          Intrinsics.c(adapter);
+          ColorListAdapter2 adapter = activity.tintAdapter;
+          Intrinsics.checkNotNull(adapter);
           final int col = adapter.selectColor(activity.getSelectedColor());
-          ((RecyclerView)activity.findCachedViewById(ViewIds.recyclerViewTextTints)).post(new TextTintsScrollRunnable(col, activity));
+          ((RecyclerView)activity.findCachedViewById(ViewIds.recyclerViewTextTints)).post(new TintScrollRunnable(col, 2, activity));
         }
       } else {
-        androidx.appcompat.app.c textColorsContext = activity.getCompatActivity();
+        AppCompatActivity textColorsContext = activity.getActivityContext();
         RecyclerView recyclerViewTextColors = (RecyclerView)activity.findCachedViewById(ViewIds.recyclerViewTextColors);
-        Intrinsics.e("recyclerViewTextColors", recyclerViewTextColors);
+        Intrinsics.checkNotNullExpressionValue(recyclerViewTextColors, "recyclerViewTextColors");
 
         try {
           if (recyclerViewTextColors.getVisibility() != View.VISIBLE) {
@@ -367,97 +370,97 @@ public final class TintPanelItemClickListener
         }
 
         if (activity.getSelectedItem() != null) {
-          ColorListAdapter adapter = activity.textColorsAdapter;
-          Intrinsics.c(adapter);
+          ColorListAdapter2 adapter = activity.textColorAdapter;
+          Intrinsics.checkNotNull(adapter);
           final int col6 = adapter.selectColor(activity.getSelectedColor());
-          ((RecyclerView)activity.findCachedViewById(ViewIds.recyclerViewTextColors)).post(new ScrollToPositionRunnable(col6, 2, activity));
+          ((RecyclerView)activity.findCachedViewById(ViewIds.recyclerViewTextColors)).post(new ScrollRunnable2(activity, col6, 1));
         }
       }
     } else if (textMode == true) {
       // Position 0 in tint mode clears the tint of the selected item
-      androidx.appcompat.app.c element1a = activity.getCompatActivity();
+      AppCompatActivity element1a = activity.getActivityContext();
       RecyclerView recyclerViewTextTints = (RecyclerView)activity.findCachedViewById(ViewIds.recyclerViewTextTints);
-      Intrinsics.e("recyclerViewTextTints", recyclerViewTextTints);
+      Intrinsics.checkNotNullExpressionValue(recyclerViewTextTints, "recyclerViewTextTints");
       ViewAnimations.fadeOutSecondary(element1a, recyclerViewTextTints);
-      androidx.appcompat.app.c textColorsContext = activity.getCompatActivity();
+      AppCompatActivity textColorsContext = activity.getActivityContext();
       RecyclerView recyclerViewTextColors = (RecyclerView)activity.findCachedViewById(ViewIds.recyclerViewTextColors);
-      Intrinsics.e("recyclerViewTextColors", recyclerViewTextColors);
+      Intrinsics.checkNotNullExpressionValue(recyclerViewTextColors, "recyclerViewTextColors");
       ViewAnimations.fadeOutSecondary(textColorsContext, recyclerViewTextColors);
-      androidx.appcompat.app.c multiColorsContext = activity.getCompatActivity();
+      AppCompatActivity multiColorsContext = activity.getActivityContext();
       ConstraintLayout layoutMultiColors = (ConstraintLayout)activity.findCachedViewById(ViewIds.layoutMultiColors);
-      androidx.appcompat.app.c nextContext = PanelFadeHelper.fadeOutAndNext("layoutMultiColors", layoutMultiColors, multiColorsContext, layoutMultiColors, activity);
+      AppCompatActivity nextContext = AnimationHelper.fadeOutChecked("layoutMultiColors", layoutMultiColors, multiColorsContext, layoutMultiColors, activity);
       ConstraintLayout layoutHexCode = (ConstraintLayout)activity.findCachedViewById(ViewIds.layoutHexCode);
-      nextContext = PanelFadeHelper.fadeOutAndNext("layoutHexCode", layoutHexCode, nextContext, layoutHexCode, activity);
+      nextContext = AnimationHelper.fadeOutChecked("layoutHexCode", layoutHexCode, nextContext, layoutHexCode, activity);
       ConstraintLayout layoutColorPalette = (ConstraintLayout)activity.findCachedViewById(ViewIds.layoutColorPalette);
-      nextContext = PanelFadeHelper.fadeOutAndNext("layoutColorPalette", layoutColorPalette, nextContext, layoutColorPalette, activity);
+      nextContext = AnimationHelper.fadeOutChecked("layoutColorPalette", layoutColorPalette, nextContext, layoutColorPalette, activity);
       ConstraintLayout layoutTintOpacity = (ConstraintLayout)activity.findCachedViewById(ViewIds.layoutTintOpacity);
-      Intrinsics.e("layoutTintOpacity", layoutTintOpacity);
+      Intrinsics.checkNotNullExpressionValue(layoutTintOpacity, "layoutTintOpacity");
       ViewAnimations.fadeOutSecondary(nextContext, layoutTintOpacity);
 
       // The image tint resets to colour 0, alpha 0.5 and an empty name. The filter below is then
       // rebuilt from these values rather than simply cleared.
-      if (activity.selectedImage != null) {
-        ScaleImageView selectedImage = activity.selectedImage;
-        Intrinsics.c(selectedImage);
+      if (activity.selectedImageView != null) {
+        ScaleImageView selectedImage = activity.selectedImageView;
+        Intrinsics.checkNotNull(selectedImage);
         selectedImage.setTintAlpha(0.5F);
-        ScaleImageView scaleImage = activity.selectedImage;
-        Intrinsics.c(scaleImage);
+        ScaleImageView scaleImage = activity.selectedImageView;
+        Intrinsics.checkNotNull(scaleImage);
         scaleImage.setTintColor(0);
-        scaleImage = activity.selectedImage;
-        Intrinsics.c(scaleImage);
+        scaleImage = activity.selectedImageView;
+        Intrinsics.checkNotNull(scaleImage);
         scaleImage.setTintColorName("");
-       android.widget.ImageView imageView = activity.selectedImage;
-        Intrinsics.c(imageView);
-        ScaleImageView tintSource = activity.selectedImage;
-        Intrinsics.c(tintSource);
+       android.widget.ImageView imageView = activity.selectedImageView;
+        Intrinsics.checkNotNull(imageView);
+        ScaleImageView tintSource = activity.selectedImageView;
+        Intrinsics.checkNotNull(tintSource);
         int tintColor = tintSource.getTintColor();
-        tintSource = activity.selectedImage;
-        Intrinsics.c(tintSource);
+        tintSource = activity.selectedImageView;
+        Intrinsics.checkNotNull(tintSource);
         float tintAlpha = tintSource.getTintAlpha();
         // Effective alpha is tintAlpha times the colour's own alpha, rounded. For example,
         // 0xFF112233 at 0.5 gives argb(128, 0x11, 0x22, 0x33). After the reset, colour 0 gives
         // alpha 0, a fully transparent SRC_ATOP filter.
-        imageView.setColorFilter(Color.argb(MathUtils.roundToInt(tintAlpha * Color.alpha(tintColor)), Color.red(tintColor), Color.green(tintColor), Color.blue(tintColor)), PorterDuff.Mode.SRC_ATOP);
+        imageView.setColorFilter(Color.argb(MathKt.roundToInt(tintAlpha * Color.alpha(tintColor)), Color.red(tintColor), Color.green(tintColor), Color.blue(tintColor)), PorterDuff.Mode.SRC_ATOP);
       } else if (activity.selectedSticker != null) {
         // The sticker gets the same reset values. Its filter is reapplied through updateTintFilter
         // and then redrawn.
         StickerView sticker = activity.selectedSticker;
-        Intrinsics.c(sticker);
+        Intrinsics.checkNotNull(sticker);
         sticker.setTintColorName("");
         sticker = activity.selectedSticker;
-        Intrinsics.c(sticker);
+        Intrinsics.checkNotNull(sticker);
         sticker.setTintAlpha(0.5F);
         sticker = activity.selectedSticker;
-        Intrinsics.c(sticker);
+        Intrinsics.checkNotNull(sticker);
         sticker.setTintColor(0);
         sticker = activity.selectedSticker;
-        Intrinsics.c(sticker);
+        Intrinsics.checkNotNull(sticker);
         sticker.updateTintFilter();
         android.view.View stickerView = activity.selectedSticker;
-        Intrinsics.c(stickerView);
+        Intrinsics.checkNotNull(stickerView);
         stickerView.invalidate();
       }
       // Unlike the other adapters in this method, textTintsAdapter may be null here and is simply
       // skipped.
-      ColorListAdapter2 adapter = activity.textTintsAdapter;
+      ColorListAdapter2 adapter = activity.tintAdapter;
       if (adapter != null) {
         adapter.selectColor("");
       }
 
       // Bottom-panel index 4 is both cleared and refreshed, so the two indices must stay equal.
       activity.bottomPanelItems.get(4).setTintColor("");
-      RecyclerView.e bottomPanelAdapter = activity.bottomPanelAdapter;
+      BottomPanelAdapter bottomPanelAdapter = activity.bottomPanelAdapter;
       // A missing bottomPanelAdapter ends in an exception instead of skipping the refresh.
       if (bottomPanelAdapter == null) {
-        Intrinsics.l("bottomPanelAdapter");
+        Intrinsics.throwUninitializedPropertyAccessException("bottomPanelAdapter");
         throw null;
       }
-      bottomPanelAdapter.g(4);
+      bottomPanelAdapter.notifyItemChanged(4);
       (new Handler()).postDelayed(new WorkSpaceTask2(6, activity), 500L);
     } else {
-      androidx.appcompat.app.c context8 = activity.getCompatActivity();
+      AppCompatActivity context8 = activity.getActivityContext();
       View layoutColorPalette = (ConstraintLayout)activity.findCachedViewById(ViewIds.layoutColorPalette);
-      Intrinsics.e("layoutColorPalette", layoutColorPalette);
+      Intrinsics.checkNotNullExpressionValue(layoutColorPalette, "layoutColorPalette");
       try {
         if (layoutColorPalette.getVisibility() != View.VISIBLE) {
           Animation context80 = AnimationUtils.loadAnimation(context8, AnimationResources.fade_in_2);
@@ -471,7 +474,7 @@ public final class TintPanelItemClickListener
 
       if (activity.getSelectedItem() != null) {
         PaletteAdapter adapter = activity.colorPaletteAdapter;
-        Intrinsics.c(adapter);
+        Intrinsics.checkNotNull(adapter);
         final int col6 = adapter.selectColorCode(activity.getSelectedColor());
         ((RecyclerView)activity.findCachedViewById(ViewIds.recyclerViewColorPalette)).post(new ScrollToSelectionTask(activity, col6, 1));
       }

@@ -21,6 +21,8 @@ import com.dravorio.maker.instagram.post.model.ElementStyleItem;
 import com.dravorio.maker.instagram.post.views.ScaleImageView;
 
 import java.util.ArrayList;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.appcompat.app.AppCompatActivity;
 
 /**
  * Handles taps for one of two lists, chosen by the field. The tap index arrives as the parameter
@@ -46,7 +48,7 @@ public final class ToolbarItemClickListener implements AdapterView.OnItemClickLi
             case 0:
                 WorkSpaceActivity workSpace = activity;
                 int staticMarker = WorkSpaceActivity.STATIC_MARKER;
-                ((RecyclerView) workSpace.findCachedView(ViewIds.recyclerViewBottomPanel)).c0(position);
+                ((RecyclerView) workSpace.findCachedView(ViewIds.recyclerViewBottomPanel)).smoothScrollToPosition(position);
                 // Only item 4 clears fullRatio, and only item 2 clears afterMargin. For example,
                 // item 3 passes true, true.
                 boolean fullRatio = position != 4;
@@ -55,12 +57,12 @@ public final class ToolbarItemClickListener implements AdapterView.OnItemClickLi
                 // Each tool closes the panels of the other tools. Item 2 keeps the filters panel
                 // open.
                 if (position != 2) {
-                    final androidx.appcompat.app.c context = workSpace.getHostActivity();
+                    final AppCompatActivity context = workSpace.getActivityContext();
                     ConstraintLayout layoutImageFilters = (ConstraintLayout) workSpace.findCachedView(ViewIds.layoutImageFilters);
                     // 0 is View.VISIBLE, so the hide animation runs only for a panel that is
                     // showing.
                     if (layoutImageFilters.getVisibility() == 0) {
-                        LayoutUtils.setViewState(layoutImageFilters, false, false, false);
+                        LayoutUtils.setInteractionEnabled(layoutImageFilters, false, false, false);
                         final Animation animation = AnimationUtils.loadAnimation(context, AnimationResources.anim_down);
                         animation.setAnimationListener(new InvisibleOnStartListener(layoutImageFilters));
                         layoutImageFilters.startAnimation(animation);
@@ -69,24 +71,24 @@ public final class ToolbarItemClickListener implements AdapterView.OnItemClickLi
                 // Item 3 keeps the color, tint and sub panels. Every other item hides them in this
                 // order.
                 if (position != 3) {
-                    final androidx.appcompat.app.c context2 = workSpace.getHostActivity();
+                    final AppCompatActivity context2 = workSpace.getActivityContext();
                     RecyclerView recyclerViewTextColors = (RecyclerView) workSpace.findCachedView(ViewIds.recyclerViewTextColors);
                     ViewAnimations.fadeOutSecondary(context2, recyclerViewTextColors);
-                    androidx.appcompat.app.c context3 = workSpace.getHostActivity();
+                    AppCompatActivity context3 = workSpace.getActivityContext();
                     ConstraintLayout layoutMultiColors = (ConstraintLayout) workSpace.findCachedView(ViewIds.layoutMultiColors);
                     // Each hidePanel call returns the context that the next call takes.
-                    androidx.appcompat.app.c context4 = PanelAnimations.hidePanel("layoutMultiColors", layoutMultiColors, context3, layoutMultiColors, workSpace);
+                    AppCompatActivity context4 = AnimationHelper.fadeOutChecked("layoutMultiColors", layoutMultiColors, context3, layoutMultiColors, workSpace);
                     ConstraintLayout layoutTintOpacity = (ConstraintLayout) workSpace.findCachedView(ViewIds.layoutTintOpacity);
-                    androidx.appcompat.app.c context5 = PanelAnimations.hidePanel("layoutTintOpacity", layoutTintOpacity, context4, layoutTintOpacity, workSpace);
+                    AppCompatActivity context5 = AnimationHelper.fadeOutChecked("layoutTintOpacity", layoutTintOpacity, context4, layoutTintOpacity, workSpace);
                     ConstraintLayout layoutSubPanel = (ConstraintLayout) workSpace.findCachedView(ViewIds.layoutSubPanel);
                     ViewAnimations.slideDownAndDisable(context5, layoutSubPanel);
                 }
                 // Item 4 keeps the opacity panel. The others slide it down if it is visible.
                 if (position != 4) {
-                    final androidx.appcompat.app.c context6 = workSpace.getHostActivity();
+                    final AppCompatActivity context6 = workSpace.getActivityContext();
                     ConstraintLayout layoutImageOpacity = (ConstraintLayout) workSpace.findCachedView(ViewIds.layoutImageOpacity);
                     if (layoutImageOpacity.getVisibility() == 0) {
-                        LayoutUtils.setViewState(layoutImageOpacity, false, false, false);
+                        LayoutUtils.setInteractionEnabled(layoutImageOpacity, false, false, false);
                         final Animation animation2 = AnimationUtils.loadAnimation(context6, AnimationResources.anim_down);
                         animation2.setAnimationListener(new InvisibleOnStartListener(layoutImageOpacity));
                         layoutImageOpacity.startAnimation(animation2);
@@ -117,12 +119,12 @@ public final class ToolbarItemClickListener implements AdapterView.OnItemClickLi
                         if (workSpace.selectedImageView != null) {
                             workSpace.runOnUiThread(new WorkSpaceActionRunnable2(0, workSpace));
                         }
-                        final androidx.appcompat.app.c context7 = workSpace.getHostActivity();
+                        final AppCompatActivity context7 = workSpace.getActivityContext();
                         ConstraintLayout layoutImageFilters2 = (ConstraintLayout) workSpace.findCachedView(ViewIds.layoutImageFilters);
                         // 8 is GONE and 4 is INVISIBLE. A panel that is already visible is left as
                         // it is.
                         if (layoutImageFilters2.getVisibility() == 8 || layoutImageFilters2.getVisibility() == 4) {
-                            LayoutUtils.setViewState(layoutImageFilters2, true, true, true);
+                            LayoutUtils.setInteractionEnabled(layoutImageFilters2, true, true, true);
                             final Animation animation3 = AnimationUtils.loadAnimation(context7, AnimationResources.anim_up);
                             TransitionRunner.start(layoutImageFilters2, animation3, animation3);
                             return;
@@ -130,7 +132,7 @@ public final class ToolbarItemClickListener implements AdapterView.OnItemClickLi
                         return;
                     case 3:
                         // The delayed step is posted only when showSubPanel returns true.
-                        if (workSpace.showSubPanel(SubPanelType.TINT)) {
+                        if (workSpace.openSubPanel(SubPanelType.TINT)) {
                             workSpace.setTintPanelVisible(true);
                             ((ConstraintLayout) workSpace.findCachedView(ViewIds.layoutSubPanel)).postDelayed(new WorkSpaceTask3(1, workSpace), 120L);
                             return;
@@ -147,20 +149,20 @@ public final class ToolbarItemClickListener implements AdapterView.OnItemClickLi
                             ImageView imageView = workSpace.selectedImageView;
                             if (imageView.getDrawable() != null) {
                                 ImageView imageView2 = workSpace.selectedImageView;
-                                NullChecks.checkNotNull(imageView2);
+                                Intrinsics.checkNotNull(imageView2);
                                 if (imageView2.getDrawable() instanceof BitmapDrawable) {
                                     // Copy failures are printed and swallowed. The BitmapTask
                                     // starts only when the copy is non-null.
                                     try {
                                         ImageView imageView3 = workSpace.selectedImageView;
-                                        NullChecks.checkNotNull(imageView3);
+                                        Intrinsics.checkNotNull(imageView3);
                                         Drawable drawable = imageView3.getDrawable();
-                                        NullChecks.checkNotNull(drawable);
+                                        Intrinsics.checkNotNull(drawable);
                                         Bitmap bitmapCopy = ((BitmapDrawable) drawable).getBitmap().copy(Bitmap.Config.RGB_565, false);
                                         ScaleImageView targetView = workSpace.selectedImageView;
                                         if (targetView != null) {
                                             if (bitmapCopy != null) {
-                                                targetView.new BitmapTask(true).execute(new Void[0]);
+                                                targetView.new RotateTask(true).execute(new Void[0]);
                                                 return;
                                             }
                                             return;
@@ -183,7 +185,7 @@ public final class ToolbarItemClickListener implements AdapterView.OnItemClickLi
                         ImageFileUtils.selectedPosition = -1;
                         workSpace.showSubPanel(SubPanelType.NONE);
                         workSpace.transformImage(workSpace.selectedImageView, 1, 6, 7);
-                        new Handler().postDelayed(new IndexRestorer(restorePosition), 120L);
+                        new Handler().postDelayed(new IndexSetter(restorePosition), 120L);
                         return;
                     case 7:
                         int resetPosition = ImageFileUtils.selectedPosition;
@@ -201,14 +203,14 @@ public final class ToolbarItemClickListener implements AdapterView.OnItemClickLi
                         }
                         return;
                     case 9:
-                        ElementStyleItem elementStyleItem = workSpace.currentStyleItem;
+                        ElementStyleItem elementStyleItem = workSpace.selectedStyleItem;
                         // Only a MASK style item is edited again. checkNotNull then throws if no
                         // image is selected.
                         if (elementStyleItem == null || elementStyleItem.getElementType() != ElementType.MASK) {
                             return;
                         }
                         ScaleImageView scaleImageView2 = workSpace.selectedImageView;
-                        NullChecks.checkNotNull(scaleImageView2);
+                        Intrinsics.checkNotNull(scaleImageView2);
                         workSpace.editElement(false, ElementType.MASK, scaleImageView2);
                         return;
                     default:
@@ -217,17 +219,17 @@ public final class ToolbarItemClickListener implements AdapterView.OnItemClickLi
             default:
                 WorkSpaceActivity target = this.activity;
                 int markerValue = WorkSpaceActivity.STATIC_MARKER;
-                ((RecyclerView) target.findCachedView(ViewIds.recyclerViewColorPicker)).c0(position);
+                ((RecyclerView) target.findCachedView(ViewIds.recyclerViewColorPicker)).smoothScrollToPosition(position);
                 // The same tap index reads colorItems for both adapters and for applyColor, so it
                 // must be below colorItems.size().
-                if (target.colorAdapter != null) {
-                    ColorListAdapter adapter = target.colorAdapter;
-                    ArrayList<ColorNameItem> items = target.colorItems;
+                if (target.textColorAdapter != null) {
+                    ColorListAdapter2 adapter = target.textColorAdapter;
+                    ArrayList<ColorNameItem> items = target.pickColorItems;
                     adapter.selectColor(items.get(position).getColorCode());
                 }
-                if (target.secondaryColorAdapter != null) {
-                    ColorListAdapter secondaryAdapter = target.secondaryColorAdapter;
-                    ArrayList<ColorNameItem> secondaryItems = target.colorItems;
+                if (target.hexColorAdapter != null) {
+                    ColorListAdapter2 secondaryAdapter = target.hexColorAdapter;
+                    ArrayList<ColorNameItem> secondaryItems = target.pickColorItems;
                     secondaryAdapter.selectColor(secondaryItems.get(position).getColorCode());
                 }
                 // The gradient and palette adapters are given an empty value whenever a plain
@@ -236,11 +238,11 @@ public final class ToolbarItemClickListener implements AdapterView.OnItemClickLi
                     GradientPaletteAdapter gradient = target.gradientAdapter;
                     gradient.selectResource("");
                 }
-                if (target.paletteAdapter != null) {
-                    PaletteAdapter palette = target.paletteAdapter;
+                if (target.colorPaletteAdapter != null) {
+                    PaletteAdapter palette = target.colorPaletteAdapter;
                     palette.selectColorCode("");
                 }
-                ArrayList<ColorNameItem> allItems = target.colorItems;
+                ArrayList<ColorNameItem> allItems = target.pickColorItems;
                 target.applyColor(allItems.get(position).getColorCode());
         }
     }

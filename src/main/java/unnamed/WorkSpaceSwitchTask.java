@@ -8,6 +8,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.dravorio.maker.instagram.post.main.WorkSpaceActivity;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.appcompat.app.AppCompatActivity;
 
 /**
  * Runnable for one workspace UI step, picked by the index fixed at construction. Indices 0 to 5
@@ -32,77 +34,77 @@ public final class WorkSpaceSwitchTask implements Runnable {
             // Cases 0 and 5 run the same slide-up and fade-in; case 5 then also calls
             // onTextColorsShown.
             case 0:
-                int state1 = WorkSpaceActivity.sharedState;
-                NullChecks.checkParameterNotNull("this$0", workSpaceActivity);
-                androidx.appcompat.app.c host = workSpaceActivity.getHostActivity();
+                int state1 = WorkSpaceActivity.INIT_MARKER;
+                Intrinsics.checkNotNullParameter(workSpaceActivity, "this$0");
+                AppCompatActivity host = workSpaceActivity.getActivityContext();
                 ConstraintLayout constraintLayout = (ConstraintLayout) workSpaceActivity.findCachedViewById(ViewIds.layoutSubPanel);
-                NullChecks.checkExpressionNotNull("layoutSubPanel", constraintLayout);
+                Intrinsics.checkNotNullExpressionValue(constraintLayout, "layoutSubPanel");
                 ViewAnimations.slideUpLayout(host, constraintLayout);
 
-                androidx.appcompat.app.c host2 = workSpaceActivity.getHostActivity();
+                AppCompatActivity host2 = workSpaceActivity.getActivityContext();
                 RecyclerView recyclerView = (RecyclerView) workSpaceActivity.findCachedViewById(ViewIds.recyclerViewTextColors);
-                NullChecks.checkExpressionNotNull("recyclerViewTextColors", recyclerView);
+                Intrinsics.checkNotNullExpressionValue(recyclerView, "recyclerViewTextColors");
                 ViewAnimations.fadeInGroup(host2, recyclerView);
                 break;
 
             case 1:
-                int state2 = WorkSpaceActivity.sharedState;
-                NullChecks.checkParameterNotNull("this$0", workSpaceActivity);
-                ((RecyclerView) workSpaceActivity.findCachedViewById(ViewIds.recyclerViewSubCategory)).c0(1);
+                int state2 = WorkSpaceActivity.INIT_MARKER;
+                Intrinsics.checkNotNullParameter(workSpaceActivity, "this$0");
+                ((RecyclerView) workSpaceActivity.findCachedViewById(ViewIds.recyclerViewSubCategory)).smoothScrollToPosition(1);
                 break;
 
             case 2:
-                int state3 = WorkSpaceActivity.sharedState;
-                NullChecks.checkParameterNotNull("this$0", workSpaceActivity);
-                androidx.appcompat.app.c host3 = workSpaceActivity.getHostActivity();
+                int state3 = WorkSpaceActivity.INIT_MARKER;
+                Intrinsics.checkNotNullParameter(workSpaceActivity, "this$0");
+                AppCompatActivity host3 = workSpaceActivity.getActivityContext();
                 ConstraintLayout constraintLayout2 = (ConstraintLayout) workSpaceActivity.findCachedViewById(ViewIds.layoutSubPanel);
-                NullChecks.checkExpressionNotNull("layoutSubPanel", constraintLayout2);
+                Intrinsics.checkNotNullExpressionValue(constraintLayout2, "layoutSubPanel");
 
                 // Only animate the sub panel in when it is currently gone or invisible
                 if (constraintLayout2.getVisibility() == 8 || constraintLayout2.getVisibility() == 4) {
-                    LayoutUtils.show(constraintLayout2, true, true, true);
+                    LayoutUtils.setInteractionEnabled(constraintLayout2, true, true, true);
                     Animation loadAnimation = AnimationUtils.loadAnimation(host3, AnimationResources.anim_up);
                     TransitionRunner.start(constraintLayout2, loadAnimation, loadAnimation);
                 }
                 break;
 
             case 3:
-                int state4 = WorkSpaceActivity.sharedState;
-                NullChecks.checkParameterNotNull("this$0", workSpaceActivity);
-                ((RecyclerView) workSpaceActivity.findCachedViewById(ViewIds.recyclerViewSubCategory)).c0(0);
+                int state4 = WorkSpaceActivity.INIT_MARKER;
+                Intrinsics.checkNotNullParameter(workSpaceActivity, "this$0");
+                ((RecyclerView) workSpaceActivity.findCachedViewById(ViewIds.recyclerViewSubCategory)).smoothScrollToPosition(0);
 
-                androidx.appcompat.app.c host4 = workSpaceActivity.getHostActivity();
+                AppCompatActivity host4 = workSpaceActivity.getActivityContext();
                 ConstraintLayout constraintLayout3 = (ConstraintLayout) workSpaceActivity.findCachedViewById(ViewIds.layoutTextFormat1);
                 // Each call returns the host used by the next fade-in, so the three layouts must
                 // be handled in this order.
-                host4 = PanelTransitions.fadeInAndGetHost("layoutTextFormat1", constraintLayout3, host4, constraintLayout3, workSpaceActivity);
+                host4 = AnimationHelper.fadeInChecked("layoutTextFormat1", constraintLayout3, host4, constraintLayout3, workSpaceActivity);
 
                 ConstraintLayout constraintLayout4 = (ConstraintLayout) workSpaceActivity.findCachedViewById(ViewIds.layoutTextSpace);
-                host4 = PanelTransitions.fadeInAndGetHost("layoutTextSpace", constraintLayout4, host4, constraintLayout4, workSpaceActivity);
+                host4 = AnimationHelper.fadeInChecked("layoutTextSpace", constraintLayout4, host4, constraintLayout4, workSpaceActivity);
 
                 ConstraintLayout constraintLayout5 = (ConstraintLayout) workSpaceActivity.findCachedViewById(ViewIds.layoutTextAlign);
-                NullChecks.checkExpressionNotNull("layoutTextAlign", constraintLayout5);
+                Intrinsics.checkNotNullExpressionValue(constraintLayout5, "layoutTextAlign");
                 ViewAnimations.fadeInGroup(host4, constraintLayout5);
                 break;
 
             case 4:
-                int state5 = WorkSpaceActivity.sharedState;
-                NullChecks.checkParameterNotNull("this$0", workSpaceActivity);
+                int state5 = WorkSpaceActivity.INIT_MARKER;
+                Intrinsics.checkNotNullParameter(workSpaceActivity, "this$0");
                 // Index 4 applies pending changes and animates no view.
                 workSpaceActivity.applyPendingChanges();
                 break;
 
             case 5:
-                int state6 = WorkSpaceActivity.sharedState;
-                NullChecks.checkParameterNotNull("this$0", workSpaceActivity);
-                androidx.appcompat.app.c host5 = workSpaceActivity.getHostActivity();
+                int state6 = WorkSpaceActivity.INIT_MARKER;
+                Intrinsics.checkNotNullParameter(workSpaceActivity, "this$0");
+                AppCompatActivity host5 = workSpaceActivity.getActivityContext();
                 ConstraintLayout constraintLayout6 = (ConstraintLayout) workSpaceActivity.findCachedViewById(ViewIds.layoutSubPanel);
-                NullChecks.checkExpressionNotNull("layoutSubPanel", constraintLayout6);
+                Intrinsics.checkNotNullExpressionValue(constraintLayout6, "layoutSubPanel");
                 ViewAnimations.slideUpLayout(host5, constraintLayout6);
 
-                androidx.appcompat.app.c host6 = workSpaceActivity.getHostActivity();
+                AppCompatActivity host6 = workSpaceActivity.getActivityContext();
                 RecyclerView recyclerView2 = (RecyclerView) workSpaceActivity.findCachedViewById(ViewIds.recyclerViewTextColors);
-                NullChecks.checkExpressionNotNull("recyclerViewTextColors", recyclerView2);
+                Intrinsics.checkNotNullExpressionValue(recyclerView2, "recyclerViewTextColors");
                 ViewAnimations.fadeInGroup(host6, recyclerView2);
 
                 // Runs only after the colours list has started its fade-in.
@@ -111,10 +113,10 @@ public final class WorkSpaceSwitchTask implements Runnable {
 
             default:
                 // Plays the zoom-out animation on the swap tooltip frame
-                NullChecks.checkParameterNotNull("this$0", workSpaceActivity);
+                Intrinsics.checkNotNullParameter(workSpaceActivity, "this$0");
                 // The listener is attached before startAnimation, so its callbacks cover this
                 // whole run.
-                Animation loadAnimation2 = AnimationUtils.loadAnimation(workSpaceActivity.getHostActivity(), AnimationResources.zoom_out_new);
+                Animation loadAnimation2 = AnimationUtils.loadAnimation(workSpaceActivity.getActivityContext(), AnimationResources.zoom_out_new);
                 loadAnimation2.setAnimationListener(new TooltipHideListener(workSpaceActivity));
                 ((FrameLayout) workSpaceActivity.findCachedViewById(ViewIds.frameSwapToolTips)).startAnimation(loadAnimation2);
                 break;

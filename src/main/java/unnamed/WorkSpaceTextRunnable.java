@@ -17,6 +17,7 @@ import com.dravorio.maker.instagram.post.main.WorkSpaceActivity;
 import com.dravorio.maker.instagram.post.views.StickerView;
 
 import java.util.Locale;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Runs one of several workspace UI actions chosen by the action code. The code must match a case
@@ -40,39 +41,39 @@ public final class WorkSpaceTextRunnable implements Runnable {
             // application context, so it does not depend on this activity's resources.
             case 0: {
                 int i3 = WorkSpaceActivity.INIT_MARKER;
-                NullChecks.checkParam("this$0", workSpaceActivity);
+                Intrinsics.checkNotNullParameter(workSpaceActivity, "this$0");
                 TextView textView = (AppCompatTextView) workSpaceActivity.findCachedView(R.id.textViewProgressMessage);
                 MyApplication myApplication = MyApplication.instance;
                 Context context = MyApplication.Companion.getInstance().appContext;
-                NullChecks.checkNotNull(context);
+                Intrinsics.checkNotNull(context);
                 textView.setText(context.getString(R.string.taking_long_time));
                 return;
             }
             case 1: {
                 int i3 = WorkSpaceActivity.INIT_MARKER;
-                NullChecks.checkParam("this$0", workSpaceActivity);
-                ((RecyclerView) workSpaceActivity.findCachedView(R.id.recyclerViewSubCategory)).c0(3);
+                Intrinsics.checkNotNullParameter(workSpaceActivity, "this$0");
+                ((RecyclerView) workSpaceActivity.findCachedView(R.id.recyclerViewSubCategory)).smoothScrollToPosition(3);
                 return;
             }
             case 2: {
                 int i3 = WorkSpaceActivity.INIT_MARKER;
-                NullChecks.checkParam("this$0", workSpaceActivity);
-                ((RecyclerView) workSpaceActivity.findCachedView(R.id.recyclerViewSubCategory)).c0(1);
+                Intrinsics.checkNotNullParameter(workSpaceActivity, "this$0");
+                ((RecyclerView) workSpaceActivity.findCachedView(R.id.recyclerViewSubCategory)).smoothScrollToPosition(1);
                 return;
             }
             // Shows the sub panel. Visibility 8 is GONE and 4 is INVISIBLE, so an already visible
             // panel is not animated a second time.
             case 3: {
                 int i3 = WorkSpaceActivity.INIT_MARKER;
-                NullChecks.checkParam("this$0", workSpaceActivity);
+                Intrinsics.checkNotNullParameter(workSpaceActivity, "this$0");
                 AppCompatActivity appCompatActivity = workSpaceActivity.getActivity();
                 ConstraintLayout constraintLayout = (ConstraintLayout) workSpaceActivity.findCachedView(R.id.layoutSubPanel);
-                NullChecks.checkValue("layoutSubPanel", constraintLayout);
+                Intrinsics.checkNotNullExpressionValue(constraintLayout, "layoutSubPanel");
                 // Slide the sub panel in only when it is hidden
                 if (constraintLayout.getVisibility() == 8 || constraintLayout.getVisibility() == 4) {
-                    ViewExtensions.makeVisible(constraintLayout, true, true, true);
+                    LayoutUtils.setInteractionEnabled(constraintLayout, true, true, true);
                     Animation animation = AnimationUtils.loadAnimation(appCompatActivity, R.anim.anim_up);
-                    AnimationHelper.startAnimation(constraintLayout, animation, animation);
+                    TransitionRunner.start(constraintLayout, animation, animation);
                 }
                 return;
             }
@@ -80,28 +81,28 @@ public final class WorkSpaceTextRunnable implements Runnable {
             // thumbnailAdapter is uninitialised or no sticker is selected.
             case 4: {
                 int i3 = WorkSpaceActivity.INIT_MARKER;
-                NullChecks.checkParam("this$0", workSpaceActivity);
-                ThumbnailAdapter thumbnailAdapter = workSpaceActivity.thumbnailAdapter;
+                Intrinsics.checkNotNullParameter(workSpaceActivity, "this$0");
+                FilterListAdapter thumbnailAdapter = workSpaceActivity.thumbnailAdapter;
                 if (thumbnailAdapter == null) {
-                    NullChecks.throwUninitialized("thumbnailAdapter");
+                    Intrinsics.throwUninitializedPropertyAccessException("thumbnailAdapter");
                     throw null;
                 }
-                StickerView stickerView = workSpaceActivity.mCurrentStickerView;
-                NullChecks.checkNotNull(stickerView);
+                StickerView stickerView = workSpaceActivity.selectedSticker;
+                Intrinsics.checkNotNull(stickerView);
                 String filterName = stickerView.getFilterName();
                 // Locale.ROOT keeps the lowercase key the same on every device locale, so the
                 // adapter lookup matches, for example, under a Turkish locale.
                 Locale locale = Locale.ROOT;
-                NullChecks.checkValue("ROOT", locale);
+                Intrinsics.checkNotNullExpressionValue(locale, "ROOT");
                 String lowerCase = filterName.toLowerCase(locale);
-                NullChecks.checkValue("this as java.lang.String).toLowerCase(locale)", lowerCase);
-                int position = thumbnailAdapter.getPosition(lowerCase);
+                Intrinsics.checkNotNullExpressionValue(lowerCase, "this as java.lang.String).toLowerCase(locale)");
+                int position = thumbnailAdapter.selectByName(lowerCase);
                 // A position of -1 means the filter name was not found, so the list is left where
                 // it is.
                 if ((RecyclerView) workSpaceActivity.findCachedView(R.id.recyclerViewImageFilters) != null && position != -1) {
-                    ((RecyclerView) workSpaceActivity.findCachedView(R.id.recyclerViewImageFilters)).c0(position);
+                    ((RecyclerView) workSpaceActivity.findCachedView(R.id.recyclerViewImageFilters)).smoothScrollToPosition(position);
                 }
-                SubPanelType subPanelType = workSpaceActivity.currentSubPanelType;
+                SubPanelType subPanelType = workSpaceActivity.selectedSubPanel;
                 SubPanelType filterPanelType = SubPanelType.FILTER;
                 // The panel is opened and the bottom selection set to 3 only when it is not
                 // already the filter panel. The delayed post below runs either way.
@@ -109,15 +110,15 @@ public final class WorkSpaceTextRunnable implements Runnable {
                     workSpaceActivity.openSubPanel(filterPanelType);
                     AppCompatActivity appCompatActivity = workSpaceActivity.getActivity();
                     ConstraintLayout constraintLayout = (ConstraintLayout) workSpaceActivity.findCachedView(R.id.layoutImageFilters);
-                    NullChecks.checkValue("layoutImageFilters", constraintLayout);
+                    Intrinsics.checkNotNullExpressionValue(constraintLayout, "layoutImageFilters");
                     if (constraintLayout.getVisibility() == 8 || constraintLayout.getVisibility() == 4) {
-                        ViewExtensions.makeVisible(constraintLayout, true, true, true);
+                        LayoutUtils.setInteractionEnabled(constraintLayout, true, true, true);
                         Animation animation = AnimationUtils.loadAnimation(appCompatActivity, R.anim.anim_up);
-                        AnimationHelper.startAnimation(constraintLayout, animation, animation);
+                        TransitionRunner.start(constraintLayout, animation, animation);
                     }
                     BottomPanelAdapter bottomPanelAdapter = workSpaceActivity.bottomPanelAdapter;
                     if (bottomPanelAdapter == null) {
-                        NullChecks.throwUninitialized("bottomPanelAdapter");
+                        Intrinsics.throwUninitializedPropertyAccessException("bottomPanelAdapter");
                         throw null;
                     }
                     bottomPanelAdapter.setSelectedPosition(3);
@@ -127,23 +128,23 @@ public final class WorkSpaceTextRunnable implements Runnable {
             }
             case 5: {
                 int i3 = WorkSpaceActivity.INIT_MARKER;
-                NullChecks.checkParam("this$0", workSpaceActivity);
-                ((RecyclerView) workSpaceActivity.findCachedView(R.id.recyclerViewSubCategory)).c0(7);
+                Intrinsics.checkNotNullParameter(workSpaceActivity, "this$0");
+                ((RecyclerView) workSpaceActivity.findCachedView(R.id.recyclerViewSubCategory)).smoothScrollToPosition(7);
                 return;
             }
             // The font list fades in only when it is not already VISIBLE (0). Any exception is
             // printed and swallowed, so the runnable never throws from this step.
             case 6: {
                 int i3 = WorkSpaceActivity.INIT_MARKER;
-                NullChecks.checkParam("this$0", workSpaceActivity);
-                ((RecyclerView) workSpaceActivity.findCachedView(R.id.recyclerViewSubCategory)).c0(1);
+                Intrinsics.checkNotNullParameter(workSpaceActivity, "this$0");
+                ((RecyclerView) workSpaceActivity.findCachedView(R.id.recyclerViewSubCategory)).smoothScrollToPosition(1);
                 AppCompatActivity appCompatActivity = workSpaceActivity.getActivity();
                 View view = (RecyclerView) workSpaceActivity.findCachedView(R.id.recyclerViewTextFonts);
-                NullChecks.checkValue("recyclerViewTextFonts", view);
+                Intrinsics.checkNotNullExpressionValue(view, "recyclerViewTextFonts");
                 try {
                     if (view.getVisibility() != 0) {
                         Animation animation = AnimationUtils.loadAnimation(appCompatActivity, R.anim.fade_in_2);
-                        animation.setAnimationListener(new SimpleAnimationListener());
+                        animation.setAnimationListener(new EmptyAnimationListener());
                         view.setVisibility(0);
                         view.startAnimation(animation);
                     }
@@ -154,8 +155,8 @@ public final class WorkSpaceTextRunnable implements Runnable {
             }
             // Covers every action code other than 0 to 6. It does the same as cases 2 and 6.
             default:
-                NullChecks.checkParam("this$0", workSpaceActivity);
-                ((RecyclerView) workSpaceActivity.findCachedView(R.id.recyclerViewSubCategory)).c0(1);
+                Intrinsics.checkNotNullParameter(workSpaceActivity, "this$0");
+                ((RecyclerView) workSpaceActivity.findCachedView(R.id.recyclerViewSubCategory)).smoothScrollToPosition(1);
                 return;
         }
     }

@@ -9,6 +9,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.dravorio.maker.instagram.post.main.StickerBorderToolTipsHideListener;
 import com.dravorio.maker.instagram.post.main.WorkSpaceActivity;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.appcompat.app.AppCompatActivity;
 
 /**
  * Runs one of several workspace UI actions, chosen by kind. Any kind other than 0 to 3 runs the
@@ -30,47 +32,47 @@ public final class WorkspaceUiTask implements Runnable {
         switch (kind) {
             // Kind 0 slides the sub panel up and then fades in the text colour list.
             case 0:
-                int sharedState = WorkSpaceActivity.SHARED_STATE;
-                ux0.f("this$0", workSpaceActivity);
-                androidx.appcompat.app.c hostActivity = workSpaceActivity.getHostActivity();
+                int sharedState = WorkSpaceActivity.INIT_MARKER;
+                Intrinsics.checkNotNullParameter(workSpaceActivity, "this$0");
+                AppCompatActivity hostActivity = workSpaceActivity.getActivityContext();
                 ConstraintLayout constraintLayout = (ConstraintLayout)workSpaceActivity.findCachedViewById(R.id.layoutSubPanel);
-                ux0.e("layoutSubPanel", constraintLayout);
+                Intrinsics.checkNotNullExpressionValue(constraintLayout, "layoutSubPanel");
                 ViewAnimations.slideUpLayout(hostActivity, constraintLayout);
-                androidx.appcompat.app.c hostActivity2 = workSpaceActivity.getHostActivity();
+                AppCompatActivity hostActivity2 = workSpaceActivity.getActivityContext();
                 RecyclerView recyclerView = (RecyclerView)workSpaceActivity.findCachedViewById(R.id.recyclerViewTextColors);
-                ux0.e("recyclerViewTextColors", recyclerView);
+                Intrinsics.checkNotNullExpressionValue(recyclerView, "recyclerViewTextColors");
                 ViewAnimations.fadeInGroup(hostActivity2, recyclerView);
                 return;
             // Kinds 1 and 3 both call the sub-category list and differ only in the argument: 1
             // passes 0 and 3 passes 5.
             case 1:
-                int sharedState2 = WorkSpaceActivity.SHARED_STATE;
-                ux0.f("this$0", workSpaceActivity);
-                ((RecyclerView)workSpaceActivity.findCachedViewById(R.id.recyclerViewSubCategory)).c0(0);
+                int sharedState2 = WorkSpaceActivity.INIT_MARKER;
+                Intrinsics.checkNotNullParameter(workSpaceActivity, "this$0");
+                ((RecyclerView)workSpaceActivity.findCachedViewById(R.id.recyclerViewSubCategory)).smoothScrollToPosition(0);
                 return;
             case 2:
-                int sharedState3 = WorkSpaceActivity.SHARED_STATE;
-                ux0.f("this$0", workSpaceActivity);
-                androidx.appcompat.app.c hostActivity3 = workSpaceActivity.getHostActivity();
+                int sharedState3 = WorkSpaceActivity.INIT_MARKER;
+                Intrinsics.checkNotNullParameter(workSpaceActivity, "this$0");
+                AppCompatActivity hostActivity3 = workSpaceActivity.getActivityContext();
                 ConstraintLayout constraintLayout2 = (ConstraintLayout)workSpaceActivity.findCachedViewById(R.id.layoutSubPanel);
-                ux0.e("layoutSubPanel", constraintLayout2);
+                Intrinsics.checkNotNullExpressionValue(constraintLayout2, "layoutSubPanel");
                 // The panel is shown and animated only from GONE (8) or INVISIBLE (4), so an
                 // already visible panel is not animated again. onSubPanelShown runs in both cases.
                 if (constraintLayout2.getVisibility() == 8 || constraintLayout2.getVisibility() == 4) {
-                    VisibilityHelper.show(constraintLayout2, true, true, true);
+                    LayoutUtils.setInteractionEnabled(constraintLayout2, true, true, true);
                     Animation animation = AnimationUtils.loadAnimation(hostActivity3, AnimationResources.anim_up);
-                    AnimationRunner.start(constraintLayout2, animation, animation);
+                    TransitionRunner.start(constraintLayout2, animation, animation);
                 }
                 workSpaceActivity.onSubPanelShown();
                 return;
             case 3:
-                int sharedState4 = WorkSpaceActivity.SHARED_STATE;
-                ux0.f("this$0", workSpaceActivity);
-                ((RecyclerView)workSpaceActivity.findCachedViewById(R.id.recyclerViewSubCategory)).c0(5);
+                int sharedState4 = WorkSpaceActivity.INIT_MARKER;
+                Intrinsics.checkNotNullParameter(workSpaceActivity, "this$0");
+                ((RecyclerView)workSpaceActivity.findCachedViewById(R.id.recyclerViewSubCategory)).smoothScrollToPosition(5);
                 return;
             default:
-                ux0.f("this$0", workSpaceActivity);
-                Animation zoomOut = AnimationUtils.loadAnimation(workSpaceActivity.getHostActivity(), AnimationResources.zoom_out_new);
+                Intrinsics.checkNotNullParameter(workSpaceActivity, "this$0");
+                Animation zoomOut = AnimationUtils.loadAnimation(workSpaceActivity.getActivityContext(), AnimationResources.zoom_out_new);
                 // The listener is attached before startAnimation so it receives every callback of
                 // this run.
                 zoomOut.setAnimationListener(new StickerBorderToolTipsHideListener(workSpaceActivity));

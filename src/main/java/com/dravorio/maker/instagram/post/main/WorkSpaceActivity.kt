@@ -1681,4 +1681,372 @@ class WorkSpaceActivity : BillingBaseActivity(), TextArtView.EditListener, TextA
         ActivityResultHandler(stickerRequestCode, this).onActivityResult(androidx.activity.result.ActivityResult(resultCode,
             Intent().putExtra("path", path).putExtra("originalImagePath", original).putExtra("isReplace", true)))
     }
+
+    // ---- The text, image-cell and colour panels: the text's and the image cell's tabs
+    // (BottomPanelItemClickListener 0, ToolbarItemClickListener 0), the sub-category strips of the
+    // colour, tint, shadow and border panels, and the colour lists ----
+
+    // The colour lists of the colour and shadow panels (WorkSpaceTask3 fills them): the text
+    // colours, the gradients, the template's hex colours and its picked colours.
+    @JvmField val textColorItems = ArrayList<ColorNameItem>()
+    @JvmField var textColorAdapter: ColorListAdapter2? = null
+    @JvmField val gradientItems = ArrayList<com.dravorio.maker.instagram.post.model.GradientItem>()
+    @JvmField var gradientAdapter: unnamed.GradientPaletteAdapter? = null
+    @JvmField val hexColorItems = ArrayList<ColorNameItem>()
+    @JvmField var hexColorAdapter: ColorListAdapter2? = null
+    @JvmField val pickColorItems = ArrayList<ColorNameItem>()
+    @JvmField var pickColorAdapter: ColorListAdapter2? = null
+
+    // The entries of the sub-category strip (recyclerViewSubCategory); each panel refills them.
+    @JvmField val subCategoryItems = ArrayList<com.dravorio.maker.instagram.post.model.SubCatItem>()
+
+    // Set before the image cell's replace opens the gallery (ToolbarItemClickListener 0).
+    @JvmField var panelState: Int = 0
+
+    fun getPreferenceHelper(): unnamed.PreferencesStore = mStoreUserData
+
+    fun getPrefs(): unnamed.PreferencesStore = mStoreUserData
+
+    /** A tab opens its sub panel of type: true when its options are to be prepared. */
+    fun selectSubPanel(type: SubPanelType): Boolean = openSubPanel(type)
+
+    /** The text's edit tab: the text opens in the text editor. */
+    fun editTextView(textArtView: TextArtView) = onTextDoubleTapped(textArtView.tag)
+
+    /** The image cell's replace: requestCode is the gallery's (imageRequestCode). */
+    fun showPanel(requestCode: Int) = pickImage(requestCode)
+
+    /** The image cell's tabs move the bottom panel like showBottomPanel. */
+    fun updateBottomPanel(itemPosition: Int, sameType: Boolean, animate: Boolean) = showBottomPanel(itemPosition, sameType, animate)
+
+    /**
+     * A colour of the text colour list: the selected text's shadow takes it while the shadow
+     * panel is open, else the selection (applyColor).
+     */
+    fun applyTextColor(colorCode: String) {
+        val textArtView = mCurrentTextArtView
+        if (selectedSubPanel == SubPanelType.SHADOW && textArtView != null) {
+            textArtView.setShadowColorHex(colorCode)
+            selectedView?.let { elementItems[it]?.shadowColorName = colorCode }
+            hasChanges = true
+        } else {
+            applyColor(colorCode)
+        }
+    }
+
+    /**
+     * A gradient of the gradient list (the drawable of that name) fills the letters of the
+     * selected text, drawn at the text's size; the frame's item keeps its name.
+     */
+    fun applyGradient(resource: String) {
+        val textArtView = mCurrentTextArtView ?: return
+        val id = if (resource.isEmpty()) 0 else resources.getIdentifier(resource, "drawable", packageName)
+        val drawable = (if (id != 0) androidx.core.content.ContextCompat.getDrawable(mActivity, id) else null) ?: return
+        val width = max(textArtView.textView.width, 1)
+        val height = max(textArtView.textView.height, 1)
+        val bitmap = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888)
+        drawable.setBounds(0, 0, width, height)
+        drawable.draw(Canvas(bitmap))
+        textArtView.textView.paint.shader = android.graphics.BitmapShader(bitmap, android.graphics.Shader.TileMode.CLAMP, android.graphics.Shader.TileMode.CLAMP)
+        textArtView.hasShader = true
+        textArtView.textShaderName = resource
+        textArtView.textView.invalidate()
+        selectedView?.let { elementItems[it] }?.let {
+            it.isGradient = 1
+            it.gradientResourceName = resource
+        }
+        hasChanges = true
+    }
+
+    /**
+     * The colour of the selection as the colour lists hold it: the text's ("#RRGGBB"), or its
+     * shadow's in the shadow panel; the tint of an image cell or of a sticker in the tint panel,
+     * else the sticker's colour.
+     */
+    fun getSelectedColor(): String {
+        val textArtView = mCurrentTextArtView
+        val sticker = selectedSticker
+        return when {
+            selectedElementType == ElementType.TX && textArtView != null ->
+                if (selectedSubPanel == SubPanelType.SHADOW) textArtView.shadowColorHex
+                else String.format("#%06X", 0xFFFFFF and textArtView.textColor)
+            selectedElementType == ElementType.MASK -> selectedImageView?.tintColorName ?: ""
+            sticker != null -> if (selectedSubPanel == SubPanelType.TINT) sticker.tintColorName else sticker.colorStringName
+            else -> ""
+        }
+    }
+
+    fun getCurrentColor(): String = getSelectedColor()
+
+    /** The gradient of the selected text ("" for none). */
+    fun getSelectedGradient(): String = mCurrentTextArtView?.textShaderName ?: ""
+
+    /**
+     * The sub-category strip gets names (the first one selected) and the listener of the panel
+     * that owns it; the strip's adapter is made once and shared by the panels.
+     */
+    private fun fillSubCategories(names: List<Int>, listener: AdapterView.OnItemClickListener) {
+        subCategoryItems.clear()
+        for (name in names) subCategoryItems.add(com.dravorio.maker.instagram.post.model.SubCatItem(getString(name), subCategoryItems.isEmpty()))
+        val strip = findCachedViewById(ViewIds.recyclerViewSubCategory) as RecyclerView? ?: return
+        val adapter = subCategoryAdapter ?: SubCategoryAdapter(mActivity, subCategoryItems).also {
+            subCategoryAdapter = it
+            strip.layoutManager = LinearLayoutManager(mActivity, LinearLayoutManager.HORIZONTAL, false)
+            strip.adapter = it
+        }
+        adapter.selectedPosition = 0
+        adapter.notifyDataSetChanged()
+        adapter.itemClickListener = listener
+    }
+
+    /**
+     * The colour tab (tint false: palette, colour, gradient, multi, hex, dropper) or the tint tab
+     * of an image cell or a sticker (tint true: none, tint, multi, opacity) fills the strip;
+     * TintPanelItemClickListener opens the panel of the tapped entry.
+     */
+    fun setupColorPanel(tint: Boolean) {
+        fillSubCategories(if (tint) listOf(StringResources.label_none, StringResources.option_tint, StringResources.label_multi, StringResources.option_opacity)
+            else listOf(StringResources.option_palette, StringResources.option_color, StringResources.label_gradient, StringResources.label_multi, StringResources.label_hex, StringResources.label_dropper),
+            unnamed.TintPanelItemClickListener(this, tint))
+    }
+
+    fun setTintPanelVisible(tint: Boolean) = setupColorPanel(tint)
+
+    /** The image sticker's border tab: none, position, size, colour, opacity (EditorOptionClickListener 1). */
+    fun setupBorderPanel() {
+        fillSubCategories(listOf(StringResources.label_none, StringResources.label_position, StringResources.option_size,
+            StringResources.option_color, StringResources.option_opacity), unnamed.EditorOptionClickListener(1, this))
+        updateBorderPanel()
+    }
+
+    /** The font tab: the font list shows the selected text's font. */
+    fun setupFontPanel() {
+        val textArtView = mCurrentTextArtView ?: return
+        fontAdapter?.selectByName(textArtView.fontName)
+        findCachedViewById(ViewIds.recyclerViewTextFonts)?.visibility = View.VISIBLE
+    }
+
+    /** The opacity tab: the opacity bar shows the selection's opacity in percent. */
+    fun setupOpacityPanel() {
+        val alpha = if (selectedElementType == ElementType.STK) selectedSticker?.stickerAlpha else selectedView?.alpha
+        (findCachedViewById(ViewIds.seekBarImageOpacity1) as AppCompatSeekBar?)?.progress = ((alpha ?: 1f) * 100).roundToInt()
+    }
+
+    fun updateOpacityControls() = setupOpacityPanel()
+
+    /** The adjust tab: its rotate bar shows the selection's rotation. */
+    fun setupAdjustPanel() = refreshControls()
+
+    /** The text's flip tabs: 1 flips it horizontally, 0 vertically. */
+    fun applyElementAction(textArtView: TextArtView?, horizontal: Int, firstPosition: Int, secondPosition: Int) {
+        val view = textArtView ?: return
+        if (horizontal == 1) view.flipHorizontal() else view.flipVertical()
+        elementItems[view]?.let {
+            it.flipX = view.flipHorizontalState
+            it.flipY = view.flipVerticalState
+        }
+        hasChanges = true
+    }
+
+    /** The image cell's flip tabs: 1 flips its picture horizontally, 0 vertically. */
+    fun transformImage(imageView: ScaleImageView?, horizontal: Int, firstPosition: Int, secondPosition: Int) {
+        val view = imageView ?: return
+        if (horizontal == 1) view.scaleX = -view.scaleX else view.scaleY = -view.scaleY
+        if (horizontal == 1) view.flipX = -view.flipX else view.flipY = -view.flipY
+        elementItems[view]?.let {
+            if (horizontal == 1) it.flipX = 1 - it.flipX else it.flipY = 1 - it.flipY
+        }
+        hasChanges = true
+    }
+
+    /**
+     * The text's copy (copy true) keeps its style to paste on another text; paste (false) puts
+     * the kept style on the text.
+     */
+    fun applyElementStyle(copy: Boolean, type: ElementType, textArtView: TextArtView) {
+        if (copy) {
+            val style = ElementStyleItem()
+            style.elementType = type
+            style.elementTag = textArtView.tag
+            style.colorName = String.format("#%06X", 0xFFFFFF and textArtView.textColor)
+            style.gradientName = textArtView.textShaderName
+            style.isGradientEnabled = textArtView.hasShader
+            style.fontName = textArtView.fontName
+            style.viewAlpha = textArtView.alpha
+            style.textGravityIndex = textArtView.gravityIndex
+            style.latterSpacing = textArtView.latterSpacing
+            style.lineSpacing = textArtView.lineSpacing
+            style.textCaseIndex = textArtView.textCase
+            style.isShadowEnabled = textArtView.isShadowVisible
+            style.shadowRadius = textArtView.shadowRadius
+            style.shadowDX = textArtView.shadowDx
+            style.shadowDY = textArtView.shadowDy
+            style.shadowColorName = textArtView.shadowColorHex
+            style.shadowAlpha = textArtView.shadowOpacity
+            selectedStyleItem = style
+        } else {
+            val style = selectedStyleItem ?: return
+            textArtView.applyTextColor(Color.parseColor(style.colorName), "")
+            textArtView.alpha = style.viewAlpha
+            textArtView.setTextGravityIndex(style.textGravityIndex)
+            textArtView.setTextCase(style.textCaseIndex)
+            if (style.isShadowEnabled) {
+                textArtView.applyDefaultShadow()
+                textArtView.setShadow(style.shadowRadius, style.shadowDX, style.shadowDY, style.shadowColorName, style.shadowAlpha)
+            } else {
+                textArtView.clearShadow()
+            }
+            val sameText = mCurrentTextArtView
+            mCurrentTextArtView = textArtView
+            if (style.isGradientEnabled) applyGradient(style.gradientName)
+            mCurrentTextArtView = sameText
+            hasChanges = true
+        }
+    }
+
+    /**
+     * The image cell's copy (copy true) keeps its tint, filter and opacity to paste on another
+     * cell; paste (false) puts them on the cell.
+     */
+    fun editElement(copy: Boolean, type: ElementType, imageView: ScaleImageView) {
+        if (copy) {
+            val style = ElementStyleItem()
+            style.elementType = type
+            style.viewAlpha = imageView.alpha
+            style.tintColorName = imageView.tintColorName
+            style.tintAlpha = imageView.tintAlpha
+            style.filterName = imageView.filterName
+            selectedStyleItem = style
+        } else {
+            val style = selectedStyleItem ?: return
+            imageView.alpha = style.viewAlpha
+            imageView.tintColorName = style.tintColorName
+            imageView.tintAlpha = style.tintAlpha
+            hasChanges = true
+        }
+    }
+
+    /** The image cell's delete asks first; yes empties the cell. */
+    fun confirmRemoval(imageView: ScaleImageView, message: String) {
+        val position = ImageFileUtils.selectedPosition
+        androidx.appcompat.app.AlertDialog.Builder(mActivity)
+            .setMessage(message)
+            .setPositiveButton(android.R.string.ok) { _, _ -> clearImageSlot(position, true) }
+            .setNegativeButton(android.R.string.cancel, null)
+            .show()
+    }
+
+    /** A colour panel other than multi was opened: no colour of the multi-colour panel stays selected. */
+    fun clearMultiColorSelection() {
+        val multiColors = findCachedViewById(ViewIds.layoutMultiColors) as android.view.ViewGroup? ?: return
+        for (index in 0 until multiColors.childCount) multiColors.getChildAt(index).isSelected = false
+    }
+
+    /** The tint opacity bar shows the tint's opacity of the selected image cell or sticker in percent. */
+    fun updateTintOpacityPanel() {
+        val alpha = if (selectedElementType == ElementType.MASK) selectedImageView?.tintAlpha else selectedSticker?.tintAlpha
+        (findCachedViewById(ViewIds.seekBarTintOpacity) as AppCompatSeekBar?)?.progress = ((alpha ?: 0.5f) * 100).roundToInt()
+        (findCachedViewById(ViewIds.textViewTintOpacity) as TextView?)?.text = ((alpha ?: 0.5f) * 100).roundToInt().toString()
+    }
+
+    /** The shadow panel's opacity: the opacity bar shows the text shadow's opacity (0 to 255) in percent. */
+    fun refreshTintOpacity() {
+        val opacity = mCurrentTextArtView?.shadowOpacity ?: 255
+        (findCachedViewById(ViewIds.seekBarTintOpacity) as AppCompatSeekBar?)?.progress = (opacity * 100f / 255f).roundToInt()
+        (findCachedViewById(ViewIds.textViewTintOpacity) as TextView?)?.text = (opacity * 100f / 255f).roundToInt().toString()
+    }
+
+    /** The border panel's opacity: the opacity bar shows the border's opacity (0 to 255) in percent. */
+    fun prepareTintPanel() {
+        val opacity = selectedSticker?.borderAlpha ?: 255
+        (findCachedViewById(ViewIds.seekBarTintOpacity) as AppCompatSeekBar?)?.progress = (opacity * 100f / 255f).roundToInt()
+        (findCachedViewById(ViewIds.textViewTintOpacity) as TextView?)?.text = (opacity * 100f / 255f).roundToInt().toString()
+    }
+
+    /** The shadow panel's radius: the radius bar shows the text's shadow radius. */
+    fun bindShadowRadius(textArtView: TextArtView) {
+        (findCachedViewById(ViewIds.seekBarShadowRadius) as AppCompatSeekBar?)?.progress = textArtView.shadowRadius.roundToInt()
+    }
+
+    /** The radius label follows the radius bar. */
+    fun refreshShadowControls() {
+        val progress = (findCachedViewById(ViewIds.seekBarShadowRadius) as AppCompatSeekBar?)?.progress ?: return
+        (findCachedViewById(ViewIds.textViewShadowRadius) as TextView?)?.text = progress.toString()
+    }
+
+    /** The shadow panel's angle: the nudge buttons move the shadow from its offset dx, dy. */
+    fun bindShadowOffset(dx: Float, dy: Float) {
+        mCurrentTextArtView?.let {
+            it.shadowDx = dx
+            it.shadowDy = dy
+        }
+    }
+
+    /** The border panel shows the selected sticker's border: its position buttons and size. */
+    fun updateBorderPanel() {
+        val sticker = selectedSticker ?: return
+        (findCachedViewById(ViewIds.seekBarStickerBorderSize) as AppCompatSeekBar?)?.progress = sticker.mBorderSize.roundToInt()
+        findCachedViewById(ViewIds.imageViewBorderPositionIn)?.isSelected = sticker.drawBorder == 1 && sticker.borderPosition == -1
+        findCachedViewById(ViewIds.imageViewBorderPositionCenter)?.isSelected = sticker.drawBorder == 1 && sticker.borderPosition == -2
+        findCachedViewById(ViewIds.imageViewBorderPositionOut)?.isSelected = sticker.drawBorder == 1 && sticker.borderPosition == -3
+    }
+
+    /** The border's colour list shows the selected sticker's border colour. */
+    fun updateColorPanel() = updateBorderColor()
+
+    /** The sub panel is up: its strip shows the selected entry. */
+    fun onSubPanelShown() {
+        val position = subCategoryAdapter?.selectedPosition ?: return
+        (findCachedViewById(ViewIds.recyclerViewSubCategory) as RecyclerView?)?.smoothScrollToPosition(max(position, 0))
+    }
+
+    /** The text colour list is up: it shows the selection's colour. */
+    fun onTextColorsShown() {
+        val position = textColorAdapter?.selectColor(getSelectedColor()) ?: return
+        (findCachedViewById(ViewIds.recyclerViewTextColors) as RecyclerView?)?.smoothScrollToPosition(max(position, 0))
+    }
+
+    /**
+     * The colour panel's dropper entry (TintPanelItemClickListener, WorkSpaceSwitchTask 4): the
+     * colour-picker tooltip shows once (KEY_COLOR_PICKER) and hides 2 s later (WorkSpaceDelayedTask).
+     */
+    fun applyPendingChanges() {
+        try {
+            getPreferenceHelper().putBoolean(Constants.KEY_COLOR_PICKER, true)
+            val toolTips = findCachedViewById(ViewIds.frameColorPickerToolTips) as FrameLayout
+            toolTips.visibility = View.VISIBLE
+            toolTips.startAnimation(AnimationUtils.loadAnimation(mActivity, AnimationResources.zoom_in_new))
+            toolTips.postDelayed(unnamed.WorkSpaceDelayedTask(3, this), 2000L)
+        } catch (e: Exception) {
+            e.printStackTrace()
+        }
+    }
+
+    /** The user's fonts are for Pro: the upgrade screen opens. */
+    fun showPurchaseDialog() {
+        val proActivity = if (MyApplication.getInstance().hideSaleIfExcluded()) ProSaleActivity::class.java else ProActivity::class.java
+        startActivity(Intent(mActivity, proActivity).putExtra("fromTag", "my_fonts").putExtra("fromValue", "My fonts"))
+    }
+
+    /**
+     * The listeners of the option panels: the user's fonts (EditorOptionClickListener 0) and the
+     * adjust panel's nudge right, repeated while held (LongPressTouchListener3).
+     */
+    fun initOptionListeners() {
+        myFontsAdapter?.itemClickListener = unnamed.EditorOptionClickListener(0, this)
+        findCachedViewById(ViewIds.layoutStickerMoveRight)?.setOnTouchListener(unnamed.LongPressTouchListener3(this))
+    }
+
+    /**
+     * A tap on the bottom panel of a text (BottomPanelItemClickListener 0) or an image cell
+     * (ToolbarItemClickListener 0); the tabs of a sticker go to BottomPanelAction.
+     */
+    fun onElementTabClick(position: Int): Boolean {
+        when (selectedElementType) {
+            ElementType.TX -> unnamed.BottomPanelItemClickListener(0, this).onItemClick(null, null, position, position.toLong())
+            ElementType.MASK -> unnamed.ToolbarItemClickListener(0, this).onItemClick(null, null, position, position.toLong())
+            else -> return false
+        }
+        return true
+    }
 }
