@@ -65,8 +65,8 @@ class WorkSpaceTextPanelsTest {
         val index = activity.textColorItems.indexOfFirst { it.itemType != 1 && it.colorName != text.textColor }
         val item = activity.textColorItems[index]
         activity.textColorAdapter!!.onItemClickListener!!.onItemClick(null, null, index, index.toLong())
-        assertEquals(Color.parseColor(item.colorCode), text.textColor)
-        assertEquals(item.colorCode, activity.elementItems[text]!!.clr)
+        assertEquals(item.colorName, text.textColor)
+        assertEquals(String.format("#%06X", 0xFFFFFF and item.colorName), activity.elementItems[text]!!.clr)
         assertTrue(activity.hasChanges)
     }
 
@@ -99,9 +99,9 @@ class WorkSpaceTextPanelsTest {
         // Colour: the text colour list now colours the shadow, not the letters.
         tapStrip(activity, 4)
         val letters = text.textColor
-        val index = activity.textColorItems.indexOfFirst { it.itemType != 1 && !it.colorCode.equals(text.shadowColorHex, true) }
+        val index = activity.textColorItems.indexOfFirst { it.itemType != 1 && Color.parseColor(text.shadowColorHex) != it.colorName }
         activity.textColorAdapter!!.onItemClickListener!!.onItemClick(null, null, index, index.toLong())
-        assertEquals(activity.textColorItems[index].colorCode, text.shadowColorHex)
+        assertEquals(String.format("#%06X", 0xFFFFFF and activity.textColorItems[index].colorName), text.shadowColorHex)
         assertEquals(letters, text.textColor)
         // None: the shadow goes.
         tapStrip(activity, 0)

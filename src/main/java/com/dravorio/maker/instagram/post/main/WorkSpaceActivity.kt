@@ -1720,18 +1720,23 @@ class WorkSpaceActivity : BillingBaseActivity(), TextArtView.EditListener, TextA
     fun updateBottomPanel(itemPosition: Int, sameType: Boolean, animate: Boolean) = showBottomPanel(itemPosition, sameType, animate)
 
     /**
-     * A colour of the text colour list: the selected text's shadow takes it while the shadow
-     * panel is open, else the selection (applyColor).
+     * A colour of the text colour list (its name there, or a "#RRGGBB"): the selected text's
+     * shadow takes it while the shadow panel is open, else its letters; the frame's item keeps
+     * it as "#RRGGBB".
      */
     fun applyTextColor(colorCode: String) {
-        val textArtView = mCurrentTextArtView
-        if (selectedSubPanel == SubPanelType.SHADOW && textArtView != null) {
-            textArtView.setShadowColorHex(colorCode)
-            selectedView?.let { elementItems[it]?.shadowColorName = colorCode }
-            hasChanges = true
+        val textArtView = mCurrentTextArtView ?: return
+        val color = textColorItems.firstOrNull { it.itemType != 1 && it.colorCode.equals(colorCode, true) }?.colorName
+            ?: Color.parseColor(ColorUtils2.normalizeColor(colorCode))
+        val hex = String.format("#%06X", 0xFFFFFF and color)
+        if (selectedSubPanel == SubPanelType.SHADOW) {
+            textArtView.setShadowColorHex(hex)
+            elementItems[textArtView]?.shadowColorName = hex
         } else {
-            applyColor(colorCode)
+            textArtView.applyTextColor(color, "")
+            elementItems[textArtView]?.clr = hex
         }
+        hasChanges = true
     }
 
     /**
@@ -1759,17 +1764,18 @@ class WorkSpaceActivity : BillingBaseActivity(), TextArtView.EditListener, TextA
     }
 
     /**
-     * The colour of the selection as the colour lists hold it: the text's ("#RRGGBB"), or its
-     * shadow's in the shadow panel; the tint of an image cell or of a sticker in the tint panel,
-     * else the sticker's colour.
+     * The colour of the selection as the colour lists hold it: the text's, or its shadow's in
+     * the shadow panel (its name in the text colours, else "#RRGGBB"); the tint of an image cell
+     * or of a sticker in the tint panel, else the sticker's colour.
      */
     fun getSelectedColor(): String {
         val textArtView = mCurrentTextArtView
         val sticker = selectedSticker
         return when {
-            selectedElementType == ElementType.TX && textArtView != null ->
-                if (selectedSubPanel == SubPanelType.SHADOW) textArtView.shadowColorHex
-                else String.format("#%06X", 0xFFFFFF and textArtView.textColor)
+            selectedElementType == ElementType.TX && textArtView != null -> {
+                val color = if (selectedSubPanel == SubPanelType.SHADOW) Color.parseColor(textArtView.shadowColorHex) else textArtView.textColor
+                textColorItems.firstOrNull { it.itemType != 1 && it.colorName == color }?.colorCode ?: String.format("#%06X", 0xFFFFFF and color)
+            }
             selectedElementType == ElementType.MASK -> selectedImageView?.tintColorName ?: ""
             sticker != null -> if (selectedSubPanel == SubPanelType.TINT) sticker.tintColorName else sticker.colorStringName
             else -> ""
@@ -1782,19 +1788,19 @@ class WorkSpaceActivity : BillingBaseActivity(), TextArtView.EditListener, TextA
     fun getSelectedGradient(): String = mCurrentTextArtView?.textShaderName ?: ""
 
     /**
-     * The sub-category strip gets names (the first one selected) and the listener of the panel
-     * that owns it; the strip's adapter is made once and shared by the panels.
+     * The sub-category strip gets names (the one at selected is selected) and the listener of the
+     * panel that owns it; the strip's adapter is made once and shared by the panels.
      */
-    private fun fillSubCategories(names: List<Int>, listener: AdapterView.OnItemClickListener) {
+    private fun fillSubCategories(names: List<Int>, selected: Int, listener: AdapterView.OnItemClickListener) {
         subCategoryItems.clear()
-        for (name in names) subCategoryItems.add(com.dravorio.maker.instagram.post.model.SubCatItem(getString(name), subCategoryItems.isEmpty()))
+        for (name in names) subCategoryItems.add(com.dravorio.maker.instagram.post.model.SubCatItem(getString(name), subCategoryItems.size == selected))
         val strip = findCachedViewById(ViewIds.recyclerViewSubCategory) as RecyclerView? ?: return
         val adapter = subCategoryAdapter ?: SubCategoryAdapter(mActivity, subCategoryItems).also {
             subCategoryAdapter = it
             strip.layoutManager = LinearLayoutManager(mActivity, LinearLayoutManager.HORIZONTAL, false)
             strip.adapter = it
         }
-        adapter.selectedPosition = 0
+        adapter.selectedPosition = selected
         adapter.notifyDataSetChanged()
         adapter.itemClickListener = listener
     }
@@ -1802,12 +1808,13 @@ class WorkSpaceActivity : BillingBaseActivity(), TextArtView.EditListener, TextA
     /**
      * The colour tab (tint false: palette, colour, gradient, multi, hex, dropper) or the tint tab
      * of an image cell or a sticker (tint true: none, tint, multi, opacity) fills the strip;
-     * TintPanelItemClickListener opens the panel of the tapped entry.
+     * TintPanelItemClickListener opens the panel of the tapped entry. The colour (or the tint)
+     * entry is the one selected, its list shows first.
      */
     fun setupColorPanel(tint: Boolean) {
         fillSubCategories(if (tint) listOf(StringResources.label_none, StringResources.option_tint, StringResources.label_multi, StringResources.option_opacity)
             else listOf(StringResources.option_palette, StringResources.option_color, StringResources.label_gradient, StringResources.label_multi, StringResources.label_hex, StringResources.label_dropper),
-            unnamed.TintPanelItemClickListener(this, tint))
+            1, unnamed.TintPanelItemClickListener(this, tint))
     }
 
     fun setTintPanelVisible(tint: Boolean) = setupColorPanel(tint)
@@ -1815,7 +1822,7 @@ class WorkSpaceActivity : BillingBaseActivity(), TextArtView.EditListener, TextA
     /** The image sticker's border tab: none, position, size, colour, opacity (EditorOptionClickListener 1). */
     fun setupBorderPanel() {
         fillSubCategories(listOf(StringResources.label_none, StringResources.label_position, StringResources.option_size,
-            StringResources.option_color, StringResources.option_opacity), unnamed.EditorOptionClickListener(1, this))
+            StringResources.option_color, StringResources.option_opacity), 0, unnamed.EditorOptionClickListener(1, this))
         updateBorderPanel()
     }
 
@@ -2030,7 +2037,8 @@ class WorkSpaceActivity : BillingBaseActivity(), TextArtView.EditListener, TextA
 
     /**
      * The listeners of the option panels: the user's fonts (EditorOptionClickListener 0) and the
-     * adjust panel's nudge right, repeated while held (LongPressTouchListener3).
+     * adjust panel's nudge right, repeated while held (LongPressTouchListener3). initPanels
+     * (initOptionPanels) calls it once the lists are made.
      */
     fun initOptionListeners() {
         myFontsAdapter?.itemClickListener = unnamed.EditorOptionClickListener(0, this)
@@ -2039,7 +2047,8 @@ class WorkSpaceActivity : BillingBaseActivity(), TextArtView.EditListener, TextA
 
     /**
      * A tap on the bottom panel of a text (BottomPanelItemClickListener 0) or an image cell
-     * (ToolbarItemClickListener 0); the tabs of a sticker go to BottomPanelAction.
+     * (ToolbarItemClickListener 0): onBottomPanelItemClick sends these taps here (false for the
+     * other kinds, whose tabs go to BottomPanelAction).
      */
     fun onElementTabClick(position: Int): Boolean {
         when (selectedElementType) {
