@@ -2038,7 +2038,7 @@ class WorkSpaceActivity : BillingBaseActivity(), TextArtView.EditListener, TextA
     /**
      * The listeners of the option panels: the user's fonts (EditorOptionClickListener 0) and the
      * adjust panel's nudge right, repeated while held (LongPressTouchListener3). initPanels
-     * (initOptionPanels) calls it once the lists are made.
+     * (initOptionPanels) calls it at its end, once the font lists are made.
      */
     fun initOptionListeners() {
         myFontsAdapter?.itemClickListener = unnamed.EditorOptionClickListener(0, this)
