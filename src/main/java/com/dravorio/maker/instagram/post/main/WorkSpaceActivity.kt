@@ -1809,7 +1809,8 @@ class WorkSpaceActivity : BillingBaseActivity(), TextArtView.EditListener, TextA
      * The colour tab (tint false: palette, colour, gradient, multi, hex, dropper) or the tint tab
      * of an image cell or a sticker (tint true: none, tint, multi, opacity) fills the strip;
      * TintPanelItemClickListener opens the panel of the tapped entry. The colour (or the tint)
-     * entry is the one selected, its list shows first.
+     * entry is the one selected, its list shows first. A sticker's colour and tint tabs
+     * (BottomPanelAction's prepareColorPanel) fill the strip the same way.
      */
     fun setupColorPanel(tint: Boolean) {
         fillSubCategories(if (tint) listOf(StringResources.label_none, StringResources.option_tint, StringResources.label_multi, StringResources.option_opacity)
@@ -1819,7 +1820,10 @@ class WorkSpaceActivity : BillingBaseActivity(), TextArtView.EditListener, TextA
 
     fun setTintPanelVisible(tint: Boolean) = setupColorPanel(tint)
 
-    /** The image sticker's border tab: none, position, size, colour, opacity (EditorOptionClickListener 1). */
+    /**
+     * The image sticker's border tab (BottomPanelAction's prepareBorderPanel): none, position,
+     * size, colour, opacity (EditorOptionClickListener 1).
+     */
     fun setupBorderPanel() {
         fillSubCategories(listOf(StringResources.label_none, StringResources.label_position, StringResources.option_size,
             StringResources.option_color, StringResources.option_opacity), 0, unnamed.EditorOptionClickListener(1, this))
