@@ -1720,15 +1720,24 @@ class WorkSpaceActivity : BillingBaseActivity(), TextArtView.EditListener, TextA
     fun updateBottomPanel(itemPosition: Int, sameType: Boolean, animate: Boolean) = showBottomPanel(itemPosition, sameType, animate)
 
     /**
-     * A colour of the text colour list (its name there, or a "#RRGGBB"): the selected text's
-     * shadow takes it while the shadow panel is open, else its letters; the frame's item keeps
-     * it as "#RRGGBB".
+     * A colour of the text colour list (its name there, or a "#RRGGBB"): the selected sticker's
+     * border takes it while the border panel is open; the selected text's shadow while the shadow
+     * panel is open, else its letters; the frame's item keeps it as "#RRGGBB".
      */
     fun applyTextColor(colorCode: String) {
-        val textArtView = mCurrentTextArtView ?: return
         val color = textColorItems.firstOrNull { it.itemType != 1 && it.colorCode.equals(colorCode, true) }?.colorName
             ?: Color.parseColor(ColorUtils2.normalizeColor(colorCode))
         val hex = String.format("#%06X", 0xFFFFFF and color)
+        val sticker = selectedSticker
+        if (selectedSubPanel == SubPanelType.BORDER && sticker != null) {
+            sticker.borderColor = hex
+            sticker.borderColorHEX = color
+            sticker.invalidate()
+            elementItems[sticker]?.borderColor = hex
+            hasChanges = true
+            return
+        }
+        val textArtView = mCurrentTextArtView ?: return
         if (selectedSubPanel == SubPanelType.SHADOW) {
             textArtView.setShadowColorHex(hex)
             elementItems[textArtView]?.shadowColorName = hex
