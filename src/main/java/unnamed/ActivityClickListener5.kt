@@ -10,6 +10,7 @@ import com.dravorio.maker.instagram.post.main.SearchActivity
 import com.dravorio.maker.instagram.post.main.WorkSpaceActivity
 import com.skydoves.colorpickerview.ColorPickerView
 import unnamed.Constants as Constants2
+import unnamed.ColorUtils2 as ColorUtils
 
 /**
  * Clicks are routed by the id given at construction. Ids 0 to 2 require the host to be a
@@ -49,42 +50,42 @@ class ActivityClickListener5(
                                 .getColorEnvelope()!!
 
 
-                            activity.applyPickedColor(colorEnvelope.color, strColor)
+                            activity.addPickColor(colorEnvelope.color, strColor)
 
                             // Only this first colorBgAdapter update refreshes the list and clears
                             // isElementColorDefault. The clear happens only when an element is
                             // currently selected.
-                            if (activity.colorBgAdapter != null) {
-                                val colorBgAdapter = activity.colorBgAdapter!!
+                            if (activity.pickColorAdapter != null) {
+                                val colorBgAdapter = activity.pickColorAdapter!!
                                 colorBgAdapter.selectColor(strColor)
-                                activity.colorBgAdapter!!.notifyDataSetChanged()
+                                activity.pickColorAdapter!!.notifyDataSetChanged()
                                 if (activity.getCurrentElement() != null) {
                                     activity.isElementColorDefault = false
                                 }
                             }
 
-                            if (activity.colorAdapter != null) {
-                                val colorAdapter = activity.colorAdapter!!
+                            if (activity.textColorAdapter != null) {
+                                val colorAdapter = activity.textColorAdapter!!
                                 colorAdapter.selectColor(strColor)
                             }
 
-                            if (activity.stickerAdapter != null) {
-                                val stickerAdapter = activity.stickerAdapter!!
+                            if (activity.gradientAdapter != null) {
+                                val stickerAdapter = activity.gradientAdapter!!
                                 stickerAdapter.selectResource("")
                             }
 
-                            if (activity.fontAdapter != null) {
-                                val fontAdapter = activity.fontAdapter!!
+                            if (activity.hexColorAdapter != null) {
+                                val fontAdapter = activity.hexColorAdapter!!
                                 fontAdapter.selectColor(strColor)
                             }
 
-                            if (activity.colorBgAdapter != null) {
-                                val colorBgAdapter = activity.colorBgAdapter!!
+                            if (activity.pickColorAdapter != null) {
+                                val colorBgAdapter = activity.pickColorAdapter!!
                                 colorBgAdapter.selectColor(strColor)
                             }
 
-                            if (activity.colorTextAdapter != null) {
-                                val colorTextAdapter = activity.colorTextAdapter!!
+                            if (activity.colorPaletteAdapter != null) {
+                                val colorTextAdapter = activity.colorPaletteAdapter!!
                                 colorTextAdapter.selectColorCode(strColor)
                             }
                         }
@@ -135,27 +136,27 @@ class ActivityClickListener5(
                 val imageViewSearchTagClose = activity.mBinding.imageViewSearchTagClose
                 (context.getSystemService("input_method") as InputMethodManager)
                     .hideSoftInputFromWindow(imageViewSearchTagClose.windowToken, 2)
-                if (activity.mBinding.editTextSearch.text.toString().trim().isNotEmpty()) {
-                    activity.mBinding.editTextSearch.setText("")
-                    activity.mBinding.editTextSearch.requestFocus()
+                if (activity.mBinding.editTextSearchTag.text.toString().trim().isNotEmpty()) {
+                    activity.mBinding.editTextSearchTag.setText("")
+                    activity.mBinding.editTextSearchTag.requestFocus()
                     activity.searchWord = ""
-                    AppUtils.resetSearch(activity)
-                    activity.mBinding.imageViewSearch.setImageResource(R.drawable.ic_search_front)
-                    activity.mBinding.rootLayout.post(UiTask(13, activity))
+                    activity.clearContents()
+                    activity.mBinding.imageViewSearchTag.setImageResource(R.drawable.ic_search_front)
+                    activity.mBinding.rootView.post(UiTask(13, activity))
                     activity.bindWarningView(activity.progressHelper, false)
                     activity.mBinding.imageViewSearchTagClose.visibility = View.GONE
-                    activity.mBinding.tagLayout.reset()
+                    activity.mBinding.recyclerViewTags.scrollToPosition(0)
                     if (activity.mBinding.progressBarCover.isVisible) {
                         activity.mBinding.progressBarCover.isVisible = false
                     }
-                    activity.mBinding.swipeRefreshLayout.isRefreshing = false
-                    activity.mBinding.swipeRefreshLayout.isEnabled = false
+                    activity.mBinding.swipeRefreshLayoutCovers.isRefreshing = false
+                    activity.mBinding.swipeRefreshLayoutCovers.isEnabled = false
                     (activity.getActivity().getSystemService("input_method") as InputMethodManager)
                         .toggleSoftInput(1, 0)
-                    AnimUtils.animateShow(activity.mBinding.recyclerViewTags)
+                    ViewAnimations.animateShow(activity.mBinding.recyclerViewTags)
                     val task = DispatchRunnable4(11, activity)
                     // This runs 240 ms after the tag list's show animation has been started.
-                    activity.mBinding.rootLayout.postDelayed(task, 240L)
+                    activity.mBinding.rootView.postDelayed(task, 240L)
                 }
             }
         }

@@ -9,6 +9,8 @@ import android.view.View;
 import com.google.android.material.snackbar.BaseTransientBottomBar;
 import com.dravorio.maker.instagram.post.main.WorkSpaceActivity;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * OnClick implementation
  */
@@ -36,8 +38,8 @@ public final class ClickHandler3 implements View.OnClickListener {
         switch (action) {
             case 0:
                 WorkSpaceActivity workSpace = (WorkSpaceActivity) format;
-                int i1 = WorkSpaceActivity.STATIC_FLAG;
-                Intrinsics.f("this$0", workSpace);
+                int i1 = WorkSpaceActivity.STATIC_MARKER;
+                Intrinsics.checkNotNullParameter(workSpace, "this$0");
                 try {
                     long currentTime = SystemClock.elapsedRealtime();
                     // lastClickTime is static, so the 600 ms window is shared with every other
@@ -71,28 +73,28 @@ public final class ClickHandler3 implements View.OnClickListener {
                 break;
             case 1:
                 WorkSpaceActivity activity = (WorkSpaceActivity) format;
-                int i2 = WorkSpaceActivity.STATIC_FLAG;
-                Intrinsics.f("this$0", activity);
-                activity.selectItem(0);
+                int i2 = WorkSpaceActivity.STATIC_MARKER;
+                Intrinsics.checkNotNullParameter(activity, "this$0");
+                activity.selectTab(0);
                 break;
             case 2:
                 WorkSpaceActivity workSpaceActivity = (WorkSpaceActivity) format;
-                int i3 = WorkSpaceActivity.STATIC_FLAG;
-                Intrinsics.f("this$0", workSpaceActivity);
+                int i3 = WorkSpaceActivity.STATIC_MARKER;
+                Intrinsics.checkNotNullParameter(workSpaceActivity, "this$0");
                 workSpaceActivity.performAction();
                 break;
             default:
                 CoverDetailsFragment coverDetailsFragment = (CoverDetailsFragment) format;
-                Intrinsics.f("this$0", coverDetailsFragment);
-                BaseTransientBottomBar baseTransientBottomBar = coverDetailsFragment.snackbar;
-                Intrinsics.c(baseTransientBottomBar);
-                baseTransientBottomBar.c(3);
+                Intrinsics.checkNotNullParameter(coverDetailsFragment, "this$0");
+                BaseTransientBottomBar baseTransientBottomBar = coverDetailsFragment.getSnackbar();
+                Intrinsics.checkNotNull(baseTransientBottomBar);
+                baseTransientBottomBar.dismiss();
 
-                Intrinsics.c(view);
+                Intrinsics.checkNotNull(view);
                 // Disabling the view blocks repeat taps while the broadcast is handled;
                 // EventTaskRunnable gets the view 2500 ms later on the current thread's looper.
                 view.setEnabled(false);
-                Context context = coverDetailsFragment.m0();
+                Context context = coverDetailsFragment.requireContext();
                 Intent intent = new Intent();
                 intent.setAction(Constants.broadcastAction);
                 context.sendBroadcast(intent);

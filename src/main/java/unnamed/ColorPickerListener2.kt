@@ -12,11 +12,11 @@ class ColorPickerListener2(val activity: WorkSpaceActivity) : ColorEnvelopeListe
      * Ignores the passed envelope and reads the picker's current one. A null envelope throws and
      * is only printed.
      */
-    override fun onColorSelected(envelope: ColorEnvelope) {
+    override fun onColorSelected(envelope: ColorEnvelope, fromUser: Boolean) {
         try {
             activity.applyColor(
-                ColorConverter.normalize(
-                    ColorConverter.fromHexCode(
+                ColorUtils2.formatHex(
+                    ColorUtils2.parseHex(
                         (activity.findCachedViewById(
                             ResourceIds.colorPickerView
                         ) as ColorPickerView).colorEnvelope!!.hexCode

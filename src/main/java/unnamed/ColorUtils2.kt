@@ -1,5 +1,7 @@
 package unnamed
 
+import android.graphics.Color
+
 /**
  * Colour strings as the content server sends them ("ff8800" or "#ff8800").
  */
@@ -10,4 +12,12 @@ object ColorUtils2 {
     fun normalizeColor(color: String): String {
         return if (color.startsWith("#")) color else "#$color"
     }
+
+    /** A colour picker's hex code ("AARRGGBB" or "RRGGBB", "#" or not) as a colour. */
+    @JvmStatic
+    fun parseHex(hexCode: String): Int = Color.parseColor(normalizeColor(hexCode))
+
+    /** A colour as the colour lists hold it: "#RRGGBB", its alpha left out. */
+    @JvmStatic
+    fun formatHex(color: Int): String = String.format("#%06X", 0xFFFFFF and color)
 }

@@ -12,6 +12,7 @@ import android.widget.Toast
 import androidx.constraintlayout.widget.ConstraintLayout
 import com.dravorio.maker.instagram.post.main.WorkSpaceActivity
 import com.dravorio.maker.instagram.post.views.CustomEditText
+import unnamed.StringResources as StringIds
 
 class HexColorEditorListener(val activity: WorkSpaceActivity) : TextView.OnEditorActionListener {
     override fun onEditorAction(v: TextView?, actionId: Int, event: KeyEvent?): Boolean {
@@ -21,7 +22,7 @@ class HexColorEditorListener(val activity: WorkSpaceActivity) : TextView.OnEdito
             val mContext = activity.getActivityContext()
             val imm = mContext.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
             imm.hideSoftInputFromWindow((activity.findCachedViewById(ViewIds.editTextColor) as CustomEditText).windowToken, InputMethodManager.HIDE_NOT_ALWAYS)
-            hideSystemBars(activity.getActivityContext())
+            activity.getActivityContext().hideSystemBars()
 
             // Only the length is checked here: six characters after trimming, with no "#"
             // expected. Six characters that are not hex are caught by the IllegalArgumentException
@@ -37,16 +38,16 @@ class HexColorEditorListener(val activity: WorkSpaceActivity) : TextView.OnEdito
                     // The "#" prefix makes Color.parseColor read the text as #RRGGBB, so "ff8800"
                     // becomes "#ff8800".
                     val color = "#" + (activity.findCachedViewById(ViewIds.editTextColor) as CustomEditText).text.toString().trim()
-                    activity.applyColor(Color.parseColor(color), color)
-                    activity.paletteColorAdapter?.notifyDataSetChanged()
+                    activity.addHexColor(Color.parseColor(color), color)
+                    activity.hexColorAdapter?.notifyDataSetChanged()
                     activity.updateColorHex(color)
-                    activity.colorAdapter?.selectColor(color)
-                    activity.paletteColorAdapter?.selectColor(color)
-                    activity.customColorAdapter?.selectColor(color)
+                    activity.textColorAdapter?.selectColor(color)
+                    activity.hexColorAdapter?.selectColor(color)
+                    activity.pickColorAdapter?.selectColor(color)
                     // Empty strings clear the resource and color-code selections, so only the
                     // typed color stays highlighted.
-                    activity.resourceAdapter?.selectResource("")
-                    activity.colorCodeAdapter?.selectColorCode("")
+                    activity.gradientAdapter?.selectResource("")
+                    activity.colorPaletteAdapter?.selectColorCode("")
                     (activity.findCachedViewById(ViewIds.editTextColor) as CustomEditText).setText("")
                     (activity.findCachedViewById(ViewIds.editTextColor) as CustomEditText).clearFocus()
                     (activity.findCachedViewById(ViewIds.layoutTrans) as ConstraintLayout).visibility = View.GONE

@@ -12,13 +12,13 @@ class HideKeyboardListener(@JvmField val activity: WorkSpaceActivity) : CustomEd
         val workSpace = activity
         try {
 
-            val context = workSpace.getContext()
+            val context = workSpace.getActivityContext()
             val editText = workSpace.findCachedViewById(ResourceIds.editTextColor) as CustomEditText
             val inputMethodManager = context.getSystemService("input_method") as InputMethodManager
             // Flag 2 is HIDE_NOT_ALWAYS.
             inputMethodManager.hideSoftInputFromWindow(editText.getWindowToken(), 2)
 
-            SystemUiUtils.hideSystemBars(workSpace.getContext())
+            workSpace.hideSystemBars()
 
             // Handler() binds to the calling thread's Looper. The runnable runs 250 ms later on
             // that thread.

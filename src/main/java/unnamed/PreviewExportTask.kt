@@ -11,12 +11,13 @@ import com.dravorio.maker.instagram.post.main.PreviewActivity
 import com.dravorio.maker.instagram.post.main.WorkSpaceActivity
 import com.dravorio.maker.instagram.post.views.EmptyImageView
 import java.io.File
+import unnamed.ImageFileUtils as FrameUtils
 
 /**
  * Renders the workspace layout to a JPEG in the app cache directory off the main thread, then
  * opens PreviewActivity with that file.
  */
-internal class PreviewExportTask(val workSpace: WorkSpaceActivity) : CoroutineAsyncTask() {
+internal class PreviewExportTask(val workSpace: WorkSpaceActivity) : CoroutineAsyncTask<Void?, Void?, Any?>() {
     override fun doInBackground(vararg params: Void?): File? {
         try {
             // The 400 ms wait runs after onPreExecute has hidden selection and editing views; an
@@ -29,8 +30,7 @@ internal class PreviewExportTask(val workSpace: WorkSpaceActivity) : CoroutineAs
         val bitmap = layoutToBitmap(layout, workSpace.rowCount, workSpace.columnCount)
         // The file name is the current epoch millis plus ".jpg", so a clock reading of 123456
         // gives "123456.jpg".
-        return saveBitmap(
-            workSpace.getActivity(),
+        return StorageHelper.saveBitmap(
             bitmap,
             System.currentTimeMillis().toString() + ".jpg", ContextWrapper(workSpace.getActivity())
                 .getDir(workSpace.getActivity().getCacheDir().getName(), Context.MODE_PRIVATE).let {
@@ -42,7 +42,7 @@ internal class PreviewExportTask(val workSpace: WorkSpaceActivity) : CoroutineAs
                     }
                     // the image itself is written to the cache directory
                     workSpace.getActivity().getCacheDir().canonicalFile
-                }, false
+                }
         ).also {
             // Runs once saveBitmap returns, so the bitmap is recycled whether or not a file came
             // back.

@@ -942,6 +942,148 @@ class WorkSpaceActivity : BillingBaseActivity(), TextArtView.EditListener, TextA
             }
         }
 
+    // ---- The colour picker, the hex input and the preview button ----
+
+    // False once the selected element took a colour from the picker (ActivityClickListener5).
+    @JvmField var isElementColorDefault: Boolean = true
+    // What the picker's cancel (ClickHandler3) puts back, as it was when the picker opened
+    // (ColorPickerOpenListener): the gradient of the selected text (editMode, editTarget) or the
+    // plain colour of the selection (inputText).
+    @JvmField var editMode: Boolean = false
+    @JvmField var editTarget: String = ""
+    @JvmField var inputText: String = ""
+
+    // Other names the picker's, the hex input's and the preview's listeners use.
+    val templateId: String
+        get() = templateName
+    val rowCount: Int
+        get() = rows
+    val columnCount: Int
+        get() = columns
+
+    fun findView(id: Int): View? = findCachedViewById(id)
+
+    /** The selected element: a text, a sticker or an image cell; null for none. */
+    fun getCurrentElement(): View? = selectedView
+
+    /**
+     * A plain colour ("#RRGGBB") on the selected text, or on the selected sticker; the frame's
+     * item keeps it.
+     */
+    fun applyColor(colorCode: String) {
+        val color = Color.parseColor(ColorUtils2.normalizeColor(colorCode))
+        val textArtView = mCurrentTextArtView
+        val sticker = selectedSticker
+        if (selectedElementType == ElementType.TX && textArtView != null) {
+            textArtView.applyTextColor(color, "")
+        } else if (selectedElementType == ElementType.STK && sticker != null) {
+            sticker.colorStringName = colorCode
+            sticker.setBGColor(color)
+        } else {
+            return
+        }
+        selectedView?.let { elementItems[it]?.clr = colorCode }
+        hasChanges = true
+    }
+
+    /** The colour typed in the hex input, on the selection. */
+    fun updateColorHex(colorCode: String) = applyColor(colorCode)
+
+    /** The picker's cancel: the selected text takes its gradient back. */
+    fun applyEdit(gradient: String) = applyGradient(gradient)
+
+    /** The picker's cancel: the selection takes its colour back. */
+    fun applyInput(colorCode: String) = applyColor(colorCode)
+
+    /** The picker's cancel is done: the picker closes. */
+    fun finishAction() = closeColorPicker()
+
+    /** Closes the colour picker and the cover that keeps the toolbar's taps off meanwhile. */
+    fun closeColorPicker() {
+        findCachedViewById(ViewIds.layoutColorPicker)?.visibility = View.GONE
+        findCachedViewById(ViewIds.viewStubOverlayToolbar)?.visibility = View.GONE
+    }
+
+    /** Selects the tab at position of the sub panel's categories. */
+    fun selectTab(position: Int) {
+        subCategoryAdapter?.selectItem(position)
+    }
+
+    /**
+     * ClickHandler3 mode 2, the toolbar's action beside the preview (mode 2 of
+     * ActivityClickListener5): the work is saved and shown in the saved preview.
+     */
+    fun performAction() = openScreen(SCREEN_SAVED_PREVIEW)
+
+    /** No image cell is selected (position -1): the selection and its border go. */
+    fun selectFrame(position: Int) {
+        if (position < 0 && selectedElementType == ElementType.MASK) {
+            clearSelection()
+            selectedView = null
+            selectedImageView = null
+            selectedElementType = ElementType.NONE
+        }
+    }
+
+    /** No text is selected (position -1): its controls go. */
+    fun selectTextArt(position: Int) {
+        if (position < 0 && mCurrentTextArtView != null) {
+            mCurrentTextArtView!!.hideControls()
+            if (selectedElementType == ElementType.TX) {
+                selectedView = null
+                selectedElementType = ElementType.NONE
+            }
+            mCurrentTextArtView = null
+        }
+    }
+
+    /** The handles of every element go before the work is drawn. */
+    fun hideEditingControls() = hideControls()
+
+    /**
+     * The toolbar's preview button (ActivityClickListener5 mode 2), and the hex input: the hex
+     * button opens it (WorkSpaceClickListener7), its cover closes it (WorkSpaceClickListener6),
+     * Done applies the colour (HexColorEditorListener) and Back hides the keyboard
+     * (HideKeyboardListener).
+     */
+    fun initPreviewAndHexInput() {
+        findCachedViewById(ViewIds.imageViewPreview)?.setOnClickListener(unnamed.ActivityClickListener5(this, 2))
+        findCachedViewById(ViewIds.imageViewAddHex)?.setOnClickListener(WorkSpaceClickListener7(0, this))
+        findCachedViewById(ViewIds.layoutTrans)?.setOnClickListener(unnamed.WorkSpaceClickListener6(0, this))
+        (findCachedViewById(ViewIds.editTextColor) as com.dravorio.maker.instagram.post.views.CustomEditText?)?.let {
+            it.setOnEditorActionListener(unnamed.HexColorEditorListener(this))
+            it.setKeyImeChangeListener(unnamed.HideKeyboardListener(this))
+        }
+    }
+
+    /**
+     * Runs beside PreviewExportTask: the workspace's grid overlay is taken off while the work is
+     * drawn for the preview, and comes back once the export is over (the preview button is
+     * enabled again).
+     */
+    inner class PreviewPrepareTask : CoroutineAsyncTask<Void, Void, Boolean>() {
+        private var overlayVisibility = View.GONE
+
+        override fun onPreExecute() {
+            val overlay = findCachedViewById(ViewIds.overLayGridView) ?: return
+            overlayVisibility = overlay.visibility
+            overlay.visibility = View.GONE
+        }
+
+        override fun doInBackground(vararg params: Void): Boolean {
+            val button = findCachedViewById(ViewIds.imageViewPreview) ?: return false
+            val end = System.currentTimeMillis() + 10_000
+            while (!button.isEnabled && System.currentTimeMillis() < end) {
+                Thread.sleep(100)
+            }
+            return true
+        }
+
+        override fun onPostExecute(result: Boolean) {
+            findCachedViewById(ViewIds.overLayGridView)?.visibility = overlayVisibility
+        }
+    }
+
     /**
      * Writes the frame with the elements as they are now into the drafts folder, with a picture
      * of the work beside it, and saves its DraftTemplateTable row (a draft that was opened is
@@ -1470,6 +1612,7 @@ class WorkSpaceActivity : BillingBaseActivity(), TextArtView.EditListener, TextA
             override fun onStopTrackingTouch(seekBar: SeekBar) {}
         })
         (findCachedViewById(ViewIds.editTextColor))?.onFocusChangeListener = HexHintFocusListener(this)
+        initPreviewAndHexInput()
         findCachedViewById(ViewIds.imageViewColorPalette)?.setOnClickListener { openPalettes() }
         loadPaletteColors()
     }
