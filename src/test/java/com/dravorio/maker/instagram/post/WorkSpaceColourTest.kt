@@ -87,6 +87,8 @@ class WorkSpaceColourTest {
     @Test
     fun thePreviewButtonOpensThePreviewWithTheRenderedDesign() {
         val activity = openBookClubEditor()
+        // The button does nothing while the loading cover shows.
+        awaitMainTimed { activity.findViewById<View>(ViewIds.layoutLoadingWorkSpace).visibility == View.GONE }
         click(activity, ViewIds.imageViewPreview)
         var started: Intent? = null
         awaitMainTimed {
