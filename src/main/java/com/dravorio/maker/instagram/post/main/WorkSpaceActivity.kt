@@ -2000,17 +2000,6 @@ class WorkSpaceActivity : BillingBaseActivity(), TextArtView.EditListener, TextA
     // (BottomPanelItemClickListener 0, ToolbarItemClickListener 0), the sub-category strips of the
     // colour, tint, shadow and border panels, and the colour lists ----
 
-    // The colour lists of the colour and shadow panels (WorkSpaceTask3 fills them): the text
-    // colours, the gradients, the template's hex colours and its picked colours.
-    @JvmField val textColorItems = ArrayList<ColorNameItem>()
-    @JvmField var textColorAdapter: ColorListAdapter2? = null
-    @JvmField val gradientItems = ArrayList<com.dravorio.maker.instagram.post.model.GradientItem>()
-    @JvmField var gradientAdapter: unnamed.GradientPaletteAdapter? = null
-    @JvmField val hexColorItems = ArrayList<ColorNameItem>()
-    @JvmField var hexColorAdapter: ColorListAdapter2? = null
-    @JvmField val pickColorItems = ArrayList<ColorNameItem>()
-    @JvmField var pickColorAdapter: ColorListAdapter2? = null
-
     // The entries of the sub-category strip (recyclerViewSubCategory); each panel refills them.
     @JvmField val subCategoryItems = ArrayList<com.dravorio.maker.instagram.post.model.SubCatItem>()
 
