@@ -213,6 +213,7 @@ class WorkSpaceActivity : BillingBaseActivity(), TextArtView.EditListener, TextA
         fun initOptionPanels(activity: WorkSpaceActivity) {
             activity.initPanels()
             activity.initChainButtons()
+            activity.initOptionListeners()
         }
 
         /** The delayed start is over: the loading cover goes. */
@@ -1880,7 +1881,7 @@ class WorkSpaceActivity : BillingBaseActivity(), TextArtView.EditListener, TextA
         when {
             selectedElementType == ElementType.STK && sticker != null ->
                 BottomPanelAction(sticker.mIsclick == 1, position, this, sticker.image == 1, false).run()
-            else -> bottomPanelAdapter.setSelectedPosition(position)
+            !onElementTabClick(position) -> bottomPanelAdapter.setSelectedPosition(position)
         }
     }
 
