@@ -26,10 +26,13 @@ import unnamed.ViewIds
 class WorkSpaceStartTest {
 
     @Test
-    fun openingATemplateFillsTheFilterAndColourListsAndAFilterApplies() {
+    fun openingATemplateFillsTheFilterAndColourListsAndAFilterApplies() = withServer {
+        val views = serverCount(105, "views")
         val editor = openBookClubEditor()
-        // WorkSpaceTask3 runs 140 ms after the first layout; the tint list is its last list.
+        // WorkSpaceTask3 runs 140 ms after the first layout; the tint list is its last list, and
+        // its last step counts the template's view on the server.
         awaitMainTimed { editor.tintAdapter != null }
+        awaitMainTimed { serverCount(105, "views") == views + 1 }
 
         // The filter list (WorkSpaceActionRunnable2's default case) with its click listener.
         val filters = editor.findViewById<RecyclerView>(ViewIds.recyclerViewImageFilters)
