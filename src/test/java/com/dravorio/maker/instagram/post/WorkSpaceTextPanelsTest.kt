@@ -4,6 +4,7 @@ import android.graphics.Color
 import android.os.Looper
 import android.view.View
 import android.widget.RelativeLayout
+import androidx.appcompat.widget.AppCompatSeekBar
 import com.dravorio.maker.instagram.post.enums.TextCaseType
 import com.dravorio.maker.instagram.post.main.WorkSpaceActivity
 import com.dravorio.maker.instagram.post.views.ScaleImageView
@@ -92,10 +93,15 @@ class WorkSpaceTextPanelsTest {
         val text = selectText(activity)
         tapTab(activity, 6)
         assertEquals(8, activity.subCategoryItems.size)
-        // Radius: the text gets the default shadow and the radius panel shows it.
+        // Radius: the text gets the default shadow and the radius panel shows it; its bar sets it.
         tapStrip(activity, 1)
         assertTrue(text.isShadowVisible)
         assertEquals(View.VISIBLE, activity.findViewById<View>(ViewIds.layoutShadowRadius).visibility)
+        val radius = activity.findViewById<AppCompatSeekBar>(ViewIds.seekBarShadowRadius)
+        assertEquals(10, radius.progress)
+        radius.progress = 20
+        shadowOf(radius).onSeekBarChangeListener.onProgressChanged(radius, 20, true)
+        assertEquals(20f, text.shadowRadius, 0.001f)
         // Colour: the text colour list now colours the shadow, not the letters.
         tapStrip(activity, 4)
         val letters = text.textColor

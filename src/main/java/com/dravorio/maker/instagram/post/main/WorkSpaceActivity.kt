@@ -2353,12 +2353,68 @@ class WorkSpaceActivity : BillingBaseActivity(), TextArtView.EditListener, TextA
 
     /**
      * The listeners of the option panels: the user's fonts (EditorOptionClickListener 0) and the
-     * adjust panel's nudge right, repeated while held (LongPressTouchListener3). initPanels
+     * adjust panel's nudge right, repeated while held (LongPressTouchListener3), and the bars of
+     * the shadow radius, the opacity (shadow, border, tint) and the border size. initPanels
      * (initOptionPanels) calls it at its end, once the font lists are made.
      */
     fun initOptionListeners() {
         myFontsAdapter?.itemClickListener = unnamed.EditorOptionClickListener(0, this)
         findCachedViewById(ViewIds.layoutStickerMoveRight)?.setOnTouchListener(unnamed.LongPressTouchListener3(this))
+        (findCachedViewById(ViewIds.seekBarShadowRadius) as AppCompatSeekBar?)?.setOnSeekBarChangeListener(OptionBarListener { progress ->
+            val textArtView = mCurrentTextArtView ?: return@OptionBarListener
+            textArtView.setShadow(progress.toFloat(), textArtView.shadowDx, textArtView.shadowDy, textArtView.shadowColorHex, textArtView.shadowOpacity)
+            elementItems[textArtView]?.shadowRadius = progress.toFloat()
+            refreshShadowControls()
+        })
+        (findCachedViewById(ViewIds.seekBarTintOpacity) as AppCompatSeekBar?)?.setOnSeekBarChangeListener(OptionBarListener { progress ->
+            applyTintOpacity(progress)
+            (findCachedViewById(ViewIds.textViewTintOpacity) as TextView?)?.text = progress.toString()
+        })
+        (findCachedViewById(ViewIds.seekBarStickerBorderSize) as AppCompatSeekBar?)?.setOnSeekBarChangeListener(OptionBarListener { progress ->
+            val sticker = selectedSticker ?: return@OptionBarListener
+            sticker.mBorderSize = progress.toFloat()
+            sticker.invalidate()
+            elementItems[sticker]?.borderSize = progress.toFloat()
+            (findCachedViewById(ViewIds.textViewStickerBorderSizePlus) as TextView?)?.text = progress.toString()
+        })
+    }
+
+    /** A bar of the option panels moved by the user: the work has changes. */
+    private inner class OptionBarListener(private val apply: (Int) -> Unit) : SeekBar.OnSeekBarChangeListener {
+        override fun onProgressChanged(seekBar: SeekBar, progress: Int, fromUser: Boolean) {
+            if (!fromUser) return
+            apply(progress)
+            hasChanges = true
+        }
+
+        override fun onStartTrackingTouch(seekBar: SeekBar) {}
+        override fun onStopTrackingTouch(seekBar: SeekBar) {}
+    }
+
+    /**
+     * The opacity bar (percent) of the panel that shows it: the shadow of the selected text, the
+     * border of the selected sticker, else the tint of the image cell or the sticker.
+     */
+    private fun applyTintOpacity(percent: Int) {
+        val sticker = selectedSticker
+        val imageView = selectedImageView
+        when {
+            selectedSubPanel == SubPanelType.SHADOW -> mCurrentTextArtView?.setShadowAlpha((percent * 255f / 100f).roundToInt())
+            selectedSubPanel == SubPanelType.BORDER && sticker != null -> {
+                sticker.borderAlpha = (percent * 255f / 100f).roundToInt()
+                sticker.invalidate()
+            }
+            selectedElementType == ElementType.MASK && imageView != null -> {
+                imageView.tintAlpha = percent / 100f
+                val color = imageView.tintColor
+                imageView.setColorFilter(Color.argb((imageView.tintAlpha * Color.alpha(color)).roundToInt(), Color.red(color), Color.green(color), Color.blue(color)), android.graphics.PorterDuff.Mode.SRC_ATOP)
+            }
+            sticker != null -> {
+                sticker.tintAlpha = percent / 100f
+                sticker.updateTintFilter()
+                sticker.invalidate()
+            }
+        }
     }
 
     /**
