@@ -29,8 +29,12 @@ import java.time.Duration
 @RunWith(RobolectricTestRunner::class)
 class WorkSpaceColourTest {
 
-    /** Clicks pass the editor's 600 ms tap gate (Constants.lastClickTime) once the clock moved on. */
+    /**
+     * Clicks pass the editor's 600 ms tap gate (Constants.lastClickTime) once the clock moved on; the
+     * gate's last tap may come from an earlier test of this class, whose clock ran further.
+     */
     private fun click(activity: WorkSpaceActivity, id: Int) {
+        if (unnamed.Constants.lastClickTime > android.os.SystemClock.elapsedRealtime()) unnamed.Constants.lastClickTime = 0L
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(700))
         activity.findViewById<View>(id).performClick()
     }
