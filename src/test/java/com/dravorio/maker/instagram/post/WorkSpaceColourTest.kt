@@ -4,6 +4,7 @@ import android.content.Intent
 import android.graphics.BitmapFactory
 import android.graphics.Color
 import android.os.Looper
+import android.view.KeyEvent
 import android.view.View
 import android.view.inputmethod.EditorInfo
 import android.widget.RelativeLayout
@@ -12,6 +13,7 @@ import com.dravorio.maker.instagram.post.main.WorkSpaceActivity
 import com.dravorio.maker.instagram.post.views.CustomEditText
 import com.skydoves.colorpickerview.ColorPickerView
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -80,6 +82,12 @@ class WorkSpaceColourTest {
         click(activity, ViewIds.imageViewAddHex)
         assertEquals(View.VISIBLE, activity.findViewById<View>(ViewIds.layoutColorFill).visibility)
         val input = activity.findViewById<CustomEditText>(ViewIds.editTextColor)
+        // Back while the keyboard is up hides it, and the input gives its focus up a moment later.
+        input.requestFocus()
+        assertTrue(input.hasFocus())
+        input.onKeyPreIme(KeyEvent.KEYCODE_BACK, KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK))
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300))
+        assertFalse(input.hasFocus())
         input.setText("ff8800")
         input.onEditorAction(EditorInfo.IME_ACTION_DONE)
         assertEquals(Color.parseColor("#ff8800"), text.textColor)
