@@ -4,6 +4,7 @@ import android.content.Intent
 import android.graphics.BitmapFactory
 import android.graphics.Color
 import android.os.Looper
+import android.view.KeyEvent
 import android.view.View
 import android.view.inputmethod.EditorInfo
 import android.widget.RelativeLayout
@@ -12,6 +13,7 @@ import com.dravorio.maker.instagram.post.main.WorkSpaceActivity
 import com.dravorio.maker.instagram.post.views.CustomEditText
 import com.skydoves.colorpickerview.ColorPickerView
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -29,8 +31,12 @@ import java.time.Duration
 @RunWith(RobolectricTestRunner::class)
 class WorkSpaceColourTest {
 
-    /** Clicks pass the editor's 600 ms tap gate (Constants.lastClickTime) once the clock moved on. */
+    /**
+     * Clicks pass the editor's 600 ms tap gate (Constants.lastClickTime) once the clock moved on; the
+     * gate's last tap may come from an earlier test of this class, whose clock ran further.
+     */
     private fun click(activity: WorkSpaceActivity, id: Int) {
+        if (unnamed.Constants.lastClickTime > android.os.SystemClock.elapsedRealtime()) unnamed.Constants.lastClickTime = 0L
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(700))
         activity.findViewById<View>(id).performClick()
     }
@@ -76,6 +82,12 @@ class WorkSpaceColourTest {
         click(activity, ViewIds.imageViewAddHex)
         assertEquals(View.VISIBLE, activity.findViewById<View>(ViewIds.layoutColorFill).visibility)
         val input = activity.findViewById<CustomEditText>(ViewIds.editTextColor)
+        // Back while the keyboard is up hides it, and the input gives its focus up a moment later.
+        input.requestFocus()
+        assertTrue(input.hasFocus())
+        input.onKeyPreIme(KeyEvent.KEYCODE_BACK, KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK))
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300))
+        assertFalse(input.hasFocus())
         input.setText("ff8800")
         input.onEditorAction(EditorInfo.IME_ACTION_DONE)
         assertEquals(Color.parseColor("#ff8800"), text.textColor)
