@@ -1917,6 +1917,7 @@ class WorkSpaceActivity : BillingBaseActivity(), TextArtView.EditListener, TextA
     }
 
     fun prepareColorPanel(tint: Boolean) {
+        setupColorPanel(tint)
         toggleSubPanel(true)
     }
 
@@ -1925,6 +1926,7 @@ class WorkSpaceActivity : BillingBaseActivity(), TextArtView.EditListener, TextA
     }
 
     fun prepareBorderPanel() {
+        setupBorderPanel()
         toggleSubPanel(true)
     }
 
