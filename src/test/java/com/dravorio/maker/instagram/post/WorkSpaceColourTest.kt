@@ -94,6 +94,14 @@ class WorkSpaceColourTest {
         assertTrue(activity.hexColorItems.any { it.colorCode.equals("#ff8800", true) })
         assertEquals(View.GONE, activity.findViewById<View>(ViewIds.layoutColorFill).visibility)
         assertEquals("", input.text.toString())
+
+        // With the shadow panel open, a typed colour goes on the text's shadow.
+        activity.selectSubPanel(com.dravorio.maker.instagram.post.enums.SubPanelType.SHADOW)
+        click(activity, ViewIds.imageViewAddHex)
+        input.setText("0000aa")
+        input.onEditorAction(EditorInfo.IME_ACTION_DONE)
+        assertEquals("#0000AA", text.shadowColorHex)
+        assertEquals(Color.parseColor("#ff8800"), text.textColor)
     }
 
     @Test

@@ -1,15 +1,21 @@
 package com.dravorio.maker.instagram.post
 
+import android.content.Intent
 import android.graphics.Color
+import android.graphics.drawable.ColorDrawable
+import android.view.View
 import android.graphics.drawable.BitmapDrawable
 import android.widget.RelativeLayout
 import androidx.recyclerview.widget.RecyclerView
+import com.dravorio.maker.instagram.post.base.MyApplication
+import com.dravorio.maker.instagram.post.main.WorkSpaceActivity
 import com.dravorio.maker.instagram.post.views.ScaleImageView
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.GraphicsMode
 import unnamed.ImageFileUtils
@@ -68,5 +74,17 @@ class WorkSpaceStartTest {
         assertEquals(Color.red(pixel).toDouble(), Color.green(pixel).toDouble(), 2.0)
         assertEquals(Color.green(pixel).toDouble(), Color.blue(pixel).toDouble(), 2.0)
         assertTrue(editor.thumbnailAdapter.filterItems[1].isSelected)
+    }
+
+    @Test
+    fun aBlankCanvasOpensAsAWhiteFrameOfItsRowsThreeTilesAcross() = withServer {
+        val intent = Intent(MyApplication.instance, WorkSpaceActivity::class.java).putExtra("isBlank", true).putExtra("blankType", 2)
+        val editor = Robolectric.buildActivity(WorkSpaceActivity::class.java, intent).setup().get()
+        awaitMainTimed { editor.elementItems.isNotEmpty() }
+        assertEquals(View.GONE, editor.findViewById<View>(ViewIds.layoutLoadingWorkSpace).visibility)
+        assertEquals(3, editor.gridColumnCount)
+        assertEquals(2, editor.gridRowCount)
+        val background = editor.elementItems.keys.single()
+        assertEquals(Color.WHITE, (background.background as ColorDrawable).color)
     }
 }

@@ -416,6 +416,9 @@ class WorkSpaceActivity : BillingBaseActivity(), TextArtView.EditListener, TextA
                 e.printStackTrace()
             }
         }
+        // A blank canvas is an empty frame (GetBlankItem) of blankType rows, three tiles across
+        // like the templates.
+        if (isBlank && frameItem == null) frameItem = com.dravorio.maker.instagram.post.model.GetBlankItem.getBlankItem(blankType, 3, "$blankType")
         if (!isDraft && !isBlank && serverId.isNotEmpty()) contentId = serverId
         contentViewModel = ViewModelProvider(this).get(ContentViewModel::class.java)
         lifecycleScope.launch { setupTemplate() }
@@ -953,11 +956,13 @@ class WorkSpaceActivity : BillingBaseActivity(), TextArtView.EditListener, TextA
             params.topMargin = (item.y * height).roundToInt()
             try {
                 when (item.type) {
-                    "bg" -> {
+                    // A blank frame's background ("bobj") is its colour alone.
+                    "bg", "bobj" -> {
                         val view = AppCompatImageView(mActivity)
                         view.scaleType = ImageView.ScaleType.FIT_XY
-                        if (item.bgc.isNotEmpty()) view.setBackgroundColor(Color.parseColor(ColorUtils2.normalizeColor(item.bgc)))
-                        if (item.img.isNotEmpty()) view.setImageBitmap(ImageFileUtils.loadBitmap(mActivity, item.img))
+                        val background = if (item.type == "bobj") item.clr else item.bgc
+                        if (background.isNotEmpty()) view.setBackgroundColor(Color.parseColor(ColorUtils2.normalizeColor(background)))
+                        if (item.type == "bg" && item.img.isNotEmpty()) view.setImageBitmap(ImageFileUtils.loadBitmap(mActivity, item.img))
                         addElement(merged, view, RelativeLayout.LayoutParams(width, height), item)
                     }
                     "mask" -> {
@@ -1147,14 +1152,19 @@ class WorkSpaceActivity : BillingBaseActivity(), TextArtView.EditListener, TextA
     fun getCurrentElement(): View? = selectedView
 
     /**
-     * A plain colour ("#RRGGBB") on the selected text, or on the selected sticker; the frame's
-     * item keeps it.
+     * A plain colour ("#RRGGBB") on the selected text (on its shadow while the shadow panel is
+     * open), or on the selected sticker; the frame's item keeps it.
      */
     fun applyColor(colorCode: String) {
         val color = Color.parseColor(ColorUtils2.normalizeColor(colorCode))
         val textArtView = mCurrentTextArtView
         val sticker = selectedSticker
-        if (selectedElementType == ElementType.TX && textArtView != null) {
+        if (selectedElementType == ElementType.TX && textArtView != null && selectedSubPanel == SubPanelType.SHADOW) {
+            textArtView.setShadowColorHex(String.format("#%06X", 0xFFFFFF and color))
+            elementItems[textArtView]?.shadowColorName = String.format("#%06X", 0xFFFFFF and color)
+            hasChanges = true
+            return
+        } else if (selectedElementType == ElementType.TX && textArtView != null) {
             textArtView.applyTextColor(color, "")
         } else if (selectedElementType == ElementType.STK && sticker != null) {
             sticker.colorStringName = colorCode
