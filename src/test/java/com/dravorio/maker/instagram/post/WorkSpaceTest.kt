@@ -176,7 +176,9 @@ class WorkSpaceTest {
         click(activity, ViewIds.imageViewFlipHorizontal)
         assertTrue(activity.findViewById<View>(ViewIds.imageViewFlipHorizontal).isSelected == (sticker.flipX == 1))
         val count = activity.elementItems.size
-        activity.StickerListener(sticker).onDuplicate(sticker)
+        // The sticker's handles go to the first commit's StickerEventListener, past its tap gate.
+        unnamed.Constants.lastClickTime = 0L
+        unnamed.StickerEventListener(activity, sticker).onDuplicate(sticker)
         assertEquals(count + 1, activity.elementItems.size)
         DialogConfirmListener(sticker, activity).onClick(null, 0)
         assertEquals(count, activity.elementItems.size)

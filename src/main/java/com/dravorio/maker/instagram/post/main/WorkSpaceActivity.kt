@@ -1487,22 +1487,11 @@ class WorkSpaceActivity : BillingBaseActivity(), TextArtView.EditListener, TextA
         view.pictureFilePath = item.img
         view.storedPictureFilePath = item.storedPath
         view.setBitmapWithTransform(bitmap, item.w * width, item.h * height, item.x * width, item.y * height, item.agl, true, false, false)
-        view.setOperationListener(StickerListener(view))
+        view.setOperationListener(unnamed.StickerEventListener(this, view))
         addElement(merged, view, RelativeLayout.LayoutParams(width, height), item)
         hasChanges = true
         selectSticker(view)
         return view
-    }
-
-    /** The sticker's handles: delete, duplicate and a tap that selects it. */
-    inner class StickerListener(private val view: StickerView) : StickerView.OperationListener {
-        override fun onDelete() = deleteSticker(view)
-        override fun onRotateStart(view: StickerView) {}
-        override fun onDuplicate(view: StickerView) = duplicateSticker(view)
-        override fun onTap(view: StickerView) = selectSticker(view)
-        override fun onTouchHandled(view: StickerView) {
-            hasChanges = true
-        }
     }
 
     fun selectSticker(view: StickerView) {
