@@ -292,6 +292,8 @@ public final class WorkSpaceActionRunnable2 implements Runnable {
                     ((ColorPickerView) activity.findCachedViewById(ViewIds.colorPickerView)).setFlagView(circleFlagView);
                     ((ColorPickerView) activity.findCachedViewById(ViewIds.colorPickerView)).setColorListener(new ColorPickerListener2(activity));
                     ((ColorPickerView) activity.findCachedViewById(ViewIds.colorPickerView)).setLifecycleOwner(activity);
+                    // Once, at the next layout: the selector goes back on its point at the picker's size.
+                    activity.findCachedViewById(ViewIds.colorPickerView).getViewTreeObserver().addOnGlobalLayoutListener(new com.dravorio.maker.instagram.post.main.WorkSpaceLayoutListener(activity));
                     ((LinearLayout) activity.findCachedViewById(ViewIds.layoutColorPickerCancel)).setOnClickListener(new ClickHandler3(0, activity));
                     ((LinearLayout) activity.findCachedViewById(ViewIds.layoutColorPickerDone)).setOnClickListener(new ActivityClickListener5(activity, 0));
                     ((AppCompatImageView) activity.findCachedViewById(ViewIds.imageViewColorPicker)).setOnClickListener(new ColorPickerOpenListener(0, activity));
