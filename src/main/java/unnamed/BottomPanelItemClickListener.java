@@ -91,9 +91,10 @@ public final class BottomPanelItemClickListener implements AdapterView.OnItemCli
                 int i3 = WorkSpaceActivity.INIT_MARKER;
                 Intrinsics.checkNotNullParameter(workSpaceActivity2, "this$0");
                 ((RecyclerView) workSpaceActivity2.findCachedViewById(ViewIds.recyclerViewBottomPanel)).smoothScrollToPosition(i);
-                // The font style row and the font list belong only to tab 1.
+                // The font style row, the user's fonts and the font list belong only to tab 1.
                 if (i != 1) {
                     ViewAnimations.fadeOutSecondary(workSpaceActivity2.getActivityContext(), (LinearLayoutCompat) workSpaceActivity2.findCachedViewById(ViewIds.layoutFontStyle));
+                    ViewAnimations.fadeOutSecondary(workSpaceActivity2.getActivityContext(), (ConstraintLayout) workSpaceActivity2.findCachedViewById(ViewIds.layoutMyFonts));
                     ViewAnimations.fadeOutSecondary(workSpaceActivity2.getActivityContext(), (RecyclerView) workSpaceActivity2.findCachedViewById(ViewIds.recyclerViewTextFonts));
                 }
                 // The align, spacing and format layouts belong only to tab 3.

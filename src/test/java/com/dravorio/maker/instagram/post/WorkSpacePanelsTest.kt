@@ -21,6 +21,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import unnamed.StorageHelper
 import unnamed.TextArtView
+import unnamed.R
 import unnamed.ViewIds
 import java.io.File
 import java.time.Duration
@@ -42,7 +43,8 @@ class WorkSpacePanelsTest {
     private fun tapBottomPanel(activity: WorkSpaceActivity, position: Int) {
         val panel = activity.findViewById<RecyclerView>(ViewIds.recyclerViewBottomPanel)
         awaitMainTimed { panel.findViewHolderForAdapterPosition(position)?.itemView?.hasOnClickListeners() == true }
-        // The panel takes one tap in 600 ms.
+        // The panel takes one tap in 600 ms; an earlier test's tap may lie ahead of this clock.
+        if (unnamed.Constants.lastClickTime > android.os.SystemClock.elapsedRealtime()) unnamed.Constants.lastClickTime = 0L
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(700))
         panel.findViewHolderForAdapterPosition(position)!!.itemView.performClick()
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200))
@@ -90,6 +92,19 @@ class WorkSpacePanelsTest {
         val text = elements(activity, TextArtView::class.java).single()
         activity.onViewTapped(text.tag.toString())
         awaitMainTimed { activity.bottomPanelItems.size == 11 }
+        // The font tab's strip: the user's fonts, then the font list, which shows first.
+        tapBottomPanel(activity, 1)
+        assertEquals(listOf(activity.getString(R.string.option_my_fonts), activity.getString(R.string.option_font)),
+            activity.subCategoryItems.map { it.name })
+        val strip = activity.subCategoryAdapter!!.itemClickListener!!
+        strip.onItemClick(null, null, 0, 0)
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500))
+        assertEquals(View.VISIBLE, activity.findViewById<View>(ViewIds.layoutMyFonts).visibility)
+        assertEquals(View.GONE, activity.findViewById<View>(ViewIds.recyclerViewTextFonts).visibility)
+        strip.onItemClick(null, null, 1, 1)
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500))
+        assertEquals(View.GONE, activity.findViewById<View>(ViewIds.layoutMyFonts).visibility)
+        assertEquals(View.VISIBLE, activity.findViewById<View>(ViewIds.recyclerViewTextFonts).visibility)
         // The font list holds the installed fonts, sorted by name.
         val names = activity.fontList.map { it.fontName }
         assertTrue(names.isNotEmpty())

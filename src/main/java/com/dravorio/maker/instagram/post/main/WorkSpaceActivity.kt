@@ -1760,6 +1760,8 @@ class WorkSpaceActivity : BillingBaseActivity(), TextArtView.EditListener, TextA
         // The user's own fonts (my fonts), beside the font list.
         userFonts.addAll(Select.from(UserFontTable::class.java).fetch())
         myFontsAdapter = UserFontAdapter(mActivity, userFonts)
+        // The list of the user's fonts panel, which WorkSpaceFontRunnable refreshes when it shows.
+        currentAdapter = myFontsAdapter
         (findCachedViewById(ViewIds.recyclerViewMyFonts) as RecyclerView?)?.let {
             it.layoutManager = LinearLayoutManager(mActivity, LinearLayoutManager.HORIZONTAL, false)
             it.adapter = myFontsAdapter
@@ -2144,9 +2146,15 @@ class WorkSpaceActivity : BillingBaseActivity(), TextArtView.EditListener, TextA
         updateBorderPanel()
     }
 
-    /** The font tab: the font list shows the selected text's font. */
+    /**
+     * The font tab: the strip offers the user's fonts and the font list
+     * (FavoritesAndFontsItemClickListener shows the tapped one); the font list shows the selected
+     * text's font.
+     */
     fun setupFontPanel() {
         val textArtView = mCurrentTextArtView ?: return
+        fillSubCategories(listOf(StringResources.option_my_fonts, StringResources.option_font), 1, unnamed.FavoritesAndFontsItemClickListener(1, this))
+        findCachedViewById(ViewIds.layoutMyFonts)?.visibility = View.GONE
         fontAdapter?.selectByName(textArtView.fontName)
         findCachedViewById(ViewIds.recyclerViewTextFonts)?.visibility = View.VISIBLE
     }
