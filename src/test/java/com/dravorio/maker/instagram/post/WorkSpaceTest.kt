@@ -162,7 +162,7 @@ class WorkSpaceTest {
         assertTrue(activity.mCurrentTextArtView === added)
         // The nudge-down button moves the selected text.
         val top = (added.layoutParams as RelativeLayout.LayoutParams).topMargin
-        unnamed.WorkSpaceClickListener4(0, activity).onClick(null)
+        activity.findViewById<View>(ViewIds.layoutStickerMoveDown).performClick()
         assertEquals(top + 6, (added.layoutParams as RelativeLayout.LayoutParams).topMargin)
         // The template's sticker: selected, rotated by one degree, flipped, duplicated, deleted.
         val sticker = (0 until merged.childCount).map { merged.getChildAt(it) }.filterIsInstance<StickerView>().first()

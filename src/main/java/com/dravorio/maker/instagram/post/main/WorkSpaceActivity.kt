@@ -1780,6 +1780,7 @@ class WorkSpaceActivity : BillingBaseActivity(), TextArtView.EditListener, TextA
         findCachedViewById(ViewIds.layoutStickerScaleMinus)?.setOnTouchListener(LongPressTouchListener(this))
         findCachedViewById(ViewIds.layoutStickerMoveLeft)?.setOnTouchListener(RepeatTouchListener2(this))
         findCachedViewById(ViewIds.layoutStickerMoveUp)?.setOnTouchListener(LongPressTouchListener2(this))
+        findCachedViewById(ViewIds.layoutStickerMoveDown)?.setOnClickListener(WorkSpaceClickListener4(0, this))
         (findCachedViewById(ViewIds.seekBarImageOpacity1) as AppCompatSeekBar?)?.setOnSeekBarChangeListener(object : SeekBar.OnSeekBarChangeListener {
             override fun onProgressChanged(seekBar: SeekBar, progress: Int, fromUser: Boolean) {
                 if (fromUser) applyOpacity(progress)
