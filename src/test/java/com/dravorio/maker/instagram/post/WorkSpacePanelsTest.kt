@@ -84,6 +84,20 @@ class WorkSpacePanelsTest {
 
         tapBottomPanel(activity, 1)
         assertEquals(3, elements(activity, StickerView::class.java).size)
+
+        // The border panel's place buttons: outside (SubPanelClickListener 1), then inside.
+        val copy = activity.selectedSticker!!
+        activity.setupBorderPanel()
+        activity.subCategoryAdapter!!.itemClickListener!!.onItemClick(null, null, 1, 1)
+        val outside = activity.findViewById<View>(ViewIds.imageViewBorderPositionOut)
+        val inside = activity.findViewById<View>(ViewIds.imageViewBorderPositionIn)
+        outside.performClick()
+        assertEquals(1, copy.drawBorder)
+        assertEquals(1, copy.borderPosition)
+        assertTrue(outside.isSelected)
+        inside.performClick()
+        assertEquals(-1, copy.borderPosition)
+        assertTrue(inside.isSelected && !outside.isSelected)
     }
 
     @Test

@@ -734,6 +734,7 @@ class WorkSpaceActivity : BillingBaseActivity(), TextArtView.EditListener, TextA
     fun onStickerUpdated() {
         hasChanges = true
         refreshBottomPanel()
+        updateBorderPanel()
     }
 
     /**
@@ -2321,8 +2322,8 @@ class WorkSpaceActivity : BillingBaseActivity(), TextArtView.EditListener, TextA
         val sticker = selectedSticker ?: return
         (findCachedViewById(ViewIds.seekBarStickerBorderSize) as AppCompatSeekBar?)?.progress = sticker.mBorderSize.roundToInt()
         findCachedViewById(ViewIds.imageViewBorderPositionIn)?.isSelected = sticker.drawBorder == 1 && sticker.borderPosition == -1
-        findCachedViewById(ViewIds.imageViewBorderPositionCenter)?.isSelected = sticker.drawBorder == 1 && sticker.borderPosition == -2
-        findCachedViewById(ViewIds.imageViewBorderPositionOut)?.isSelected = sticker.drawBorder == 1 && sticker.borderPosition == -3
+        findCachedViewById(ViewIds.imageViewBorderPositionCenter)?.isSelected = sticker.drawBorder == 1 && sticker.borderPosition == 0
+        findCachedViewById(ViewIds.imageViewBorderPositionOut)?.isSelected = sticker.drawBorder == 1 && sticker.borderPosition == 1
     }
 
     /** The border's colour list shows the selected sticker's border colour. */
@@ -2370,6 +2371,19 @@ class WorkSpaceActivity : BillingBaseActivity(), TextArtView.EditListener, TextA
      */
     fun initOptionListeners() {
         myFontsAdapter?.itemClickListener = unnamed.EditorOptionClickListener(0, this)
+        // The border's place (StickerView draws -1 inside, 0 on the edge, 1 outside): outside is
+        // SubPanelClickListener 1; inside and on the edge do the same with their value.
+        findCachedViewById(ViewIds.imageViewBorderPositionOut)?.setOnClickListener(SubPanelClickListener(1, this))
+        for ((id, position) in listOf(ViewIds.imageViewBorderPositionIn to -1, ViewIds.imageViewBorderPositionCenter to 0)) {
+            findCachedViewById(id)?.setOnClickListener {
+                selectedSticker?.let {
+                    it.drawBorder = 1
+                    it.applyBorderPosition(position)
+                    it.invalidate()
+                    updateStickerControls()
+                }
+            }
+        }
         findCachedViewById(ViewIds.layoutStickerMoveRight)?.setOnTouchListener(unnamed.LongPressTouchListener3(this))
         (findCachedViewById(ViewIds.seekBarShadowRadius) as AppCompatSeekBar?)?.setOnSeekBarChangeListener(OptionBarListener { progress ->
             val textArtView = mCurrentTextArtView ?: return@OptionBarListener
