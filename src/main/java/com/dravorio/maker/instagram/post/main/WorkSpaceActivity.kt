@@ -1778,7 +1778,10 @@ class WorkSpaceActivity : BillingBaseActivity(), TextArtView.EditListener, TextA
             it.setOnClickListener(ToolbarClickListener(0, this))
             it.setOnTouchListener(RepeatTouchListener(this))
         }
-        findCachedViewById(ViewIds.layoutStickerScaleMinus)?.setOnTouchListener(LongPressTouchListener(this))
+        findCachedViewById(ViewIds.layoutStickerScaleMinus)?.let {
+            it.setOnClickListener(WorkSpaceClickListener3(0, this))
+            it.setOnTouchListener(LongPressTouchListener(this))
+        }
         findCachedViewById(ViewIds.layoutStickerMoveLeft)?.setOnTouchListener(RepeatTouchListener2(this))
         findCachedViewById(ViewIds.layoutStickerMoveUp)?.setOnTouchListener(LongPressTouchListener2(this))
         findCachedViewById(ViewIds.layoutStickerMoveDown)?.setOnClickListener(WorkSpaceClickListener4(0, this))
