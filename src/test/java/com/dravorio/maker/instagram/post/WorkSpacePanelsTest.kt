@@ -158,5 +158,10 @@ class WorkSpacePanelsTest {
         shadowOf(activity).receiveResult(intent, Activity.RESULT_OK, null)
         assertEquals(listOf("#3D405B", "#F2CC8F"), activity.paletteColors.map { it.colorName })
         assertEquals(2, activity.colorPaletteAdapter!!.itemCount)
+        // A colour of the palette goes on the selected text.
+        val text = elements(activity, TextArtView::class.java).single()
+        activity.onViewTapped(text.tag.toString())
+        activity.colorPaletteAdapter!!.onItemClickListener!!.onItemClick(null, null, 1, 1)
+        assertEquals(android.graphics.Color.parseColor("#F2CC8F"), text.textColor)
     }
 }

@@ -1813,7 +1813,8 @@ class WorkSpaceActivity : BillingBaseActivity(), TextArtView.EditListener, TextA
         }
         val list = findCachedViewById(ViewIds.recyclerViewColorPalette) as RecyclerView? ?: return
         if (colorPaletteAdapter == null) {
-            colorPaletteAdapter = PaletteAdapter(mActivity, paletteColors)
+            // A colour of the palette goes on the selection (WorkSpaceItemClickListener 0).
+            colorPaletteAdapter = PaletteAdapter(mActivity, paletteColors).also { it.onItemClickListener = unnamed.WorkSpaceItemClickListener(0, this) }
             list.layoutManager = LinearLayoutManager(mActivity, LinearLayoutManager.HORIZONTAL, false)
             list.adapter = colorPaletteAdapter
         }
