@@ -24,7 +24,7 @@ import java.time.Duration
  * The text's and the image cell's panels on the stand-in's BookClub template, through the tabs of
  * the bottom panel and the entries of the sub-category strip as the user taps them: a text colour
  * and a gradient of the colour panel, the shadow panel, the tint of an image cell, and the text's
- * format (case) and flip.
+ * format (case), align, spacing and flip.
  */
 @RunWith(RobolectricTestRunner::class)
 class WorkSpaceTextPanelsTest {
@@ -143,6 +143,16 @@ class WorkSpaceTextPanelsTest {
         assertEquals(TextCaseType.UPPER_CASE, text.textCase)
         val shown = text.textView.text.toString()
         assertEquals(shown.uppercase(), shown)
+        // Align and space: the text goes to the start; its letter spacing widens.
+        activity.findViewById<View>(ViewIds.imageViewAlignStart).performClick()
+        assertEquals(0, text.gravityIndex)
+        assertEquals("L", activity.elementItems[text]!!.aln)
+        tapStrip(activity, 1)
+        activity.findViewById<View>(ViewIds.imageViewTextCharSpace).performClick()
+        val bar = activity.findViewById<android.widget.SeekBar>(ViewIds.seekBarTextCharSpace)
+        assertEquals(View.VISIBLE, bar.visibility)
+        shadowOf(bar).onSeekBarChangeListener.onProgressChanged(bar, 24, true)
+        assertEquals(0.2f, text.textView.letterSpacing, 0.001f)
         tapTab(activity, 7)
         assertEquals(1, text.flipHorizontalState)
     }

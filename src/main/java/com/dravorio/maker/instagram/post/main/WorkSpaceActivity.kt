@@ -1048,6 +1048,8 @@ class WorkSpaceActivity : BillingBaseActivity(), TextArtView.EditListener, TextA
         }
         textArtView.gravityIndex = when (item.aln) { "L" -> 0; "R" -> 2; else -> 1 }
         textArtView.textView.gravity = when (textArtView.gravityIndex) { 0 -> Gravity.START or Gravity.CENTER_VERTICAL; 2 -> Gravity.END or Gravity.CENTER_VERTICAL; else -> Gravity.CENTER }
+        if (item.lh != 0.0) textArtView.setLineSpacing(item.lh.roundToInt())
+        if (item.ls != 0.0) textArtView.setLatterSpacing(item.ls.roundToInt())
         textArtView.setTextCase(TextCaseType.valueOf(item.textFormat))
         textArtView.rotation = item.agl.toFloat()
         textArtView.editListener = this
@@ -2375,6 +2377,32 @@ class WorkSpaceActivity : BillingBaseActivity(), TextArtView.EditListener, TextA
      */
     fun initOptionListeners() {
         myFontsAdapter?.itemClickListener = unnamed.EditorOptionClickListener(0, this)
+        // The text style tab: align start, centre, end (TextArtView's gravity 0-2, the item's L, C,
+        // R); line height (ActivityClickListener2) or letter spacing (WorkSpaceClickListener6 1),
+        // each a bar of -20..20 steps around 0 for TextArtView.
+        for ((id, index) in listOf(ViewIds.imageViewAlignStart to 0, ViewIds.imageViewAlignCenter to 1, ViewIds.imageViewAlignEnd to 2)) {
+            findCachedViewById(id)?.setOnClickListener {
+                mCurrentTextArtView?.let { text ->
+                    text.setTextGravityIndex(index)
+                    elementItems[text]?.aln = listOf("L", "C", "R")[index]
+                    hasChanges = true
+                }
+            }
+        }
+        findCachedViewById(ViewIds.imageViewTextLineHeight)?.setOnClickListener(unnamed.ActivityClickListener2(this, 1))
+        findCachedViewById(ViewIds.imageViewTextCharSpace)?.setOnClickListener(unnamed.WorkSpaceClickListener6(1, this))
+        (findCachedViewById(ViewIds.seekBarTextLineHeight) as AppCompatSeekBar?)?.let { bar ->
+            bar.max = 40
+            bar.setOnSeekBarChangeListener(OptionBarListener { progress ->
+                mCurrentTextArtView?.let { it.setLineSpacing(progress - 20); elementItems[it]?.lh = (progress - 20).toDouble() }
+            })
+        }
+        (findCachedViewById(ViewIds.seekBarTextCharSpace) as AppCompatSeekBar?)?.let { bar ->
+            bar.max = 40
+            bar.setOnSeekBarChangeListener(OptionBarListener { progress ->
+                mCurrentTextArtView?.let { it.setLatterSpacing(progress - 20); elementItems[it]?.ls = (progress - 20).toDouble() }
+            })
+        }
         // The border's place (StickerView draws -1 inside, 0 on the edge, 1 outside): outside is
         // SubPanelClickListener 1; inside and on the edge do the same with their value.
         findCachedViewById(ViewIds.imageViewBorderPositionOut)?.setOnClickListener(SubPanelClickListener(1, this))
