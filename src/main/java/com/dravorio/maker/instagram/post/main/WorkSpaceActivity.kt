@@ -551,6 +551,9 @@ class WorkSpaceActivity : BillingBaseActivity(), TextArtView.EditListener, TextA
         val rotation = when {
             selectedElementType == ElementType.TX && mCurrentTextArtView != null -> {
                 mCurrentTextArtView!!.showControls()
+                // The spacing bars (-20..20 steps) show the text's spacing.
+                (findCachedViewById(ViewIds.seekBarTextLineHeight) as AppCompatSeekBar?)?.progress = mCurrentTextArtView!!.lineSpacing + 20
+                (findCachedViewById(ViewIds.seekBarTextCharSpace) as AppCompatSeekBar?)?.progress = mCurrentTextArtView!!.latterSpacing + 20
                 mCurrentTextArtView!!.rotation
             }
             selectedSticker != null -> {
@@ -1163,9 +1166,8 @@ class WorkSpaceActivity : BillingBaseActivity(), TextArtView.EditListener, TextA
         val textArtView = mCurrentTextArtView
         val sticker = selectedSticker
         if (selectedElementType == ElementType.TX && textArtView != null && selectedSubPanel == SubPanelType.SHADOW) {
-            textArtView.setShadowColorHex(String.format("#%06X", 0xFFFFFF and color))
-            elementItems[textArtView]?.shadowColorName = String.format("#%06X", 0xFFFFFF and color)
-            hasChanges = true
+            // The shadow takes it as it takes a colour of the text colour list.
+            applyTextColor(String.format("#%06X", 0xFFFFFF and color))
             return
         } else if (selectedElementType == ElementType.TX && textArtView != null) {
             textArtView.applyTextColor(color, "")
@@ -2391,18 +2393,12 @@ class WorkSpaceActivity : BillingBaseActivity(), TextArtView.EditListener, TextA
         }
         findCachedViewById(ViewIds.imageViewTextLineHeight)?.setOnClickListener(unnamed.ActivityClickListener2(this, 1))
         findCachedViewById(ViewIds.imageViewTextCharSpace)?.setOnClickListener(unnamed.WorkSpaceClickListener6(1, this))
-        (findCachedViewById(ViewIds.seekBarTextLineHeight) as AppCompatSeekBar?)?.let { bar ->
-            bar.max = 40
-            bar.setOnSeekBarChangeListener(OptionBarListener { progress ->
-                mCurrentTextArtView?.let { it.setLineSpacing(progress - 20); elementItems[it]?.lh = (progress - 20).toDouble() }
-            })
-        }
-        (findCachedViewById(ViewIds.seekBarTextCharSpace) as AppCompatSeekBar?)?.let { bar ->
-            bar.max = 40
-            bar.setOnSeekBarChangeListener(OptionBarListener { progress ->
-                mCurrentTextArtView?.let { it.setLatterSpacing(progress - 20); elementItems[it]?.ls = (progress - 20).toDouble() }
-            })
-        }
+        (findCachedViewById(ViewIds.seekBarTextLineHeight) as AppCompatSeekBar?)?.setOnSeekBarChangeListener(OptionBarListener { progress ->
+            mCurrentTextArtView?.let { it.setLineSpacing(progress - 20); elementItems[it]?.lh = (progress - 20).toDouble() }
+        })
+        (findCachedViewById(ViewIds.seekBarTextCharSpace) as AppCompatSeekBar?)?.setOnSeekBarChangeListener(OptionBarListener { progress ->
+            mCurrentTextArtView?.let { it.setLatterSpacing(progress - 20); elementItems[it]?.ls = (progress - 20).toDouble() }
+        })
         // The border's place (StickerView draws -1 inside, 0 on the edge, 1 outside): outside is
         // SubPanelClickListener 1; inside and on the edge do the same with their value.
         findCachedViewById(ViewIds.imageViewBorderPositionOut)?.setOnClickListener(SubPanelClickListener(1, this))
