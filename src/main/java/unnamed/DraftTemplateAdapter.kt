@@ -2,7 +2,6 @@ package unnamed
 
 import android.app.Activity
 import android.content.Intent
-import android.os.SystemClock
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -74,12 +73,7 @@ class DraftTemplateAdapter(val activity: Activity) : RecyclerView.Adapter<Recycl
                     val pos = holder.bindingAdapterPosition
                     onItemClickListener?.onItemClick(null, view, pos, view.id.toLong())
                 }
-                holder.binding.imageViewDeleteDraft.setOnClickListener {
-                    if (SystemClock.elapsedRealtime() - Constants.lastClickTime >= 350) {
-                        Constants.lastClickTime = SystemClock.elapsedRealtime()
-                        clickListener?.onPositionClicked(holder.bindingAdapterPosition)
-                    }
-                }
+                holder.binding.imageViewDeleteDraft.setOnClickListener(DebouncedClickListener(this, holder))
             }
 
             is PaletteViewHolder -> {

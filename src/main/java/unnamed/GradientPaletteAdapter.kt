@@ -16,8 +16,8 @@ import unnamed.R.layout as LayoutResources
 import unnamed.ViewIds as ResourceIds
 
 /**
- * Selection is kept in two places: each item's isSelected flag and selectedIndex. Clicks and
- * selectResource update both.
+ * Selection is kept in two places: each item's isSelected flag and selectedIndex. selectResource
+ * updates both, a click (GradientItemClickListener) the flags.
  */
 class GradientPaletteAdapter(activity: AppCompatActivity, stringsList: ArrayList<GradientItem>) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
     @JvmField
@@ -81,17 +81,8 @@ class GradientPaletteAdapter(activity: AppCompatActivity, stringsList: ArrayList
                             .setBackgroundResource(0)
                 }
 
-                // The click uses the position captured at bind time. It marks only that item
-                // selected, refreshes every row, then reports position as both the position and
-                // the id.
-                itemView.setOnClickListener {
-                    selectedIndex = position
-                    for (i in list.indices) {
-                        list[i].isSelected = position == i
-                    }
-                    notifyDataSetChanged()
-                    itemClickListener?.onItemClick(null, null, position, position.toLong())
-                }
+                // The click uses the position captured at bind time (GradientItemClickListener).
+                itemView.setOnClickListener(GradientItemClickListener(this, position))
             }
         } catch (e: Exception) {
             e.printStackTrace()

@@ -17,19 +17,24 @@ object JsonUtils {
         return if (thumbnail) image.folder_path + "/25pc/" + image.name else image.folder_path + image.name
     }
 
-    // The editor's image filters by name; ImageFilters holds the colour matrix of each.
-    private val FILTER_NAMES = listOf("None", "Mono", "Sepia", "Warm", "Cool", "Vivid", "Fade", "Invert")
+    // The editor's image filters: the lookup-table families of DrawableIds (bw, fa, fb, fc, fo),
+    // each table paired by name with its prev_ thumbnail.
+    private val FILTER_FAMILIES = listOf("bw", "fa", "fb", "fc", "fo")
 
     /**
-     * The filter list of the editor: "None" first (view type -2, no thumbnail), then each filter
-     * with its thumbnail.
+     * The filter list of the editor: "None" first (view type -2, no thumbnail), then each lookup
+     * table of each family, in number order, with its thumbnail. LutFilter applies the table.
      */
     @JvmStatic
     fun getFilters(context: Context): ArrayList<FilterItem> {
-        val filters = ArrayList<FilterItem>()
-        for ((index, name) in FILTER_NAMES.withIndex()) {
-            filters.add(FilterItem(index == 0, if (index == 0) -1 else R.drawable.drawable_filter_none, if (index == 0) -1 else R.drawable.drawable_filter_none,
-                name, if (index == 0) -2 else 0, 0x66000000))
+        val filters = arrayListOf(FilterItem(true, -1, -1, "None", -2, 0x66000000))
+        for (family in FILTER_FAMILIES) {
+            var number = 1
+            while (context.resources.getIdentifier("$family$number", "drawable", context.packageName) != 0) {
+                filters.add(FilterItem(false, context.resources.getIdentifier("$family$number", "drawable", context.packageName),
+                    context.resources.getIdentifier("prev_$family$number", "drawable", context.packageName), "$family$number".uppercase(), 0, 0x66000000))
+                number++
+            }
         }
         return filters
     }

@@ -19,7 +19,6 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.GraphicsMode
 import unnamed.ImageFileUtils
-import unnamed.JsonUtils
 import unnamed.R
 import unnamed.ViewIds
 
@@ -42,7 +41,9 @@ class WorkSpaceStartTest {
 
         // The filter list (WorkSpaceActionRunnable2's default case) with its click listener.
         val filters = editor.findViewById<RecyclerView>(ViewIds.recyclerViewImageFilters)
-        assertEquals(JsonUtils.getFilters(editor).size, filters.adapter!!.itemCount)
+        // "None" and the 47 lookup tables of DrawableIds (bw, fa, fb, fc 8 each, fo 15), each with its prev_ thumbnail.
+        assertEquals(48, filters.adapter!!.itemCount)
+        assertEquals(listOf(R.drawable.bw1, R.drawable.prev_bw1), editor.filterItems[1].let { listOf(it.drawable, it.thumbDrawable) })
         assertNotNull(editor.thumbnailAdapter.itemClickListener)
 
         // The frame's colours (the sticker's, then the text's) lead the text colours, then a
@@ -62,17 +63,18 @@ class WorkSpaceStartTest {
         assertEquals(3, editor.gridColumnCount)
         assertEquals(2, editor.gridRowCount)
 
-        // A filter of the list on the first image cell: its picture is drawn again in grey.
+        // A filter of the list on the first image cell: its picture is drawn again through the
+        // table (LutFilter; RenderScript's natives do nothing under Robolectric, so only the
+        // new picture and the filter's name are checked).
         val merged = editor.findViewById<RelativeLayout>(ViewIds.mergedLayout)
         val cell = merged.findViewWithTag<ScaleImageView>(0)
         ImageFileUtils.selectedPosition = 0
         editor.selectImage(cell)
+        val before = cell.drawable
         editor.thumbnailAdapter.itemClickListener!!.onItemClick(null, null, 1, 1)
-        awaitMainTimed { cell.filterName == "mono" }
-        val bitmap = (cell.drawable as BitmapDrawable).bitmap
-        val pixel = bitmap.getPixel(bitmap.width / 2, bitmap.height / 2)
-        assertEquals(Color.red(pixel).toDouble(), Color.green(pixel).toDouble(), 2.0)
-        assertEquals(Color.green(pixel).toDouble(), Color.blue(pixel).toDouble(), 2.0)
+        awaitMainTimed { cell.filterName == "bw1" }
+        assertTrue(cell.drawable is BitmapDrawable && cell.drawable !== before)
+        assertEquals("bw1", editor.elementItems[cell]!!.filterName)
         assertTrue(editor.thumbnailAdapter.filterItems[1].isSelected)
     }
 

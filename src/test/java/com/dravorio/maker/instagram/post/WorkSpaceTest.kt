@@ -23,7 +23,6 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import unnamed.TextArtView
-import unnamed.DialogConfirmListener
 import unnamed.ViewIds
 import java.io.File
 import java.time.Duration
@@ -129,13 +128,16 @@ class WorkSpaceTest {
         assertEquals(SavedPreviewActivity::class.java.name, started!!.component!!.className)
         assertTrue(File(started!!.getStringExtra("image")!!).length() > 0)
 
-        // A cell emptied (the delete confirm on the selected cell) makes the button ask first;
-        // its YES (DialogActionListener) saves all the same.
+        // A cell emptied (its remove tab asks first; yes is DialogConfirmListener) makes the
+        // button ask first; its YES (DialogActionListener) saves all the same.
         val cell = activity.findViewById<RelativeLayout>(ViewIds.mergedLayout).findViewWithTag<ScaleImageView>(0)
         activity.selectImage(cell)
         unnamed.ImageFileUtils.selectedPosition = 0
-        DialogConfirmListener(cell, activity).onClick(null, 0)
+        activity.onElementTabClick(1)
+        (org.robolectric.shadows.ShadowDialog.getLatestDialog() as androidx.appcompat.app.AlertDialog).getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
         assertEquals("", unnamed.ImageFileUtils.pendingFiles[0])
+        assertEquals(-1, unnamed.ImageFileUtils.selectedPosition)
         assertEquals(View.VISIBLE, activity.findViewById<RelativeLayout>(ViewIds.mergedLayout).findViewWithTag<View>(100).visibility)
         click(activity, ViewIds.imageViewSave)
         val dialog = org.robolectric.shadows.ShadowDialog.getLatestDialog() as androidx.appcompat.app.AlertDialog
@@ -143,6 +145,7 @@ class WorkSpaceTest {
         assertEquals(null, shadowOf(activity).nextStartedActivity)
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(700))
         dialog.getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
         started = null
         awaitMainTimed {
             started = shadowOf(activity).nextStartedActivity
@@ -180,7 +183,8 @@ class WorkSpaceTest {
         unnamed.Constants.lastClickTime = 0L
         unnamed.StickerEventListener(activity, sticker).onDuplicate(sticker)
         assertEquals(count + 1, activity.elementItems.size)
-        DialogConfirmListener(sticker, activity).onClick(null, 0)
+        unnamed.Constants.lastClickTime = 0L
+        unnamed.StickerEventListener(activity, sticker).onDelete()
         assertEquals(count, activity.elementItems.size)
         assertTrue(sticker.parent == null)
         assertTrue(activity.hasChanges)

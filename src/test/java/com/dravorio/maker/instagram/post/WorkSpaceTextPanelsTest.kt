@@ -5,6 +5,7 @@ import android.os.Looper
 import android.view.View
 import android.widget.RelativeLayout
 import androidx.appcompat.widget.AppCompatSeekBar
+import androidx.recyclerview.widget.RecyclerView
 import com.dravorio.maker.instagram.post.enums.TextCaseType
 import com.dravorio.maker.instagram.post.main.WorkSpaceActivity
 import com.dravorio.maker.instagram.post.views.ScaleImageView
@@ -80,7 +81,11 @@ class WorkSpaceTextPanelsTest {
         assertEquals(View.VISIBLE, activity.findViewById<View>(ViewIds.recyclerViewGradients).visibility)
         val index = activity.gradientItems.indexOfFirst { it.isPaid == 0 && it.resource.isNotEmpty() }
         val gradient = activity.gradientItems[index].resource
-        activity.gradientAdapter!!.itemClickListener!!.onItemClick(null, null, index, index.toLong())
+        // The row's tap (GradientItemClickListener) hands it to the panel and marks it alone.
+        val gradients = activity.findViewById<RecyclerView>(ViewIds.recyclerViewGradients)
+        awaitMainTimed { gradients.findViewHolderForAdapterPosition(index) != null }
+        gradients.findViewHolderForAdapterPosition(index)!!.itemView.performClick()
+        assertEquals(listOf(index), activity.gradientItems.indices.filter { activity.gradientItems[it].isSelected })
         assertTrue(text.hasShader)
         assertEquals(gradient, text.textShaderName)
         assertNotNull(text.textView.paint.shader)

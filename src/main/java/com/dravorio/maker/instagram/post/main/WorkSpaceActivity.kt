@@ -64,7 +64,6 @@ import unnamed.FontItemClickListener
 import unnamed.FontListAdapter2
 import unnamed.FontStyleAdapter
 import unnamed.ImageFileUtils
-import unnamed.ImageFilters
 import unnamed.WorkSpaceClickHandler
 import unnamed.WorkSpaceResultListener
 import unnamed.InvisibleOnStartListener
@@ -855,9 +854,15 @@ class WorkSpaceActivity : BillingBaseActivity(), TextArtView.EditListener, TextA
     val selectedElement: String
         get() = selectedView?.tag?.toString() ?: ""
 
+    /** The picture through the lookup table of the filter list's entry at position; "None" has none. */
+    fun applyFilter(picture: Bitmap, position: Int): Bitmap {
+        val table = filterItems[position].drawable
+        return if (table == -1) picture else unnamed.LutFilter(mActivity).applyLut(picture, BitmapFactory.decodeResource(resources, table))
+    }
+
     /**
      * A filter of the filter list on an image cell: its picture (the cell's slot of
-     * ImageFileUtils.pendingFiles) is drawn again through the filter (ImageFilters).
+     * ImageFileUtils.pendingFiles) is drawn again through the filter's lookup table (LutFilter).
      */
     inner class ImageFilterTask(
         private val filterName: String,
@@ -869,7 +874,7 @@ class WorkSpaceActivity : BillingBaseActivity(), TextArtView.EditListener, TextA
             return try {
                 val index = imageView.tag as Int
                 val path = if (index in 0 until ImageFileUtils.pendingFiles.size) ImageFileUtils.pendingFiles[index] else ""
-                if (path.isEmpty()) null else BitmapFactory.decodeFile(path)?.let { ImageFilters.apply(it, filterName) }
+                if (path.isEmpty()) null else BitmapFactory.decodeFile(path)?.let { applyFilter(it, position) }
             } catch (e: Exception) {
                 e.printStackTrace()
                 null
@@ -895,7 +900,7 @@ class WorkSpaceActivity : BillingBaseActivity(), TextArtView.EditListener, TextA
         override fun doInBackground(vararg params: Void): Bitmap? {
             return try {
                 val path = sticker.pictureFilePath
-                if (File(path).exists()) BitmapFactory.decodeFile(path)?.let { ImageFilters.apply(it, filterName) } else null
+                if (File(path).exists()) BitmapFactory.decodeFile(path)?.let { applyFilter(it, position) } else null
             } catch (e: Exception) {
                 e.printStackTrace()
                 null
@@ -2269,12 +2274,11 @@ class WorkSpaceActivity : BillingBaseActivity(), TextArtView.EditListener, TextA
         }
     }
 
-    /** The image cell's delete asks first; yes empties the cell. */
+    /** The image cell's delete asks first; yes empties the cell (DialogConfirmListener). */
     fun confirmRemoval(imageView: ScaleImageView, message: String) {
-        val position = ImageFileUtils.selectedPosition
         androidx.appcompat.app.AlertDialog.Builder(mActivity)
             .setMessage(message)
-            .setPositiveButton(android.R.string.ok) { _, _ -> clearImageSlot(position, true) }
+            .setPositiveButton(android.R.string.ok, unnamed.DialogConfirmListener(imageView, this))
             .setNegativeButton(android.R.string.cancel, null)
             .show()
     }
