@@ -74,6 +74,16 @@ class WorkSpaceTest {
         shadowOf(activity).receiveResult(editorIntent, Activity.RESULT_OK, shadowOf(editor).resultIntent)
         assertEquals("READ WITH US", texts(activity)[0].text)
 
+        // The sticker turned, nudged down, tinted and given a border: the draft keeps all of it.
+        val sticker = views.filterIsInstance<StickerView>().first()
+        sticker.rotateBy(30f)
+        StickerView.nudge(sticker, false, false, false, true, 7)
+        sticker.tintColorName = "#3D405B"
+        sticker.drawBorder = 1
+        sticker.applyBorderPosition(1)
+        val place = android.graphics.PointF().also { sticker.getCenter(it) }
+        val angle = sticker.currentRotation
+
         // Leaving keeps a draft: its row, its frame and its picture.
         activity.onBackPressedDispatcher.onBackPressed()
         assertTrue(activity.isFinishing)
@@ -90,6 +100,14 @@ class WorkSpaceTest {
             .putExtra("isDraft", true).putExtra("item", draft))
         assertEquals(listOf("READ WITH US"), texts(reopened).map { it.text })
         assertEquals(2, reopened.frameItem!!.row)
+        val kept = reopened.elementItems.keys.filterIsInstance<StickerView>().first()
+        shadowOf(Looper.getMainLooper()).idle()
+        val keptPlace = android.graphics.PointF().also { kept.getCenter(it) }
+        assertEquals(place.x, keptPlace.x, 2f)
+        assertEquals(place.y, keptPlace.y, 2f)
+        assertEquals(angle, kept.currentRotation, 1f)
+        assertEquals("#3D405B", kept.tintColorName)
+        assertEquals(listOf(1, 1), listOf(kept.drawBorder, kept.borderPosition))
     }
 
     @Test

@@ -5,6 +5,7 @@ import android.graphics.Bitmap
 import android.graphics.BitmapFactory
 import android.graphics.Canvas
 import android.graphics.Color
+import android.graphics.PointF
 import android.os.Bundle
 import android.os.Handler
 import android.os.Looper
@@ -293,6 +294,9 @@ class WorkSpaceActivity : BillingBaseActivity(), TextArtView.EditListener, TextA
     @JvmField var isPortrait: Boolean = false
     @JvmField var isDraft: Boolean = false
     @JvmField var isEditMode: Boolean = false
+    // The loader draws each sticker from its unflipped picture, so StickerStateApplier flips it by
+    // its stored flips.
+    @JvmField var applyFlip: Boolean = true
     @JvmField var editPath: String = ""
     @JvmField var editFileName: String = ""
     @JvmField var isBlank: Boolean = false
@@ -1010,6 +1014,8 @@ class WorkSpaceActivity : BillingBaseActivity(), TextArtView.EditListener, TextA
                         if (item.clr.isNotEmpty()) view.setBGColor(Color.parseColor(ColorUtils2.normalizeColor(item.clr)))
                         view.setInEditMode(false)
                         addElement(merged, view, RelativeLayout.LayoutParams(width, height), item)
+                        // Its stored filter, tint, flips, opacity and border (StickerStateApplier).
+                        view.post(unnamed.StickerStateApplier(view, item, this))
                     }
                 }
             } catch (e: Exception) {
@@ -1313,8 +1319,31 @@ class WorkSpaceActivity : BillingBaseActivity(), TextArtView.EditListener, TextA
                         val index = view.tag as Int
                         if (index in 0 until ImageFileUtils.pendingFiles.size) item.storedPath = ImageFileUtils.pendingFiles[index]
                     }
+                    // A sticker's place from its matrix: its centre, and its width scaled from its
+                    // picture's (a zoom keeps the item's aspect); the matrix reads its angle negated.
+                    is StickerView -> {
+                        val center = PointF()
+                        view.getCenter(center)
+                        val stickerWidth = view.mBitmap!!.width * view.currentScale.toDouble()
+                        val stickerHeight = if (item.w > 0) stickerWidth * item.h * height / (item.w * width) else stickerWidth
+                        item.x = (center.x - stickerWidth / 2) / width
+                        item.y = (center.y - stickerHeight / 2) / height
+                        item.w = stickerWidth / width
+                        item.h = stickerHeight / height
+                        item.agl = -view.currentRotation.toDouble()
+                        item.viewAlpha = view.stickerAlpha
+                        item.tintColorName = view.tintColorName
+                        item.tintAlpha = view.tintAlpha
+                        item.drawBorder = view.drawBorder
+                        item.borderColor = view.borderColor
+                        item.borderAlpha = view.borderAlpha
+                        item.borderSize = view.mBorderSize
+                        item.borderPosition = view.borderPosition
+                    }
                 }
             }
+            // The frame is the user's edit now: its stored opacities and colours apply when it opens.
+            frame.isEdit = 1
             frame.serverId = serverId
             frame.templateName = templateName
             val draft = draftItem ?: DraftTemplateTable()
