@@ -74,8 +74,9 @@ class WorkSpaceTest {
         shadowOf(activity).receiveResult(editorIntent, Activity.RESULT_OK, shadowOf(editor).resultIntent)
         assertEquals("READ WITH US", texts(activity)[0].text)
 
-        // The sticker turned, nudged down, tinted and given a border: the draft keeps all of it.
+        // The sticker turned, nudged down, faded, tinted and given a border: the draft keeps all of it.
         val sticker = views.filterIsInstance<StickerView>().first()
+        sticker.stickerAlpha = 0.4f
         sticker.rotateBy(30f)
         StickerView.nudge(sticker, false, false, false, true, 7)
         sticker.tintColorName = "#3D405B"
@@ -107,6 +108,8 @@ class WorkSpaceTest {
         assertEquals(place.y, keptPlace.y, 2f)
         assertEquals(angle, kept.currentRotation, 1f)
         assertEquals("#3D405B", kept.tintColorName)
+        // Its opacity is drawn by the sticker alone, not a second time by the view.
+        assertEquals(listOf(0.4f, 1f), listOf(kept.stickerAlpha, kept.alpha))
         assertEquals(listOf(1, 1), listOf(kept.drawBorder, kept.borderPosition))
     }
 

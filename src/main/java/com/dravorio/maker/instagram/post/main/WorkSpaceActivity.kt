@@ -1028,7 +1028,8 @@ class WorkSpaceActivity : BillingBaseActivity(), TextArtView.EditListener, TextA
     }
 
     private fun addElement(merged: RelativeLayout, view: View, params: RelativeLayout.LayoutParams, item: ContentItem) {
-        view.alpha = item.viewAlpha
+        // A sticker draws its opacity itself (stickerAlpha, from StickerStateApplier).
+        if (view !is StickerView) view.alpha = item.viewAlpha
         merged.addView(view, params)
         elementItems[view] = item
     }
@@ -1527,6 +1528,7 @@ class WorkSpaceActivity : BillingBaseActivity(), TextArtView.EditListener, TextA
         view.storedPictureFilePath = item.storedPath
         view.setBitmapWithTransform(bitmap, item.w * width, item.h * height, item.x * width, item.y * height, item.agl, true, false, false)
         view.setOperationListener(unnamed.StickerEventListener(this, view))
+        view.stickerAlpha = item.viewAlpha
         addElement(merged, view, RelativeLayout.LayoutParams(width, height), item)
         hasChanges = true
         selectSticker(view)
