@@ -83,6 +83,10 @@ class WorkSpaceTest {
         sticker.drawBorder = 1
         sticker.applyBorderPosition(1)
         val place = android.graphics.PointF().also { sticker.getCenter(it) }
+        // A cell's tint and filter are kept too.
+        val cell = views.filterIsInstance<ScaleImageView>().first { it.drawable != null }
+        cell.tintColorName = "#F2CC8F"
+        activity.elementItems[cell]!!.filterName = "bw1"
         val angle = sticker.currentRotation
 
         // Leaving keeps a draft: its row, its frame and its picture.
@@ -110,6 +114,9 @@ class WorkSpaceTest {
         assertEquals("#3D405B", kept.tintColorName)
         // Its opacity is drawn by the sticker alone, not a second time by the view.
         assertEquals(listOf(0.4f, 1f), listOf(kept.stickerAlpha, kept.alpha))
+        val keptCell = reopened.elementItems.keys.filterIsInstance<ScaleImageView>().first { it.tag == cell.tag }
+        assertEquals("#F2CC8F", keptCell.tintColorName)
+        awaitMainTimed { keptCell.filterName == "bw1" }
         assertEquals(listOf(1, 1), listOf(kept.drawBorder, kept.borderPosition))
     }
 

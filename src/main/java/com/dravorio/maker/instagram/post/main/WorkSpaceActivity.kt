@@ -6,6 +6,7 @@ import android.graphics.BitmapFactory
 import android.graphics.Canvas
 import android.graphics.Color
 import android.graphics.PointF
+import android.graphics.PorterDuff
 import android.os.Bundle
 import android.os.Handler
 import android.os.Looper
@@ -994,6 +995,16 @@ class WorkSpaceActivity : BillingBaseActivity(), TextArtView.EditListener, TextA
                         if (maskIndex < ImageFileUtils.pendingFiles.size) ImageFileUtils.pendingFiles[maskIndex] = picture else ImageFileUtils.pendingFiles.add(picture)
                         addElement(merged, view, params, item)
                         if (picture.isNotEmpty()) view.setImageBitmap(BitmapFactory.decodeFile(picture))
+                        // Its stored tint, and its filter (the filter list is filled before the frame loads).
+                        if (item.tintColorName.isNotEmpty()) {
+                            val tint = Color.parseColor(item.tintColorName)
+                            view.tintColor = tint
+                            view.tintColorName = item.tintColorName
+                            view.tintAlpha = item.tintAlpha
+                            view.setColorFilter(Color.argb((Color.alpha(tint) * item.tintAlpha).roundToInt(), Color.red(tint), Color.green(tint), Color.blue(tint)), PorterDuff.Mode.SRC_ATOP)
+                        }
+                        val filter = filterItems.indexOfFirst { it.filterName.equals(item.filterName, true) }
+                        if (picture.isNotEmpty() && filter > 0) ImageFilterTask(item.filterName, view, filter, 4).execute()
                         view.setOnClickListener { selectImage(view) }
                         val empty = EmptyImageView(mActivity)
                         empty.tag = 100 + maskIndex
@@ -1319,6 +1330,8 @@ class WorkSpaceActivity : BillingBaseActivity(), TextArtView.EditListener, TextA
                     is ScaleImageView -> {
                         val index = view.tag as Int
                         if (index in 0 until ImageFileUtils.pendingFiles.size) item.storedPath = ImageFileUtils.pendingFiles[index]
+                        item.tintColorName = view.tintColorName
+                        item.tintAlpha = view.tintAlpha
                     }
                     // A sticker's place from its matrix: its centre, and its width scaled from its
                     // picture's (a zoom keeps the item's aspect); the matrix reads its angle negated.
