@@ -205,7 +205,7 @@ class WorkSpaceTest {
         assertEquals(WorkSpaceActivity.rotationToProgress(sticker.currentRotation),
             activity.findViewById<android.widget.SeekBar>(ViewIds.seekBarRotateView).progress)
         click(activity, ViewIds.imageViewFlipHorizontal)
-        assertTrue(activity.findViewById<View>(ViewIds.imageViewFlipHorizontal).isSelected == (sticker.flipX == 1))
+        assertTrue(activity.findViewById<View>(ViewIds.imageViewFlipHorizontal).isSelected)
         val count = activity.elementItems.size
         // The sticker's handles go to the first commit's StickerEventListener, past its tap gate.
         unnamed.Constants.lastClickTime = 0L

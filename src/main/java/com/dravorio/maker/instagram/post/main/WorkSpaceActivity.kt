@@ -1586,6 +1586,11 @@ class WorkSpaceActivity : BillingBaseActivity(), TextArtView.EditListener, TextA
         val item = elementItems[sticker]
         if (item != null && horizontal == 1) item.flipX = 1 - item.flipX
         if (item != null && horizontal != 1) item.flipY = 1 - item.flipY
+        // The flip buttons show the sticker's own flips (1: flipped), as StickerStateApplier sets them.
+        item?.let {
+            sticker.flipX = it.flipX
+            sticker.flipY = it.flipY
+        }
         hasChanges = true
     }
 
