@@ -118,6 +118,8 @@ class WorkSpaceTest {
         assertEquals("#F2CC8F", keptCell.tintColorName)
         awaitMainTimed { keptCell.filterName == "bw1" }
         assertEquals(listOf(1, 1), listOf(kept.drawBorder, kept.borderPosition))
+        // Its picture's file, which its filter and crop read.
+        assertTrue(File(kept.pictureFilePath).exists())
     }
 
     @Test

@@ -1020,6 +1020,9 @@ class WorkSpaceActivity : BillingBaseActivity(), TextArtView.EditListener, TextA
                         val view = StickerView(mActivity)
                         view.image = item.isImage
                         view.mIsclick = item.clk
+                        // Its picture's file, which the filter and the crop read, as for an added sticker.
+                        view.pictureFilePath = if (File(item.img).exists()) item.img else templateFile(item.img)?.absolutePath ?: ""
+                        view.storedPictureFilePath = item.storedPath
                         view.setBitmapWithTransform(bitmap, params.width.toDouble(), params.height.toDouble(),
                             params.leftMargin.toDouble(), params.topMargin.toDouble(), item.agl, true, false, false)
                         if (item.clr.isNotEmpty()) view.setBGColor(Color.parseColor(ColorUtils2.normalizeColor(item.clr)))
