@@ -83,7 +83,11 @@ class WorkSpaceTest {
         sticker.drawBorder = 1
         sticker.applyBorderPosition(1)
         val place = android.graphics.PointF().also { sticker.getCenter(it) }
-        // A cell's tint and filter are kept too.
+        // So are the text's shadow and gradient, and a cell's tint and filter.
+        text.isShadowVisible = true
+        text.setShadow(5f, 3f, 3f, "#3D405B", 200)
+        activity.onViewTapped(text.tag.toString())
+        activity.applyGradient("gradient_1")
         val cell = views.filterIsInstance<ScaleImageView>().first { it.drawable != null }
         cell.tintColorName = "#F2CC8F"
         activity.elementItems[cell]!!.filterName = "bw1"
@@ -114,6 +118,9 @@ class WorkSpaceTest {
         assertEquals("#3D405B", kept.tintColorName)
         // Its opacity is drawn by the sticker alone, not a second time by the view.
         assertEquals(listOf(0.4f, 1f), listOf(kept.stickerAlpha, kept.alpha))
+        val keptText = texts(reopened)[0]
+        assertEquals(listOf(true, 5f, "#3D405B", 200), keptText.let { listOf(it.isShadowVisible, it.shadowRadius, it.shadowColorHex, it.shadowOpacity) })
+        assertEquals("gradient_1", keptText.textShaderName)
         val keptCell = reopened.elementItems.keys.filterIsInstance<ScaleImageView>().first { it.tag == cell.tag }
         assertEquals("#F2CC8F", keptCell.tintColorName)
         awaitMainTimed { keptCell.filterName == "bw1" }

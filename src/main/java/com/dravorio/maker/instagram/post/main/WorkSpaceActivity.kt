@@ -1081,6 +1081,12 @@ class WorkSpaceActivity : BillingBaseActivity(), TextArtView.EditListener, TextA
         if (item.ls != 0.0) textArtView.setLatterSpacing(item.ls.roundToInt())
         textArtView.setTextCase(TextCaseType.valueOf(item.textFormat))
         textArtView.rotation = item.agl.toFloat()
+        // Its shadow, and its gradient once the text has its size.
+        if (item.shadowEnabled == 1) {
+            textArtView.isShadowVisible = true
+            textArtView.setShadow(item.shadowRadius, item.shadowDX, item.shadowDY, item.shadowColorName, item.shadowAlpha)
+        }
+        if (item.isGradient == 1) textArtView.post { paintGradient(textArtView, item.gradientResourceName) }
         textArtView.editListener = this
         textArtView.viewChangeListener = this
         textArtView.hideControls()
@@ -1329,6 +1335,12 @@ class WorkSpaceActivity : BillingBaseActivity(), TextArtView.EditListener, TextA
                         item.agl = view.rotation.toDouble()
                         item.textFormat = view.textCase.name
                         item.font = view.fontName
+                        item.shadowEnabled = if (view.isShadowVisible) 1 else 0
+                        item.shadowRadius = view.shadowRadius
+                        item.shadowDX = view.shadowDx
+                        item.shadowDY = view.shadowDy
+                        item.shadowColorName = view.shadowColorHex
+                        item.shadowAlpha = view.shadowOpacity
                     }
                     is ScaleImageView -> {
                         val index = view.tag as Int
@@ -2128,8 +2140,18 @@ class WorkSpaceActivity : BillingBaseActivity(), TextArtView.EditListener, TextA
      */
     fun applyGradient(resource: String) {
         val textArtView = mCurrentTextArtView ?: return
+        if (!paintGradient(textArtView, resource)) return
+        selectedView?.let { elementItems[it] }?.let {
+            it.isGradient = 1
+            it.gradientResourceName = resource
+        }
+        hasChanges = true
+    }
+
+    /** The text's letters painted with the gradient drawable resource; false when there is none. */
+    private fun paintGradient(textArtView: TextArtView, resource: String): Boolean {
         val id = if (resource.isEmpty()) 0 else resources.getIdentifier(resource, "drawable", packageName)
-        val drawable = (if (id != 0) androidx.core.content.ContextCompat.getDrawable(mActivity, id) else null) ?: return
+        val drawable = (if (id != 0) androidx.core.content.ContextCompat.getDrawable(mActivity, id) else null) ?: return false
         val width = max(textArtView.textView.width, 1)
         val height = max(textArtView.textView.height, 1)
         val bitmap = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888)
@@ -2139,11 +2161,7 @@ class WorkSpaceActivity : BillingBaseActivity(), TextArtView.EditListener, TextA
         textArtView.hasShader = true
         textArtView.textShaderName = resource
         textArtView.textView.invalidate()
-        selectedView?.let { elementItems[it] }?.let {
-            it.isGradient = 1
-            it.gradientResourceName = resource
-        }
-        hasChanges = true
+        return true
     }
 
     /**
