@@ -88,8 +88,10 @@ class WorkSpaceTest {
         text.setShadow(5f, 3f, 3f, "#3D405B", 200)
         activity.onViewTapped(text.tag.toString())
         activity.applyGradient("gradient_1")
+        activity.applyElementAction(text, 1, 7, 8)
         val cell = views.filterIsInstance<ScaleImageView>().first { it.drawable != null }
         cell.tintColorName = "#F2CC8F"
+        activity.transformImage(cell, 0, 0, 0)
         activity.elementItems[cell]!!.filterName = "bw1"
         val angle = sticker.currentRotation
 
@@ -121,8 +123,10 @@ class WorkSpaceTest {
         val keptText = texts(reopened)[0]
         assertEquals(listOf(true, 5f, "#3D405B", 200), keptText.let { listOf(it.isShadowVisible, it.shadowRadius, it.shadowColorHex, it.shadowOpacity) })
         assertEquals("gradient_1", keptText.textShaderName)
+        assertEquals(1, keptText.flipHorizontalState)
         val keptCell = reopened.elementItems.keys.filterIsInstance<ScaleImageView>().first { it.tag == cell.tag }
         assertEquals("#F2CC8F", keptCell.tintColorName)
+        assertEquals(-1f, keptCell.scaleY)
         awaitMainTimed { keptCell.filterName == "bw1" }
         assertEquals(listOf(1, 1), listOf(kept.drawBorder, kept.borderPosition))
         // Its picture's file, which its filter and crop read.

@@ -1003,6 +1003,15 @@ class WorkSpaceActivity : BillingBaseActivity(), TextArtView.EditListener, TextA
                             view.tintAlpha = item.tintAlpha
                             view.setColorFilter(Color.argb((Color.alpha(tint) * item.tintAlpha).roundToInt(), Color.red(tint), Color.green(tint), Color.blue(tint)), PorterDuff.Mode.SRC_ATOP)
                         }
+                        // Its flips, as transformImage turns them.
+                        if (item.flipX == 1) {
+                            view.scaleX = -1f
+                            view.flipX = 1
+                        }
+                        if (item.flipY == 1) {
+                            view.scaleY = -1f
+                            view.flipY = 1
+                        }
                         val filter = filterItems.indexOfFirst { it.filterName.equals(item.filterName, true) }
                         if (picture.isNotEmpty() && filter > 0) ImageFilterTask(item.filterName, view, filter, 4).execute()
                         view.setOnClickListener { selectImage(view) }
@@ -1087,6 +1096,8 @@ class WorkSpaceActivity : BillingBaseActivity(), TextArtView.EditListener, TextA
             textArtView.setShadow(item.shadowRadius, item.shadowDX, item.shadowDY, item.shadowColorName, item.shadowAlpha)
         }
         if (item.isGradient == 1) textArtView.post { paintGradient(textArtView, item.gradientResourceName) }
+        if (item.flipX == 1) textArtView.flipHorizontal()
+        if (item.flipY == 1) textArtView.flipVertical()
         textArtView.editListener = this
         textArtView.viewChangeListener = this
         textArtView.hideControls()
