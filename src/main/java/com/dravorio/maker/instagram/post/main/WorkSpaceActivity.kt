@@ -997,7 +997,7 @@ class WorkSpaceActivity : BillingBaseActivity(), TextArtView.EditListener, TextA
                         if (picture.isNotEmpty()) view.setImageBitmap(BitmapFactory.decodeFile(picture))
                         // Its stored tint, and its filter (the filter list is filled before the frame loads).
                         if (item.tintColorName.isNotEmpty()) {
-                            val tint = Color.parseColor(item.tintColorName)
+                            val tint = Color.parseColor(ColorUtils2.normalizeColor(item.tintColorName))
                             view.tintColor = tint
                             view.tintColorName = item.tintColorName
                             view.tintAlpha = item.tintAlpha
