@@ -81,6 +81,11 @@ class WorkSpacePanelsTest {
         val turned = WorkSpaceActivity.rotationToProgress(sticker.currentRotation)
         assertEquals(1, Math.floorMod(turned - angle, 360).let { minOf(it, 360 - it) })
         assertEquals(turned, activity.findViewById<AppCompatSeekBar>(ViewIds.seekBarRotateView).progress)
+        // The bar turns it to the angle it is dragged to.
+        val bar = activity.findViewById<AppCompatSeekBar>(ViewIds.seekBarRotateView)
+        bar.progress = 90
+        shadowOf(bar).onSeekBarChangeListener.onProgressChanged(bar, 90, true)
+        assertEquals(90, WorkSpaceActivity.rotationToProgress(sticker.currentRotation))
 
         tapBottomPanel(activity, 1)
         assertEquals(3, elements(activity, StickerView::class.java).size)

@@ -2515,6 +2515,12 @@ class WorkSpaceActivity : BillingBaseActivity(), TextArtView.EditListener, TextA
             elementItems[sticker]?.borderSize = progress.toFloat()
             (findCachedViewById(ViewIds.textViewStickerBorderSizePlus) as TextView?)?.text = progress.toString()
         })
+        // The rotate bar (0 to 360) turns the selection to its angle: a text by its rotation, a
+        // sticker through rotateBy, which turns it to the angle given (its matrix reads it negated).
+        (findCachedViewById(ViewIds.seekBarRotateView) as AppCompatSeekBar?)?.setOnSeekBarChangeListener(OptionBarListener { progress ->
+            if (selectedElementType == ElementType.TX) mCurrentTextArtView?.rotation = progress.toFloat() else selectedSticker?.rotateBy(-progress.toFloat())
+            (findCachedViewById(ViewIds.textViewRotateValue) as AppCompatTextView?)?.text = progress.toString()
+        })
     }
 
     /** A bar of the option panels moved by the user: the work has changes. */
