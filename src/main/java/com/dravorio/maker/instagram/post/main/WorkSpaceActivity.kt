@@ -1365,7 +1365,7 @@ class WorkSpaceActivity : BillingBaseActivity(), TextArtView.EditListener, TextA
                         val center = PointF()
                         view.getCenter(center)
                         val stickerWidth = view.mBitmap!!.width * view.currentScale.toDouble()
-                        val stickerHeight = if (item.w > 0) stickerWidth * item.h * height / (item.w * width) else stickerWidth
+                        val stickerHeight = stickerWidth * item.h * height / (item.w * width)
                         item.x = (center.x - stickerWidth / 2) / width
                         item.y = (center.y - stickerHeight / 2) / height
                         item.w = stickerWidth / width
