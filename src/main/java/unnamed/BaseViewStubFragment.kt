@@ -51,11 +51,11 @@ abstract class BaseViewStubFragment : BaseDialogFragment() {
     }
 
     /**
-     * Clears isContentInflated so a later view inflates again.
+     * A stop keeps the inflated content: its stub is gone from its parent, so a restart must not
+     * inflate it again (onDestroyView clears isContentInflated for a new view).
      */
     final override fun onStop() {
         super.onStop()
-        isContentInflated = false
     }
 
     final override fun onDetach() {

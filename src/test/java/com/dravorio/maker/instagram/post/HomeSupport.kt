@@ -7,6 +7,7 @@ import com.dravorio.maker.instagram.post.fragments.PopularFragment
 import com.dravorio.maker.instagram.post.main.MainActivity
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
 import unnamed.HomeFragment
 import unnamed.UserTabsFragment
 import java.net.HttpURLConnection
@@ -41,8 +42,11 @@ fun MainActivity.category(id: Int) =
     home().pagerAdapter?.fragmentList?.filterIsInstance<ContentsFragment>()?.firstOrNull { it.categoryId == id }
 
 /** The home screen as the splash hands on to it, once the Popular tab lists the stand-in's templates. */
-fun startHome(): MainActivity {
-    val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+fun startHome(): MainActivity = startHomeController().get()
+
+fun startHomeController(): ActivityController<MainActivity> {
+    val controller = Robolectric.buildActivity(MainActivity::class.java).setup()
+    val activity = controller.get()
     runUntil {
         val popular = activity.popular()
         popular != null && popular.view != null && popular.mContentsListAdapter.differ.currentList.size > 1 &&
@@ -50,7 +54,7 @@ fun startHome(): MainActivity {
     }
     // The notification permission request is not a screen of the app.
     shadowOf(activity).clearNextStartedActivities()
-    return activity
+    return controller
 }
 
 /** The stand-in's current count of [field] (likes, dislikes, views) for template [id]. */

@@ -17,6 +17,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.fakes.RoboMenuItem
+import com.dravorio.maker.instagram.post.fragments.DraftsFragment
 import com.dravorio.maker.instagram.post.fragments.PurchasesFragment
 import com.dravorio.maker.instagram.post.main.MainActivity
 import com.dravorio.maker.instagram.post.main.ProActivity
@@ -69,7 +70,8 @@ class HomeTest {
 
     @Test
     fun aCoverOpensTheWorkspaceOnlyWhenTheTemplateIsLocalAndAllowed() = withServer {
-        val activity = startHome()
+        val home = startHomeController()
+        val activity = home.get()
         runUntil { activity.category(1)?.let { it.view != null && it.mContentsListAdapter.differ.currentList.size >= 2 } == true }
         val fragment = activity.category(1)!!
         val list = fragment.mContentsListAdapter.differ.currentList
@@ -87,7 +89,7 @@ class HomeTest {
         // Downloaded and free: the workspace, with the template's id and name.
         for (index in listOf(free, paid)) {
             val data = list[index]
-            File(StorageHelper.getImageDirectory(activity), data.title).mkdirs()
+            File("stubs/server/data/templates", data.title).copyRecursively(File(StorageHelper.getImageDirectory(activity), data.title), true)
             TemplateTable().apply {
                 serverId = data.id.toString(); templateName = data.title; json = FaqHelper.createGson().toJson(data)
             }.save()
@@ -102,6 +104,16 @@ class HomeTest {
         assertNull(shadowOf(activity).nextStartedActivity)
         runUntil { activity.supportFragmentManager.findFragmentByTag("content_details") != null }
         assertEquals(View.VISIBLE, activity.binding.tabLayout.visibility)
+
+        // J28: the workspace covers the home screen, which Android stops; leaving the workspace
+        // keeps a draft, and the home screen that comes back lists it in My projects.
+        val workSpace = Robolectric.buildActivity(WorkSpaceActivity::class.java, started).setup().get()
+        home.pause().stop()
+        runUntil { workSpace.elementItems.isNotEmpty() }
+        workSpace.onBackPressedDispatcher.onBackPressed()
+        home.restart().resume()
+        val drafts = activity.userTabs().pagerAdapter!!.fragmentList[0] as DraftsFragment
+        runUntil { drafts.mDraftListAdapter.differ.currentList.any { it.templateName == "SummerSale" } }
     }
 
     private fun items(list: List<ContentData>) = list.filter { it.viewType == AdapterItemTypes.TYPE_ITEM }.map { it.id }

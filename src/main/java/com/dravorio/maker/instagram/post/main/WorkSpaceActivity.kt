@@ -1401,6 +1401,8 @@ class WorkSpaceActivity : BillingBaseActivity(), TextArtView.EditListener, TextA
             draft.templateImage = jsonFile.absolutePath
             draft.save()
             draftItem = draft
+            // My projects (DraftsFragment) lists the kept or replaced draft.
+            sendBroadcast(Intent(Constants.REFRESH_DRAFTS_DATA_LIST))
             hasChanges = false
         } catch (e: Exception) {
             e.printStackTrace()
