@@ -18,6 +18,8 @@ import java.io.File
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotSame
 import android.view.View
+import android.view.MotionEvent
+import android.os.SystemClock
 import android.os.Looper
 import java.time.Duration
 import android.widget.RelativeLayout
@@ -113,11 +115,21 @@ class PhotoPickerTest {
         val editor = openBookClubEditor()
         val merged = editor.findViewById<RelativeLayout>(ViewIds.mergedLayout)
 
-        // A picture cell's image: the picker starts under imageRequestCode for cell 1 (in multiple mode: two cells).
+        // A touch on picture cell 1 selects its slot; its panel's Replace (the first item) starts the picker
+        // under imageRequestCode (in multiple mode: two cells).
         val cell = merged.findViewWithTag<ScaleImageView>(1)
         val before = cell.drawable
-        ImageFileUtils.selectedPosition = 1
-        editor.pickImage(editor.imageRequestCode)
+        val at = IntArray(2).also { cell.getLocationInWindow(it) }
+        val x = at[0] + cell.width / 2f
+        val y = at[1] + cell.height / 4f
+        val time = SystemClock.uptimeMillis()
+        editor.window.decorView.dispatchTouchEvent(MotionEvent.obtain(time, time, MotionEvent.ACTION_DOWN, x, y, 0))
+        editor.window.decorView.dispatchTouchEvent(MotionEvent.obtain(time, time + 50, MotionEvent.ACTION_UP, x, y, 0))
+        awaitMainTimed { editor.bottomPanelItems.size == 10 }
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(700))
+        val panel = editor.findViewById<RecyclerView>(ViewIds.recyclerViewBottomPanel)
+        assertEquals(editor.getString(R.string.option_replace), editor.bottomPanelItems[0].name)
+        panel.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
         var started = shadowOf(editor).nextStartedActivityForResult
         assertEquals(MediaActivity::class.java.name, started.intent.component!!.className)
         var picker = pickTheImage(started.intent)

@@ -10,7 +10,9 @@ import android.graphics.PorterDuff
 import android.os.Bundle
 import android.os.Handler
 import android.os.Looper
+import android.view.DragEvent
 import android.view.MenuItem
+import android.view.MotionEvent
 import android.view.View
 import android.view.animation.AnimationUtils
 import android.widget.FrameLayout
@@ -131,7 +133,8 @@ import unnamed.PaletteRepository
  * mergedLayout; the bottom panel holds the tools of the selected element and the sub panel their
  * options.
  */
-class WorkSpaceActivity : BillingBaseActivity(), TextArtView.EditListener, TextArtView.ViewChangeListener {
+class WorkSpaceActivity : BillingBaseActivity(), TextArtView.EditListener, TextArtView.ViewChangeListener,
+    ScaleImageView.ImageTouchListener {
 
     companion object {
         const val CLASS_MARKER = 0
@@ -1014,7 +1017,7 @@ class WorkSpaceActivity : BillingBaseActivity(), TextArtView.EditListener, TextA
                         }
                         val filter = filterItems.indexOfFirst { it.filterName.equals(item.filterName, true) }
                         if (picture.isNotEmpty() && filter > 0) ImageFilterTask(item.filterName, view, filter, 4).execute()
-                        view.setOnClickListener { selectImage(view) }
+                        view.setImageTouchListener(this)
                         val empty = EmptyImageView(mActivity)
                         empty.tag = 100 + maskIndex
                         empty.visibility = if (picture.isEmpty()) View.VISIBLE else View.GONE
@@ -1127,6 +1130,20 @@ class WorkSpaceActivity : BillingBaseActivity(), TextArtView.EditListener, TextA
     }
 
     override fun onViewRotationStarted() {}
+
+    /** A touch on an image cell: its slot (its mTag) becomes the selected one, and the cell the selection. */
+    override fun onDown2(widget: ScaleImageView, event: MotionEvent) {
+        ImageFileUtils.selectedPosition = widget.mTag
+        selectImage(widget)
+    }
+
+    override fun onDoubleTap2(event: MotionEvent) {}
+
+    override fun onDrag2(view: View, event: DragEvent) {}
+
+    override fun onLongPress2(widget: ScaleImageView, event: MotionEvent) {}
+
+    override fun onSingleTapConfirmed2(widget: ScaleImageView, event: MotionEvent) {}
 
     override fun onViewReleased() {
         hasChanges = true
