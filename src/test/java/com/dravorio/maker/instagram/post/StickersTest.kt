@@ -24,6 +24,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import unnamed.GraphicsListFragment
+import unnamed.R
 import unnamed.StorageHelper
 import unnamed.ViewIds
 import android.view.View
@@ -113,12 +114,19 @@ class StickersTest {
             assertFalse(File(StorageHelper.getStickerDirectory(screen), "heart.png").exists())
             assertTrue(rows("203").isEmpty())
 
+            // A word that no sticker has shows the nothing-found message.
+            screen.mBinding.editTextSearchSticker.setText("nosuchword")
+            screen.mBinding.editTextSearchSticker.onEditorAction(EditorInfo.IME_ACTION_SEARCH)
+            awaitMain { screen.searchFragment?.view != null }
+            val search = screen.searchFragment!!
+            awaitMainTimed { search.mBaseBinding!!.layoutEmptyData.visibility == View.VISIBLE }
+            assertEquals(screen.getString(R.string.no_graphics_found), search.mBaseBinding!!.textViewTitle.text.toString())
+
             // A sticker already in the stickers folder, found by searching a tag, comes back as it is.
             val saved = File(StorageHelper.getStickerDirectory(screen), "circle.png").apply { writeBytes(byteArrayOf(1, 2, 3)) }
             screen.mBinding.editTextSearchSticker.setText("dot")
             screen.mBinding.editTextSearchSticker.onEditorAction(EditorInfo.IME_ACTION_SEARCH)
-            awaitMain { screen.searchFragment?.view != null }
-            val search = screen.searchFragment!!
+            awaitMainTimed { search.mGraphicsListAdapter.differ.currentList.any { it.id == 201 } }
             tap(search.mBinding.recyclerView, { search.mGraphicsListAdapter.differ.currentList }, 201)
             awaitMain { screen.isFinishing }
             assertEquals(Activity.RESULT_OK, shadowOf(screen).resultCode)
