@@ -10,6 +10,8 @@ import android.net.Uri
 import android.os.Looper
 import androidx.appcompat.app.AlertDialog
 import android.view.View
+import android.widget.EditText
+import androidx.recyclerview.widget.RecyclerView
 import com.dravorio.maker.instagram.post.base.MyApplication
 import com.dravorio.maker.instagram.post.db.PaletteColorTable
 import com.dravorio.maker.instagram.post.db.PaletteTable
@@ -147,51 +149,55 @@ class BrandKitTest {
     fun j26_aPaletteIsCreatedRenamedChosenAndDeleted() {
         startedUp()
         val palettes = Robolectric.buildActivity(ColorPaletteActivity::class.java).setup().get()
-        later(); shadowOf(palettes).clickMenuItem(ViewIds.action_add_palette)
-        shadowOf(Looper.getMainLooper()).idle()
-        val listener = palettes.paletteAdapter!!.listener!!
-        // The empty palette's first colour, typed as hex in the picker and saved.
-        listener.onPaletteNameChanged(0, "Brand", -1L)
+        // The empty screen's button adds an empty palette; its add-colour slot opens the picker.
+        later(); palettes.findViewById<View>(ViewIds.buttonEmptyPalettes).performClick()
+        later(); palette(palettes, 0).findViewById<RecyclerView>(ViewIds.recyclerViewPaletteColors)
+            .findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        // The first colour, typed as hex and saved; the name was left empty, so the palette takes a name's text.
         val picker = palettes.colorPickerBinding!!
         picker.rectangularHSL.mBinding.editTextPaletteColor.setText("#FF8800")
         later()
         picker.buttonSave.performClick()
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
-        val saved = Select.from(PaletteTable::class.java).where("palette_name = ?", "Brand").fetchSingle()
+        val saved = Select.from(PaletteTable::class.java).fetchSingle()
+        assertEquals("My palette", saved.name)
         val colour = Select.from(PaletteColorTable::class.java).where("palette_id = ?", saved.id).fetchSingle()
         assertEquals("#FF8800", colour.colorName)
         assertEquals(1, saved.isSelected)
 
-        // Renamed through the list's save of the typed name.
-        palettes.paletteAdapter!!.savePalette(saved.id, "Renamed", 0, false)
-        assertEquals("Renamed", Select.from(PaletteTable::class.java).where("id = ?", saved.id).fetchSingle().name)
-
-        // A second palette; the chooser returns RESULT_OK when the choice changes.
+        // A second palette; the chooser's row tap changes the choice, and back returns RESULT_OK.
         val other = PaletteTable().apply { name = "Other"; paletteOrder = 1 }
         other.save()
         PaletteColorTable().apply { paletteId = other.id; colorName = "#000000" }.save()
         val chooser = Robolectric.buildActivity(ColorPaletteDisplayActivity::class.java).setup().get()
         shadowOf(Looper.getMainLooper()).idle()
-        chooser.paletteAdapter!!.itemClickListener!!.onItemClick(null, null, 1, 0)
+        chooser.binding.recyclerView.findViewHolderForAdapterPosition(1)!!.itemView.findViewById<View>(ViewIds.viewClick).performClick()
         chooser.onBackPressedDispatcher.onBackPressed()
         assertEquals(Activity.RESULT_OK, shadowOf(chooser).resultCode)
         assertEquals(1, Select.from(PaletteTable::class.java).where("id = ?", other.id).fetchSingle().isSelected)
 
-        // Reordered: the first palette moves down and the new order is stored.
+        // Renamed and moved down: the row's down arrow stores the typed name and the new order.
         val list = Robolectric.buildActivity(ColorPaletteActivity::class.java).setup().get()
-        assertEquals(saved.id, (list.paletteItems[0] as PaletteTable).id)
-        list.paletteAdapter!!.listener!!.onPaletteMoved(0)
+        val first = palette(list, 0)
+        first.findViewById<EditText>(ViewIds.textViewPaletteName).setText("Renamed")
+        later(); first.findViewById<View>(ViewIds.imageViewPaletteDown).performClick()
         shadowOf(Looper.getMainLooper()).idle()
-        assertEquals(1, Select.from(PaletteTable::class.java).where("id = ?", saved.id).fetchSingle().paletteOrder)
+        val moved = Select.from(PaletteTable::class.java).where("id = ?", saved.id).fetchSingle()
+        assertEquals("Renamed" to 1, moved.name to moved.paletteOrder)
         assertEquals(0, Select.from(PaletteTable::class.java).where("id = ?", other.id).fetchSingle().paletteOrder)
 
         // Deleted after the prompt, with its colours.
-        later()
-        listener.onPaletteSelected(0, saved.id)
+        later(); palette(list, 1).findViewById<View>(ViewIds.imageViewPaletteDelete).performClick()
         (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_NEGATIVE).performClick()
         shadowOf(Looper.getMainLooper()).idle()
         assertNull(Select.from(PaletteTable::class.java).where("id = ?", saved.id).fetchSingle())
         assertNull(Select.from(PaletteColorTable::class.java).where("palette_id = ?", saved.id).fetchSingle())
+    }
+
+    /** A palette row of the palettes screen, once the list is laid out. */
+    private fun palette(activity: ColorPaletteActivity, position: Int): View {
+        shadowOf(Looper.getMainLooper()).idle()
+        return activity.mBinding.recyclerViewColorPalette.findViewHolderForAdapterPosition(position)!!.itemView
     }
 
     @Test
