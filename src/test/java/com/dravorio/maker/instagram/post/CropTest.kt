@@ -39,13 +39,13 @@ import java.time.Duration
 class CropTest {
 
     @Test
-    fun croppingToTheSquareRatioWritesTheCentredSquareAndReturnsItsFile() {
+    fun croppingToARatioWritesTheCentredFrameAndReturnsItsFile() {
         val app = MyApplication.instance
         app.appContext = app   // as the editor screen (a BillingBaseActivity) leaves it
-        // 400 x 300: a black band of 50 px on the left, white elsewhere.
-        val picture = Bitmap.createBitmap(400, 300, Bitmap.Config.ARGB_8888).apply { eraseColor(Color.WHITE) }
-        for (x in 0 until 50) for (y in 0 until 300) picture.setPixel(x, y, Color.BLACK)
-        val source = File(app.filesDir, "wide.png")
+        // 300 x 400: a black band of 50 px at the top, white elsewhere.
+        val picture = Bitmap.createBitmap(300, 400, Bitmap.Config.ARGB_8888).apply { eraseColor(Color.WHITE) }
+        for (x in 0 until 300) for (y in 0 until 50) picture.setPixel(x, y, Color.BLACK)
+        val source = File(app.filesDir, "tall.png")
         source.outputStream().use { picture.compress(Bitmap.CompressFormat.PNG, 100, it) }
         val destination = File(app.filesDir, "Media/Crop_1.png")
         // As the editor starts it (BottomPanelAction): a Manual request under KEY_CROP_REQUEST.
@@ -54,16 +54,19 @@ class CropTest {
         val activity = Robolectric.buildActivity(CroppyActivity::class.java, intent).setup().get()
         val fragment = activity.supportFragmentManager.findFragmentById(R.id.containerCroppy) as ImageCropFragment
         awaitMain { fragment.viewModel.uiEvents.value != null }
-        // The ratio list's tap on "Square" (what its row click hands to the list's listener).
-        fragment.aspectRatioAdapter!!.itemClickListener!!.onItemClick(null, null, 2, 2L)
+        // The ratio row scrolled to "3:2" and tapped; the frame moves there before Crop is tapped.
+        val ratios = activity.findViewById<RecyclerView>(ViewIds.recyclerViewAspectRatios)
+        ratios.scrollToPosition(7)
+        shadowOf(Looper.getMainLooper()).idle()
+        ratios.findViewHolderForAdapterPosition(7)!!.itemView.performClick()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
         activity.findViewById<View>(R.id.layoutCrop).performClick()
 
         assertEquals(Activity.RESULT_OK, shadowOf(activity).resultCode)
         assertEquals(Uri.fromFile(destination), shadowOf(activity).resultIntent.data)
         val cropped = BitmapFactory.decodeFile(destination.path)
-        assertEquals(300, cropped.width)
-        assertEquals(300, cropped.height)
-        assertEquals(Color.WHITE, cropped.getPixel(0, 150))
+        assertEquals(300 to 200, cropped.width to cropped.height)
+        assertEquals(Color.WHITE, cropped.getPixel(150, 0))
         awaitMain { app.fontTables.any { it.fontTypesList.isNotEmpty() } }
     }
 

@@ -160,6 +160,8 @@ public class CropView extends View {
             return;
         }
         // The frame holds the new place at once (a crop now takes it); the animation redraws the way there.
+        // Its update listener runs before the animator sets the sides, so each frame shows the one before:
+        // the end puts the frame back on the target.
         RectF target = new RectF(cropRect);
         frameAnimator = ObjectAnimator.ofPropertyValuesHolder(frame,
                 PropertyValuesHolder.ofFloat("left", frame.left, target.left),
@@ -175,6 +177,8 @@ public class CropView extends View {
         frameAnimator.addListener(new AnimatorListenerAdapter() {
             @Override
             public void onAnimationEnd(Animator animation) {
+                cropRect.set(target);
+                invalidate();
                 notifyCropRect();
             }
         });
