@@ -22,8 +22,9 @@ public class SnappyLinearLayoutManager extends LinearLayoutManager {
     private int startOffset = 0;
     private int endOffset = 0;
 
+    /** Every caller lays a strip across the screen with this one: horizontal. */
     public SnappyLinearLayoutManager(Context context) {
-        super(context);
+        super(context, HORIZONTAL, false);
     }
 
     public SnappyLinearLayoutManager(Context context, int orientation, boolean reverseLayout) {

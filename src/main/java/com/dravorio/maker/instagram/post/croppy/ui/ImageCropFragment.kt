@@ -184,7 +184,7 @@ class ImageCropFragment : BaseDialogFragment(){
         // still runs.
         try {
             loadAspectRatios()
-            val layoutManager = SnappyLinearLayoutManager(requireContext(), RecyclerView.HORIZONTAL, false)
+            val layoutManager = SnappyLinearLayoutManager(requireContext())
             layoutManager.setSnapType(SnapType.CENTER)
             // Start and end offsets are a quarter of getScreenWidth, passed through dpToPx. They
             // let the first and last items snap to the center.
