@@ -67,6 +67,11 @@ class AppLauncher {
         idle(1000)
         val root = activity.window.decorView
         val bitmap = Bitmap.createBitmap(root.width.coerceAtLeast(1), root.height.coerceAtLeast(1), Bitmap.Config.ARGB_8888)
+        // Robolectric lays the window out but never draws it, so a cross-fade (Glide's, on the covers) starts
+        // at the first draw, fully transparent: draw once, let it run, then draw the picture.
+        root.draw(Canvas(bitmap))
+        idle(1000)
+        bitmap.eraseColor(0)
         root.draw(Canvas(bitmap))
         val out = File("target/start.png")
         FileOutputStream(out).use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
