@@ -1,7 +1,10 @@
 package com.dravorio.maker.instagram.post
 
 import android.content.Intent
+import android.graphics.Rect
 import android.os.Looper
+import android.os.SystemClock
+import android.view.MotionEvent
 import android.view.View
 import android.widget.TextView
 import androidx.lifecycle.ViewModelProvider
@@ -27,6 +30,7 @@ import unnamed.Constants
 import unnamed.R
 import java.nio.file.Path
 import java.text.SimpleDateFormat
+import java.time.Duration
 import java.util.Calendar
 
 /** J31 Pro, J32 sale and offers, J33 restore: billing is unpaid; only the test's own calls buy. */
@@ -75,8 +79,16 @@ class ProTest {
         assertEquals("$29.99/" + pro.getString(R.string.label_year), pro.binding.textViewProYearTitle.text.toString())
         assertEquals("$4.99/" + pro.getString(R.string.label_month), pro.binding.textViewProMonthTitle.text.toString())
         assertTrue(pro.binding.textViewProLifetimeTitle.text.toString().contains("$59"))
-        click(pro.binding.textViewProContinueTrial)
-        assertEquals(listOf(Constants.skuYearly), store.flows)
+        tap(pro.binding.textViewProContinueTrial)
+        // Each plan's card, tapped where it shows, selects it; continue then buys it.
+        tap(pro.binding.layoutProMonth)
+        assertTrue(pro.binding.layoutProMonth.isSelected && !pro.binding.layoutProYear.isSelected)
+        tap(pro.binding.textViewProContinueTrial)
+        tap(pro.binding.layoutProLifetime)
+        tap(pro.binding.textViewProContinueTrial)
+        tap(pro.binding.layoutProYear)
+        assertEquals(1, pro.selectedPlanIndex)
+        assertEquals(listOf(Constants.skuYearly, Constants.skuMonthly, Constants.skuLifetime), store.flows)
         assertFalse(app.isSetupDone())
         assertNull(shadowOf(pro).peekNextStartedActivity())
 
@@ -225,4 +237,20 @@ class ProTest {
         click(again.mBinding.buttonEditFonts)
         assertTrue(again.isFinishing)
     }
+}
+
+/**
+ * Taps [view] as a finger would: scrolled into sight, then a touch at the middle of where it shows,
+ * sent to its window, so a view with no size or under another one is not the one that gets it.
+ */
+fun tap(view: View) {
+    shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
+    view.requestRectangleOnScreen(Rect(0, 0, view.width, view.height), true)
+    Constants.lastClickTime = -1000L
+    val at = IntArray(2).also { view.getLocationInWindow(it) }
+    val now = SystemClock.uptimeMillis()
+    for (action in listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP)) {
+        view.rootView.dispatchTouchEvent(MotionEvent.obtain(now, now, action, at[0] + view.width / 2f, at[1] + view.height / 2f, 0))
+    }
+    shadowOf(Looper.getMainLooper()).idle()
 }

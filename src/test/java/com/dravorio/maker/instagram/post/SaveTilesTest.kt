@@ -72,7 +72,7 @@ class SaveTilesTest {
         assertEquals(3, activity.savedAdapter!!.itemCount)
 
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
-        activity.binding.layoutSaveGrid.performClick()
+        tap(activity.binding.layoutSaveGrid)
         awaitMain { activity.isSaved }
         assertEquals(listOf("1700000000000_3X1_00.jpg", "1700000000000_3X1_01.jpg", "1700000000000_3X1_02.jpg"),
             media.rows.map { it.getAsString(MediaStore.MediaColumns.DISPLAY_NAME) }.sorted())
@@ -83,8 +83,10 @@ class SaveTilesTest {
         }
         assertEquals(3, media.files.size)
 
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
-        activity.binding.layoutShare.performClick()
+        // Once the saved message (its short time and its slide in and out) has gone from over the
+        // bottom buttons.
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3))
+        tap(activity.binding.layoutShare)
         awaitMain { shadowOf(activity).peekNextStartedActivity() != null }
         val chooser = shadowOf(activity).nextStartedActivity
         assertEquals(Intent.ACTION_CHOOSER, chooser.action)
