@@ -14,6 +14,8 @@ class ProPurchaseListener(val activity: ProActivity, val isLoading: Boolean) :
             // Nothing is checked or priced until the billing processor reports ready.
             if (act.billingProcessor?.isInitialized() == true) {
                 if (!list.isNullOrEmpty()) {
+                    // The yearly plan's saving is reckoned against the monthly plan's price.
+                    val monthlyPrice = list.firstOrNull { it.productId == Constants.skuMonthly }?.priceValue
                     val len = list.size
                     for (i in 0 until len) {
                         val skuDetails = list[i]
@@ -24,7 +26,7 @@ class ProPurchaseListener(val activity: ProActivity, val isLoading: Boolean) :
                             act.showPurchaseSuccessMessage(skuDetails, act.billingProcessor!!)
                         }
                         // Price texts update for every SKU, purchased or not.
-                        ProActivity.updatePriceTexts(act, skuDetails)
+                        ProActivity.updatePriceTexts(act, skuDetails, monthlyPrice)
                     }
                 }
             }

@@ -79,6 +79,8 @@ class ProTest {
         assertEquals("$29.99/" + pro.getString(R.string.label_year), pro.binding.textViewProYearTitle.text.toString())
         assertEquals("$4.99/" + pro.getString(R.string.label_month), pro.binding.textViewProMonthTitle.text.toString())
         assertTrue(pro.binding.textViewProLifetimeTitle.text.toString().contains("$59"))
+        // The yearly plan's saving against twelve months of the monthly price (29.99 / 59.88).
+        assertEquals(pro.getString(R.string.label_save) + " 50%", pro.binding.textViewProYearDiscount.text.toString())
         tap(pro.binding.textViewProContinueTrial)
         // Each plan's card, tapped where it shows, selects it; continue then buys it.
         tap(pro.binding.layoutProMonth)

@@ -413,7 +413,7 @@ class ProActivity : BillingBaseActivity(), CoroutineScope {
 		}
 
 		@JvmStatic
-		fun updatePriceTexts(activity: ProActivity, skuDetails: SkuDetails) {
+		fun updatePriceTexts(activity: ProActivity, skuDetails: SkuDetails, monthlyPrice: Double?) {
 			// If the trial flag cannot be read, the method returns before touching any view.
 			val hasTrialPeriod = try {
 				skuDetails.haveTrialPeriod
@@ -492,12 +492,11 @@ class ProActivity : BillingBaseActivity(), CoroutineScope {
 					activity.binding.textViewProYearContent.visibility = View.VISIBLE
 					activity.binding.textViewProYearDiscount.visibility = View.VISIBLE
 
-					// Worked example: a yearly price of 12.0 gives priceBefore 144.0 and
-					// price*100/priceBefore of about 8.33, so the label reads about 91.67%. The
-					// price cancels out of this ratio. A null price throws here, and the outer
-					// catch leaves the discount text unchanged.
-					val priceBefore = price!! * 12
-					val savePercent = kotlin.math.abs(100.0f - (price * 100) / priceBefore)
+					// The saving is the yearly price against twelve monthly payments: 29.99 a year
+					// against 4.99 a month (59.88) reads 50%. A missing monthly or yearly price
+					// throws here, and the outer catch leaves the discount text unchanged.
+					val priceBefore = monthlyPrice!! * 12
+					val savePercent = kotlin.math.abs(100.0f - (price!! * 100) / priceBefore)
 					activity.binding.textViewProYearDiscount.text = MyApplication.instance.appContext!!.getString(StringResources.label_save) + " " + savePercent.roundToInt() + "%"
 				}
 			} catch (e: Exception) {
