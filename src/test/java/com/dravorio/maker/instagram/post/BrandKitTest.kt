@@ -65,8 +65,11 @@ class BrandKitTest {
         startedUp()
         val activity = Robolectric.buildActivity(FontsActivity::class.java,
             Intent(app, FontsActivity::class.java).putExtra("forUpdate", true)).setup().get()
-        // Unpaid: the picker stays shut and the brand kit sheet offers Pro.
-        activity.openFontPicker()
+        // Unpaid: the empty screen's button keeps the picker shut and the brand kit sheet offers Pro.
+        val button = activity.binding.addFontButton
+        val at = IntArray(2).also { button.getLocationInWindow(it) }
+        assertTrue(button.isShown && button.width > 0 && at[1] >= activity.binding.toolbar.height)
+        later(); button.performClick()
         shadowOf(Looper.getMainLooper()).idle()
         assertNull(shadowOf(activity).nextStartedActivityForResult)
         assertTrue(activity.fontDialog!!.isShowing)
