@@ -82,7 +82,7 @@ public final class TaskRunnable implements Runnable {
                     FloatingActionButton floatingActionButton = logosBinding.fab;
                     floatingActionButton.hide();
                     floatingActionButton.setOnClickListener(new FabClickListener(logosBinding, 1));
-                    logosBinding.closeButton.setOnClickListener(new ActivityClickListener(3, logosActivity));
+                    logosBinding.closeButton.setOnClickListener(new ActivityClickListener(1, logosActivity));
 
                     logosActivity.runOnUiThread(new ActivityTaskRunnable(9, logosActivity));
                     return;

@@ -78,12 +78,18 @@ class AppLauncher {
         println("Screen saved to ${out.absolutePath}")
     }
 
-    /** Lets the app's posted work run for [millis]; a failure in it is reported, not thrown. */
+    /**
+     * Lets the app's posted work run for [millis], in real time as well as on Robolectric's clock: the network and
+     * Glide's threads answer in real time. A failure in the posted work is reported, not thrown.
+     */
     private fun idle(millis: Long) {
-        try {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(millis))
-        } catch (e: Throwable) {
-            println("  work posted by the screen failed: $e")
+        for (step in 0 until millis / 100) {
+            Thread.sleep(100)
+            try {
+                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+            } catch (e: Throwable) {
+                println("  work posted by the screen failed: $e")
+            }
         }
     }
 

@@ -106,9 +106,10 @@ class BrandKitTest {
         val manage = Robolectric.buildActivity(LogosActivity::class.java, shadowOf(brands).nextStartedActivity).setup().get()
         brands.findViewById<View>(R.id.buttonBrandPalettes).performClick()
         assertEquals(ColorPaletteActivity::class.java.name, shadowOf(brands).nextStartedActivity.component!!.className)
-        // Unpaid: adding is gated by the brand kit sheet.
-        manage.openImagePicker()
+        // Unpaid: adding, here from the empty screen's button, is gated by the brand kit sheet.
+        later(); manage.findViewById<View>(ViewIds.buttonEmptyLogo).apply { assertTrue(isShown) }.performClick()
         shadowOf(Looper.getMainLooper()).idle()
+        assertTrue(!manage.isFinishing)
         assertTrue(manage.bottomSheetDialog!!.isShowing)
         manage.bottomSheetDialog!!.dismiss()
 

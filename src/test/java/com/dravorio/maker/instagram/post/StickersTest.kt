@@ -2,6 +2,7 @@ package com.dravorio.maker.instagram.post
 
 import android.app.Activity
 import android.content.Intent
+import android.net.ConnectivityManager
 import android.view.inputmethod.EditorInfo
 import androidx.recyclerview.widget.RecyclerView
 import com.dravorio.maker.instagram.post.base.MyApplication
@@ -65,9 +66,13 @@ class StickersTest {
         recycler.findViewHolderForAdapterPosition(position)!!.itemView.performClick()
     }
 
-    /** Opens the screen as the editor's bottom panel does and taps sticker [id] on the "Shapes" tab. */
+    /**
+     * Opens the screen as the editor's bottom panel does and taps sticker [id] on the "Shapes" tab, after
+     * [beforeTap].
+     */
     private fun openShapesAndTap(id: Int,
-                                 intent: Intent = Intent(MyApplication.instance, StickersActivity::class.java)): StickersActivity {
+                                 intent: Intent = Intent(MyApplication.instance, StickersActivity::class.java),
+                                 beforeTap: () -> Unit = {}): StickersActivity {
         val screen = Robolectric.buildActivity(StickersActivity::class.java, intent).setup().get()
         awaitMain { screen.mBinding.tabLayoutStickers.tabCount == 3 && screen.mCustomPagerAdapter.fragments.size == 3 }
         assertEquals("Shapes", screen.mBinding.tabLayoutStickers.getTabAt(1)!!.text)
@@ -75,6 +80,7 @@ class StickersTest {
         val page = screen.mCustomPagerAdapter.fragments.filterIsInstance<GraphicsListFragment>()
             .first { it.requireArguments().getInt("type") == 1 }
         awaitMain { page.hasAdapter() }
+        beforeTap()
         tap(page.mBinding.recyclerView, { page.mGraphicsListAdapter.differ.currentList }, id)
         return screen
     }
@@ -85,7 +91,22 @@ class StickersTest {
         try {
             awaitMain { MyApplication.instance.fontTables.any { it.fontTypesList.isNotEmpty() } }
             assertEquals(4, downloads(201))
-            val screen = openShapesAndTap(201)
+            // Offline, the tap shows the no-internet snackbar; back online, its Retry loads the tabs again.
+            val manager = MyApplication.instance.getSystemService(ConnectivityManager::class.java)
+            val online = manager.activeNetworkInfo
+            val screen = openShapesAndTap(201) { shadowOf(manager).setActiveNetworkInfo(null) }
+            awaitMainTimed { screen.snackbar?.isShown == true }
+            shadowOf(manager).setActiveNetworkInfo(online)
+            val pages = screen.mCustomPagerAdapter
+            tap(screen.snackbar!!.view.findViewById(ViewIds.snackbar_action))
+            awaitMainTimed { screen.mCustomPagerAdapter !== pages && screen.mCustomPagerAdapter.fragments.size == 3 }
+            assertFalse(screen.isFinishing)
+            assertEquals(3, screen.mBinding.tabLayoutStickers.tabCount)
+            screen.mBinding.viewPagerStickers.currentItem = 1
+            val page = screen.mCustomPagerAdapter.fragments.filterIsInstance<GraphicsListFragment>()
+                .first { it.requireArguments().getInt("type") == 1 }
+            awaitMain { page.hasAdapter() }
+            tap(page.mBinding.recyclerView, { page.mGraphicsListAdapter.differ.currentList }, 201)
             awaitMain { screen.isFinishing }
 
             assertEquals(Activity.RESULT_OK, shadowOf(screen).resultCode)
@@ -122,11 +143,19 @@ class StickersTest {
             awaitMainTimed { search.mBaseBinding!!.layoutEmptyData.visibility == View.VISIBLE }
             assertEquals(screen.getString(R.string.no_graphics_found), search.mBaseBinding!!.textViewTitle.text.toString())
 
-            // A sticker already in the stickers folder, found by searching a tag, comes back as it is.
-            val saved = File(StorageHelper.getStickerDirectory(screen), "circle.png").apply { writeBytes(byteArrayOf(1, 2, 3)) }
+            // Offline, a tap on a result shows the no-internet snackbar.
             screen.mBinding.editTextSearchSticker.setText("dot")
             screen.mBinding.editTextSearchSticker.onEditorAction(EditorInfo.IME_ACTION_SEARCH)
             awaitMainTimed { search.mGraphicsListAdapter.differ.currentList.any { it.id == 201 } }
+            val manager = MyApplication.instance.getSystemService(ConnectivityManager::class.java)
+            val online = manager.activeNetworkInfo
+            shadowOf(manager).setActiveNetworkInfo(null)
+            tap(search.mBinding.recyclerView, { search.mGraphicsListAdapter.differ.currentList }, 201)
+            awaitMainTimed { screen.snackbar?.isShown == true }
+            shadowOf(manager).setActiveNetworkInfo(online)
+
+            // A sticker already in the stickers folder, found by searching a tag, comes back as it is.
+            val saved = File(StorageHelper.getStickerDirectory(screen), "circle.png").apply { writeBytes(byteArrayOf(1, 2, 3)) }
             tap(search.mBinding.recyclerView, { search.mGraphicsListAdapter.differ.currentList }, 201)
             awaitMain { screen.isFinishing }
             assertEquals(Activity.RESULT_OK, shadowOf(screen).resultCode)

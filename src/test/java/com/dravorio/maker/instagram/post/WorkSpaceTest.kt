@@ -22,6 +22,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.GraphicsMode
 import unnamed.TextArtView
 import unnamed.ViewIds
 import java.io.File
@@ -134,8 +135,12 @@ class WorkSpaceTest {
     }
 
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     fun savingRendersTheWorkAndOpensTheSavedPreview() {
         val activity = openBookClubEditor()
+        // The template's text box is a tenth of the frame's height: the text fills it.
+        val text = texts(activity)[0]
+        assertEquals(text.height, text.textView.height)
         activity.prepareForSave()
         activity.saveWork(WorkSpaceActivity.SCREEN_SAVED_PREVIEW)
         var started: Intent? = null
@@ -149,6 +154,12 @@ class WorkSpaceTest {
         assertTrue(image.length() > 0)
         // The picture carries the grid in its name: rows X cols.
         assertTrue(image.name.endsWith("_3X2.jpg"))
+        // The white text shows in its box (y 0.7 to 0.8): nothing else of the template is white.
+        val picture = android.graphics.BitmapFactory.decodeFile(image.path)
+        val white = (picture.height * 7 / 10 until picture.height * 8 / 10).sumOf { y ->
+            (0 until picture.width).count { x -> picture.getPixel(x, y).let { minOf(it shr 16 and 255, it shr 8 and 255, it and 255) > 220 } }
+        }
+        assertTrue(white.toString(), white > 0)
     }
 
     /** Clicks pass the editor's 600 ms tap gate (Constants.lastClickTime) once the clock moved on. */

@@ -55,6 +55,7 @@ import com.anjlab.android.iab.v3.BillingProcessor
 import unnamed.CategoriesObserver
 import unnamed.Constants
 import unnamed.DispatchRunnable14
+import unnamed.UiTask
 import unnamed.FragmentAction
 import unnamed.FragmentCommand
 import unnamed.FragmentRunnable
@@ -475,7 +476,7 @@ class StickersActivity : BillingBaseActivity(), CoroutineScope {
         try {
             // Handler() binds to the calling thread's looper and throws if that thread has none.
             // The exception is caught and the task is then never posted.
-            Handler().postDelayed(DispatchRunnable14(14, this), 1000L)
+            Handler().postDelayed(UiTask(14, this), 1000L)
         } catch (e: Exception) {
             e.printStackTrace()
         }
