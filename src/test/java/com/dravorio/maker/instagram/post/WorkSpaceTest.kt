@@ -33,6 +33,7 @@ import java.time.Duration
  * a sticker and a text), copied into the app's images folder as its download leaves it.
  */
 @RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 class WorkSpaceTest {
 
     private fun openWorkSpace(intent: Intent): WorkSpaceActivity {
@@ -135,7 +136,6 @@ class WorkSpaceTest {
     }
 
     @Test
-    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     fun savingRendersTheWorkAndOpensTheSavedPreview() {
         val activity = openBookClubEditor()
         // The template's text box is a tenth of the frame's height: the text fills it.
