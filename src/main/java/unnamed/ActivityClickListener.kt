@@ -8,7 +8,8 @@ import com.dravorio.maker.instagram.post.main.StickersActivity
 
 /**
  * Mode 1: the "add" button on an empty page, the same action as the menu's add item (the colour
- * palette screen's add palette, My logos' add logo). Mode 2: the Settings notification row asks whether to allow notifications.
+ * palette screen's add palette, My logos' add logo). Mode 2: the Settings notification row asks
+ * whether to allow notifications.
  * Any other mode: the stickers screen's "retry" on its offline snackbar loads the categories again.
  * The host must be the activity of its mode, or the cast fails.
  */

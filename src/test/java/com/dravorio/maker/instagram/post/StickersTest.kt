@@ -76,13 +76,18 @@ class StickersTest {
         val screen = Robolectric.buildActivity(StickersActivity::class.java, intent).setup().get()
         awaitMain { screen.mBinding.tabLayoutStickers.tabCount == 3 && screen.mCustomPagerAdapter.fragments.size == 3 }
         assertEquals("Shapes", screen.mBinding.tabLayoutStickers.getTabAt(1)!!.text)
+        tapOnShapes(screen, id, beforeTap)
+        return screen
+    }
+
+    /** Turns [screen] to its "Shapes" tab and, once the page has its list, runs [beforeTap] and taps sticker [id]. */
+    private fun tapOnShapes(screen: StickersActivity, id: Int, beforeTap: () -> Unit = {}) {
         screen.mBinding.viewPagerStickers.currentItem = 1
         val page = screen.mCustomPagerAdapter.fragments.filterIsInstance<GraphicsListFragment>()
             .first { it.requireArguments().getInt("type") == 1 }
         awaitMain { page.hasAdapter() }
         beforeTap()
         tap(page.mBinding.recyclerView, { page.mGraphicsListAdapter.differ.currentList }, id)
-        return screen
     }
 
     @Test
@@ -102,11 +107,7 @@ class StickersTest {
             awaitMainTimed { screen.mCustomPagerAdapter !== pages && screen.mCustomPagerAdapter.fragments.size == 3 }
             assertFalse(screen.isFinishing)
             assertEquals(3, screen.mBinding.tabLayoutStickers.tabCount)
-            screen.mBinding.viewPagerStickers.currentItem = 1
-            val page = screen.mCustomPagerAdapter.fragments.filterIsInstance<GraphicsListFragment>()
-                .first { it.requireArguments().getInt("type") == 1 }
-            awaitMain { page.hasAdapter() }
-            tap(page.mBinding.recyclerView, { page.mGraphicsListAdapter.differ.currentList }, 201)
+            tapOnShapes(screen, 201)
             awaitMain { screen.isFinishing }
 
             assertEquals(Activity.RESULT_OK, shadowOf(screen).resultCode)

@@ -55,7 +55,6 @@ import com.anjlab.android.iab.v3.BillingProcessor
 import unnamed.CategoriesObserver
 import unnamed.Constants
 import unnamed.DispatchRunnable14
-import unnamed.UiTask
 import unnamed.FragmentAction
 import unnamed.FragmentCommand
 import unnamed.FragmentRunnable
@@ -76,6 +75,7 @@ import unnamed.StickersTabListener
 import unnamed.StringResources
 import unnamed.TabConfigStrategy
 import unnamed.TextRunnable
+import unnamed.UiTask
 import androidx.viewbinding.ViewBindings
 import androidx.core.content.res.ResourcesCompat
 import unnamed.R
