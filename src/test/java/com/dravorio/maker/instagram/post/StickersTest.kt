@@ -12,7 +12,6 @@ import com.dravorio.maker.instagram.post.main.ProSaleActivity
 import com.dravorio.maker.instagram.post.main.StickersActivity
 import com.dravorio.maker.instagram.post.reactiveandroid.query.Select
 import com.dravorio.maker.instagram.post.viewmodels.ContentData
-import contentserver.ContentServer
 import org.json.JSONObject
 import org.junit.Assert.assertArrayEquals
 import org.junit.Assert.assertEquals
@@ -31,24 +30,11 @@ import unnamed.ViewIds
 import android.view.View
 import com.dravorio.maker.instagram.post.main.WorkSpaceActivity
 import java.io.File
-import java.net.BindException
 import java.net.URL
-import java.nio.file.Path
 
 /** J21: stickers and graphics picked from the stickers screen the editor opens. */
 @RunWith(RobolectricTestRunner::class)
 class StickersTest {
-
-    /** The content stand-in on the app's port (waits while another run on this machine holds it). */
-    private fun startStandIn(): ContentServer {
-        val end = System.currentTimeMillis() + 600_000
-        while (true) try {
-            return ContentServer.start(8080, Path.of("stubs/server/data"))
-        } catch (e: BindException) {
-            if (System.currentTimeMillis() > end) throw e
-            Thread.sleep(1000)
-        }
-    }
 
     /** The stand-in's current download count of one sticker. */
     private fun downloads(id: Int): Int {
@@ -92,9 +78,7 @@ class StickersTest {
 
     @Test
     fun pickingAStickerOfACategoryReturnsItsDownloadedFileSavesItsRowAndCountsTheDownload() {
-        val server = startStandIn()
-        try {
-            awaitMain { MyApplication.instance.fontTables.any { it.fontTypesList.isNotEmpty() } }
+        withServer {
             assertEquals(4, downloads(201))
             // Offline, the tap shows the no-internet snackbar; back online, its Retry loads the tabs again.
             val manager = MyApplication.instance.getSystemService(ConnectivityManager::class.java)
@@ -118,16 +102,12 @@ class StickersTest {
             assertEquals(1, result.getIntExtra("isColor", -1))
             assertEquals(listOf(file.absolutePath), rows("201").map { it.path })
             awaitMain { downloads(201) == 5 }
-        } finally {
-            server.stop()
         }
     }
 
     @Test
     fun aPaidStickerWithoutProOpensProAndASavedStickerFoundBySearchIsNotFetchedAgain() {
-        val server = startStandIn()
-        try {
-            awaitMain { MyApplication.instance.fontTables.any { it.fontTypesList.isNotEmpty() } }
+        withServer {
             // Billing answers unpaid: the paid heart opens the Pro screen and nothing is fetched.
             val screen = openShapesAndTap(203)
             val started = shadowOf(screen).nextStartedActivity.component!!.className
@@ -143,6 +123,12 @@ class StickersTest {
             val search = screen.searchFragment!!
             awaitMainTimed { search.mBaseBinding!!.layoutEmptyData.visibility == View.VISIBLE }
             assertEquals(screen.getString(R.string.no_graphics_found), search.mBaseBinding!!.textViewTitle.text.toString())
+            // The clear button at the field's end shows with the word; a tap empties the field and hides it.
+            val clear = screen.mBinding.imageViewSearchStickerClose
+            assertTrue(clear.isShown && clear.width > 0 && clear.height > 0)
+            tap(clear)
+            assertEquals("", screen.mBinding.editTextSearchSticker.text.toString())
+            assertEquals(View.GONE, clear.visibility)
 
             // Offline, a tap on a result shows the no-internet snackbar.
             screen.mBinding.editTextSearchSticker.setText("dot")
@@ -163,15 +149,12 @@ class StickersTest {
             assertEquals(saved.absolutePath, shadowOf(screen).resultIntent.getStringExtra("stickerPath"))
             assertArrayEquals(byteArrayOf(1, 2, 3), saved.readBytes())
             assertEquals(4, downloads(201))
-        } finally {
-            server.stop()
         }
     }
 
     @Test
     fun theEditorAddsTheStickerThatTheStickersScreenReturns() {
-        val server = startStandIn()
-        try {
+        withServer {
             val editor = openBookClubEditor()
             // The main panel's sticker item starts the stickers screen for a result.
             editor.findViewById<View>(ViewIds.layoutSticker).performClick()
@@ -191,8 +174,6 @@ class StickersTest {
             val item = editor.elementItems[sticker]!!
             assertEquals("stk", item.type)
             assertTrue(item in editor.frameItem!!.data)
-        } finally {
-            server.stop()
         }
     }
 }
