@@ -39,7 +39,7 @@ class CoverBindAction(
                 (itemViewHolder.element as CoverAdapter.CoverViewHolder).label =
                     file.absolutePath
 
-                adapter.activity?.let { activity ->
+                adapter.activity?.takeIf { !it.isDestroyed }?.let { activity ->
                     // The saved cover file is loaded both as the image and as its thumbnail
                     val request = ManufacturerUtils.N1(activity).newRequest() as ImageRequest
                     request.model = file
