@@ -286,7 +286,7 @@ public final class PremiumAdUtils {
 
 
             RecyclerView recyclerView = (RecyclerView) layoutIncludeView.findViewById(ViewIds.recyclerViewPremiumMedia);
-            LinearLayoutManager layoutManager = new LinearLayoutManager(0, false) {
+            LinearLayoutManager layoutManager = new LinearLayoutManager(activity, 0, false) {
                 public boolean k() {
                     return false;
                 }
