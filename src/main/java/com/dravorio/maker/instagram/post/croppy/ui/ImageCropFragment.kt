@@ -24,7 +24,7 @@ import com.dravorio.maker.instagram.post.views.snappysmoothscroller.SnapType
 import com.dravorio.maker.instagram.post.views.snappysmoothscroller.SnappyLinearLayoutManager
 
 import io.reactivex.android.schedulers.AndroidSchedulers
-import io.reactivex.internal.functions.Functions
+import io.reactivex.functions.Consumer
 import io.reactivex.internal.observers.ConsumerSingleObserver
 import io.reactivex.internal.operators.single.SingleCreate
 import io.reactivex.internal.operators.single.SingleObserveOn
@@ -87,7 +87,7 @@ class ImageCropFragment : BaseDialogFragment(){
                 val subscribeOn = SingleSubscribeOn(create, ioScheduler)
                 val mainScheduler = AndroidSchedulers.mainThread() ?: throw NullPointerException("scheduler == null")
                 val observeOn = SingleObserveOn(subscribeOn, mainScheduler)
-                val observer = ConsumerSingleObserver(OnBitmapLoaded(vid), Functions.ON_ERROR_MISSING)
+                val observer = ConsumerSingleObserver(OnBitmapLoaded(vid), Consumer<Throwable> { e -> e.printStackTrace() })
                 observeOn.subscribe(observer)
                 disposables.add(observer)
 
