@@ -205,8 +205,10 @@ class DraftsFragment : BaseDialogFragment(), CoroutineScope {
         mJob.cancel(null)
         // The flag records whether the receiver was registered, since unregistering a receiver
         // that was never registered throws.
-        if (isRefreshing)
+        if (isRefreshing) {
             requireActivity().unregisterReceiver(mBroadcastReceiver)
+            isRefreshing = false
+        }
         if (::mBinding.isInitialized) {
             // Detaching the adapter drops the RecyclerView's reference to it, and the adapter was
             // built with the activity.
