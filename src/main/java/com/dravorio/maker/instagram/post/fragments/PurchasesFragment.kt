@@ -14,6 +14,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.view.ViewTreeObserver
 
+import androidx.core.content.ContextCompat
 import androidx.core.os.BundleCompat
 import androidx.core.view.ViewCompat
 import androidx.lifecycle.ViewModelProvider
@@ -86,6 +87,7 @@ class PurchasesFragment : BaseDialogFragment(), CoroutineScope {
         lifecycleScope?.cancel(null)
         if (isRefreshing) {
             requireActivity().unregisterReceiver(broadcastReceiver)
+            isRefreshing = false
         }
         // Detaching the adapter stops it from holding the destroyed view hierarchy.
         mBinding?.recyclerViewPurchases?.adapter = null
@@ -116,7 +118,9 @@ class PurchasesFragment : BaseDialogFragment(), CoroutineScope {
             filter.addAction(Constants.ACTION_CONTENT_ADDED)
             filter.addAction(Constants.ACTION_FAVORITE_CHANGED)
             filter.addAction(Constants.ACTION_RELOAD_PURCHASES)
-            requireActivity().registerReceiver(broadcastReceiver, filter)
+            ContextCompat.registerReceiver(
+                requireActivity(), broadcastReceiver, filter, ContextCompat.RECEIVER_NOT_EXPORTED
+            )
             isRefreshing = true
         }
 
