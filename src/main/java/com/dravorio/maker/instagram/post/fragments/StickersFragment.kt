@@ -110,6 +110,7 @@ class StickersFragment : BaseFragment(), CoroutineScope {
         if (isReceiverRegistered) {
             job.cancel()
             getParentActivity().unregisterReceiver(actionReceiver)
+            isReceiverRegistered = false
         }
         // The view cache is cleared after super, so no View from the destroyed hierarchy is
         // returned later.
@@ -219,6 +220,7 @@ class StickersFragment : BaseFragment(), CoroutineScope {
             intentFilter.addAction(Constants.ACTION_SCROLL_STICKERS)
             requireActivity().runOnUiThread {
                 getParentActivity().registerReceiver(actionReceiver, intentFilter)
+                isReceiverRegistered = true
             }
         }
         backgroundColor = requireArguments().getString("bg_color", "")
@@ -323,6 +325,7 @@ class StickersFragment : BaseFragment(), CoroutineScope {
                 "elements".trim(), params
             )
 
+            val requestedCall = currentCall
             retrofitHelper.enqueueCall(currentCall!!, object : RetrofitHelper.ResponseListener {
                 override fun onSuccess(body: Response<ResponseBody>) {
                     if (findCachedViewById(R.id.swipeRefreshLayoutStickers) != null) {
@@ -392,6 +395,16 @@ class StickersFragment : BaseFragment(), CoroutineScope {
                 override fun onFailure(code: Int) {
 
                     try {
+                        // A call replaced by a newer one leaves the paging state to that one.
+                        if (requestedCall === currentCall) {
+                            isLoading = false
+                            if (page > 1) {
+                                page--
+                            }
+                            if (items.size < totalCount) {
+                                hasMore = true
+                            }
+                        }
 
                         if (findCachedViewById(R.id.swipeRefreshLayoutStickers) != null) {
                             (findCachedViewById(R.id.swipeRefreshLayoutStickers) as SwipeRefreshLayout).isRefreshing =
