@@ -29,8 +29,9 @@ class GalleryOperationBlock(private val fragment: PhotosFragment) :
 
 
     override fun invoke(p1: AnkoAsyncContext<PhotosFragment>) {
-        // Starts from a fresh list so a repeat load does not keep albums from an earlier run.
+        // Starts from fresh lists so a repeat load does not keep albums or images from an earlier run.
         fragment.albums = ArrayList()
+        fragment.images.clear()
         fragment.albumListener = object : AlbumListener {
             override fun onEmpty() {
             }
