@@ -461,7 +461,7 @@ class ColorPaletteActivity : BillingBaseActivity() {
                 // -1 means no row is visible, and in that case the fab is left unchanged.
                 val firstVisible = (mBinding.recyclerViewColorPalette.layoutManager as LinearLayoutManager).findFirstVisibleItemPosition()
                 if (firstVisible != -1 && firstVisible >= Constants2.scrollThreshold)
-                    mBinding.fabToTheTop.hide()
+                    mBinding.fabToTheTop.show()
                 else if (firstVisible != -1)
                     mBinding.fabToTheTop.hide()
             }
