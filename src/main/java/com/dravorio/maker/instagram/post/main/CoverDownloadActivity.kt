@@ -657,6 +657,8 @@ class CoverDownloadActivity : BillingBaseActivity(), ZipDownloader.ZipDownloadLi
                     MyApplication.instance.admobUtils.loadRewarded(MyApplication.instance.appContext!!.getString(StringResources.admob_video_id))
                     delayHandler.postDelayed(adTimeoutTask, 6000)
                 }
+            } else {
+                loadFullScreenAd(content)
             }
         } catch (e: Exception) {
             e.printStackTrace()
