@@ -297,9 +297,10 @@ class FeedbackActivity : BaseActivity(), View.OnClickListener {
                     }
                     // This lets the receiving app read the attached content URIs.
                     send.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION)
-                    // The fallback below runs only if startActivity throws
-                    // ActivityNotFoundException. Other exceptions propagate.
+                    // The fallback below runs when no app handles the send intent or startActivity
+                    // throws ActivityNotFoundException. Other exceptions propagate.
                     try {
+                        if (send.resolveActivity(context.packageManager) == null) throw ActivityNotFoundException()
                         context.startActivity(
                             Intent.createChooser(
                                 send,
@@ -443,11 +444,13 @@ class FeedbackActivity : BaseActivity(), View.OnClickListener {
     val thirdPickRequest: Int = 103
 
     /**
-     * Only WRITE_EXTERNAL_STORAGE decides the inner branch. When WRITE is granted but READ is not,
-     * the final else opens the gallery without asking for READ.
+     * From API 33 the gallery opens at once: picking needs no permission there, and storage
+     * permissions are no longer granted. Below that, only WRITE_EXTERNAL_STORAGE decides the inner
+     * branch. When WRITE is granted but READ is not, the final else opens the gallery without
+     * asking for READ.
      */
     fun requestPickImage(requestCode: Int) {
-        if (ContextUtils.checkSelfPermission(getActivity(),
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU || ContextUtils.checkSelfPermission(getActivity(),
                 "android.permission.WRITE_EXTERNAL_STORAGE"
             ) == 0 && ContextUtils.checkSelfPermission(getActivity(),
                 "android.permission.READ_EXTERNAL_STORAGE"
