@@ -72,8 +72,8 @@ internal suspend fun MainActivity.doSeparateTask() {
     requestConsent()
 
     try {
-        // The update check runs only when offline.
-        if (!isOnline()) {
+        // The update check runs only when online.
+        if (isOnline()) {
             checkAppUpdate()
         }
     } catch (e: Exception) {
