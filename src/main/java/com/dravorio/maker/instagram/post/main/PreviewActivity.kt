@@ -177,9 +177,9 @@ class PreviewActivity() : BaseActivity(), CoroutineScope {
     }
 
     override fun onDestroy() {
-        // Runs for every destroy of this activity whenever the flag is set, so the caller must not
-        // need the file afterwards.
-        if (deleteFileOnExit && File(filePath).exists()) {
+        // Runs for every destroy of this activity whenever the flag is set, except a recreation for
+        // a configuration change, so the caller must not need the file afterwards.
+        if (deleteFileOnExit && !isChangingConfigurations && File(filePath).exists()) {
             File(filePath).delete()
         }
         try {
