@@ -522,8 +522,7 @@ class SavedPreviewActivity : BillingBaseActivity(), CoroutineScope {
                 }
             }
         }
-        // File.listFiles() gives no guaranteed order, so the order after the reverse depends on
-        // the file system.
+        // The files are sorted by name, which follows the padded tile index, before the reverse.
         if (!hasCopiedItems) {
             savedItems.clear()
             val tilePath =
@@ -537,7 +536,7 @@ class SavedPreviewActivity : BillingBaseActivity(), CoroutineScope {
             destinationFile = destinationFile.canonicalFile
             val tilesDir = destinationFile
             withContext(Dispatchers.IO) { splitIntoTiles(tilesDir) }
-            val files = destinationFile.listFiles()
+            val files = destinationFile.listFiles()?.sortedBy { it.name }
             // An empty or missing folder ends the load by throwing.
             if (destinationFile.exists() && files != null && files.isNotEmpty()) {
                 for (fName in files) {
