@@ -48,7 +48,7 @@ class SavedPreviewLayoutListener(private val activity: SavedPreviewActivity) :
                     .format(DecodeFormat.PREFER_RGB_565)
                     .diskCacheStrategy(DiskCacheStrategy.NONE)
                     .dontAnimate()
-                    .override(Target.SIZE_ORIGINAL, Target.SIZE_ORIGINAL)
+                    .override(if (Build.VERSION.SDK_INT >= 27) Target.SIZE_ORIGINAL else 800)
             )
             .transition(DrawableTransitionOptions.withCrossFade())
         builder.into(thisBinding.imageViewSavedPreview)
