@@ -4,7 +4,6 @@ import android.content.BroadcastReceiver
 import android.content.Context
 import android.content.Intent
 import android.content.IntentFilter
-import android.content.res.Resources
 import android.graphics.Typeface
 import android.net.ConnectivityManager
 import android.os.Bundle
@@ -400,10 +399,9 @@ class StickersActivity : BillingBaseActivity(), CoroutineScope {
                                         tabViewChild.apply {
                                             isAllCaps = false
                                             setTypeface(ResourcesCompat.getFont(getActivity(), R.font.nunito_extrabold), Typeface.NORMAL)
-                                            // The Kotlin textSize setter takes sp, so this scales
-                                            // by density on top of that. At density 2.0 the value
-                                            // is 28f; at 3.0 it is 42f.
-                                            textSize = Resources.getSystem().displayMetrics.density * 14f
+                                            // The Kotlin textSize setter takes sp, so density
+                                            // scaling is applied by the system.
+                                            textSize = 14f
                                         }
                                     }
                                 }
