@@ -35,6 +35,8 @@ class WebViewActivity : BillingBaseActivity() {
         override fun handleOnBackPressed() {
             // Back goes through the page history first.
             if (mBinding.webViewPrivacy.canGoBack()) {
+                loadFailed = false
+                mBinding.layoutEmptyWebView.visibility = View.GONE
                 mBinding.webViewPrivacy.goBack()
             } else {
                 finish()
