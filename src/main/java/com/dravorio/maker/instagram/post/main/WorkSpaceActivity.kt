@@ -1124,7 +1124,14 @@ class WorkSpaceActivity : BillingBaseActivity(), TextArtView.EditListener, TextA
 
     override fun onViewRemoved() {
         hasChanges = true
-        elementItems.keys.removeAll { it.parent == null }
+        // TextArtView calls this before it takes itself off mergedLayout, so its item leaves the
+        // frame once it is off.
+        findCachedViewById(ViewIds.mergedLayout)?.post {
+            elementItems.filterKeys { it.parent == null }.forEach { (view, item) ->
+                elementItems.remove(view)
+                frameItem?.data?.remove(item)
+            }
+        }
         mCurrentTextArtView = null
         selectedElementType = ElementType.NONE
     }
@@ -2070,6 +2077,8 @@ class WorkSpaceActivity : BillingBaseActivity(), TextArtView.EditListener, TextA
             sticker.tintColorName = style.tintColorName
             sticker.tintAlpha = style.tintAlpha
             sticker.updateTintFilter()
+            val filter = filterItems.indexOfFirst { it.filterName.equals(style.filterName, true) }
+            if (filter >= 0) StickerFilterTask(style.filterName, sticker, filter).execute()
             hasChanges = true
         }
         refreshBottomPanel()
@@ -2336,6 +2345,11 @@ class WorkSpaceActivity : BillingBaseActivity(), TextArtView.EditListener, TextA
             val style = selectedStyleItem ?: return
             textArtView.applyTextColor(Color.parseColor(style.colorName), "")
             textArtView.alpha = style.viewAlpha
+            elementItems[textArtView]?.let {
+                it.clr = style.colorName
+                it.viewAlpha = style.viewAlpha
+                it.aln = listOf("L", "C", "R")[style.textGravityIndex]
+            }
             textArtView.setTextGravityIndex(style.textGravityIndex)
             textArtView.setTextCase(style.textCaseIndex)
             if (style.isShadowEnabled) {
@@ -2370,6 +2384,16 @@ class WorkSpaceActivity : BillingBaseActivity(), TextArtView.EditListener, TextA
             imageView.alpha = style.viewAlpha
             imageView.tintColorName = style.tintColorName
             imageView.tintAlpha = style.tintAlpha
+            elementItems[imageView]?.viewAlpha = style.viewAlpha
+            if (style.tintColorName.isNotEmpty()) {
+                val tint = Color.parseColor(ColorUtils2.normalizeColor(style.tintColorName))
+                imageView.tintColor = tint
+                imageView.setColorFilter(Color.argb((Color.alpha(tint) * style.tintAlpha).roundToInt(), Color.red(tint), Color.green(tint), Color.blue(tint)), PorterDuff.Mode.SRC_ATOP)
+            } else {
+                imageView.clearColorFilter()
+            }
+            val filter = filterItems.indexOfFirst { it.filterName.equals(style.filterName, true) }
+            if (filter >= 0) ImageFilterTask(style.filterName, imageView, filter, 4).execute()
             hasChanges = true
         }
     }
