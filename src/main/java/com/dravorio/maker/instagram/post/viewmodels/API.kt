@@ -51,9 +51,9 @@ interface API {
 
 
     /**
-     * Not suspend, unlike the other calls here, so it returns Response<ResponseBody> directly.
+     * Suspend, like the other calls here, so it returns Response<ResponseBody> directly.
      */
     @GET
-    fun dynamicUrl(@Url url: String): Response<ResponseBody>
+    suspend fun dynamicUrl(@Url url: String): Response<ResponseBody>
 
 }
