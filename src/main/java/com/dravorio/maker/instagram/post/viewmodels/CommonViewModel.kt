@@ -330,6 +330,7 @@ class CommonViewModel(
                 false
             }
 
+        try {
         if (hasInternet) {
             val country = InstanceHolder.getInstance().userDataStore.getString(Constants2.COUNTRY_CODE)
             // Without both a country code and a country name no request is sent and nothing
@@ -349,6 +350,13 @@ class CommonViewModel(
             }
         } else {
             installResponse.postValue(Resource.Error("No Internet Connection"))
+        }
+        } catch (t: Exception) {
+            t.printStackTrace()
+            when (t) {
+                is IOException -> installResponse.postValue(Resource.Error("Network Failure"))
+                else -> installResponse.postValue(Resource.Error("Conversion Error"))
+            }
         }
     }
 
