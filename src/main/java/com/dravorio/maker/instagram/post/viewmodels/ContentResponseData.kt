@@ -25,11 +25,12 @@ class ContentResponseData(private val parentActivity: Context) {
     }
 
     /**
-     * pref is set only by a getter or setter, so before either has run this does nothing. Matching
+     * pref is loaded here as well, so this works before any getter or setter has run. Matching
      * entries are blanked to "", not removed.
      */
     fun deleteIfContains(prefKey: String = "") {
         if (prefKey.isNotEmpty()) {
+            pref = parentActivity.getSharedPreferences(APP_KEY, Context.MODE_PRIVATE)
             val map = pref?.all
             if (map != null) {
                 for (data in map) {
