@@ -122,8 +122,9 @@ class GraphView(context: Context, attributes: AttributeSet) : View(context, attr
             // Resyncs the reference point so the next move does not jump by the distance between
             // fingers.
             MotionEvent.ACTION_POINTER_UP -> {
-                lastX = currentX
-                lastY = currentY
+                val remainingIndex = if (event.actionIndex == 0) 1 else 0
+                lastX = event.getX(remainingIndex)
+                lastY = event.getY(remainingIndex)
             }
         }
 
