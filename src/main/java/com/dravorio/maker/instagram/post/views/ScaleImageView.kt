@@ -61,7 +61,7 @@ class ScaleImageView : AppCompatImageView, View.OnTouchListener, View.OnDragList
             setImageBitmap(null)
             // Requires setMaskBitmap to have run first. The displayed image becomes the mask
             // recoloured to the new value.
-            setImageBitmap(applyColorFilter(maskBitmap!!, value))
+            setImageBitmap(applyColorFilter(maskBitmap!!.copy(Bitmap.Config.ARGB_8888, false), value))
         }
     private var maskBitmap: Bitmap? = null
     private lateinit var context: Context
@@ -137,9 +137,9 @@ class ScaleImageView : AppCompatImageView, View.OnTouchListener, View.OnDragList
     fun applyTransform(x: Float, y: Float, scale: Float) {
         val one = 1f
         // scaleFactor must be non-zero. With a stored scaleFactor of 2 and scale 3, the matrix is
-        // scaled by 1.5 and 1.5 is stored.
+        // scaled by 1.5 and 3 is stored.
         matrix.postScale(one / scaleFactor * scale, one / scaleFactor * scale)
-        scaleFactor = one / scaleFactor * scale
+        scaleFactor = scale
         imageMatrix = matrix
         // The offset is measured after scaling, so the final translation lands on (x, y).
         matrix.postTranslate(x - mTranslateX, y - mTranslateY)
@@ -507,12 +507,12 @@ class ScaleImageView : AppCompatImageView, View.OnTouchListener, View.OnDragList
             scale = mHeight.toFloat() / imageHeight
             scaleFactor = scale
             matrix.postScale(scale, scale)
-            dx = (frameRight - mWidth) / 2
+            dx = ((mWidth - scale * imageWidth) / 2).toInt()
             dy = 0
         } else {
             matrix.postScale(scale, scale)
             dx = 0
-            dy = (frameBottom - mHeight) / 2
+            dy = ((mHeight - scale * imageHeight) / 2).toInt()
         }
 
         matrix.postTranslate(dx.toFloat(), dy.toFloat())
@@ -520,7 +520,7 @@ class ScaleImageView : AppCompatImageView, View.OnTouchListener, View.OnDragList
 
         // The cover scale becomes the lower bound that zoomAround enforces.
         minScale = scaleFactor
-        zoomAround(minScale, mWidth / 2, mHeight / 2)
+        zoomAround(1f, mWidth / 2, mHeight / 2)
         clampMatrix()
 
         return super.setFrame(frameLeft, frameTop, frameRight, frameBottom)
