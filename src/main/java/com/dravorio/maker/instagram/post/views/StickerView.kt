@@ -1101,7 +1101,7 @@ class StickerView : AppCompatImageView {
                 )
                 if (!gradientBitmap.isRecycled) gradientBitmap.recycle()
                 if (b != null && !b.isRecycled) b.recycle()
-                if (this.mBitmap != null && !this.mBitmap!!.isRecycled) this.mBitmap!!.recycle()
+                if (this.mBitmap != null && this.mBitmap !== mOriginalBitmap && !this.mBitmap!!.isRecycled) this.mBitmap!!.recycle()
                 this.mBitmap = overlayBitmap
                 invalidate()
             } catch (e: Exception) {
