@@ -135,12 +135,12 @@ public final class ZoomableViewGroup extends ViewGroup {
             if (child.getVisibility() != GONE) {
                 int childWidth = child.getMeasuredWidth();
                 int childHeight = child.getMeasuredHeight();
-                // Every visible child sits at (l, t) at its measured size. Pan and zoom come only
+                // Every visible child sits at (0, 0) at its measured size. Pan and zoom come only
                 // from the matrix at draw time.
-                int left = l;
-                int top = t;
-                int right = l + childWidth;
-                int bottom = t + childHeight;
+                int left = 0;
+                int top = 0;
+                int right = childWidth;
+                int bottom = childHeight;
                 child.layout(left, top, right, bottom);
             }
         }
