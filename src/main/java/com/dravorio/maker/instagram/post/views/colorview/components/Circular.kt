@@ -21,11 +21,11 @@ internal class Circular : Base {
     lateinit var angleRange: RangeValue
 
     constructor(context: Context, attrs: AttributeSet?, defStyle: Int) : super(context, attrs, defStyle) {
-        readAttributes(context)
+        readAttributes(context, attrs)
     }
 
     constructor(context: Context, attrs: AttributeSet?) : super(context, attrs) {
-        readAttributes(context)
+        readAttributes(context, attrs)
     }
 
     override fun onSelectionStart() {}
@@ -96,8 +96,10 @@ internal class Circular : Base {
         invalidate()
     }
 
-    fun readAttributes(context: Context) {
-        val ta = context.obtainStyledAttributes(null, AttributeIds.Circular)
+    fun readAttributes(context: Context) = readAttributes(context, null)
+
+    private fun readAttributes(context: Context, attrs: AttributeSet?) {
+        val ta = context.obtainStyledAttributes(attrs, AttributeIds.Circular)
         val minDis = ta.getFloat(AttributeIds.Circular_distance_range_lower, 0f)
         val maxDis = ta.getFloat(AttributeIds.Circular_distance_range_upper, 100f)
         val minAng = ta.getFloat(AttributeIds.Circular_angle_range_lower, 0f)
