@@ -366,7 +366,7 @@ class TextStickerView(
                 // Rebuilds the icon set on every down that hits a sticker: delete at corner 0,
                 // duplicate at 1, rotate at 2, scale at 3 and move below the sticker at 4. This
                 // replaces the three icons from initIcons. The sticker's matrix at the down event is
-                // kept in savedMatrix, the start of every move, zoom and rotation of this gesture.
+                // kept in savedMatrix, the start of every move. A pinch saves it again when it starts.
                 if (currentSticker != null) {
                     savedMatrix.set(currentSticker!!.transformMatrix)
                     try {
@@ -438,6 +438,7 @@ class TextStickerView(
                     ) && findIconAt() == null
                 ) {
                     mode = MODE_ZOOM
+                    savedMatrix.set(currentSticker!!.transformMatrix)
                 }
             }
             MotionEvent.ACTION_POINTER_UP -> {
