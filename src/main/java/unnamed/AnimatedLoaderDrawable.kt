@@ -53,7 +53,7 @@ abstract class AnimatedLoaderDrawable : Drawable(), Animatable {
     }
 
     override fun isRunning(): Boolean {
-        val valueArray: ArrayList<ValueAnimator> = animators!!
+        val valueArray: ArrayList<ValueAnimator> = animators ?: return false
         val iterator = valueArray.iterator()
         return if (iterator.hasNext()) {
             val obj = iterator.next()
