@@ -53,7 +53,7 @@ fun shareImageToChooser(
         intent.setType("text/plain")
     }
 
-    intent.setType("image/*")
+    if (path != null) intent.setType("image/*")
     // Lets the receiving app read a content Uri passed in EXTRA_STREAM.
     intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION)
 
