@@ -29,7 +29,7 @@ abstract class BaseViewStubFragment : BaseDialogFragment() {
         // Content is inflated here only when inflation was already requested and this view has
         // none yet; otherwise the stub is returned untouched.
         if (isStubPending && !isContentInflated) {
-            val progressView = findCachedView(R.id.inflateProgressbar) as ProgressBar
+            val progressView = rootView.findViewById<ProgressBar>(R.id.inflateProgressbar)
             progressView.visibility = if (isProgressVisible) View.VISIBLE else View.GONE
             val inflated = viewStub!!.inflate()
             onViewInflated(inflated)
