@@ -4,5 +4,5 @@ package unnamed
  * Implementers expose one Delegate through this read-only property.
  */
 interface DelegateHolder {
-    val delegate: Delegate
+    val delegate: Delegate<*>
 }
