@@ -98,8 +98,11 @@ internal class FileDownloadTask(
                                 url
                             )
                         )
-                    val buffer = ByteArray(contentLength)
-                    stream.readFully(buffer)
+                    val buffer = if (contentLength < 0) {
+                        stream.readBytes()
+                    } else {
+                        ByteArray(contentLength).also { stream.readFully(it) }
+                    }
                     stream.close()
 
                     //Define output stream to write to file.
