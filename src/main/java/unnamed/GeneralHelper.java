@@ -42,6 +42,7 @@ public final class GeneralHelper implements TextStickerTouchListener {
     public void onTouchMove(TextStickerView textStickerView, MotionEvent motionEvent) {
         Intrinsics.checkNotNullParameter(textStickerView, "textStickerView");
         Intrinsics.checkNotNullParameter(motionEvent, "event");
+        onTouchDown(textStickerView, motionEvent);
     }
 
     @Override
