@@ -42,6 +42,8 @@ class HomeFragment : BaseDialogFragment() {
      * count, for example 3 with popular plus two active categories.
      */
     val categoryIds = mutableListOf<Int>()
+    var tabSelectedListener: TabLayout.OnTabSelectedListener? = null
+    var tabMediator: TabLayoutMediator? = null
 
     val pageChangeCallback = object : ViewPager2.OnPageChangeCallback() {
         override fun onPageSelected(position: Int) {
@@ -81,8 +83,13 @@ class HomeFragment : BaseDialogFragment() {
         // receiver throws.
         if (isRefreshing) {
             requireContext().unregisterReceiver(categoryReceiver)
+            isRefreshing = false
         }
         mBinding.viewPagerHome.unregisterOnPageChangeCallback(pageChangeCallback)
+        tabSelectedListener?.let { (requireContext() as MainActivity).getBinding().tabLayout.removeOnTabSelectedListener(it) }
+        tabSelectedListener = null
+        tabMediator?.detach()
+        tabMediator = null
         super.onDestroyView()
 
         clearCache()
@@ -176,11 +183,13 @@ class HomeFragment : BaseDialogFragment() {
             mBinding.viewPagerHome.setOrientation(0)
             // The tab icons below are looked up by index on the same TabLayout, so they are set
             // only after this mediator call.
-            TabLayoutMediator(
+            tabMediator?.detach()
+            tabMediator = TabLayoutMediator(
                 (requireContext() as MainActivity).getBinding().tabLayout,
                 mBinding.viewPagerHome,
                 TabConfigStrategy(6)
-            ).attach()
+            ).also { it.attach() }
+            mBinding.viewPagerHome.unregisterOnPageChangeCallback(pageChangeCallback)
             mBinding.viewPagerHome.registerOnPageChangeCallback(pageChangeCallback)
             // Tab icons are matched by position, so the isCategoryActive checks below must stay in
             // the same order as the fragments added above. For example, if only CATEGORY_ID_2 and
@@ -207,7 +216,8 @@ class HomeFragment : BaseDialogFragment() {
                 customTabIndex
             )!!
                 .setIcon(DrawableIds.selector_3x1)
-            (requireContext() as MainActivity).getBinding().tabLayout.addOnTabSelectedListener(object : TabLayout.OnTabSelectedListener {
+            tabSelectedListener?.let { (requireContext() as MainActivity).getBinding().tabLayout.removeOnTabSelectedListener(it) }
+            tabSelectedListener = object : TabLayout.OnTabSelectedListener {
                 // Works on whichever page is current when this fires. The fragment's type picks
                 // both the elevation update and the scroll runnable to post.
                 override fun onTabSelected(tab: TabLayout.Tab) {
@@ -234,7 +244,8 @@ class HomeFragment : BaseDialogFragment() {
 
                 override fun onTabUnselected(tab: TabLayout.Tab) {}
                 override fun onTabReselected(tab: TabLayout.Tab) {}
-            })
+            }
+            (requireContext() as MainActivity).getBinding().tabLayout.addOnTabSelectedListener(tabSelectedListener!!)
             mBinding.viewPagerHome.setCurrentItem(1, false)
             mBinding.viewPagerHome.postDelayed(
                 { refreshCurrentFragment() },
