@@ -47,6 +47,9 @@ public final class KeyframesParser {
     // then drops an incomplete last keyframe when more than one is present.
     public static void linkKeyframes(ArrayList<p01> keyframes) {
         int size = keyframes.size();
+        if (size == 0) {
+            return;
+        }
         int i = 0;
         int last;
         while (true) {
