@@ -116,6 +116,10 @@ public final class LogoPickerResultHandler implements ActivityResultCallback<Act
             // A null stream also yields no saved file, so nothing is added.
             if (inputStream == null || !mFileDir.equals(targetFile.getCanonicalFile().getParentFile())) {
                 savedFile = null;
+            } else if (isLogoSaved(mFileName)) {
+                // A logo already saved under this name keeps its file; the duplicate is reported below.
+                inputStream.close();
+                savedFile = targetFile;
             } else {
                 savedFile = targetFile;
                 // A file with the same name in UserLogos is overwritten.
@@ -175,7 +179,7 @@ public final class LogoPickerResultHandler implements ActivityResultCallback<Act
                     // The scroll runs 360 ms later on the logo list view.
                     layoutBinding.recyclerViewLogos.postDelayed(new ScrollRunnable(logosActivity, 3), 360L);
                 } else {
-                    // On a duplicate the copied file stays on disk, but no row or list entry is
+                    // On a duplicate the saved file is left as it is, and no row or list entry is
                     // added; only a short snackbar is shown.
                     LayoutBinding layoutBinding2 = logosActivity.getBinding();
                     if (layoutBinding2 == null) {
@@ -217,6 +221,16 @@ public final class LogoPickerResultHandler implements ActivityResultCallback<Act
         } catch (Throwable thrown) {
             // Any throwable, including checked IOExceptions from the copy, propagates unchanged.
             throw sneakyThrow(thrown);
+        }
+    }
+
+    // True when a logo row with this name exists; a failed lookup counts as not saved.
+    private static boolean isLogoSaved(String logoName) {
+        try {
+            return Select.from(UserLogoTable.class).where("logoName = ?", logoName).fetchSingle() != null;
+        } catch (Exception e) {
+            e.printStackTrace();
+            return false;
         }
     }
 
