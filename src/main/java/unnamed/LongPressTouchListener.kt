@@ -48,7 +48,7 @@ class LongPressTouchListener(activity: WorkSpaceActivity) : View.OnTouchListener
                             handler!!.postDelayed(pressTask, 100)
                         }
                     }
-                    MotionEvent.ACTION_UP -> if (handler != null) {
+                    MotionEvent.ACTION_UP, MotionEvent.ACTION_CANCEL -> if (handler != null) {
                         handler!!.removeCallbacks(pressTask)
                         handler = null
                     }
