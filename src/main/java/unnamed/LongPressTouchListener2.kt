@@ -36,7 +36,7 @@ class LongPressTouchListener2(activity: WorkSpaceActivity) : View.OnTouchListene
                 } else
                     StickerView.nudge(activity.selectedSticker, false, true, false, false, 13)
                 // Reschedules itself, so the chain ends only when removeCallbacks runs on finger
-                // up.
+                // up or cancel.
                 touchListener.handler!!.postDelayed(this, 100L)
             } catch (e: Exception) {
                 e.printStackTrace()
@@ -55,8 +55,8 @@ class LongPressTouchListener2(activity: WorkSpaceActivity) : View.OnTouchListene
                         this.handler?.postDelayed(this.repeater, 100L)
                     }
                 }
-                // 1 is ACTION_UP. Clearing the handler lets the next down start a new chain.
-                1 -> {
+                // 1 is ACTION_UP, 3 is ACTION_CANCEL. Clearing the handler lets the next down start a new chain.
+                1, 3 -> {
                     this.handler?.let {
                         it.removeCallbacks(this.repeater)
                         this.handler = null
