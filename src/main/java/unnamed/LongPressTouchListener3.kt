@@ -26,8 +26,8 @@ class LongPressTouchListener3(activity: WorkSpaceActivity) : View.OnTouchListene
                     handler = Handler()
                     handler!!.postDelayed(repeater, 100)
                 }
-                // Only ACTION_UP stops the repeat and clears the handler.
-                MotionEvent.ACTION_UP -> {
+                // Only ACTION_UP or ACTION_CANCEL stops the repeat and clears the handler.
+                MotionEvent.ACTION_UP, MotionEvent.ACTION_CANCEL -> {
                     if (handler != null) {
                         handler!!.removeCallbacks(repeater)
                         handler = null
