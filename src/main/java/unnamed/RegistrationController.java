@@ -69,7 +69,7 @@ public abstract class RegistrationController extends BaseSource {
         Checks.checkNotNull(owner);
         source.prepare(caller, listenerForTransfer, owner);
         if (this.activeCallers.isEmpty()) {
-            source.enable(caller);
+            source.disable(caller);
         }
     }
 }
