@@ -30,7 +30,7 @@ class RepeatTouchListener(activity: WorkSpaceActivity) : OnTouchListener {
                     false
                 }
 
-                MotionEvent.ACTION_UP -> {
+                MotionEvent.ACTION_UP, MotionEvent.ACTION_CANCEL -> {
                     try {
                         if (handler == null) return false
                         handler!!.removeCallbacks(repeater)
