@@ -11,7 +11,7 @@ import com.dravorio.maker.instagram.post.main.WorkSpaceActivity
 import com.dravorio.maker.instagram.post.views.StickerView
 
 /**
- * While a touch is held, nudges the current element every 100 ms until ACTION_UP.
+ * While a touch is held, nudges the current element every 100 ms until ACTION_UP or ACTION_CANCEL.
  */
 class RepeatTouchListener2(
     activity: WorkSpaceActivity
@@ -66,7 +66,7 @@ class RepeatTouchListener2(
                             }
                         }
                     }
-                    MotionEvent.ACTION_UP -> {
+                    MotionEvent.ACTION_UP, MotionEvent.ACTION_CANCEL -> {
                         handler?.let {
                             it.removeCallbacks(repeatTask)
                             handler = null
