@@ -40,7 +40,7 @@ class RequestErrorClassification(
         fun parseErrorCodes(jsonObject: JSONObject): HashMap<Int, Set<Int>?>? {
             val jsonArray = jsonObject.optJSONArray("items")
             // An empty "items" array gives null rather than an empty map.
-            if (jsonArray.length() == 0) {
+            if (jsonArray == null || jsonArray.length() == 0) {
                 return null
             }
             val result = HashMap<Int, Set<Int>?>()
