@@ -37,7 +37,7 @@ class RotateTouchListener(
                     // Returning false leaves the event for the view's own touch handling.
                     return false
                 }
-                MotionEvent.ACTION_UP -> {
+                MotionEvent.ACTION_UP, MotionEvent.ACTION_CANCEL -> {
                     if (handler != null) {
                         handler!!.removeCallbacks(repeatTask)
                         handler = null
