@@ -143,9 +143,9 @@ class StickerSearchFragment : BaseFragment(), CoroutineScope {
                 searchContents()
             }
         }
-        // Observed with the activity as owner, so it lives until the activity is destroyed. Any
-        // non-null response stops the refresh spinner.
-        mGraphicViewModel.searchGraphicContentsResponse.observe(requireActivity(), ResourceHandler(this, 2))
+        // Observed with the view lifecycle as owner, so it is removed when the view is destroyed.
+        // Any non-null response stops the refresh spinner.
+        mGraphicViewModel.searchGraphicContentsResponse.observe(viewLifecycleOwner, ResourceHandler(this, 2))
     }
 
     internal inner class StickerDownloadTask(private val contentData: ContentData) :
