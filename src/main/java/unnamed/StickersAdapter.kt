@@ -133,7 +133,12 @@ class StickersAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
                         .placeholder(R.drawable.ic_graphics_ph)
                         .override(Target.SIZE_ORIGINAL, Target.SIZE_ORIGINAL)
                 ).into(holder.binding.imageViewStickers)
-            holder.binding.root.setOnClickListener(StickerClickListener(this, position))
+            holder.binding.root.setOnClickListener { v ->
+                val currentPosition = holder.bindingAdapterPosition
+                if (currentPosition != RecyclerView.NO_POSITION) {
+                    StickerClickListener(this, currentPosition).onClick(v)
+                }
+            }
         }
     }
 
