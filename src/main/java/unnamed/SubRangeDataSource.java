@@ -42,8 +42,8 @@ public final class SubRangeDataSource extends DataSource2 {
 
   @Override
   public final InputStream openStream(long startOffset, long length) {
-    // Reads always begin at the start of this sub-range
-    long subRangeOffset = clampOffset(this.startOffset);
+    // Reads begin at the requested offset within this sub-range
+    long subRangeOffset = clampOffset(this.startOffset + startOffset);
     long subRangeEnd = clampOffset(length + subRangeOffset);
     return this.source.openStream(subRangeOffset, subRangeEnd - subRangeOffset);
   }
