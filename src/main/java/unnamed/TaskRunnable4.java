@@ -89,7 +89,8 @@ public final class TaskRunnable4 implements Runnable {
                 // getIdentifier returns 0 when the app package has no drawable with this name.
                 int identifier = context.getResources()
                         .getIdentifier(gradientResourceName, "drawable", context.getPackageName());
-                Drawable drawable = ResourceHelper.Api21.getDrawable(resources, identifier, null);
+                Drawable drawable = identifier != 0
+                        ? ResourceHelper.Api21.getDrawable(resources, identifier, null) : null;
                 Bitmap bitmap = null;
                 if (drawable != null) {
                     // Uses the view's current size, which is 0 by 0 before the view has been laid
