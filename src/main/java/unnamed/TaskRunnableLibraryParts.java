@@ -13,7 +13,7 @@ import java.util.ArrayDeque;
 
 import kotlin.collections.EmptyList;
 
-final class TaskRunnableLibraryParts {
+final class TaskRunnableLibraryParts implements Runnable {
   public final int kind;
   public final Object first;
   public final Object second;
