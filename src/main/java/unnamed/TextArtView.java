@@ -529,8 +529,8 @@ public final class TextArtView extends RelativeLayout {
                         length1 *
                             Math.cos(Math.toRadians(a - selfView.getRotation()))
                     );
-                    // the vertical offset is measured against the raw vertical distance
-                    double length2 = Math.sqrt(addToDx * addToDx + touchDy * touchDy);
+                    // the vertical offset is projected from the full drag length
+                    double length2 = Math.sqrt(touchDx * touchDx + touchDy * touchDy);
                     int addToDy = (int) (
                         length2 *
                             Math.sin(Math.toRadians(a - selfView.getRotation()))
