@@ -83,7 +83,7 @@ class TouchRepeatListener(activity: WorkSpaceActivity) : View.OnTouchListener {
 
                 }
 
-                MotionEvent.ACTION_UP -> {
+                MotionEvent.ACTION_UP, MotionEvent.ACTION_CANCEL -> {
                     try {
                         if (handler != null) {
                             handler!!.removeCallbacks(repeater)
