@@ -225,18 +225,29 @@ class ZipDownloader(activity: Activity) {
         }
 
         /**
-         * Deletes the zip and reports status 3 whatever the extraction returned.
+         * Deletes the zip and reports status 3 on success, -2 if cancelled, otherwise -1. A failed
+         * or cancelled extraction also deletes the template folder it began (it runs only for an
+         * unsaved template), so a later try does not take the part for a saved template.
          */
         override fun onPostExecute(b: Boolean?) {
+            val wasCancelled = cancelled
             cancelled = false
             try {
                 if (File(zipPath!!).exists()) {
                     File(zipPath!!).delete()
                 }
+                val title = contentData?.title
+                if (b != true && !title.isNullOrEmpty()) {
+                    StorageHelper.deleteRecursively(File(cacheDir, title))
+                }
             } catch (e: Exception) {
                 e.printStackTrace()
             }
-            listener!!.onStatusChanged(contentData, 3, 0)
+            listener!!.onStatusChanged(
+                contentData,
+                if (b == true) 3 else if (wasCancelled) -2 else -1,
+                0
+            )
         }
     }
 
@@ -277,6 +288,7 @@ class ZipDownloader(activity: Activity) {
                 }
             } catch (e: IOException) {
                 e.printStackTrace()
+                throw e
             } finally {
                 zipIs.close()
             }
