@@ -4,6 +4,7 @@ import android.content.Context
 import android.content.IntentFilter
 import android.net.ConnectivityManager
 import android.view.View
+import androidx.core.content.ContextCompat
 import androidx.core.view.ViewCompat
 import com.dravorio.maker.instagram.post.base.MyApplication
 import com.dravorio.maker.instagram.post.fragments.ContentsFragment
@@ -35,7 +36,7 @@ internal class DispatchRunnable3(private val code: Int, private val t: Any) : Ru
                     addAction(Constants.ACTION_7)
                     addAction(Constants.ACTION_8)
                 }
-                context.registerReceiver(t.broadcastReceiver, filter)
+                ContextCompat.registerReceiver(context, t.broadcastReceiver, filter, ContextCompat.RECEIVER_NOT_EXPORTED)
                 // Set only after registerReceiver returns without throwing (BaseDialogFragment.isRefreshing
                 // is the "receiver registered" mark that onDestroyView checks).
                 t.isRefreshing = true

@@ -13,6 +13,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.AdapterView
 import androidx.appcompat.widget.LinearLayoutCompat
+import androidx.core.content.ContextCompat
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
@@ -258,10 +259,7 @@ class FolderListFragment : Fragment() {
         // always has a matching register.
         val filter = IntentFilter()
         filter.addAction(Constants.ACTION_UPDATE_FOLDER_COUNT)
-        requireHostActivity().registerReceiver(
-            folderSelectionReceiver,
-            filter
-        )
+        ContextCompat.registerReceiver(requireHostActivity(), folderSelectionReceiver, filter, ContextCompat.RECEIVER_NOT_EXPORTED)
     }
 
     private fun setupList() {

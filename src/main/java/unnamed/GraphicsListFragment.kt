@@ -127,7 +127,7 @@ class GraphicsListFragment : BaseFragment(), CoroutineScope {
                 addAction(Constants.Broadcasts.ACTION_RELOAD)
                 addAction(Constants.Broadcasts.ACTION_REFRESH)
             }
-            requireActivity().registerReceiver(refreshReceiver, intentFilter)
+            ContextCompat.registerReceiver(requireActivity(), refreshReceiver, intentFilter, ContextCompat.RECEIVER_NOT_EXPORTED)
             isReceiverRegistered = true
         }
 

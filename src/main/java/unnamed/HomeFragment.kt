@@ -9,6 +9,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.constraintlayout.widget.ConstraintLayout
+import androidx.core.content.ContextCompat
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
 import androidx.viewpager2.adapter.FragmentStateAdapter
@@ -103,7 +104,7 @@ class HomeFragment : BaseDialogFragment() {
             val filter = IntentFilter().apply {
                 addAction(AppConstants.ACTION_CATEGORIES_UPDATED)
             }
-            requireContext().registerReceiver(categoryReceiver, filter)
+            ContextCompat.registerReceiver(requireContext(), categoryReceiver, filter, ContextCompat.RECEIVER_NOT_EXPORTED)
             isRefreshing = true
         }
 

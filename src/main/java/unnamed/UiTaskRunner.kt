@@ -8,6 +8,7 @@ import android.view.View
 
 import androidx.appcompat.widget.AppCompatTextView
 import androidx.appcompat.widget.LinearLayoutCompat
+import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 
@@ -70,10 +71,7 @@ class UiTaskRunner(val task: Int, val target: Any) : Runnable {
                 val intentFilter = IntentFilter()
                 intentFilter.addAction(Constants2.ACTION_STICKERS_UPDATED)
                 intentFilter.addAction(Constants2.ACTION_STICKERS_REFRESH)
-                context.registerReceiver(
-                    mTarget.networkReceiver,
-                    intentFilter
-                )
+                ContextCompat.registerReceiver(context, mTarget.networkReceiver, intentFilter, ContextCompat.RECEIVER_NOT_EXPORTED)
                 // Set only after registerReceiver returns, so the flag stays false if registration
                 // throws.
                 mTarget.isReceiverRegistered = true

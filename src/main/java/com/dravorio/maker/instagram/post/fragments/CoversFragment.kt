@@ -309,7 +309,7 @@ class CoversFragment : BaseFragment(), CoroutineScope {
             // Called on the main thread, runOnUiThread runs the block at once, so the receiver is
             // registered before this method returns.
             requireActivity().runOnUiThread {
-                getBaseActivity().registerReceiver(receiver, filter)
+                ContextCompat.registerReceiver(getBaseActivity(), receiver, filter, ContextCompat.RECEIVER_NOT_EXPORTED)
                 receiverRegistered = true
             }
         }

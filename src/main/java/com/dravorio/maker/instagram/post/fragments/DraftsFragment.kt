@@ -13,6 +13,7 @@ import android.view.Window
 import android.widget.TextView
 
 import androidx.appcompat.widget.AppCompatTextView
+import androidx.core.content.ContextCompat
 import androidx.core.view.ViewCompat
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.SimpleItemAnimator
@@ -257,7 +258,7 @@ class DraftsFragment : BaseDialogFragment(), CoroutineScope {
             intentFilter.addAction(Constants.NEW_STORY_SCREEN_DATA_READY_FOR_SAVE)
             intentFilter.addAction(Constants.REFRESH_DRAFTS_DATA_LIST)
             intentFilter.addAction(Constants.DRAFTS_DELETE_PROGRESS)
-            context.registerReceiver(mBroadcastReceiver, intentFilter)
+            ContextCompat.registerReceiver(context, mBroadcastReceiver, intentFilter, ContextCompat.RECEIVER_NOT_EXPORTED)
             isRefreshing = true
         }
     }

@@ -109,7 +109,7 @@ class FavoritesFragment : BaseViewStubFragment(), CoroutineScope {
             filter.addAction(AppConstants.CHANGE_FAVORITE_ITEM)
             filter.addAction(AppConstants.FAVORITE_ITEM_DELETED)
             filter.addAction(AppConstants.CLEAR_FAV_NAME)
-            requireActivity().registerReceiver(receiver, filter)
+            ContextCompat.registerReceiver(requireActivity(), receiver, filter, ContextCompat.RECEIVER_NOT_EXPORTED)
             isRefreshing = true
         }
 

@@ -13,6 +13,7 @@ import android.view.ViewGroup
 
 import androidx.appcompat.widget.AppCompatButton
 import androidx.appcompat.widget.AppCompatTextView
+import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import androidx.recyclerview.widget.SimpleItemAnimator
@@ -109,7 +110,7 @@ class StickersCategoryFragment : BaseFragment(), sp {
             intentFilter.addAction(Constants.ACTION_NOTIFY_ITEM)
             intentFilter.addAction(Constants.ACTION_RELOAD_STICKERS)
             intentFilter.addAction(Constants.ACTION_REFRESH_ADAPTER)
-            U().registerReceiver(refreshList, intentFilter)
+            ContextCompat.registerReceiver(U(), refreshList, intentFilter, ContextCompat.RECEIVER_NOT_EXPORTED)
             isRegister = true
         }
         getCachedOrAll()

@@ -219,7 +219,7 @@ class StickersFragment : BaseFragment(), CoroutineScope {
             intentFilter.addAction(Constants.ACTION_STICKER_ADDED_REF)
             intentFilter.addAction(Constants.ACTION_SCROLL_STICKERS)
             requireActivity().runOnUiThread {
-                getParentActivity().registerReceiver(actionReceiver, intentFilter)
+                ContextCompat.registerReceiver(getParentActivity(), actionReceiver, intentFilter, ContextCompat.RECEIVER_NOT_EXPORTED)
                 isReceiverRegistered = true
             }
         }

@@ -22,6 +22,7 @@ import androidx.cardview.widget.CardView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.constraintlayout.widget.Guideline
 import androidx.coordinatorlayout.widget.CoordinatorLayout
+import androidx.core.content.ContextCompat
 import androidx.lifecycle.ViewModelProvider
 import com.airbnb.lottie.LottieAnimationView
 import com.google.android.material.appbar.AppBarLayout
@@ -355,7 +356,7 @@ class CoverDownloadActivity : BillingBaseActivity(), ZipDownloader.ZipDownloadLi
             onBackPressedDispatcher.addCallback(this, backPressCallback)
             val filter = IntentFilter()
             filter.addAction(Constants2.ACTION_DOWNLOAD_STATE)
-            registerReceiver(downloadReceiver, filter)
+            ContextCompat.registerReceiver(this, downloadReceiver, filter, ContextCompat.RECEIVER_NOT_EXPORTED)
             try {
                 setSupportActionBar(binding.toolBarDownloadCover)
                 val actionBar = supportActionBar

@@ -11,6 +11,7 @@ import android.view.View;
 import androidx.appcompat.app.ActionBar;
 import androidx.appcompat.widget.Toolbar;
 
+import androidx.core.content.ContextCompat;
 import androidx.fragment.app.FragmentManager;
 
 import com.dravorio.maker.instagram.post.fragments.DraftsFragment;
@@ -57,7 +58,7 @@ public final class DraftsActivity extends BillingBaseActivity implements Corouti
         intentFilter.addAction(Constants.ACTION_FINISH);
         // Registered before the try block so it happens whenever super.onCreate succeeds, matching
         // the unregister in onDestroy.
-        registerReceiver(this.closeReceiver, intentFilter);
+        ContextCompat.registerReceiver(this, this.closeReceiver, intentFilter, ContextCompat.RECEIVER_NOT_EXPORTED);
 
         // Any failure in toolbar setup is logged and leaves the screen without its fragment rather
         // than crashing.

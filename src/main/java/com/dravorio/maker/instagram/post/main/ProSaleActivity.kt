@@ -13,6 +13,7 @@ import android.view.View
 import android.widget.TextView
 import androidx.appcompat.app.ActionBar
 import androidx.appcompat.app.AppCompatActivity
+import androidx.core.content.ContextCompat
 import androidx.lifecycle.ViewModelProvider
 import com.google.android.material.snackbar.Snackbar
 import com.dravorio.maker.instagram.post.R
@@ -221,7 +222,7 @@ class ProSaleActivity : BillingBaseActivity(), CoroutineScope {
             }
             val filter = IntentFilter()
             filter.addAction(Constants.RESTORE_PURCHASES_ACTION)
-            registerReceiver(restoreReceiver, filter)
+            ContextCompat.registerReceiver(this, restoreReceiver, filter, ContextCompat.RECEIVER_NOT_EXPORTED)
         }
         // The sale image, default plan and buttons (DispatchRunnable14 kind 11 -> initViews).
         runOnUiThread(DispatchRunnable14(11, this))

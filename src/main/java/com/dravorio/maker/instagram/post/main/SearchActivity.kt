@@ -418,7 +418,7 @@ class SearchActivity : BillingBaseActivity(), CoroutineScope {
         filter.addAction(Constants2.ACTION_DATA_SYNCED)
         filter.addAction(Constants2.ACTION_FAVORITE_UPDATED)
         // Paired with unregisterReceiver in onDestroy.
-        registerReceiver(mBroadcastReceiver, filter)
+        ContextCompat.registerReceiver(this, mBroadcastReceiver, filter, ContextCompat.RECEIVER_NOT_EXPORTED)
         // Pull-to-refresh stays disabled until a search is running.
         mBinding.swipeRefreshLayoutCovers.isRefreshing = false
         mBinding.swipeRefreshLayoutCovers.isEnabled = false

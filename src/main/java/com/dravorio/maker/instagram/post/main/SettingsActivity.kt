@@ -91,7 +91,7 @@ class SettingsActivity : BillingBaseActivity() {
             }.also {
                 // This is paired with unregisterReceiver in onDestroy. Moving either call alone
                 // makes unregister throw or leaks the receiver.
-                registerReceiver(restoreReceiver, it)
+                ContextCompat.registerReceiver(this, restoreReceiver, it, ContextCompat.RECEIVER_NOT_EXPORTED)
             }
         ensureSaveDirectory()
         ensurePicturesDirectory()

@@ -23,6 +23,7 @@ import androidx.appcompat.widget.LinearLayoutCompat
 import androidx.appcompat.widget.Toolbar
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.coordinatorlayout.widget.CoordinatorLayout
+import androidx.core.content.ContextCompat
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
 import androidx.viewpager2.adapter.FragmentStateAdapter
@@ -219,7 +220,7 @@ class StickersActivity : BillingBaseActivity(), CoroutineScope {
 
         // It is registered here and unregistered in onDestroy. Unregistering a receiver that was
         // never registered throws IllegalArgumentException, so these two calls must stay paired.
-        registerReceiver(networkReceiver, IntentFilter().apply { addAction(Constants.REVIEW_ACTION_NETWORK) })
+        ContextCompat.registerReceiver(this, networkReceiver, IntentFilter().apply { addAction(Constants.REVIEW_ACTION_NETWORK) }, ContextCompat.RECEIVER_NOT_EXPORTED)
 
         mCommonViewModel = ViewModelProvider(this).get(CommonViewModel::class.java)
         mGraphicViewModel = ViewModelProvider(this).get(GraphicViewModel::class.java)

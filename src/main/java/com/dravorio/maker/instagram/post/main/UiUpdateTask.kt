@@ -59,7 +59,7 @@ class UiUpdateTask(val owner: BillingBaseActivity, val tag: Int) : Runnable {
                 activity.updatePolicyText(!MyApplication.instance.isSetupDone())
                 val filter = IntentFilter()
                 filter.addAction(Constants2.RESTORE_ACTION)
-                activity.registerReceiver(activity.restoreReceiver, filter)
+                ContextCompat.registerReceiver(activity, activity.restoreReceiver, filter, ContextCompat.RECEIVER_NOT_EXPORTED)
             }
             1 -> {
                 val myApplication = owner as SavedPreviewActivity
