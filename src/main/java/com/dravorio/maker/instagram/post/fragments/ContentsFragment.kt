@@ -191,6 +191,7 @@ class ContentsFragment : BaseDialogFragment(), CoroutineScope  {
         if(isRefreshing){
             // The receiver is unregistered only when isRefreshing is true.
             requireActivity().unregisterReceiver(broadcastReceiver)
+            isRefreshing = false
         }
         super.onDestroyView()
     }

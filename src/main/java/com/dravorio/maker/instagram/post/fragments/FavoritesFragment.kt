@@ -65,8 +65,10 @@ class FavoritesFragment : BaseViewStubFragment(), CoroutineScope {
         // The job is cancelled before the receiver is unregistered, so coroutines started on this
         // context stop first.
         job?.cancel(null)
-        if (isRefreshing)
+        if (isRefreshing) {
             requireActivity().unregisterReceiver(receiver)
+            isRefreshing = false
+        }
 
         // After this the RecyclerView no longer references the adapter.
         binding?.recyclerViewCovers?.adapter = null

@@ -293,8 +293,10 @@ class PopularFragment : BaseDialogFragment(), CoroutineScope {
     override fun onDestroyView() {
         coroutineScope?.cancel(null)
 
-        if (isRefreshing)
+        if (isRefreshing) {
             requireActivity().unregisterReceiver(broadcastReceiver)
+            isRefreshing = false
+        }
         super.onDestroyView()
         clearCache()
     }
