@@ -13,11 +13,11 @@ class GraphicResponseData(private val parentActivity: Context) {
     private var pref: SharedPreferences? = null
     /**
      * An empty prefix does nothing. Matching keys are set to "" rather than removed, so is_exist
-     * stays true. pref is only assigned by the getters and setters, so before one of them runs
-     * nothing is cleared.
+     * stays true. pref is loaded here as well, so this works before any getter or setter has run.
      */
     fun deleteIfContains(prefKey: String = "") {
         if (prefKey.isNotEmpty()) {
+            pref = parentActivity.getSharedPreferences(APP_KEY, Context.MODE_PRIVATE)
             val all = pref?.all
             if (all != null)
                 for (mutableEntry in all) {
