@@ -133,10 +133,14 @@ public final class FontPickCallback implements ActivityResultCallback<ActivityRe
                         // saved.
                         final InputStream inputStream = context.getContentResolver().openInputStream(data2);
                         File fontFile;
-                        if (inputStream != null) {
-                            // An existing file with the same name is overwritten. The copy happens
-                            // before the duplicate check, so re-picking a known font replaces its
-                            // file on disk while its row stays unchanged.
+                        if (inputStream != null && isFontSaved(s2)) {
+                            // A font already saved under this name keeps its file; the duplicate
+                            // is reported below.
+                            inputStream.close();
+                            fontFile = new File(absolutePath + "/" + s2);
+                        }
+                        else if (inputStream != null) {
+                            // An existing file with the same name (one with no row) is overwritten.
                             fontFile = new File(absolutePath + "/" + s2);
                             final FileOutputStream fileOutputStream = new FileOutputStream(fontFile);
                             final BufferedInputStream bufferedInputStream = new BufferedInputStream(inputStream);
@@ -258,6 +262,17 @@ public final class FontPickCallback implements ActivityResultCallback<ActivityRe
     public FontPickCallback(final int mode, final Object target) {
         this.mode = mode;
         this.target = target;
+    }
+
+    // True when a font row with this name exists; a failed lookup counts as not saved.
+    private static boolean isFontSaved(final String fontName) {
+        try {
+            return Select.from(UserFontTable.class).where("fontName = ?", fontName).fetchSingle() != null;
+        }
+        catch (Exception ex) {
+            ex.printStackTrace();
+            return false;
+        }
     }
 
     // Rethrows checked exceptions without declaring them
