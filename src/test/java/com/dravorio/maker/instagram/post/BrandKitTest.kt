@@ -27,6 +27,7 @@ import com.dravorio.maker.instagram.post.main.LogosActivity
 import com.dravorio.maker.instagram.post.reactiveandroid.query.Select
 import java.io.File
 import java.time.Duration
+import org.junit.Assert.assertArrayEquals
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
@@ -121,6 +122,14 @@ class BrandKitTest {
         shadowOf(manage).receiveResult(request.intent, Activity.RESULT_OK, Intent().setData(Uri.fromFile(picked)))
         val row = Select.from(UserLogoTable::class.java).where("logoName = ?", "logo.png").fetchSingle()
         assertTrue(File(row.logoFile).exists())
+        // Another picture under the same name is already added: the saved logo keeps its picture.
+        val kept = File(row.logoFile).readBytes()
+        val other = File(app.cacheDir, "other/logo.png").apply { parentFile!!.mkdirs() }
+        other.outputStream().use { Bitmap.createBitmap(16, 16, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, it) }
+        later(); shadowOf(manage).clickMenuItem(ViewIds.action_add_font)
+        shadowOf(manage).receiveResult(shadowOf(manage).nextStartedActivityForResult.intent, Activity.RESULT_OK, Intent().setData(Uri.fromFile(other)))
+        assertEquals(1, Select.from(UserLogoTable::class.java).fetch().size)
+        assertArrayEquals(kept, File(row.logoFile).readBytes())
         // Managing: a tap picks nothing; leaving reports the change.
         later(); row(manage, 0).performClick()
         assertTrue(!manage.isFinishing)

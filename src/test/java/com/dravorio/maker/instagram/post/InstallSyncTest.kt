@@ -40,4 +40,21 @@ class InstallSyncTest {
             server.stop()
         }
     }
+
+    @Test
+    fun anInstallThatCannotReachTheServerPostsAnError() {
+        val server = startStandIn()
+        val app = MyApplication.instance
+        try {
+            awaitMain { app.fontTables.any { it.fontTypesList.isNotEmpty() } }
+            Robolectric.buildActivity(SplashActivity::class.java).setup()
+            awaitMainTimed { app.userDataStore.getString(Constants.KEY_COUNTRY)!!.isNotEmpty() }
+        } finally {
+            server.stop()
+        }
+        // Online, but the server is gone: the home screen carries on and the install is sent again later.
+        val home = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        awaitMainTimed { home.commonViewModel.installResponse.value?.message != null }
+        assertFalse(app.userDataStore.getBoolean(Constants.IS_INSTALL_SENT))
+    }
 }

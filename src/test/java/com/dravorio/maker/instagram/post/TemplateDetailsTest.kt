@@ -32,6 +32,7 @@ import unnamed.CoverDetailsFragment
 import unnamed.FaqHelper
 import unnamed.R
 import unnamed.StorageHelper
+import unnamed.ZipDownloader
 import java.io.File
 import java.net.URL
 import java.nio.file.Path
@@ -178,5 +179,37 @@ class TemplateDetailsTest {
         assertNull(row("BookClub"))
         assertFalse(File(StorageHelper.getImageDirectory(ads), "BookClub").exists())
         assertFalse(ads.isFinishing)
+        // A stored ad network that is neither AdMob (1) nor both (2) closes the wait with its message.
+        MyApplication.instance.userDataStore.putInt(Constants.AD_NETWORK, 0)
+        ads.startDownloadFlow()
+        shadowOf(android.os.Looper.getMainLooper()).idle()
+        assertFalse(ads.loadingDialog?.isShowing == true)
+        assertNull(row("BookClub"))
+    }
+
+    @Test
+    fun aZipThatBreaksWhileUnzippingIsAFailureAndLeavesNoTemplateFolder() {
+        val activity = Robolectric.buildActivity(MainActivity::class.java).get()
+        val downloader = ZipDownloader(activity)
+        val statuses = mutableListOf<Int>()
+        downloader.listener = object : ZipDownloader.ZipDownloadListener {
+            override fun onStatusChanged(contentData: ContentData?, status: Int, percentage: Int) { statuses += status }
+        }
+        downloader.contentData = ContentData().apply { title = "Broken" }
+        // A zip whose directory reads but whose entry's data is cut short.
+        val whole = java.io.ByteArrayOutputStream().also { bytes ->
+            java.util.zip.ZipOutputStream(bytes).use { zip ->
+                zip.putNextEntry(java.util.zip.ZipEntry("Broken/Broken.json"))
+                zip.write(ByteArray(4096) { (it * 31).toByte() })
+            }
+        }.toByteArray()
+        val zip = File(downloader.cacheDir, "Broken.zip")
+        zip.writeBytes(whole.copyOfRange(0, 60) + ByteArray(200) + whole.copyOfRange(260, whole.size))
+        downloader.zipPath = zip.path
+        downloader.UnzipTask().execute(zip.path, downloader.cacheDir)
+        awaitMainTimed { statuses.size == 2 }
+        assertEquals(listOf(2, -1), statuses)
+        assertFalse(File(downloader.cacheDir, "Broken").exists())
+        assertFalse(zip.exists())
     }
 }

@@ -2,6 +2,8 @@ package com.dravorio.maker.instagram.post
 
 import android.app.Activity
 import android.os.Looper
+import android.os.SystemClock
+import android.view.MotionEvent
 import android.view.View
 import android.widget.RelativeLayout
 import androidx.appcompat.widget.AppCompatSeekBar
@@ -50,6 +52,17 @@ class WorkSpacePanelsTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200))
     }
 
+    /** Holds a button 250 ms through the window, then ends the gesture with [end]. */
+    private fun hold(view: View, end: Int) {
+        val at = IntArray(2).also { view.getLocationInWindow(it) }
+        val x = at[0] + view.width / 2f
+        val y = at[1] + view.height / 2f
+        val now = SystemClock.uptimeMillis()
+        view.rootView.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0))
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(250))
+        view.rootView.dispatchTouchEvent(MotionEvent.obtain(now, now + 250, end, x, y, 0))
+    }
+
     @Test
     fun theStickerPanelSetsItsOpacityTurnsItAndDuplicatesIt() {
         val activity = openBookClubEditor()
@@ -86,6 +99,19 @@ class WorkSpacePanelsTest {
         bar.progress = 90
         shadowOf(bar).onSeekBarChangeListener.onProgressChanged(bar, 90, true)
         assertEquals(90, WorkSpaceActivity.rotationToProgress(sticker.currentRotation))
+        // A held nudge or size button repeats until the finger lifts or the gesture is cancelled.
+        val centre = { android.graphics.PointF().also { sticker.getCenter(it) } }
+        val start = centre()
+        hold(activity.findViewById(ViewIds.layoutStickerMoveLeft), MotionEvent.ACTION_UP)
+        val moved = centre()
+        assertNotEquals(start.x, moved.x, 0.5f)
+        val scale = sticker.currentScale
+        hold(activity.findViewById(ViewIds.layoutStickerScalePlus), MotionEvent.ACTION_CANCEL)
+        val sized = sticker.currentScale
+        assertNotEquals(scale, sized, 0.0001f)
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500))
+        assertEquals(moved.x, centre().x, 0.01f)
+        assertEquals(sized, sticker.currentScale, 0.0001f)
 
         tapBottomPanel(activity, 1)
         assertEquals(3, elements(activity, StickerView::class.java).size)

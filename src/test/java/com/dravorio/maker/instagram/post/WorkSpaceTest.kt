@@ -219,6 +219,12 @@ class WorkSpaceTest {
         val top = (added.layoutParams as RelativeLayout.LayoutParams).topMargin
         activity.findViewById<View>(ViewIds.layoutStickerMoveDown).performClick()
         assertEquals(top + 6, (added.layoutParams as RelativeLayout.LayoutParams).topMargin)
+        // Its close button takes it off the canvas and out of the frame that the draft saves.
+        val item = activity.elementItems[added]!!
+        added.closeButton.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertTrue(added.parent == null && added !in activity.elementItems)
+        assertTrue(item !in activity.frameItem!!.data)
         // The template's sticker: selected, rotated by one degree, flipped, duplicated, deleted.
         val sticker = (0 until merged.childCount).map { merged.getChildAt(it) }.filterIsInstance<StickerView>().first()
         activity.selectSticker(sticker)
