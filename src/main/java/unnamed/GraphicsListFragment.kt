@@ -274,6 +274,8 @@ class GraphicsListFragment : BaseFragment(), CoroutineScope {
                     if (list.isNotEmpty() && list.last().viewType == AdapterItemTypes.TYPE_PROGRESS) {
                         list.removeAt(list.size - 1)
                         mGraphicsListAdapter.differ.submitList(list)
+                        // The failed page is asked for again by the next load-more.
+                        mGraphicViewModel.mGraphicContentPageCount--
                     }
                 }
                 mPaginationHelper?.loading = false

@@ -115,6 +115,9 @@ class ResourceHandler(
                         }
                         is Resource.Error -> {
                             setRefreshing(false)
+                            // A failed later page frees load-more, which asks for that page again.
+                            if (mScrollListener?.loading == true && mContentViewModel.mPopularContentPageCount > 1) mContentViewModel.mPopularContentPageCount--
+                            mScrollListener?.loading = false
                             // The error is handed on after 2 seconds, on the looper of the thread
                             // this runs on.
                             Handler().postDelayed(
@@ -222,6 +225,9 @@ class ResourceHandler(
                         }
                         is Resource.Error -> {
                             setRefreshing(false)
+                            // A failed later page frees load-more, which asks for that page again.
+                            if (stickerDialogHelper?.loading == true && mGraphicViewModel.mSearchGraphicContentPageCount > 1) mGraphicViewModel.mSearchGraphicContentPageCount--
+                            stickerDialogHelper?.loading = false
                             // The error is handed on after 2 seconds.
                             Handler().postDelayed(
                                 UiTaskRunnable2(
