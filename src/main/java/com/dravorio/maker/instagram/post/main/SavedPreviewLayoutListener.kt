@@ -41,14 +41,14 @@ class SavedPreviewLayoutListener(private val activity: SavedPreviewActivity) :
                 RequestOptions()
                     .set(Downsampler.ALLOW_HARDWARE_CONFIG, false)
                     .override(
-                        if (Build.VERSION.SDK_INT >= 27) Target.SIZE_ORIGINAL else 800,
-                        if (Build.VERSION.SDK_INT >= 27) Target.SIZE_ORIGINAL else 800
+                        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O_MR1) Target.SIZE_ORIGINAL else 800,
+                        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O_MR1) Target.SIZE_ORIGINAL else 800
                     )
                     .encodeFormat(Bitmap.CompressFormat.JPEG)
                     .format(DecodeFormat.PREFER_RGB_565)
                     .diskCacheStrategy(DiskCacheStrategy.NONE)
                     .dontAnimate()
-                    .override(if (Build.VERSION.SDK_INT >= 27) Target.SIZE_ORIGINAL else 800)
+                    .override(if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O_MR1) Target.SIZE_ORIGINAL else 800)
             )
             .transition(DrawableTransitionOptions.withCrossFade())
         builder.into(thisBinding.imageViewSavedPreview)
