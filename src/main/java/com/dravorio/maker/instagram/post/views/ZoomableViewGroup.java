@@ -137,11 +137,7 @@ public final class ZoomableViewGroup extends ViewGroup {
                 int childHeight = child.getMeasuredHeight();
                 // Every visible child sits at (0, 0) at its measured size. Pan and zoom come only
                 // from the matrix at draw time.
-                int left = 0;
-                int top = 0;
-                int right = childWidth;
-                int bottom = childHeight;
-                child.layout(left, top, right, bottom);
+                child.layout(0, 0, childWidth, childHeight);
             }
         }
 
