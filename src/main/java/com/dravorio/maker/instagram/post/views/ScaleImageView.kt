@@ -135,10 +135,9 @@ class ScaleImageView : AppCompatImageView, View.OnTouchListener, View.OnDragList
 
     // Rescales relative to the stored scale factor, then moves the image to the given translation
     fun applyTransform(x: Float, y: Float, scale: Float) {
-        val one = 1f
         // scaleFactor must be non-zero. With a stored scaleFactor of 2 and scale 3, the matrix is
         // scaled by 1.5 and 3 is stored.
-        matrix.postScale(one / scaleFactor * scale, one / scaleFactor * scale)
+        matrix.postScale(1f / scaleFactor * scale, 1f / scaleFactor * scale)
         scaleFactor = scale
         imageMatrix = matrix
         // The offset is measured after scaling, so the final translation lands on (x, y).
