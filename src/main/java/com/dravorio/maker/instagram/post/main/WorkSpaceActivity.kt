@@ -1015,8 +1015,8 @@ class WorkSpaceActivity : BillingBaseActivity(), TextArtView.EditListener, TextA
                             view.scaleY = -1f
                             view.flipY = 1
                         }
-                        val filter = filterItems.indexOfFirst { it.filterName.equals(item.filterName, true) }
-                        if (picture.isNotEmpty() && filter > 0) ImageFilterTask(item.filterName, view, filter, 4).execute()
+                        val filterIndex = filterItems.indexOfFirst { it.filterName.equals(item.filterName, true) }
+                        if (picture.isNotEmpty() && filterIndex > 0) ImageFilterTask(item.filterName, view, filterIndex, 4).execute()
                         view.setImageTouchListener(this)
                         val empty = EmptyImageView(mActivity)
                         empty.tag = 100 + maskIndex
@@ -2077,8 +2077,8 @@ class WorkSpaceActivity : BillingBaseActivity(), TextArtView.EditListener, TextA
             sticker.tintColorName = style.tintColorName
             sticker.tintAlpha = style.tintAlpha
             sticker.updateTintFilter()
-            val filter = filterItems.indexOfFirst { it.filterName.equals(style.filterName, true) }
-            if (filter >= 0) StickerFilterTask(style.filterName, sticker, filter).execute()
+            val filterIndex = filterItems.indexOfFirst { it.filterName.equals(style.filterName, true) }
+            if (filterIndex >= 0) StickerFilterTask(style.filterName, sticker, filterIndex).execute()
             hasChanges = true
         }
         refreshBottomPanel()
@@ -2392,8 +2392,8 @@ class WorkSpaceActivity : BillingBaseActivity(), TextArtView.EditListener, TextA
             } else {
                 imageView.clearColorFilter()
             }
-            val filter = filterItems.indexOfFirst { it.filterName.equals(style.filterName, true) }
-            if (filter >= 0) ImageFilterTask(style.filterName, imageView, filter, 4).execute()
+            val filterIndex = filterItems.indexOfFirst { it.filterName.equals(style.filterName, true) }
+            if (filterIndex >= 0) ImageFilterTask(style.filterName, imageView, filterIndex, 4).execute()
             hasChanges = true
         }
     }
