@@ -32,8 +32,8 @@ class CoverBindAction(
 
     override fun invoke(receiver: AsyncContext<CoverAdapter>) {
         AsyncKt.b(receiver) {
-            val d = adapter.activity!!
-            val file = FileUtils.getCoverFile(d, dataBean.title)
+            val context = adapter.activity!!
+            val file = FileUtils.getCoverFile(context, dataBean.title)
             // A null or missing file falls through to the remote URL branch.
             if (file != null && file.exists()) {
                 (itemViewHolder.element as CoverAdapter.CoverViewHolder).label =
