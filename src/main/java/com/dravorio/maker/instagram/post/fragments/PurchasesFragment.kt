@@ -158,9 +158,9 @@ class PurchasesFragment : BaseDialogFragment(), CoroutineScope {
         mContentsListAdapter!!.onItemClickListener = ItemClickHandler2(0, this)
         mScrollListener!!.listener = PurchasesScrollListener(this)
 
-        val b1 = (requireActivity() as MainActivity).binding
+        val mainBinding = (requireActivity() as MainActivity).binding
         // The app bar starts flat; updateAppBarElevation raises it as the list scrolls.
-        ViewCompat.setElevation(b1.appBarLayout, 0f)
+        ViewCompat.setElevation(mainBinding.appBarLayout, 0f)
         mBinding?.constraintLayout?.viewTreeObserver?.addOnGlobalLayoutListener(
             object : ViewTreeObserver.OnGlobalLayoutListener {
                 override fun onGlobalLayout() {
