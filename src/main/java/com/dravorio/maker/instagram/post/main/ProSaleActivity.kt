@@ -96,10 +96,10 @@ class ProSaleActivity : BillingBaseActivity(), CoroutineScope {
     }
     val backPressedCallback: OnBackPressedCallback = object : OnBackPressedCallback(true) {
         override fun handleOnBackPressed() {
-            val intent2 = Intent()
+            val panelShown = Intent()
             // Receivers are told the panel was shown before this screen finishes.
-            intent2.action = Constants.PRO_PANEL_SHOWN
-            sendBroadcast(intent2)
+            panelShown.action = Constants.PRO_PANEL_SHOWN
+            sendBroadcast(panelShown)
             finish()
         }
     }
