@@ -182,14 +182,14 @@ class SavedPreviewActivity : BillingBaseActivity(), CoroutineScope {
      */
     fun sendUpdateBroadcastsAndFinish() {
         try {
-            val intent = Intent().apply { action = Constants2.ACTION_UPDATE_SAVED }
-            sendBroadcast(intent)
-            val intent1 = Intent().apply { action = Constants2.ACTION_UPDATE_HOME }
-            sendBroadcast(intent1)
-            val intent2 = Intent().apply { action = Constants2.ACTION_UPDATE_EDIT }
-            sendBroadcast(intent2)
-            val intent3 = Intent().apply { action = Constants2.ACTION_UPDATE_GALLERY }
-            sendBroadcast(intent3)
+            val savedUpdate = Intent().apply { action = Constants2.ACTION_UPDATE_SAVED }
+            sendBroadcast(savedUpdate)
+            val homeUpdate = Intent().apply { action = Constants2.ACTION_UPDATE_HOME }
+            sendBroadcast(homeUpdate)
+            val editUpdate = Intent().apply { action = Constants2.ACTION_UPDATE_EDIT }
+            sendBroadcast(editUpdate)
+            val galleryUpdate = Intent().apply { action = Constants2.ACTION_UPDATE_GALLERY }
+            sendBroadcast(galleryUpdate)
             finish()
         } catch (e: Exception) {
             e.printStackTrace()
