@@ -129,10 +129,10 @@ class PopularFragment : BaseDialogFragment(), CoroutineScope {
                         if (intent.hasExtra("contentId")) {
                             val contentId = intent.extras!!.getInt("contentId")
                             var i = 0
-                            var index = -1
+                            var firstMatch = -1
                             for (item in mContentsListAdapter.differ.currentList) {
                                 if (item.id == contentId) {
-                                    index = i
+                                    firstMatch = i
                                     break
                                 }
                                 i++
@@ -140,26 +140,28 @@ class PopularFragment : BaseDialogFragment(), CoroutineScope {
 
                             // The forward scan finds the first match and this backward scan finds
                             // the last, so a content listed twice is refreshed in both rows. When
-                            // nothing matches, index stays -1 and is passed to g as is.
-                            var index1 = -1
+                            // nothing matches, firstMatch stays -1 and is passed to
+                            // notifyItemChanged as is.
+                            var lastMatch = -1
                             mContentsListAdapter.differ.currentList.listIterator(mContentsListAdapter.differ.currentList.size).let {
                                 while (it.hasPrevious()) {
                                     if (it.previous().id == contentId) {
                                         // After previous() returns the element at position k,
-                                        // nextIndex() equals k, so index1 is the last position
+                                        // nextIndex() equals k, so lastMatch is the last position
                                         // holding contentId. For ids [5, 7, 5] and contentId 5,
-                                        // index is 0 and index1 is 2. With a single match both are
-                                        // the same position, and g runs on it twice.
-                                        index1 = it.nextIndex()
+                                        // firstMatch is 0 and lastMatch is 2. With a single match
+                                        // both are the same position, and notifyItemChanged runs on
+                                        // it twice.
+                                        lastMatch = it.nextIndex()
                                         break
                                     }
                                 }
                             }
 
-                            mContentsListAdapter.notifyItemChanged(index)
+                            mContentsListAdapter.notifyItemChanged(firstMatch)
 
-                            if (index1 != -1) {
-                                mContentsListAdapter.notifyItemChanged(index1)
+                            if (lastMatch != -1) {
+                                mContentsListAdapter.notifyItemChanged(lastMatch)
                             }
                             return
                         }
