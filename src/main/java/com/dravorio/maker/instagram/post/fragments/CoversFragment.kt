@@ -534,7 +534,7 @@ class CoversFragment : BaseFragment(), CoroutineScope {
                 throw NullPointerException()
             } else {
                 params["where"] = where.toString()
-                apiCall = retrofitHelper.getApi().getData("contents".trim(), params)
+                apiCall = retrofitHelper.getApi().getData("contents", params)
                 retrofitHelper.enqueue(apiCall!!, object : RetrofitHelper.ApiCallback() {
                     override fun onSuccess(response: Response<ResponseBody>) {
                         // The spinner stops on any successful response, before parsing.
@@ -969,7 +969,7 @@ class CoversFragment : BaseFragment(), CoroutineScope {
             if (coversFragment.category != -1) where.put(RetrofitHelper.getWhere(coversFragment.category.toString(), "category_id"))
             params["filter"] = "featured"
             params["where"] = where.toString()
-            coversFragment.apiCall = coversFragment.retrofitHelper.getApi().getData("contents".trim(), params)
+            coversFragment.apiCall = coversFragment.retrofitHelper.getApi().getData("contents", params)
             coversFragment.retrofitHelper.enqueue(coversFragment.apiCall!!, FeaturedCoversCallback(coversFragment))
         } catch (e: Exception) {
             e.printStackTrace()

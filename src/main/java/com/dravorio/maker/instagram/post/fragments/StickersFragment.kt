@@ -322,7 +322,7 @@ class StickersFragment : BaseFragment(), CoroutineScope {
 
 
             currentCall = retrofitHelper.retrofitInterface.getData(
-                "elements".trim(), params
+                "elements", params
             )
 
             val requestedCall = currentCall
