@@ -32,13 +32,13 @@ import java.util.Date
 import java.util.Locale
 import unnamed.BaseActivity
 import unnamed.Constants
-import androidx.core.content.ContextCompat as ContextUtils
+import androidx.core.content.ContextCompat
 import unnamed.DialogDismissListener
 import unnamed.FeedbackCheckedListener
 import unnamed.FileUtils
 import unnamed.IssueCheckedListener
 import unnamed.PermissionRequestListener
-import androidx.core.app.ActivityCompat as PermissionUtils
+import androidx.core.app.ActivityCompat
 import unnamed.SnackbarStyle
 import unnamed.ViewIds
 import androidx.core.view.ViewCompat
@@ -405,9 +405,9 @@ class FeedbackActivity : BaseActivity(), View.OnClickListener {
      */
     override fun onRequestPermissionsResult(requestCode: Int, permissions: Array<String>, grantResults: IntArray) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults)
-        if (ContextUtils.checkSelfPermission(getActivity(),
+        if (ContextCompat.checkSelfPermission(getActivity(),
                 "android.permission.WRITE_EXTERNAL_STORAGE"
-            ) == 0 && ContextUtils.checkSelfPermission(getActivity(),
+            ) == 0 && ContextCompat.checkSelfPermission(getActivity(),
                 "android.permission.READ_EXTERNAL_STORAGE"
             ) == 0
         ) {
@@ -450,20 +450,20 @@ class FeedbackActivity : BaseActivity(), View.OnClickListener {
      * asking for READ.
      */
     fun requestPickImage(requestCode: Int) {
-        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU || ContextUtils.checkSelfPermission(getActivity(),
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU || ContextCompat.checkSelfPermission(getActivity(),
                 "android.permission.WRITE_EXTERNAL_STORAGE"
-            ) == 0 && ContextUtils.checkSelfPermission(getActivity(),
+            ) == 0 && ContextCompat.checkSelfPermission(getActivity(),
                 "android.permission.READ_EXTERNAL_STORAGE"
             ) == 0
         ) {
             openGallery(requestCode)
         } else {
-            if (ContextUtils.checkSelfPermission(getActivity(),
+            if (ContextCompat.checkSelfPermission(getActivity(),
                     "android.permission.WRITE_EXTERNAL_STORAGE"
                 ) != 0
             ) {
                 //request allow access for read gallery.
-                if (PermissionUtils.shouldShowRequestPermissionRationale(
+                if (ActivityCompat.shouldShowRequestPermissionRationale(
                         getActivity(),
                         "android.permission.WRITE_EXTERNAL_STORAGE"
                     )
@@ -481,7 +481,7 @@ class FeedbackActivity : BaseActivity(), View.OnClickListener {
                     )
                 } else {
                     //request storage permissions
-                    PermissionUtils.requestPermissions(getActivity(),
+                    ActivityCompat.requestPermissions(getActivity(),
                         arrayOf("android.permission.WRITE_EXTERNAL_STORAGE" ,
                             "android.permission.READ_EXTERNAL_STORAGE"),
                         requestCode
