@@ -7,6 +7,7 @@ import android.content.ComponentName
 import android.content.Context
 import android.content.Intent
 import android.content.pm.LabeledIntent
+import android.content.pm.PackageManager
 import android.graphics.Color
 import android.net.Uri
 import android.os.Build
@@ -407,9 +408,9 @@ class FeedbackActivity : BaseActivity(), View.OnClickListener {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults)
         if (ContextCompat.checkSelfPermission(getActivity(),
                 "android.permission.WRITE_EXTERNAL_STORAGE"
-            ) == 0 && ContextCompat.checkSelfPermission(getActivity(),
+            ) == PackageManager.PERMISSION_GRANTED && ContextCompat.checkSelfPermission(getActivity(),
                 "android.permission.READ_EXTERNAL_STORAGE"
-            ) == 0
+            ) == PackageManager.PERMISSION_GRANTED
         ) {
             openGallery(requestCode)
         }
@@ -452,15 +453,15 @@ class FeedbackActivity : BaseActivity(), View.OnClickListener {
     fun requestPickImage(requestCode: Int) {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU || ContextCompat.checkSelfPermission(getActivity(),
                 "android.permission.WRITE_EXTERNAL_STORAGE"
-            ) == 0 && ContextCompat.checkSelfPermission(getActivity(),
+            ) == PackageManager.PERMISSION_GRANTED && ContextCompat.checkSelfPermission(getActivity(),
                 "android.permission.READ_EXTERNAL_STORAGE"
-            ) == 0
+            ) == PackageManager.PERMISSION_GRANTED
         ) {
             openGallery(requestCode)
         } else {
             if (ContextCompat.checkSelfPermission(getActivity(),
                     "android.permission.WRITE_EXTERNAL_STORAGE"
-                ) != 0
+                ) != PackageManager.PERMISSION_GRANTED
             ) {
                 //request allow access for read gallery.
                 if (ActivityCompat.shouldShowRequestPermissionRationale(
