@@ -408,7 +408,7 @@ class PurchasesFragment : BaseDialogFragment(), CoroutineScope {
         try {
             if (mBinding != null) {
                 val firstVisibleItemPosition =
-                    (mBinding!!.recyclerViewPurchases.layoutManager as LinearLayoutManager?)!!.findFirstVisibleItemPosition()
+                    (mBinding!!.recyclerViewPurchases.layoutManager as LinearLayoutManager).findFirstVisibleItemPosition()
                 // NO_POSITION means the list is empty or not laid out; the tab layout is then left
                 // as it is.
                 if (firstVisibleItemPosition != RecyclerView.NO_POSITION) {

@@ -194,7 +194,7 @@ class FeedbackActivity : BaseActivity(), View.OnClickListener {
                         getString(R.string.str_issue)
                     }
                     val feedBackString =
-                        (findCachedView(ViewIds.edtMessage) as AppCompatEditText?)!!.text.toString().trim()
+                        (findCachedView(ViewIds.edtMessage) as AppCompatEditText).text.toString().trim()
                     val send = Intent(Intent.ACTION_SEND_MULTIPLE)
                     send.type = "text/plain"
                     send.setPackage("com.google.android.gm")

@@ -589,7 +589,7 @@ class ScaleImageView : AppCompatImageView, View.OnTouchListener, View.OnDragList
             }
 
             // The drawable must be a non-null BitmapDrawable.
-            val bitmap = (drawable as BitmapDrawable?)!!.bitmap
+            val bitmap = (drawable as BitmapDrawable).bitmap
             val angle = if (clockwise) initialAngle else rotationAngle
             val rotateMatrix = Matrix().apply {
                 postRotate(angle)
