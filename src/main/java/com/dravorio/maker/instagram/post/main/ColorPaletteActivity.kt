@@ -458,11 +458,11 @@ class ColorPaletteActivity : BillingBaseActivity() {
     fun updateFabVisibility() {
         try {
             if (::mBinding.isInitialized) {
-                // -1 means no row is visible, and in that case the fab is left unchanged.
+                // NO_POSITION means no row is visible, and in that case the fab is left unchanged.
                 val firstVisible = (mBinding.recyclerViewColorPalette.layoutManager as LinearLayoutManager).findFirstVisibleItemPosition()
-                if (firstVisible != -1 && firstVisible >= Constants2.scrollThreshold)
+                if (firstVisible != RecyclerView.NO_POSITION && firstVisible >= Constants2.scrollThreshold)
                     mBinding.fabToTheTop.show()
-                else if (firstVisible != -1)
+                else if (firstVisible != RecyclerView.NO_POSITION)
                     mBinding.fabToTheTop.hide()
             }
 
