@@ -62,20 +62,20 @@ class UiUpdateTask(val owner: BillingBaseActivity, val tag: Int) : Runnable {
                 ContextCompat.registerReceiver(activity, activity.restoreReceiver, filter, ContextCompat.RECEIVER_NOT_EXPORTED)
             }
             1 -> {
-                val myApplication = owner as SavedPreviewActivity
-                myApplication.binding.overlayView.setCropGridColumnCount(myApplication.rows)
-                myApplication.binding.overlayView.setCropGridRowCount(myApplication.columns)
+                val previewActivity = owner as SavedPreviewActivity
+                previewActivity.binding.overlayView.setCropGridColumnCount(previewActivity.rows)
+                previewActivity.binding.overlayView.setCropGridRowCount(previewActivity.columns)
                 // CELL_SIZE cancels out, so the ratio is rows over columns; 3 rows by 2 columns
                 // gives 1.5.
-                myApplication.binding.overlayView.setTargetAspectRatio(Constants.CELL_SIZE * myApplication.rows / (Constants.CELL_SIZE * myApplication.columns).toFloat())
-                myApplication.binding.overlayView.setShowCropFrame(false)
-                myApplication.binding.overlayView.setShowCropGrid(true)
-                myApplication.binding.overlayView.cropGridColor = ContextCompat.getColor(
-                    myApplication.getActivity(), R.color.white
+                previewActivity.binding.overlayView.setTargetAspectRatio(Constants.CELL_SIZE * previewActivity.rows / (Constants.CELL_SIZE * previewActivity.columns).toFloat())
+                previewActivity.binding.overlayView.setShowCropFrame(false)
+                previewActivity.binding.overlayView.setShowCropGrid(true)
+                previewActivity.binding.overlayView.cropGridColor = ContextCompat.getColor(
+                    previewActivity.getActivity(), R.color.white
                 )
-                myApplication.binding.overlayView.setVisibility(View.VISIBLE)
+                previewActivity.binding.overlayView.setVisibility(View.VISIBLE)
                 // Called after all the properties are set, so the grid redraws with them.
-                myApplication.binding.overlayView.updateGrid()
+                previewActivity.binding.overlayView.updateGrid()
             }
             2 -> {
                 val searchActivity = owner as SearchActivity
