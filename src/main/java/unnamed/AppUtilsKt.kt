@@ -9,6 +9,7 @@ import android.net.Uri
 import android.os.Build
 import android.view.WindowInsets
 import android.view.WindowInsetsController
+import android.view.WindowManager
 import com.dravorio.maker.instagram.post.base.MyApplication
 import com.dravorio.maker.instagram.post.viewmodels.ContentData
 
@@ -20,7 +21,7 @@ fun shareImageToChooser(
     activity: Activity,
     path: Uri?
 ) {
-    val sd: ContentData? = MyApplication.getInstance().getAppShareData()
+    val shareData: ContentData? = MyApplication.getInstance().getAppShareData()
 
     val intent = Intent()
     intent.setAction(Intent.ACTION_SEND)
@@ -30,10 +31,10 @@ fun shareImageToChooser(
     )
 
     var text: String
-    if(sd!=null) {
+    if(shareData!=null) {
         // Constants.shareLink is written before the text is built, because the text reads it back.
-        Constants.shareLink = sd.link.toString()
-        text = "${sd.text} \n\n${Constants.shareLink} "
+        Constants.shareLink = shareData.link.toString()
+        text = "${shareData.text} \n\n${Constants.shareLink} "
     } else {
         // With no share data, the text reuses whatever Constants.shareLink already holds.
         val context = MyApplication.getInstance().appContext!!
@@ -44,16 +45,11 @@ fun shareImageToChooser(
 
     if (path != null) {
         intent.putExtra(Intent.EXTRA_STREAM, path)
-    }
-
-    if (path != null) {
-        intent.putExtra(Intent.EXTRA_STREAM, path)
         intent.setType("image/*")
     } else {
         intent.setType("text/plain")
     }
 
-    if (path != null) intent.setType("image/*")
     // Lets the receiving app read a content Uri passed in EXTRA_STREAM.
     intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION)
 
@@ -69,7 +65,7 @@ fun shareImageToChooser(
 fun Activity.hideSystemBars() {
     // API 30 and later use WindowInsetsController; older versions fall back to systemUiVisibility
     // and window flags.
-    if (Build.VERSION.SDK_INT >= 30) {
+    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
         val insetsController: WindowInsetsController? = window.insetsController
         if (insetsController != null) {
             insetsController.systemBarsBehavior = WindowInsetsController.BEHAVIOR_SHOW_TRANSIENT_BARS_BY_SWIPE
@@ -79,7 +75,7 @@ fun Activity.hideSystemBars() {
     } else {
         @Suppress("DEPRECATION")
         window.decorView.systemUiVisibility = 3590
-        window.addFlags(134217728)
+        window.addFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_NAVIGATION)
     }
 }
 
