@@ -23,7 +23,7 @@ abstract class BaseViewStubFragment : BaseDialogFragment() {
         inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?,
     ): View {
         val rootView = inflater.inflate(R.layout.fragment_viewstub, container, false)
-        viewStub = rootView.findViewById<View>(R.id.fragmentViewStub) as ViewStub
+        viewStub = rootView.findViewById<ViewStub>(R.id.fragmentViewStub)
         viewStub!!.layoutResource = layoutResId
 
         // Content is inflated here only when inflation was already requested and this view has
@@ -36,8 +36,7 @@ abstract class BaseViewStubFragment : BaseDialogFragment() {
             isContentInflated = true
 
             // The progress bar is hidden again once the content is in place.
-            val pb = rootView.findViewById<ProgressBar>(R.id.inflateProgressbar)
-            pb.visibility = View.GONE
+            progressView.visibility = View.GONE
         }
         return rootView
     }
