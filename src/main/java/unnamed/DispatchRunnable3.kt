@@ -13,19 +13,19 @@ import com.dravorio.maker.instagram.post.fragments.PurchasesFragment
 import com.dravorio.maker.instagram.post.main.StickersActivity
 
 /**
- * Runs the action picked by code; t must be the type that branch casts to, or a ClassCastException
+ * Runs the action picked by code; target must be the type that branch casts to, or a ClassCastException
  * is thrown. (Codes 0 and 1, library internals, and the fallback that showed a loading indicator
  * view which is not in the sources and which nothing posts, are in DispatchRunnable3LeftOutParts.kt,
  * left out of the build.)
  */
-internal class DispatchRunnable3(private val code: Int, private val t: Any) : Runnable {
+internal class DispatchRunnable3(private val code: Int, private val target: Any) : Runnable {
 
     override fun run() {
         when (code) {
             2 -> {
 
                 // requireContext throws if the fragment is not attached when this runs.
-                val context = (t as ContentsFragment).requireContext()
+                val context = (target as ContentsFragment).requireContext()
                 val filter = IntentFilter().apply {
                     addAction(Constants.ACTION_1)
                     addAction(Constants.ACTION_2)
@@ -36,18 +36,18 @@ internal class DispatchRunnable3(private val code: Int, private val t: Any) : Ru
                     addAction(Constants.ACTION_7)
                     addAction(Constants.ACTION_8)
                 }
-                ContextCompat.registerReceiver(context, t.broadcastReceiver, filter, ContextCompat.RECEIVER_NOT_EXPORTED)
+                ContextCompat.registerReceiver(context, target.broadcastReceiver, filter, ContextCompat.RECEIVER_NOT_EXPORTED)
                 // Set only after registerReceiver returns without throwing (BaseDialogFragment.isRefreshing
                 // is the "receiver registered" mark that onDestroyView checks).
-                t.isRefreshing = true
+                target.isRefreshing = true
             }
 
             3 -> {
 
                 // Connectivity is checked only while the list is empty; a list with items is left
                 // as is.
-                if ((t as FavoritesFragment).items.size == 0) {
-                    val context = t.requireContext()
+                if ((target as FavoritesFragment).items.size == 0) {
+                    val context = target.requireContext()
                     // Any failure while reading network state counts as offline.
                     val connected: Boolean = try {
                         val cm = context
@@ -59,11 +59,11 @@ internal class DispatchRunnable3(private val code: Int, private val t: Any) : Ru
                     }
                     // Show "no internet" message
                     if (!connected) {
-                        if (t.binding != null) {
-                            t.binding?.textViewEmptyCovers?.text =
+                        if (target.binding != null) {
+                            target.binding?.textViewEmptyCovers?.text =
                                 MyApplication
                                     .instance.appContext!!.getString(R.string.no_internet)
-                            t.binding?.textViewEmptyCovers?.visibility = View.VISIBLE
+                            target.binding?.textViewEmptyCovers?.visibility = View.VISIBLE
                         }
                     }
                 }
@@ -72,8 +72,8 @@ internal class DispatchRunnable3(private val code: Int, private val t: Any) : Ru
             4 -> {
 
                 // Same check as above, but emptiness comes from the adapter's current differ list.
-                if ((t as PurchasesFragment).mContentsListAdapter!!.differ.currentList.size == 0) {
-                    val context = t.requireContext()
+                if ((target as PurchasesFragment).mContentsListAdapter!!.differ.currentList.size == 0) {
+                    val context = target.requireContext()
                     val connected: Boolean = try {
                         val cm = context
                             .getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
@@ -85,7 +85,7 @@ internal class DispatchRunnable3(private val code: Int, private val t: Any) : Ru
                     // Show "no internet" message
                     if (!connected) {
 
-                        t.showEmptyMessage(MyApplication
+                        target.showEmptyMessage(MyApplication
                             .instance.appContext!!.getString(R.string.no_internet), show = true, false)
 
                     }
@@ -93,14 +93,14 @@ internal class DispatchRunnable3(private val code: Int, private val t: Any) : Ru
             }
 
             5 -> {
-                StickerSearchFragment.retryIfConnected(t as StickerSearchFragment)
+                StickerSearchFragment.retryIfConnected(target as StickerSearchFragment)
             }
 
             6 -> {
                 // Nothing happens once the page's view is gone. Above an offset of 80 the app
                 // bar's elevation is fixed at 8f; otherwise it is offset / 8 with integer
                 // division, e.g. 47 gives 5f.
-                val fragment = t as GraphicsListFragment
+                val fragment = target as GraphicsListFragment
                 val rv = fragment.binding?.recyclerView
                 val host = fragment.activity
                 if (rv != null && host is StickersActivity) {
