@@ -29,8 +29,7 @@ public final class GeneralHelper implements TextStickerTouchListener {
             Matrix matrix = textStickerView.getTempMatrix();
             matrix.set(textStickerView.getSavedMatrix());
             float rotation = angle - textStickerView.getOldRotation();
-            PointF pointF = textStickerView.getMidPoint();
-            matrix.postRotate(rotation, pointF.x, pointF.y);
+            matrix.postRotate(rotation, midPoint.x, midPoint.y);
 
             CropShape sticker = textStickerView.getCurrentSticker();
             Intrinsics.checkNotNull(sticker);
