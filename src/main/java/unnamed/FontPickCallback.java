@@ -3,6 +3,7 @@ package unnamed;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.StringsKt;
 
+import android.app.Activity;
 import android.content.ContentResolver;
 import android.content.Context;
 import android.content.ContextWrapper;
@@ -44,82 +45,76 @@ public final class FontPickCallback implements ActivityResultCallback<ActivityRe
     public final Object target;
 
     @Override
-    public final void onActivityResult(final ActivityResult p0) {
+    public final void onActivityResult(final ActivityResult activityResult) {
         try {
-            final int mode = this.mode;
-            final Object target = this.target;
-            switch (mode) {
+            switch (this.mode) {
                 default: {
                     // Imports the font file picked by the user
-                    final FontsActivity activity = (FontsActivity) target;
-                    final ActivityResult activityResult = p0;
+                    final FontsActivity activity = (FontsActivity) this.target;
                     Intrinsics.checkNotNullParameter(activity, "this$0");
-                    // -1 is Activity.RESULT_OK. A cancelled pick or other result is ignored with
-                    // no UI change.
-                    if (activityResult.getResultCode() != -1) {
+                    // A cancelled pick or other result is ignored with no UI change.
+                    if (activityResult.getResultCode() != Activity.RESULT_OK) {
                         return;
                     }
                     final Intent data = activityResult.getData();
                     if (data == null) {
                         return;
                     }
-                    final Uri data2 = data.getData();
-                    if (data2 == null) {
+                    final Uri uri = data.getData();
+                    if (uri == null) {
                         return;
                     }
-                    final String string = data2.toString();
-                    Intrinsics.checkNotNullExpressionValue(string, "mUri.toString()");
+                    final String uriText = uri.toString();
+                    Intrinsics.checkNotNullExpressionValue(uriText, "mUri.toString()");
                     // file: URIs carry the name in their path. Other URIs need a provider query
                     // for the display name.
-                    final boolean startsWith = StringsKt.startsWith(string, "file:", true);
-                    String s2;
+                    final boolean startsWith = StringsKt.startsWith(uriText, "file:", true);
+                    String fileName;
                     if (startsWith) {
-                        final String encodedPath = data2.getEncodedPath();
+                        final String encodedPath = uri.getEncodedPath();
                         Intrinsics.checkNotNull(encodedPath);
                         // The last "/"-separated segment of the path.
-                        s2 = encodedPath.substring(encodedPath.lastIndexOf('/') + 1);
+                        fileName = encodedPath.substring(encodedPath.lastIndexOf('/') + 1);
                     }
                     else {
                         final ContentResolver contentResolver = activity.getActivity().getContentResolver();
-                        final Cursor query = contentResolver.query(data2, (String[])null, (String)null, (String[])null, (String)null);
+                        final Cursor query = contentResolver.query(uri, null, null, null, null);
                         Intrinsics.checkNotNull(query);
                         // "_display_name" is the OpenableColumns.DISPLAY_NAME column that content
                         // providers expose for picked documents.
                         final int columnIndex = query.getColumnIndex("_display_name");
                         query.moveToFirst();
-                        final String string2 = query.getString(columnIndex);
+                        final String displayName = query.getString(columnIndex);
                         query.close();
-                        Intrinsics.checkNotNullExpressionValue(string2, "name");
-                        s2 = string2;
+                        Intrinsics.checkNotNullExpressionValue(displayName, "name");
+                        fileName = displayName;
                     }
                     // Only the last path segment is kept. Because the name must also end in a font
                     // extension, the copy always lands directly inside UserFonts.
-                    s2 = new File(s2).getName();
-                    final boolean isTtf = StringsKt.endsWith(s2, ".ttf", true);
+                    fileName = new File(fileName).getName();
+                    final boolean isTtf = StringsKt.endsWith(fileName, ".ttf", true);
                     final ArrayList<Object> fonts = activity.fonts;
                     // Only .ttf, .otf and .ttc names are accepted. Anything else shows a warning
                     // dialog, copies nothing and saves nothing, but the empty-state update below
                     // still runs.
-                    if (!isTtf && !StringsKt.endsWith(s2, ".otf", true) && !StringsKt.endsWith(s2, ".ttc", true)) {
-                        final MyApplication mInstance = MyApplication.instance;
+                    if (!isTtf && !StringsKt.endsWith(fileName, ".otf", true) && !StringsKt.endsWith(fileName, ".ttc", true)) {
                         final Context appContext = MyApplication.instance.getAppContext();
                         Intrinsics.checkNotNull(appContext);
-                        final String string3 = appContext.getString(StringResources.warning_font_title);
-                        Intrinsics.checkNotNullExpressionValue(string3, "MyApplication.instance.\u2026tring.warning_font_title)");
+                        final String warningTitle = appContext.getString(StringResources.warning_font_title);
+                        Intrinsics.checkNotNullExpressionValue(warningTitle, "MyApplication.instance.\u2026tring.warning_font_title)");
                         final Context appContext2 = MyApplication.instance.getAppContext();
                         Intrinsics.checkNotNull(appContext2);
-                        final String string4 = appContext2.getString(StringResources.warning_font_message);
-                        Intrinsics.checkNotNullExpressionValue(string4, "MyApplication.instance.\u2026ing.warning_font_message)");
+                        final String warningMessage = appContext2.getString(StringResources.warning_font_message);
+                        Intrinsics.checkNotNullExpressionValue(warningMessage, "MyApplication.instance.\u2026ing.warning_font_message)");
                         final String okText = appContext.getString(StringResources.label_ok);
                         // A plain warning with an OK button that closes it.
-                        activity.runOnUiThread(() -> activity.showConfirmDialog(string3, string4, okText, "", true, null, null, null));
+                        activity.runOnUiThread(() -> activity.showConfirmDialog(warningTitle, warningMessage, okText, "", true, null, null, null));
                     }
                     else {
                         final Context context = activity.getActivity();
-                        final Context context1 = activity.getActivity();
                         // getDir prefixes "app_" to the name, so fonts go under app_<files dir
-                        // name>/UserFonts in private app storage (mode 0).
-                        final File dir = new ContextWrapper(context1).getDir(context1.getFilesDir().getName(), 0);
+                        // name>/UserFonts in private app storage.
+                        final File dir = new ContextWrapper(context).getDir(context.getFilesDir().getName(), Context.MODE_PRIVATE);
                         final File fontDirectory = new File(dir, "UserFonts");
                         if (!fontDirectory.exists()) {
                             fontDirectory.mkdirs();
@@ -131,24 +126,24 @@ public final class FontPickCallback implements ActivityResultCallback<ActivityRe
                         Intrinsics.checkNotNullExpressionValue(absolutePath, "FileUtils.getFontDirecto\u2026e(mActivity).absolutePath");
                         // A null stream leaves fontFile null, so no copy is made and no row is
                         // saved.
-                        final InputStream inputStream = context.getContentResolver().openInputStream(data2);
+                        final InputStream inputStream = context.getContentResolver().openInputStream(uri);
                         File fontFile;
-                        if (inputStream != null && isFontSaved(s2)) {
+                        if (inputStream != null && isFontSaved(fileName)) {
                             // A font already saved under this name keeps its file; the duplicate
                             // is reported below.
                             inputStream.close();
-                            fontFile = new File(absolutePath + "/" + s2);
+                            fontFile = new File(absolutePath + "/" + fileName);
                         }
                         else if (inputStream != null) {
                             // An existing file with the same name (one with no row) is overwritten.
-                            fontFile = new File(absolutePath + "/" + s2);
+                            fontFile = new File(absolutePath + "/" + fileName);
                             final FileOutputStream fileOutputStream = new FileOutputStream(fontFile);
                             final BufferedInputStream bufferedInputStream = new BufferedInputStream(inputStream);
                             final BufferedOutputStream bufferedOutputStream = new BufferedOutputStream(fileOutputStream);
-                            final byte[] b = new byte[1024];
+                            final byte[] buffer = new byte[1024];
                             // Copies in 1024-byte chunks until read returns -1 at end of stream.
-                            for (int i = bufferedInputStream.read(b); i > 0; i = bufferedInputStream.read(b)) {
-                                bufferedOutputStream.write(b, 0, i);
+                            for (int i = bufferedInputStream.read(buffer); i > 0; i = bufferedInputStream.read(buffer)) {
+                                bufferedOutputStream.write(buffer, 0, i);
                                 bufferedOutputStream.flush();
                             }
                             bufferedOutputStream.close();
@@ -156,7 +151,7 @@ public final class FontPickCallback implements ActivityResultCallback<ActivityRe
                             bufferedInputStream.close();
                             final StringBuilder sb = new StringBuilder();
                             sb.append("");
-                            sb.append((Object)fontFile);
+                            sb.append(fontFile);
                             Log.e("in", sb.toString());
                         }
                         else {
@@ -165,19 +160,19 @@ public final class FontPickCallback implements ActivityResultCallback<ActivityRe
                         if (fontFile != null) {
                             // Duplicates are detected by name only. If the lookup throws, the font
                             // counts as new and another row is saved.
-                            boolean b2;
+                            boolean alreadySaved;
                             try {
                                 // Quotes in the name are doubled so they stay part of the SQL literal
-                                b2 = (UserFontTable) Select.from(UserFontTable.class)
-                                        .where("fontName='" + s2.replace("'", "''") + '\'').fetchSingle() != null;
+                                alreadySaved = Select.from(UserFontTable.class)
+                                        .where("fontName='" + fileName.replace("'", "''") + '\'').fetchSingle() != null;
                             }
                             catch (Exception ex) {
                                 ex.printStackTrace();
-                                b2 = false;
+                                alreadySaved = false;
                             }
-                            if (!b2) {
+                            if (!alreadySaved) {
                                 final UserFontTable userFontTable = new UserFontTable();
-                                userFontTable.setFontName(s2);
+                                userFontTable.setFontName(fileName);
                                 final String absolutePath2 = fontFile.getAbsolutePath();
                                 Intrinsics.checkNotNullExpressionValue(absolutePath2, "it.absolutePath");
                                 userFontTable.setFontFile(absolutePath2);
@@ -207,14 +202,12 @@ public final class FontPickCallback implements ActivityResultCallback<ActivityRe
                                 }
                                 final ConstraintLayout layoutParentFont = mBinding2.rootLayout;
                                 Intrinsics.checkNotNullExpressionValue(layoutParentFont, "mBinding.layoutParentFont");
-                                final MyApplication mInstance2 = MyApplication.instance;
                                 final Context appContext3 = MyApplication.instance.getAppContext();
                                 Intrinsics.checkNotNull(appContext3);
-                                final String string5 = appContext3.getString(StringResources.font_already_added);
-                                Intrinsics.checkNotNullExpressionValue(string5, "MyApplication.instance.\u2026tring.font_already_added)");
+                                final String alreadyAddedMessage = appContext3.getString(StringResources.font_already_added);
+                                Intrinsics.checkNotNullExpressionValue(alreadyAddedMessage, "MyApplication.instance.\u2026tring.font_already_added)");
                                 try {
-                                    // -1 is Snackbar.LENGTH_SHORT.
-                                    final Snackbar snackbar = Snackbar.make(layoutParentFont, string5, -1);
+                                    final Snackbar snackbar = Snackbar.make(layoutParentFont, alreadyAddedMessage, Snackbar.LENGTH_SHORT);
                                     final View view = snackbar.getView();
                                     Intrinsics.checkNotNullExpressionValue(view, "snackbar.view");
                                     view.setBackgroundResource(DrawableIds.drawable_snackbar);
@@ -236,15 +229,14 @@ public final class FontPickCallback implements ActivityResultCallback<ActivityRe
                     final View layoutFontEmpty = mBinding3.emptyLayout;
                     Intrinsics.checkNotNullExpressionValue(layoutFontEmpty, "mBinding.layoutFontEmpty");
                     int visibility;
-                    // An empty list shows the empty layout (0 = VISIBLE). Otherwise it is hidden
-                    // (8 = GONE).
+                    // An empty list shows the empty layout. Otherwise it is hidden.
                     if (fonts.size() == 0) {
                         visibility = 1;
                     }
                     else {
                         visibility = 0;
                     }
-                    layoutFontEmpty.setVisibility((visibility == 0) ? 8 : 0);
+                    layoutFontEmpty.setVisibility((visibility == 0) ? View.GONE : View.VISIBLE);
                     // This runs after every accepted result, including rejected or duplicate
                     // fonts, with whether any font remains.
                     activity.runOnUiThread(new ToolbarGravityRunnable(activity, fonts.size() > 0));
