@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.app.Activity;
 import android.content.Context;
 import android.content.ContextWrapper;
 import android.content.Intent;
@@ -53,9 +54,8 @@ public final class LogoPickerResultHandler implements ActivityResultCallback<Act
         try {
             LogosActivity logosActivity = (LogosActivity) this.target;
             Intrinsics.checkNotNullParameter(logosActivity, "this$0");
-            // Only a value of -1 continues; any other outcome returns and leaves the list
-            // untouched.
-            if (activityResult.getResultCode() != -1) {
+            // Only RESULT_OK continues; any other outcome returns and leaves the list untouched.
+            if (activityResult.getResultCode() != Activity.RESULT_OK) {
                 return;
             }
             Intent data = activityResult.getData();
@@ -77,14 +77,12 @@ public final class LogoPickerResultHandler implements ActivityResultCallback<Act
             } else {
                 inputStream = logosActivity.getContentResolver().openInputStream(mUri);
             }
-            String mUri2 = mUri.toString();
-            Intrinsics.checkNotNullExpressionValue(mUri2, "mUri.toString()");
             String mFileName;
-            if (StringsKt.startsWith(mUri2, "file:", true)) {
+            if (StringsKt.startsWith(uriString, "file:", true)) {
                 String encodedPath = mUri.getEncodedPath();
                 Intrinsics.checkNotNull(encodedPath);
-                List a0 = StringsKt.split(encodedPath, new String[]{"/"}, false, 0);
-                mFileName = (String) a0.get(a0.size() - 1);
+                List pathSegments = StringsKt.split(encodedPath, new String[]{"/"}, false, 0);
+                mFileName = (String) pathSegments.get(pathSegments.size() - 1);
             } else {
                 Cursor query = logosActivity.getActivity().getContentResolver().query(mUri, null, null, null, null);
                 Intrinsics.checkNotNull(query);
@@ -94,11 +92,10 @@ public final class LogoPickerResultHandler implements ActivityResultCallback<Act
                 query.close();
                 Intrinsics.checkNotNullExpressionValue(mFileName, "name");
             }
-            logosActivity.getActivity();
             Context context = logosActivity.getActivity();
             // getDir prefixes the name with "app_", so logos live in a private directory with a
             // UserLogos subfolder.
-            File dir = new ContextWrapper(context).getDir(context.getFilesDir().getName(), 0);
+            File dir = new ContextWrapper(context).getDir(context.getFilesDir().getName(), Context.MODE_PRIVATE);
             File file = new File(dir, "UserLogos");
             if (!file.exists()) {
                 file.mkdirs();
@@ -146,12 +143,12 @@ public final class LogoPickerResultHandler implements ActivityResultCallback<Act
                 // Duplicates are detected by logo name only; if the lookup throws, the logo counts
                 // as new.
                 try {
-                    boolean z = false;
+                    boolean found = false;
                     // Quotes are doubled so the file name stays inside the SQL literal.
-                    if (((UserLogoTable) Select.from(UserLogoTable.class).where("logoName" + "='" + mFileName.replace("'", "''") + "'").fetchSingle()) != null) {
-                        z = true;
+                    if (Select.from(UserLogoTable.class).where("logoName" + "='" + mFileName.replace("'", "''") + "'").fetchSingle() != null) {
+                        found = true;
                     }
-                    alreadyAdded = Boolean.valueOf(z);
+                    alreadyAdded = Boolean.valueOf(found);
                 } catch (Exception e) {
                     e.printStackTrace();
                     alreadyAdded = Boolean.FALSE;
@@ -188,13 +185,12 @@ public final class LogoPickerResultHandler implements ActivityResultCallback<Act
                     }
                     ConstraintLayout constraintLayout = layoutBinding2.layoutParentLogo;
                     Intrinsics.checkNotNullExpressionValue(constraintLayout, "mBinding.layoutParentLogo");
-                    MyApplication application = MyApplication.instance;
                     Context context2 = MyApplication.InstanceHolder.getInstance().getAppContext();
                     Intrinsics.checkNotNull(context2);
                     String string = context2.getString(StringResources.logo_already_added);
                     Intrinsics.checkNotNullExpressionValue(string, "MyApplication.instance.\u2026tring.logo_already_added)");
                     try {
-                        Snackbar snackbar = Snackbar.make(constraintLayout, string, -1);
+                        Snackbar snackbar = Snackbar.make(constraintLayout, string, Snackbar.LENGTH_SHORT);
                         View view = snackbar.getView();
                         Intrinsics.checkNotNullExpressionValue(view, "snackbar.view");
                         view.setBackgroundResource(DrawableIds.drawable_snackbar);
@@ -213,9 +209,9 @@ public final class LogoPickerResultHandler implements ActivityResultCallback<Act
             }
             View view2 = layoutBinding3.layoutLogoEmpty;
             Intrinsics.checkNotNullExpressionValue(view2, "mBinding.layoutLogoEmpty");
-            // Runs even when nothing was saved: the empty view is VISIBLE (0) only for an empty
-            // list, otherwise GONE (8).
-            view2.setVisibility(mDataList.size() == 0 ? 0 : 8);
+            // Runs even when nothing was saved: the empty view is VISIBLE only for an empty list,
+            // otherwise GONE.
+            view2.setVisibility(mDataList.size() == 0 ? View.VISIBLE : View.GONE);
             // Passes true when the list has at least one logo.
             logosActivity.runOnUiThread(new AppBarExpandRunnable(logosActivity, mDataList.size() > 0));
         } catch (Throwable thrown) {
