@@ -47,16 +47,15 @@ class LongPressTouchListener2(activity: WorkSpaceActivity) : View.OnTouchListene
     override fun onTouch(view: View?, motionEvent: MotionEvent?): Boolean {
         try {
             when (motionEvent?.action) {
-                // 0 is ACTION_DOWN. The null check stops a second down from starting another
-                // repeat chain.
-                0 -> {
+                // The null check stops a second down from starting another repeat chain.
+                MotionEvent.ACTION_DOWN -> {
                     if (this.handler == null) {
                         this.handler = Handler()
                         this.handler?.postDelayed(this.repeater, 100L)
                     }
                 }
-                // 1 is ACTION_UP, 3 is ACTION_CANCEL. Clearing the handler lets the next down start a new chain.
-                1, 3 -> {
+                // Clearing the handler lets the next down start a new chain.
+                MotionEvent.ACTION_UP, MotionEvent.ACTION_CANCEL -> {
                     this.handler?.let {
                         it.removeCallbacks(this.repeater)
                         this.handler = null
