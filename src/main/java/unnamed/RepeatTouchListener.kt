@@ -16,7 +16,6 @@ class RepeatTouchListener(activity: WorkSpaceActivity) : OnTouchListener {
             return false
         }
         try {
-            val repeater = repeater
             return when (event.action) {
                 MotionEvent.ACTION_DOWN -> {
                     try {
