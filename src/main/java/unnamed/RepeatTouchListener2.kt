@@ -28,9 +28,9 @@ class RepeatTouchListener2(
             // If handler was cleared before this runs, handler!! throws, the catch swallows it,
             // and the loop ends.
             try {
-                if (activity.element_type == ElementType.TX) {
-                    activity.text_element_view?.let { view ->
-                        if (activity.sub_panel_type == SubPanelType.SHADOW) {
+                if (activity.selectedElementType == ElementType.TX) {
+                    activity.mCurrentTextArtView?.let { view ->
+                        if (activity.selectedSubPanel == SubPanelType.SHADOW) {
                             // In the shadow sub-panel each tick lowers shadowDx by 1. Otherwise
                             // the text moves in direction 0.
                             view.setShadowDx(view.shadowDx - 1)
@@ -39,7 +39,7 @@ class RepeatTouchListener2(
                         }
                     }
                 } else {
-                    StickerView.nudge(activity.sticker_view, true, false, false, false, 14)
+                    StickerView.nudge(activity.selectedSticker, true, false, false, false, 14)
                 }
                 // Keep repeating while the touch is held
                 touchListener.handler!!.postDelayed(this, 100L)
