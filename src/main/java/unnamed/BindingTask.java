@@ -88,7 +88,7 @@ public final class BindingTask implements Runnable {
                             stickerSearchFragment.mBinding.recyclerView.scrollToPosition(0);
                         }
                     });
-                    LoadMoreScrollListener loadMoreScrollListener = stickerSearchFragment.getStickerDialogHelper();
+                    LoadMoreScrollListener loadMoreScrollListener = stickerSearchFragment.getScrollListener();
                     if (loadMoreScrollListener != null) {
                         // Clearing the flag lets the scroll listener ask for more once results are
                         // in.

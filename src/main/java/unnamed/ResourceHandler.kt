@@ -207,7 +207,7 @@ class ResourceHandler(
                                         if (last.viewType == AdapterItemTypes.TYPE_PROGRESS) list.removeAt(list.size - 1)
                                         list.addAll((t.data as ContentResponse).data)
                                         mGraphicsListAdapter.differ.submitList(list, null)
-                                        stickerDialogHelper?.loading = false
+                                        scrollListener?.loading = false
                                     }
                                 } else {
                                     // The no-graphics warning is shown only when page 1 comes back
@@ -219,15 +219,15 @@ class ResourceHandler(
                                 }
                             } catch (e: Exception) {
                                 // A failure while merging still clears loading.
-                                stickerDialogHelper?.loading = false
+                                scrollListener?.loading = false
                                 e.printStackTrace()
                             }
                         }
                         is Resource.Error -> {
                             setRefreshing(false)
                             // A failed later page frees load-more, which asks for that page again.
-                            if (stickerDialogHelper?.loading == true && mGraphicViewModel.mSearchGraphicContentPageCount > 1) mGraphicViewModel.mSearchGraphicContentPageCount--
-                            stickerDialogHelper?.loading = false
+                            if (scrollListener?.loading == true && mGraphicViewModel.mSearchGraphicContentPageCount > 1) mGraphicViewModel.mSearchGraphicContentPageCount--
+                            scrollListener?.loading = false
                             // The error is handed on after 2 seconds.
                             Handler().postDelayed(
                                 UiTaskRunnable2(

@@ -41,7 +41,7 @@ import okhttp3.ResponseBody
  * file path to the host activity as the result.
  */
 class StickerSearchFragment : BaseFragment(), CoroutineScope {
-    var stickerDialogHelper: LoadMoreScrollListener? = null
+    var scrollListener: LoadMoreScrollListener? = null
     private var isDownloadCancelled: Boolean = false
     lateinit var mGraphicViewModel: GraphicViewModel
     lateinit var mGraphicsListAdapter: StickersAdapter

@@ -158,7 +158,7 @@ class UiTask(private val taskId: Int, private val target: Any?) : Runnable {
                 val scrollListener = LoadMoreScrollListener(base)
 
                 scrollListener.listener = StickersScrollListener(instance, listener)
-                instance.stickerDialogHelper = scrollListener
+                instance.scrollListener = scrollListener
 
                 listener.addOnScrollListener(scrollListener)
 
