@@ -18,7 +18,6 @@ import com.dravorio.maker.instagram.post.viewmodels.Resource
 
 import unnamed.Constants.HEADER_ITEM
 import unnamed.StringResources
-import unnamed.StringResources as ResString
 
 /**
  * Handles content resources for one of three fragments, picked by [kind]:
@@ -71,12 +70,12 @@ class ResourceHandler(
                                         if (mBinding.recyclerView.scrollState == RecyclerView.SCROLL_STATE_IDLE) {
                                             // -1 stands for an empty adapter list. Otherwise the
                                             // id of the current first item is passed on.
-                                            var firstHocId = -1
-                                            if (mContentsListAdapter.differ.currentList.isNotEmpty()) firstHocId =
+                                            var firstItemId = -1
+                                            if (mContentsListAdapter.differ.currentList.isNotEmpty()) firstItemId =
                                                 mContentsListAdapter.differ.currentList[0].id
                                             mBinding.recyclerView.postDelayed(
                                                 PopularRefreshTask(
-                                                    firstHocId, this, t
+                                                    firstItemId, this, t
                                                 ), 20L
                                             )
                                         }
@@ -149,13 +148,13 @@ class ResourceHandler(
                                     )
                                 } else showEmptyMessage(
                                     MyApplication.instance.appContext!!
-                                        .getString(ResString.message_no_purchases),
+                                        .getString(StringResources.message_no_purchases),
                                     mContentsListAdapter!!.differ.currentList.isEmpty(),
                                     false
                                 )
                             } else showEmptyMessage(
                                 MyApplication.instance.appContext!!
-                                    .getString(ResString.message_no_purchases),
+                                    .getString(StringResources.message_no_purchases),
                                 mContentsListAdapter!!.differ.currentList.isEmpty(),
                                 false
                             )
@@ -189,12 +188,12 @@ class ResourceHandler(
                                     // the RecyclerView is idle.
                                     if (mGraphicViewModel.mSearchGraphicContentPageCount == 1) {
                                         if (mBinding.recyclerView.scrollState == RecyclerView.SCROLL_STATE_IDLE) {
-                                            var firstHocId = -1
-                                            if (mGraphicsListAdapter.differ.currentList.isNotEmpty()) firstHocId =
+                                            var firstItemId = -1
+                                            if (mGraphicsListAdapter.differ.currentList.isNotEmpty()) firstItemId =
                                                 mGraphicsListAdapter.differ.currentList[0].id
                                             mBinding.recyclerView.postDelayed(
                                                 BindingTask(
-                                                    firstHocId, this, t
+                                                    firstItemId, this, t
                                                 ), 120L
                                             )
                                         }
