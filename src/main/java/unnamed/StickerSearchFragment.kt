@@ -175,7 +175,6 @@ class StickerSearchFragment : BaseFragment(), CoroutineScope {
          * exception.
          */
         override fun doInBackground(vararg params: Void?): String? {
-            val fileName = ""
             try {
                 val context: Context = mActivity
                 // Any failure while reading connectivity counts as offline.
@@ -192,11 +191,11 @@ class StickerSearchFragment : BaseFragment(), CoroutineScope {
                 }
                 if (isConnected) {
                     // execute() blocks, which is why this runs in doInBackground.
-                    val webRetrofitServices = RetrofitHelper().getService()
+                    val response = RetrofitHelper().getService()
                         .downloadFile(StickerUrls.getStickerUrl(contentData))
                         .execute()
-                    if (webRetrofitServices.isSuccessful) {
-                        webRetrofitServices.body()?.let {
+                    if (response.isSuccessful) {
+                        response.body()?.let {
                             return downloadSticker(it, contentData)
                         }
                     }
@@ -204,7 +203,7 @@ class StickerSearchFragment : BaseFragment(), CoroutineScope {
             } catch (e: Exception) {
                 e.printStackTrace()
             }
-            return fileName
+            return ""
         }
 
         override fun onPostExecute(result: String?) {
