@@ -19,34 +19,34 @@ class TouchRepeatListener(activity: WorkSpaceActivity) : View.OnTouchListener {
         override fun run() {
             try {
                 if (activity.currentElementType == ElementType.TX) {
-                    val tb = activity.selectedTextView
-                    if (tb != null) {
-                        var r = if (tb.rotation < 0f) tb.rotation + 360f else tb.rotation
-                        r -= 1f
-                        if (r < 0) {
-                            r += 360f
+                    val textView = activity.selectedTextView
+                    if (textView != null) {
+                        var rotation = if (textView.rotation < 0f) textView.rotation + 360f else textView.rotation
+                        rotation -= 1f
+                        if (rotation < 0) {
+                            rotation += 360f
                         }
-                        tb.rotateView(r)
+                        textView.rotateView(rotation)
 
                         (activity.findCachedViewById(ResourceIds.textViewRotateValue) as AppCompatTextView).text =
-                            Math.round(r)
+                            Math.round(rotation)
                                 .toString()
 
                         (activity.findCachedViewById(ResourceIds.seekBarRotateView) as AppCompatSeekBar).progress =
                             Math.round(
-                                r
+                                rotation
                             )
                     }
                 } else {
-                    val im =
+                    val sticker =
                         activity.selectedSticker
-                    if (im != null) {
+                    if (sticker != null) {
 
-                        im.rotateBy(-1f)
+                        sticker.rotateBy(-1f)
 
                         val progress =
                             WorkSpaceActivity.rotationToProgress(
-                                im.currentRotation
+                                sticker.currentRotation
                             )
                         (activity.findCachedViewById(ResourceIds.seekBarRotateView) as AppCompatSeekBar).progress =
                             progress
