@@ -7,10 +7,8 @@ import android.view.LayoutInflater
 import android.view.View
 
 import androidx.appcompat.widget.AppCompatTextView
-import androidx.appcompat.widget.LinearLayoutCompat
 import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.LinearLayoutManager
-import androidx.recyclerview.widget.RecyclerView
 
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.dravorio.maker.instagram.post.base.MyApplication
@@ -26,7 +24,6 @@ import com.dravorio.maker.instagram.post.reactiveandroid.query.Select
 
 import java.util.ArrayList
 import java.util.Locale
-import unnamed.Constants as Constants2
 
 /**
  * Picks one UI job by task. target must be the type the chosen branch casts to, or the cast throws
@@ -44,7 +41,7 @@ class UiTaskRunner(val task: Int, val target: Any) : Runnable {
                 // The connectivity check runs only when the list is empty. A list that already has
                 // items is left alone while offline.
                 if (content.differ.currentList.size == 0) {
-                    var mIsPhoneConnected = false
+                    var isConnected = false
                     val context = fragment.requireContext()
                     try {
                         val connectivityManager =
@@ -52,11 +49,11 @@ class UiTaskRunner(val task: Int, val target: Any) : Runnable {
                                     as ConnectivityManager
                         if (connectivityManager.activeNetworkInfo != null &&
                             connectivityManager.activeNetworkInfo!!.isConnected
-                        ) mIsPhoneConnected = true
+                        ) isConnected = true
                     } catch (e: Exception) {
                         // Treated as offline
                     }
-                    if (!mIsPhoneConnected) {
+                    if (!isConnected) {
                         // This cast assumes the fragment is hosted by MainActivity.
                         val activity = fragment.requireContext() as MainActivity
                         val appContext = MyApplication.instance.appContext
@@ -69,8 +66,8 @@ class UiTaskRunner(val task: Int, val target: Any) : Runnable {
                 val mTarget = target as StickerSearchFragment
                 val context = mTarget.requireContext()
                 val intentFilter = IntentFilter()
-                intentFilter.addAction(Constants2.ACTION_STICKERS_UPDATED)
-                intentFilter.addAction(Constants2.ACTION_STICKERS_REFRESH)
+                intentFilter.addAction(Constants.ACTION_STICKERS_UPDATED)
+                intentFilter.addAction(Constants.ACTION_STICKERS_REFRESH)
                 ContextCompat.registerReceiver(context, mTarget.networkReceiver, intentFilter, ContextCompat.RECEIVER_NOT_EXPORTED)
                 // Set only after registerReceiver returns, so the flag stays false if registration
                 // throws.
@@ -90,36 +87,36 @@ class UiTaskRunner(val task: Int, val target: Any) : Runnable {
                 val mTarget = target as ColorPaletteDisplayActivity
                 // Cleared first so that running this again does not append duplicate palettes.
                 mTarget.palettes.clear()
-                var paletteTableColumns: ArrayList<PaletteTable>
+                var paletteTables: ArrayList<PaletteTable>
                 try {
-                    paletteTableColumns = Select.from(PaletteTable::class.java)
+                    paletteTables = Select.from(PaletteTable::class.java)
                         .orderBy("palette_order ASC").fetch() as ArrayList<PaletteTable>
 
                     // Drop palettes that have no colors, walking backwards so removal is safe
-                    for (i in paletteTableColumns.size - 1 downTo 0) {
-                        val paletteTable = paletteTableColumns[i].id
+                    for (i in paletteTables.size - 1 downTo 0) {
+                        val paletteId = paletteTables[i].id
                         // A failed color query is treated as no colors, so that palette is
                         // dropped.
                         val paletteColors: ArrayList<PaletteColorTable> = try {
                             Select.from(PaletteColorTable::class.java)
-                                .where("palette_id='" + paletteTable + "'")
+                                .where("palette_id='" + paletteId + "'")
                                 .orderBy("id DESC").fetch() as ArrayList<PaletteColorTable>
                         } catch (e: Exception) {
                             e.printStackTrace()
                             ArrayList()
                         }
-                        if (paletteColors.size == 0) paletteTableColumns.removeAt(i)
+                        if (paletteColors.size == 0) paletteTables.removeAt(i)
                     }
                 } catch (e: Exception) {
                     // Any failure in the palette query replaces the whole result with the list
                     // from ErrorResultHelper.
-                    paletteTableColumns = ErrorResultHelper.logAndCreateList(e)
+                    paletteTables = ErrorResultHelper.logAndCreateList(e)
                 }
-                mTarget.palettes.addAll(paletteTableColumns)
+                mTarget.palettes.addAll(paletteTables)
                 val viewStubBinding = mTarget.binding
-                (viewStubBinding.emptyLayout as LinearLayoutCompat).visibility =
+                viewStubBinding.emptyLayout.visibility =
                     if (mTarget.palettes.size == 0) View.VISIBLE else View.GONE
-                val recyclerView = viewStubBinding.recyclerView as RecyclerView
+                val recyclerView = viewStubBinding.recyclerView
                 recyclerView.layoutManager = LinearLayoutManager(mTarget.getActivity())
                 val paletteAdapter =
                     PaletteAdapter2(mTarget.getActivity(), mTarget.palettes)
@@ -137,24 +134,24 @@ class UiTaskRunner(val task: Int, val target: Any) : Runnable {
                 mTarget.runOnUiThread(ScrollRunnable(mTarget, 1))
             }
             7 -> {
-                val fragment = target as FontsActivity
+                val activity = target as FontsActivity
                 val dialog = BottomSheetDialog(
-                    fragment.getActivity(),
+                    activity.getActivity(),
                     R.style.TransparentDialog
                 )
-                val view = BrandKitBinding.inflate(
+                val binding = BrandKitBinding.inflate(
                     LayoutInflater.from(
-                        fragment.getActivity()
+                        activity.getActivity()
                     )
                 )
-                view.textViewTitle.text = MyApplication.instance.appContext!!.getString(R.string.title_brand_kit)
-                view.textViewPalette1.text = MyApplication.instance.appContext!!.getString(R.string.color_palette_1)
-                view.textViewPalette2.text = MyApplication.instance.appContext!!.getString(R.string.color_palette_2)
-                view.textViewPalette6.text = MyApplication.instance.appContext!!.getString(R.string.color_palette_6)
-                view.textViewPalette7.text = MyApplication.instance.appContext!!.getString(R.string.color_palette_7)
-                view.buttonUpgrade.text = MyApplication.instance.appContext!!.getString(R.string.label_get_with_puzzlestar)
-                view.buttonUpgrade.setOnClickListener(ClickHandler5(dialog, 1, fragment))
-                dialog.setContentView(view.root)
+                binding.textViewTitle.text = MyApplication.instance.appContext!!.getString(R.string.title_brand_kit)
+                binding.textViewPalette1.text = MyApplication.instance.appContext!!.getString(R.string.color_palette_1)
+                binding.textViewPalette2.text = MyApplication.instance.appContext!!.getString(R.string.color_palette_2)
+                binding.textViewPalette6.text = MyApplication.instance.appContext!!.getString(R.string.color_palette_6)
+                binding.textViewPalette7.text = MyApplication.instance.appContext!!.getString(R.string.color_palette_7)
+                binding.buttonUpgrade.text = MyApplication.instance.appContext!!.getString(R.string.label_get_with_puzzlestar)
+                binding.buttonUpgrade.setOnClickListener(ClickHandler5(dialog, 1, activity))
+                dialog.setContentView(binding.root)
                 // On a platform Dialog, setCanceledOnTouchOutside(true) also turns cancelable back
                 // on. Because of this call order, the sheet ends up cancelable.
                 dialog.setCancelable(false)
@@ -162,7 +159,7 @@ class UiTaskRunner(val task: Int, val target: Any) : Runnable {
                 dialog.behavior.isDraggable = false
                 dialog.show()
                 // The sheet is stored on the activity only after show has been called.
-                fragment.fontDialog = dialog
+                activity.fontDialog = dialog
             }
             8 -> {
                 val activity = target as MainActivity
