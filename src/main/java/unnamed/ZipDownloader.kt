@@ -48,7 +48,6 @@ class ZipDownloader(activity: Activity) {
     }
 
     fun startDownload(contentData: ContentData) {
-        val cacheDir = cacheDir
         try {
             this.contentData = contentData
             var url = ""
@@ -200,7 +199,7 @@ class ZipDownloader(activity: Activity) {
                 // The first pass creates directories and empty files; unzip below then writes
                 // every entry's contents.
                 while (entries.hasMoreElements()) {
-                    val entry = entries.nextElement() as ZipEntry
+                    val entry = entries.nextElement()
                     extractEntry(
                         this@ZipDownloader,
                         decompressor,
@@ -229,7 +228,7 @@ class ZipDownloader(activity: Activity) {
          * or cancelled extraction also deletes the template folder it began (it runs only for an
          * unsaved template), so a later try does not take the part for a saved template.
          */
-        override fun onPostExecute(b: Boolean?) {
+        override fun onPostExecute(result: Boolean?) {
             val wasCancelled = cancelled
             cancelled = false
             try {
@@ -237,7 +236,7 @@ class ZipDownloader(activity: Activity) {
                     File(zipPath!!).delete()
                 }
                 val title = contentData?.title
-                if (b != true && !title.isNullOrEmpty()) {
+                if (result != true && !title.isNullOrEmpty()) {
                     StorageHelper.deleteRecursively(File(cacheDir, title))
                 }
             } catch (e: Exception) {
@@ -245,7 +244,7 @@ class ZipDownloader(activity: Activity) {
             }
             listener!!.onStatusChanged(
                 contentData,
-                if (b == true) 3 else if (wasCancelled) -2 else -1,
+                if (result == true) 3 else if (wasCancelled) -2 else -1,
                 0
             )
         }
@@ -253,20 +252,20 @@ class ZipDownloader(activity: Activity) {
 
     companion object {
         @Throws(IOException::class)
-        fun unzip(activity: ZipDownloader, zipFilePath: String, destPath: String) {
+        fun unzip(downloader: ZipDownloader, zipFilePath: String, destPath: String) {
             val zipIs = ZipInputStream(FileInputStream(zipFilePath))
             try {
-                var zEntry: ZipEntry?
-                while (zipIs.nextEntry.also { zEntry = it } != null) {
+                var entry: ZipEntry?
+                while (zipIs.nextEntry.also { entry = it } != null) {
                     // Names containing ".." are skipped, including harmless ones like "a..b.png".
-                    if (!zEntry!!.name
+                    if (!entry!!.name
                             .contains("..")
                     ) {
-                        if (zEntry!!.isDirectory) File(
+                        if (entry!!.isDirectory) File(
                             destPath,
-                            zEntry!!.name
+                            entry!!.name
                         ).mkdirs() else {
-                            val file = File(destPath, zEntry!!.name)
+                            val file = File(destPath, entry!!.name)
                             if (!file.parentFile
                                     .exists()
                             ) {
@@ -296,12 +295,12 @@ class ZipDownloader(activity: Activity) {
 
         @Throws(IOException::class)
         fun extractEntry(
-            activity: ZipDownloader,
+            downloader: ZipDownloader,
             decompressor: ZipFile,
             entry: ZipEntry,
             targetPath: String
         ) {
-            val iis: BufferedInputStream
+            val entryStream: BufferedInputStream
             if (!entry.isDirectory) {
                 // Names containing '_' are skipped here, but unzip still writes them.
                 if (!entry.name.contains("_") && !entry.name.contains("..")) {
@@ -313,12 +312,12 @@ class ZipDownloader(activity: Activity) {
                             createDirectory(targetFile.parentFile)
                         }
                         // only creates the file empty; unzip() writes the contents
-                        iis = BufferedInputStream(decompressor.getInputStream(entry))
+                        entryStream = BufferedInputStream(decompressor.getInputStream(entry))
                         val fos = FileOutputStream(targetFile)
                         val dest = BufferedOutputStream(fos)
                         dest.flush()
                         dest.close()
-                        iis.close()
+                        entryStream.close()
                     }
                 }
             }
