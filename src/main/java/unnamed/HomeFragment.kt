@@ -21,7 +21,6 @@ import com.dravorio.maker.instagram.post.fragments.ContentsFragment
 import com.dravorio.maker.instagram.post.fragments.PopularFragment
 import com.dravorio.maker.instagram.post.main.MainActivity
 import com.dravorio.maker.instagram.post.viewmodels.ContentViewModel
-import unnamed.Constants
 import unnamed.Constants as AppConstants
 
 class HomeFragment : BaseDialogFragment() {
@@ -181,7 +180,7 @@ class HomeFragment : BaseDialogFragment() {
             };
             mBinding.viewPagerHome.adapter = pagerAdapter
             mBinding.viewPagerHome.setOffscreenPageLimit(categoryIds.size);
-            mBinding.viewPagerHome.setOrientation(0)
+            mBinding.viewPagerHome.setOrientation(ViewPager2.ORIENTATION_HORIZONTAL)
             // The tab icons below are looked up by index on the same TabLayout, so they are set
             // only after this mediator call.
             tabMediator?.detach()
@@ -213,7 +212,7 @@ class HomeFragment : BaseDialogFragment() {
                     .setIcon(DrawableIds.selector_3x2)
                 customTabIndex++
             }
-            if (MyApplication.instance.isCategoryActive(Constants.CATEGORY_ID_4)) (requireContext() as MainActivity).getBinding().tabLayout.getTabAt(
+            if (MyApplication.instance.isCategoryActive(AppConstants.CATEGORY_ID_4)) (requireContext() as MainActivity).getBinding().tabLayout.getTabAt(
                 customTabIndex
             )!!
                 .setIcon(DrawableIds.selector_3x1)
