@@ -440,15 +440,15 @@ public final class TextArtView extends RelativeLayout {
                 case MotionEvent.ACTION_MOVE: {
                     int rotateY = originY - touchDy;
                     int rotateX = touchDx - originX;
-                    double a = Math.atan2(touchCenterY, touchCenterX);
-                    double b = Math.atan2(rotateY, rotateX);
-                    a = Math.toDegrees(a);
-                    b = Math.toDegrees(b);
+                    double startAngle = Math.atan2(touchCenterY, touchCenterX);
+                    double currentAngle = Math.atan2(rotateY, rotateX);
+                    startAngle = Math.toDegrees(startAngle);
+                    currentAngle = Math.toDegrees(currentAngle);
                     // Screen y is flipped above, so both angles grow counterclockwise. Start minus
                     // current is therefore positive for a clockwise drag, matching
                     // View.setRotation. A touch starting right of the center (0°) and moving
                     // straight below it (-90°) gives 90, a quarter turn clockwise.
-                    int degreeChanged = (int) (a - b);
+                    int degreeChanged = (int) (startAngle - currentAngle);
                     // Adding 360 keeps the change in 0..359; the int cast has already dropped the
                     // fraction.
                     if (degreeChanged < 0) {
@@ -512,28 +512,27 @@ public final class TextArtView extends RelativeLayout {
                 }
 
                 case MotionEvent.ACTION_MOVE: {
-                    float a = (float) Math.toDegrees(Math.atan2(
+                    float dragAngle = (float) Math.toDegrees(Math.atan2(
                         (touchYRaw - touchCenterY),
                         (touchXRaw - touchCenterX)
                     ));
-                    if (a < 0) {
-                        a += 360;
+                    if (dragAngle < 0) {
+                        dragAngle += 360;
                     }
 
                     int touchDx = touchXRaw - touchCenterX;
                     int touchDy = touchYRaw - touchCenterY;
-                    double length1 = Math.sqrt(touchDx * touchDx + touchDy * touchDy);
+                    double dragLength = Math.sqrt(touchDx * touchDx + touchDy * touchDy);
                     // The drag vector is projected onto the view's own rotated x axis, so a drag
                     // along a rotated edge resizes that edge.
                     int addToDx = (int) (
-                        length1 *
-                            Math.cos(Math.toRadians(a - selfView.getRotation()))
+                        dragLength *
+                            Math.cos(Math.toRadians(dragAngle - selfView.getRotation()))
                     );
                     // the vertical offset is projected from the full drag length
-                    double length2 = Math.sqrt(touchDx * touchDx + touchDy * touchDy);
                     int addToDy = (int) (
-                        length2 *
-                            Math.sin(Math.toRadians(a - selfView.getRotation()))
+                        dragLength *
+                            Math.sin(Math.toRadians(dragAngle - selfView.getRotation()))
                     );
 
                     // Size changes by twice the projected offset and the margin moves back by one
