@@ -4,6 +4,7 @@ import android.animation.ValueAnimator
 import android.graphics.Canvas
 import android.graphics.ColorFilter
 import android.graphics.Paint
+import android.graphics.PixelFormat
 import android.graphics.Rect
 import android.graphics.drawable.Animatable
 import android.graphics.drawable.Drawable
@@ -49,15 +50,14 @@ abstract class AnimatedLoaderDrawable : Drawable(), Animatable {
     }
 
     override fun getOpacity(): Int {
-        return -0x1
+        return PixelFormat.OPAQUE
     }
 
     override fun isRunning(): Boolean {
         val valueArray: ArrayList<ValueAnimator> = animators ?: return false
         val iterator = valueArray.iterator()
         return if (iterator.hasNext()) {
-            val obj = iterator.next()
-            val animator = obj
+            val animator = iterator.next()
             animator.isRunning
 
         } else {
