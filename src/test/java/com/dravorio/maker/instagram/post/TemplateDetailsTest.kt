@@ -33,9 +33,12 @@ import unnamed.FaqHelper
 import unnamed.R
 import unnamed.StorageHelper
 import unnamed.ZipDownloader
+import java.io.ByteArrayOutputStream
 import java.io.File
 import java.net.URL
 import java.nio.file.Path
+import java.util.zip.ZipEntry
+import java.util.zip.ZipOutputStream
 
 /** J16: a template's details, its download from the stand-in, and the rules that gate it. */
 @RunWith(RobolectricTestRunner::class)
@@ -197,9 +200,9 @@ class TemplateDetailsTest {
         }
         downloader.contentData = ContentData().apply { title = "Broken" }
         // A zip whose directory reads but whose entry's data is cut short.
-        val whole = java.io.ByteArrayOutputStream().also { bytes ->
-            java.util.zip.ZipOutputStream(bytes).use { zip ->
-                zip.putNextEntry(java.util.zip.ZipEntry("Broken/Broken.json"))
+        val whole = ByteArrayOutputStream().also { bytes ->
+            ZipOutputStream(bytes).use { zip ->
+                zip.putNextEntry(ZipEntry("Broken/Broken.json"))
                 zip.write(ByteArray(4096) { (it * 31).toByte() })
             }
         }.toByteArray()
