@@ -43,9 +43,10 @@ public final class DigestHasher extends DigestHasherBase {
             byte[] bytes5 = bytes4;
             bytes = bytes5;
         }
-        // A new digest is requested on every call; if there is none, the result is an empty array.
-        this.digest = createDigest();
+        // A new digest is requested on every call, under the lock; if there is none, the result is
+        // an empty array.
         synchronized (this.lock) {
+            this.digest = createDigest();
             if (this.digest == null) {
                 return new byte[0];
             }
