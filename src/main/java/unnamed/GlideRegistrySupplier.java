@@ -9,11 +9,13 @@ public final class GlideRegistrySupplier implements LazySupplier {
 
     public final com.bumptech.glide.Glide glide;
     public final List manifestModules;
+    public final GeneratedModule annotationGeneratedModule;
     public boolean initializing;
 
     public GlideRegistrySupplier(com.bumptech.glide.Glide glide, ArrayList arrayList, GeneratedModule generatedModule) {
         this.glide = glide;
         this.manifestModules = arrayList;
+        this.annotationGeneratedModule = generatedModule;
     }
 
     /**
@@ -26,7 +28,7 @@ public final class GlideRegistrySupplier implements LazySupplier {
             Trace.beginSection("Glide registry");
             this.initializing = true;
             try {
-                return RegistryInitializer.createAndInit(this.glide, this.manifestModules);
+                return RegistryInitializer.createAndInit(this.glide, this.manifestModules, this.annotationGeneratedModule);
             } finally {
                 this.initializing = false;
                 Trace.endSection();
