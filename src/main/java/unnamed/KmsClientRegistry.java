@@ -14,13 +14,13 @@ public final class KmsClientRegistry {
       new CopyOnWriteArrayList<>();
 
   /**
-   * Returns the first registered client whose isSupported() is true, in registration order; with
-   * no match it throws.
+   * Returns the first registered client that supports keyUri, in registration order; with no
+   * match it throws.
    */
   public static KeyManagementClient getClient(
       final String keyUri) throws GeneralSecurityException {
     for (KeyManagementClient client : clients) {
-      if (client.isSupported()) {
+      if (client.isSupported(keyUri)) {
         return client;
       }
     }
