@@ -130,13 +130,13 @@ class MultiCallbackHandler(val target: Any?) : TaskContinuation, SwipeRefreshLay
         val remoteConfig = target as RemoteConfigClient
         val activated: Boolean
         if (task.succeeded()) {
-            val activatedCache = remoteConfig.activatedConfigsCache
-            // Each store is reset under its own lock: first the cached container, then the file on
-            // disk.
-            synchronized(activatedCache) {
-                activatedCache.cachedContainerTask = PendingTasks.completed(null)
+            val fetchedCache = remoteConfig.fetchedConfigsCache
+            // The fetched configs are now active, so their store is reset under its own lock:
+            // first the cached container, then the file on disk.
+            synchronized(fetchedCache) {
+                fetchedCache.cachedContainerTask = PendingTasks.completed(null)
             }
-            val storageClient = activatedCache.storageClient
+            val storageClient = fetchedCache.storageClient
             synchronized(storageClient) {
                 storageClient.context.deleteFile(storageClient.fileName)
             }
