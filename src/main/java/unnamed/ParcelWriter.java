@@ -2,16 +2,13 @@ package unnamed;
 
 import android.os.Parcel;
 
-import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.viewpager2.widget.ViewPager2;
-
 public final class ParcelWriter implements RemoteCallback {
         public final Object header, firstString, secondString;
 
-        public ParcelWriter(ConstraintLayout conviction, ConstraintLayout preference, ViewPager2 orderingSupplier) {
-            this.header = conviction;
-            this.firstString = preference;
-            this.secondString = orderingSupplier;
+        public ParcelWriter(AdParcel adParcel, String adUnitId, String userHandle) {
+            this.header = adParcel;
+            this.firstString = adUnitId;
+            this.secondString = userHandle;
         }
 
         @Override
