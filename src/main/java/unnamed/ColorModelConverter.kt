@@ -1,11 +1,10 @@
 package unnamed
 
 import com.dravorio.maker.instagram.post.views.colorpicker.model.ColorModel
-import com.dravorio.maker.instagram.post.views.colorpicker.model.IntegerHSLColor
 import com.dravorio.maker.instagram.post.views.colorpicker.model.IntegerLABColor
 
 class ColorModelConverter() : ColorPickerListener {
-    override fun onColorSelected(color: IntegerHSLColor, value: Int) {
+    override fun onColorSelected(color: ColorModel?, value: Int) {
         if ((color as Any) !is IntegerLABColor) {
             throw IllegalArgumentException("Unsupported color type supplied")
         }

@@ -1,13 +1,12 @@
 package unnamed
 
 import com.dravorio.maker.instagram.post.views.colorpicker.model.ColorModel
-import com.dravorio.maker.instagram.post.views.colorpicker.model.IntegerHSLColor
 
 /**
- * Callbacks between a color picker's selected HSL color and its slider values.
+ * Callbacks between a color picker's selected color and its slider values.
  */
 interface ColorPickerListener {
-    fun onColorSelected(color: IntegerHSLColor, value: Int)
+    fun onColorSelected(color: ColorModel?, value: Int)
 
     fun getSliderValue(color: ColorModel): Int
 

@@ -46,9 +46,10 @@ class HslModel : ColorPickerListener {
     }
 
     override fun onColorSelected(
-        changedColor: IntegerHSLColor,
+        changedColor: ColorModel?,
         argb: Int
     ) {
+        require(changedColor is IntegerHSLColor) { "Unsupported color type supplied" }
         val componentValues = FloatArray(3).also { ColorTools.colorToHsl(argb, it) }
         // Values go in H, S, L, A order. toInt truncates, so a lightness of 0.999 gives 99, and
         // hue 359.9 gives 359.

@@ -3,13 +3,12 @@ package unnamed
 import android.graphics.Color
 import com.dravorio.maker.instagram.post.views.colorpicker.model.ColorModel
 import com.dravorio.maker.instagram.post.views.colorpicker.model.IntegerCMYKColor
-import com.dravorio.maker.instagram.post.views.colorpicker.model.IntegerHSLColor
 
 /**
  * Converts between RGB colors and [IntegerCMYKColor] values.
  */
 class RgbToCmykConverter : ColorPickerListener {
-    override fun onColorSelected(color: IntegerHSLColor, argb: Int) {
+    override fun onColorSelected(color: ColorModel?, argb: Int) {
         // Only IntegerCMYKColor is accepted; any other color type throws.
         if((color as Any) is IntegerCMYKColor) {
             val rR = Color.red(argb).toFloat()/255
