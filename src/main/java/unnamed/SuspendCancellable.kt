@@ -39,13 +39,14 @@ public class SuspendCancellable<R> : CancelHandler(), CoroutineHandler, DisposeH
   }
   public override val context: CoroutineContext?
     get() = null
-  // 3: completed or cancelled marker, 2: cancelled, 1: element registered
+  // 3: completed or cancelled marker, 2: cancelled, 1: element registered, 0: element selected
   fun tryResumeState(element: Any?): Int {
     while (true) {
       val updater = STATE_UPDATER
       val currentState = updater.get(this)
-      // Spins until the Incomplete state is replaced.
+      // A waiting state takes the element as its selection; a lost race reads the state again.
       if (currentState is Incomplete) {
+        if (updater.compareAndSet(this, currentState, element)) return 0
         continue
       }
       if (currentState == CoroutineUtils.COMPLETED_STATE || currentState is SuspendCancellable<*>.CancelledMarker) {
