@@ -1,9 +1,8 @@
 package unnamed
 
 class ClassReference(val jClass: Class<*>) : ClassProvider {
-    override fun getProvidedClass(): Class<*> {
-        return jClass
-    }
+    override val providedClass: Class<*>
+        get() = jClass
 
     override fun hashCode(): Int {
         return jClass.hashCode()
