@@ -1,9 +1,9 @@
 package unnamed
 
-class IterableAdapter(source: Iterated) : Iterable<Any?> {
-    val source: ItemSequence = source
+class IterableAdapter(source: Iterated<Any?>) : Iterable<Any?> {
+    val source: Iterated<Any?> = source
 
-    override operator fun iterator(): Iterator<Any> {
+    override operator fun iterator(): Iterator<Any?> {
         return source.iterator()
     }
 }
