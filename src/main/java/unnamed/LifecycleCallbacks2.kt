@@ -5,11 +5,11 @@ package unnamed
  */
 internal interface LifecycleCallbacks2: LifecycleCallbacks
 {
-    override fun onCreate(owner: LifecycleProvider) {}
+    fun onCreate(owner: LifecycleProvider) {}
 
-    override fun onDestroy(owner: LifecycleProvider) {}
+    override fun onFinish() {}
 
-    override fun onStart(owner: LifecycleProvider) {}
+    override fun onStart() {}
 
-    override fun onStop(owner: LifecycleProvider) {}
+    override fun onStop() {}
 }
