@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.os.IInterface;
+import android.os.RemoteException;
 
 import java.util.ArrayList;
 
@@ -8,7 +9,7 @@ import java.util.ArrayList;
  * Binder-facing interface giving a name and an untyped item list.
  */
 public interface NameItemsService extends IInterface {
-    String getName();
+    String getName() throws RemoteException;
 
-    ArrayList getItems();
+    ArrayList getItems() throws RemoteException;
 }
