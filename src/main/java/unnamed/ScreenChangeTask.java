@@ -13,11 +13,11 @@ public final class ScreenChangeTask extends LifecycleEvent {
     public final String screenClass;
 
     public ScreenChangeTask(MeasurementSdk measurementSdk, Activity activity, String str, String str2) {
+        super(measurementSdk, true);
         this.sdk = measurementSdk;
         this.activity = activity;
         this.screenName = str;
         this.screenClass = str2;
-        super(measurementSdk, true);
     }
 
     @Override
