@@ -50,15 +50,15 @@ object ImageFileUtils {
         val activityManager = context.getSystemService("activity") as ActivityManager
         activityManager.getMemoryInfo(memoryInfo)
         // availMem is in bytes, so dividing by 1,000,000 gives decimal megabytes. Under 550
-        // returns 720, 550 to 749 returns 1800, and 750 or more returns 1350; 600,000,000 bytes
-        // gives 600 and returns 1800.
+        // returns 720, 550 to 749 returns 1350, and 750 or more returns 1800; 600,000,000 bytes
+        // gives 600 and returns 1350.
         val javaMemory: Long = memoryInfo.availMem / 1000000;
         return if (javaMemory < 550) {
             720
         } else if (javaMemory < 750) {
-            1800
-        } else {
             1350
+        } else {
+            1800
         };
     }
 

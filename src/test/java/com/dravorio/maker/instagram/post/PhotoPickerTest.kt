@@ -2,12 +2,15 @@ package com.dravorio.maker.instagram.post
 
 import android.Manifest
 import android.app.Activity
+import android.app.ActivityManager
+import android.content.Context
 import android.content.ContentProvider
 import android.content.ContentValues
 import android.content.Intent
 import android.database.Cursor
 import android.database.MatrixCursor
 import android.graphics.Bitmap
+import android.graphics.drawable.BitmapDrawable
 import android.net.Uri
 import android.provider.MediaStore
 import androidx.recyclerview.widget.RecyclerView
@@ -148,5 +151,23 @@ class PhotoPickerTest {
         assertEquals(1, sticker.image)
         assertEquals(picture.path, sticker.storedPictureFilePath)
         assertEquals(merged, sticker.parent)
+    }
+
+    @Test
+    fun aPictureIsDecodedNoLargerThanItsMemoryTier() {
+        val editor = openBookClubEditor()
+        val picture = File(editor.cacheDir, "wide.jpg")
+        picture.outputStream().use { Bitmap.createBitmap(3000, 1000, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, it) }
+        val cell = editor.findViewById<RelativeLayout>(ViewIds.mergedLayout).findViewWithTag<ScaleImageView>(1)
+        val memory = shadowOf(editor.getSystemService(Context.ACTIVITY_SERVICE) as ActivityManager)
+        // 600 MB free is the middle tier: the longer side stays within 1350 px, below the top tier's 1800.
+        memory.setMemoryInfo(ActivityManager.MemoryInfo().apply { availMem = 600_000_000L })
+        editor.ImportImagesTask(1, picture.path, null, false).execute()
+        awaitMainTimed { ImageFileUtils.pendingFiles[1] == picture.path }
+        assertEquals(750, (cell.drawable as BitmapDrawable).bitmap.width)
+        memory.setMemoryInfo(ActivityManager.MemoryInfo().apply { availMem = 900_000_000L })
+        editor.ImportImagesTask(1, picture.path, null, false).execute()
+        awaitMainTimed { (cell.drawable as BitmapDrawable).bitmap.width != 750 }
+        assertEquals(1500, (cell.drawable as BitmapDrawable).bitmap.width)
     }
 }
