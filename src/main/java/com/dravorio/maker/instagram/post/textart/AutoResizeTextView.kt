@@ -56,6 +56,7 @@ class AutoResizeTextView : AppCompatTextView {
 
             when (field.toString()) {
                 "-1" -> {setLineSpacing(0.0f, 0.9f)}
+                "-2" -> {setLineSpacing(0.0f, 0.85f)}
                 "-10" -> {setLineSpacing(0.0f, 0.1f)}
                 "-3" -> {setLineSpacing(0.0f, 0.8f)}
                 "-4" -> {setLineSpacing(0.0f, 0.7f)}
