@@ -210,6 +210,10 @@ class UserTabsFragment : BaseDialogFragment() {
         override fun getCount(): Int {
             return fragmentList.size
         }
+
+        // A tab that the fragment manager restored after a recreation replaces its stored instance.
+        override fun instantiateItem(container: ViewGroup, position: Int): Any =
+            super.instantiateItem(container, position).also { fragmentList[position] = it as Fragment }
     }
 
     companion object {

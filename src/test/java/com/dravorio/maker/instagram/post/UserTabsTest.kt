@@ -22,11 +22,17 @@ class UserTabsTest {
     @Test
     fun myProjectsListsTheStoredDrafts() = withServer {
         DraftTemplateTable().apply { setServerId("101"); setTemplateName("SummerSale"); setPreviewPath("") }.save()
-        val activity = startHome()
+        val home = startHomeController()
+        val activity = home.get()
         assertEquals(activity.getString(R.string.title_my_projects), activity.binding.tabLayoutMainUser.getTabAt(0)!!.text)
-        val drafts = activity.userTabs().pagerAdapter!!.fragmentList[0] as DraftsFragment
-        fun rows() = drafts.mDraftListAdapter.differ.currentList.filter { it.viewType == AdapterItemTypes.TYPE_ITEM }
-        runUntil { drafts.view != null && rows().isNotEmpty() }
+        fun drafts() = home.get().userTabs().pagerAdapter?.fragmentList?.get(0) as DraftsFragment?
+        fun rows() = drafts()!!.mDraftListAdapter.differ.currentList.filter { it.viewType == AdapterItemTypes.TYPE_ITEM }
+        runUntil { drafts()?.view != null && rows().isNotEmpty() }
+        assertEquals(listOf("SummerSale"), rows().map { it.templateName })
+        // Recreated (a turned device), the home screen's lists are the pages it shows again.
+        home.recreate()
+        runUntil { drafts()?.view != null && rows().isNotEmpty() }
+        assertTrue(home.get().home().isAdded)
         assertEquals(listOf("SummerSale"), rows().map { it.templateName })
     }
 

@@ -12,6 +12,7 @@ import android.util.Log
 import android.view.Menu
 import android.view.MenuItem
 import android.view.View
+import android.view.ViewGroup
 import android.widget.TextView
 
 import androidx.activity.OnBackPressedCallback
@@ -539,7 +540,8 @@ class MainActivity : BillingBaseActivity() {
     }
 
     /**
-     * Pages come from fragmentList by position, and the count is its size.
+     * Pages come from fragmentList by position, and the count is its size. A page that the
+     * fragment manager restored after a recreation takes its stored instance's place in the list.
      */
     inner class CustomPagerAdapter(fm: FragmentManager) :
         FragmentPagerAdapter(fm, BEHAVIOR_RESUME_ONLY_CURRENT_FRAGMENT) {
@@ -548,5 +550,8 @@ class MainActivity : BillingBaseActivity() {
         override fun getItem(position: Int): Fragment = fragmentList[position]
 
         override fun getCount(): Int = fragmentList.size
+
+        override fun instantiateItem(container: ViewGroup, position: Int): Any =
+            super.instantiateItem(container, position).also { fragmentList[position] = it as Fragment }
     }
 }
