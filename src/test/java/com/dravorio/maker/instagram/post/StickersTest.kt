@@ -7,6 +7,7 @@ import android.view.inputmethod.EditorInfo
 import androidx.recyclerview.widget.RecyclerView
 import com.dravorio.maker.instagram.post.base.MyApplication
 import com.dravorio.maker.instagram.post.db.StickerTable
+import com.dravorio.maker.instagram.post.fragments.DownloadedStickersFragment
 import com.dravorio.maker.instagram.post.main.ProActivity
 import com.dravorio.maker.instagram.post.main.ProSaleActivity
 import com.dravorio.maker.instagram.post.main.StickersActivity
@@ -149,6 +150,24 @@ class StickersTest {
             assertEquals(saved.absolutePath, shadowOf(screen).resultIntent.getStringExtra("stickerPath"))
             assertArrayEquals(byteArrayOf(1, 2, 3), saved.readBytes())
             assertEquals(4, downloads(201))
+        }
+    }
+
+    @Test
+    fun recreatedTheSavedTabListsASavedStickerWhenItIsSelectedAgain() {
+        withServer {
+            val controller = Robolectric.buildActivity(StickersActivity::class.java).setup()
+            awaitMain { controller.get().mCustomPagerAdapter.fragments.size == 3 }
+            // A turned device: the pages come back from the saved state, not from createFragment.
+            controller.recreate()
+            val screen = controller.get()
+            awaitMain { screen.mBinding.tabLayoutStickers.tabCount == 3 }
+            StickerTable().apply { serverId = "201"; name = "circle"; path = "circle.png" }.save()
+            screen.mBinding.tabLayoutStickers.getTabAt(1)!!.select()
+            screen.mBinding.tabLayoutStickers.getTabAt(0)!!.select()
+            val saved = screen.supportFragmentManager.fragments.filterIsInstance<DownloadedStickersFragment>().single()
+            awaitMain { saved.stickerList.isNotEmpty() }
+            assertEquals(listOf("201"), saved.stickerList.map { it.serverId })
         }
     }
 

@@ -575,7 +575,10 @@ class StickersActivity : BillingBaseActivity(), CoroutineScope {
 
     inner class StickersPagerAdapter(activity: AppCompatActivity, tabList: ArrayList<TabModel>): FragmentStateAdapter(activity) {
         val tabs = tabList
-        val fragments = ArrayList<Fragment>()
+        // The pages created so far, by position, as the fragment manager holds them (tagged "f" and
+        // the item id), so pages restored after a recreation are found too.
+        val fragments: List<Fragment>
+            get() = (0 until itemCount).mapNotNull { supportFragmentManager.findFragmentByTag("f" + getItemId(it)) }
 
         override fun getItemCount() = tabs.size
 
@@ -595,10 +598,6 @@ class StickersActivity : BillingBaseActivity(), CoroutineScope {
                     }
                 }
             }
-
-            // Fragments are appended in creation order, not keyed by position. refreshPage reads
-            // this list by page position.
-            fragments.add(fragment)
             return fragment
         }
     }
