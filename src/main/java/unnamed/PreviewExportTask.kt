@@ -11,11 +11,13 @@ import com.dravorio.maker.instagram.post.main.PreviewActivity
 import com.dravorio.maker.instagram.post.main.WorkSpaceActivity
 import com.dravorio.maker.instagram.post.views.EmptyImageView
 import java.io.File
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.runBlocking
 import unnamed.ImageFileUtils as FrameUtils
 
 /**
- * Renders the workspace layout to a JPEG in the app cache directory off the main thread, then
- * opens PreviewActivity with that file.
+ * Renders the workspace layout to a JPEG in the app cache directory, saving it off the main thread,
+ * then opens PreviewActivity with that file.
  */
 internal class PreviewExportTask(val workSpace: WorkSpaceActivity) : CoroutineAsyncTask<Void?, Void?, Any?>() {
     override fun doInBackground(vararg params: Void?): File? {
@@ -27,7 +29,8 @@ internal class PreviewExportTask(val workSpace: WorkSpaceActivity) : CoroutineAs
             e.printStackTrace()
         }
         val layout: RelativeLayout = workSpace.findView(ViewIds.layoutWorkSpace) as RelativeLayout
-        val bitmap = layoutToBitmap(layout, workSpace.rowCount, workSpace.columnCount)
+        // The views are drawn on the main thread, which owns them.
+        val bitmap = runBlocking(Dispatchers.Main) { layoutToBitmap(layout, workSpace.rowCount, workSpace.columnCount) }
         // The file name is the current epoch millis plus ".jpg", so a clock reading of 123456
         // gives "123456.jpg".
         return StorageHelper.saveBitmap(

@@ -12,6 +12,8 @@ import com.dravorio.maker.instagram.post.base.CoroutineAsyncTask
 import com.dravorio.maker.instagram.post.gridline.OverlayView
 import com.dravorio.maker.instagram.post.main.WorkSpaceActivity
 import com.dravorio.maker.instagram.post.views.EmptyImageView
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.runBlocking
 import unnamed.Constants as Constants2
 
 /**
@@ -54,18 +56,21 @@ class WorkSpaceSnapshotTask(private val activity: WorkSpaceActivity) :
         val height = activity.puzzleHeight
         val width = activity.puzzleWidth
         // Re-measures and lays out at its current size, exactly, so drawing uses a settled layout.
-        layout.measure(
-            View.MeasureSpec.makeMeasureSpec(
-                layout.measuredWidth, View.MeasureSpec.EXACTLY
-            ), View.MeasureSpec.makeMeasureSpec(
-                layout.measuredHeight, View.MeasureSpec.EXACTLY
+        // The views belong to the main thread, so this and the drawing below run there.
+        runBlocking(Dispatchers.Main) {
+            layout.measure(
+                View.MeasureSpec.makeMeasureSpec(
+                    layout.measuredWidth, View.MeasureSpec.EXACTLY
+                ), View.MeasureSpec.makeMeasureSpec(
+                    layout.measuredHeight, View.MeasureSpec.EXACTLY
+                )
             )
-        )
-        layout.layout(
-            layout.left, layout.top, layout.left + layout
-                .measuredWidth, layout.top + layout
-                .measuredHeight
-        )
+            layout.layout(
+                layout.left, layout.top, layout.left + layout
+                    .measuredWidth, layout.top + layout
+                    .measuredHeight
+            )
+        }
 
         val context: Context = layout.context
         var ratio = Constants2.PUZZLE_RATIO
@@ -102,7 +107,7 @@ class WorkSpaceSnapshotTask(private val activity: WorkSpaceActivity) :
             // CLEAR ignores the colour and leaves every pixel fully transparent.
             canvas.drawColor(Color.WHITE, PorterDuff.Mode.CLEAR)
             canvas.scale(scaleX, scaleY)
-            layout.draw(canvas)
+            runBlocking(Dispatchers.Main) { layout.draw(canvas) }
         }
 
         return puzzleBitmap
