@@ -75,6 +75,8 @@ public final class ProgressiveMediaSource extends MediaSourceBase {
             for (SampleStream stream : ext.sampleQueues) {
                 stream.reset();
                 if (stream.session != null) {
+                    // The acquired DRM session is released before the reference is dropped.
+                    stream.session.release();
                     stream.session = null;
                     stream.format = null;
                 }
