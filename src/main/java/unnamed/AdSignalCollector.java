@@ -22,13 +22,13 @@ public final class AdSignalCollector implements SignalCollector {
     }
 
     @Override
-    public final AdFuture collectSignals() {
+    public final AdFuture get() {
         // Collection is handed to taskRunner as SignalCollectorTask action 3.
         return this.taskRunner.submit(new SignalCollectorTask(3, this));
     }
 
     @Override
-    public final int getSignalType() {
+    public final int getPriority() {
         // Fixed type id 22 for signals from this collector.
         return 22;
     }

@@ -16,7 +16,7 @@ public final class AsyncTaskRunner implements SignalCollector {
     }
 
     @Override // unnamed.SignalCollector
-    public final AdFuture execute() {
+    public final AdFuture get() {
         TaskCallback taskCallback = new TaskCallback(this);
         // Returns as soon as the task is queued; the work itself runs on the executor. Callers
         // wait on the returned future for the result.
@@ -24,7 +24,7 @@ public final class AsyncTaskRunner implements SignalCollector {
     }
 
     @Override // unnamed.SignalCollector
-    public final int getTaskType() {
+    public final int getPriority() {
         // This is a constant, so every instance reports the same type code whatever its context or
         // executor.
         return 13;

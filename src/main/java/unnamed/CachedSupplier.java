@@ -20,7 +20,7 @@ public final class CachedSupplier implements SignalCollector {
     }
 
     @Override
-    public final int getFlags() {
+    public final int getPriority() {
         return 16;
     }
 

@@ -10,14 +10,14 @@ public final class CachedTaskSupplier implements SignalCollector {
     }
 
     @Override
-    public final AdFuture collect() {
+    public final AdFuture get() {
         // Every call submits a new CollectorTask and returns its future.
         CollectorTask collectorTask = new CollectorTask(2, this);
         return this.client.submit(collectorTask);
     }
 
     @Override
-    public final int getId() {
+    public final int getPriority() {
         // The id is always the constant 23.
         return 23;
     }

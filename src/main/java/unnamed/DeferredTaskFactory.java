@@ -15,7 +15,7 @@ public final class DeferredTaskFactory implements SignalCollector {
     }
 
     @Override
-    public AdFuture submitTask() {
+    public AdFuture get() {
         // Each call submits a new task on the background executor and returns its future.
         return this.executor.submit(new ScheduledCall(2, this));
     }
@@ -24,7 +24,7 @@ public final class DeferredTaskFactory implements SignalCollector {
      * Fixed identifier that this collector always reports.
      */
     @Override
-    public int getSignalId() {
+    public int getPriority() {
         return 34;
     }
 }

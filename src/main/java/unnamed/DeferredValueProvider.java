@@ -17,7 +17,7 @@ public final class DeferredValueProvider implements SignalCollector {
     }
 
     @Override
-    public final int getTypeId() {
+    public final int getPriority() {
         return 17;
     }
 
@@ -26,7 +26,7 @@ public final class DeferredValueProvider implements SignalCollector {
      * calls.
      */
     @Override
-    public final AdFuture createTask() {
+    public final AdFuture get() {
         return this.executor.submit(new CollectorTask(1, this));
     }
 }

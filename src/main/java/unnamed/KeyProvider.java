@@ -8,13 +8,13 @@ public final class KeyProvider implements SignalCollector {
     }
 
     @Override
-    public final FutureHolder collectSignals() {
+    public final FutureHolder get() {
         // Each call submits a fresh task, and nothing is cached between calls.
         return this.provider.submit(SignalTask.DEFAULT);
     }
 
     @Override
-    public final int getSignalId() {
+    public final int getPriority() {
         // Fixed identifier reported for this collector.
         return 24;
     }

@@ -20,14 +20,14 @@ public final class PackageTaskProvider implements SignalCollector {
     }
 
     @Override
-    public final AdFuture collect() {
+    public final AdFuture get() {
         // The task receives this provider itself, and each call submits a new task.
         PackageSignalTask callable = new PackageSignalTask(1, this);
         return this.clientFactory.submit(callable);
     }
 
     @Override
-    public final int getSdkVersion() {
+    public final int getPriority() {
         // A fixed value, unrelated to packageInfo.
         return 26;
     }

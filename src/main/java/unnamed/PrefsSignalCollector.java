@@ -102,7 +102,7 @@ public final class PrefsSignalCollector implements SignalCollector {
     }
 
     @Override
-    public final int getSignalType() {
+    public final int getPriority() {
         return 37;
     }
 
@@ -110,7 +110,7 @@ public final class PrefsSignalCollector implements SignalCollector {
      * The collection runs on the scheduler, and the returned future completes with its result.
      */
     @Override
-    public final AdFuture collect() {
+    public final AdFuture get() {
         CollectorTask task = new CollectorTask(3, this);
         return scheduler.n(task);
     }

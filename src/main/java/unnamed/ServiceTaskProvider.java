@@ -11,13 +11,13 @@ public final class ServiceTaskProvider implements SignalCollector {
      * Every call builds a fresh task and submits it.
      */
     @Override
-    public final AdFuture collect() {
+    public final AdFuture get() {
         ServiceSignalTask callable = new ServiceSignalTask(this, 1);
         return this.clientFactory.submit(callable);
     }
 
     @Override
-    public final int getSdkVersion() {
+    public final int getPriority() {
         // A fixed value, independent of the task or executor.
         return 19;
     }

@@ -16,12 +16,12 @@ public final class SetProvider implements SignalCollector {
     }
 
     @Override
-    public final AdFuture getSignal() {
+    public final AdFuture get() {
         return this.executor.submit(new SdkVersionCallable(this));
     }
 
     @Override
-    public final int getSignalKey() {
+    public final int getPriority() {
         return 27;
     }
 }

@@ -8,12 +8,12 @@ public final class SignalProvider implements SignalCollector {
     }
 
     @Override
-    public final AdFuture getSignal() {
+    public final AdFuture get() {
         return this.executor.submit(SignalTask.INSTANCE);
     }
 
     @Override
-    public final int getSignalKey() {
+    public final int getPriority() {
         // Fixed signal key 20. The set-based collector uses 27.
         return 20;
     }

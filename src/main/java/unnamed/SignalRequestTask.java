@@ -13,14 +13,14 @@ public final class SignalRequestTask
   }
   
   @Override
-  public final AdFuture buildFuture()
+  public final AdFuture get()
   {
     // A new RequestIdBundleWriter is created on each call, using the stored host and path.
     return com.google.android.gms.internal.ads.n1.m(new RequestIdBundleWriter(host, path));
   }
   
   @Override
-  public final int getRequestType()
+  public final int getPriority()
   {
     return 31;
   }
