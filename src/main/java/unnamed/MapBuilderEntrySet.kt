@@ -9,7 +9,7 @@ import kotlin.collections.builders.MapBuilder
  * Live view of backing. Size, clear, iteration and removal act on the map itself. Adding entries
  * is unsupported.
  */
-class MapBuilderEntrySet<K, V> constructor(
+internal class MapBuilderEntrySet<K, V> constructor(
 	val backing: MapBuilder<K, V>
 ) : AbstractCountedSet<MutableEntry<K, V>>() {
 	override val size: Int

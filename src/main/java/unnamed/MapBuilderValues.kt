@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package unnamed
 
 import kotlin.collections.builders.MapBuilder
@@ -5,7 +7,7 @@ import kotlin.collections.builders.MapBuilder
 /**
  * Live view over the values of backing. Removals and clear write through to the map.
  */
-class MapBuilderValues<V>(val backing: MapBuilder<*, V>) : AbstractMutableCollection<V>() {
+internal class MapBuilderValues<V>(val backing: MapBuilder<*, V>) : AbstractMutableCollection<V>() {
   override val size: Int
     get() = backing.size
 
